@@ -1,0 +1,64 @@
+package app.alert.observer;
+
+import android.view.View;
+
+import com.solvoto.devel.activity.alert.AlertsActivity;
+import com.solvoto.devel.database.model.Alert;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import d.q.o_2;
+
+import app.client.core.repository.AlertRepository;
+import app.request.RequestStatusCallback;
+import e.j.a.session.SessionManager;
+import app.client.core.viewmodel.AlertsViewModel;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Marks all alerts read, up to the first alert in the adapter.
+ */
+public final class MarkAllReadClickListener implements View.OnClickListener {
+    public final AlertsActivity.AlertListFragment activity;
+
+    public MarkAllReadClickListener(AlertsActivity.AlertListFragment alertListFragment) {
+        this.activity = alertListFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlertsActivity.AlertListFragment alertListFragment = this.activity;
+        Objects.requireNonNull(alertListFragment.viewModel);
+        Alert alert = alertListFragment.adapter.getAlert(0);
+        // With no alert at position 0, the click does nothing.
+        if (alert != null) {
+            Long updatedDate = alert.getUpdatedDate();
+            AlertsViewModel viewModel = alertListFragment.viewModel;
+            Objects.requireNonNull(viewModel);
+            UserSession session = SessionManager.getInstance().getSession();
+            o_2 result;
+            // With no session, no request is sent and nothing is observed.
+            if (session != null) {
+                // Marks every alert up to the newest one's timestamp as read
+                HashMap<String, String> params = new HashMap<>();
+                params.put("alertListTimestamp", String.valueOf(updatedDate));
+                AlertRepository repository = viewModel.alertRepository;
+                Integer siteId = session.getSiteId();
+                Integer userId = session.getUserId();
+                Objects.requireNonNull(repository);
+                // Receives the request status through RequestStatusCallback and is observed below
+                // with the fragment as lifecycle owner.
+                result = new o_2<>();
+                KnowledgeApp.apiService.markAllAlertsRead(siteId, userId, params)
+                        .M(new RequestStatusCallback<>("REQUEST_MARK_ALL_ALERTS_READ", repository.requestStatus, repository.requestError, result));
+            } else {
+                result = null;
+            }
+            if (result != null) {
+                result.e(alertListFragment, new MarkReadObserver(alertListFragment));
+            }
+        }
+    }
+}

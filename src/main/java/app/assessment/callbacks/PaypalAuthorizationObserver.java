@@ -1,0 +1,47 @@
+package app.assessment.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import com.solvoto.devel.activity.assessment.AssessmentCompleteActivity.AssessmentCompleteFragment;
+import com.solvoto.devel.activity.paypal.PaypalWebviewActivity;
+import com.solvoto.devel.model.integration.PaypalAuthorizationModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.prefs.SharedPrefsHelper;
+
+public final class PaypalAuthorizationObserver implements Observer<PaypalAuthorizationModel> {
+
+    public final AssessmentCompleteFragment completeFragment;
+
+    public PaypalAuthorizationObserver( AssessmentCompleteFragment completeFragment ) {
+        this.completeFragment = completeFragment;
+    }
+
+    @Override
+    public void onChanged( PaypalAuthorizationModel paypalAuthorization ) {
+        // Saved under the assessment id before leaving the screen;
+        // AssessmentCompleteResponseObserver resets it to 0.
+        SharedPrefsHelper.savePaymentAuthorizationId( completeFragment.assessmentId, paypalAuthorization.getPaymentAuthorizationId() );
+
+        Uri paypalUri = Uri.parse( paypalAuthorization.getPaypalUrl() );
+        // The URL is lowercased before the check, so the sandbox string resource must be lowercase
+        // to match.
+        if( paypalAuthorization.getPaypalUrl().toLowerCase().contains( completeFragment.getString( R.string.paypal_sandbox_environment ) ) ) {
+            e.d.a.e.n.b dialogBuilder = new e.d.a.e.n.b( completeFragment.requireContext(), 0 );
+            dialogBuilder.e( R.string.paypal_sandbox_message );
+            // Sandbox URLs open through PaypalSandboxDialogClickListener, not directly.
+            e.d.a.e.n.b buttonBuilder = dialogBuilder.g( android.R.string.ok, new PaypalSandboxDialogClickListener( completeFragment, paypalUri ) );
+            buttonBuilder.f( android.R.string.cancel, null );
+            buttonBuilder.d();
+        } else {
+            Intent intent = PaypalWebviewActivity.createIntent( completeFragment.requireContext(),
+                    completeFragment.bookId, paypalUri.toString() );
+            // Request code 11 is shared with PaypalSandboxDialogClickListener, so the fragment
+            // handles results from both routes under one code.
+            completeFragment.startActivityForResult( intent, 11 );
+        }
+    }
+}

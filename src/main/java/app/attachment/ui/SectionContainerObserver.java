@@ -1,0 +1,22 @@
+package app.attachment.ui;
+
+import com.solvoto.devel.database.model.SectionContainer;
+
+import d.q.p;
+
+public final class SectionContainerObserver implements p {
+    public final SectionContainerFragment fragment;
+
+    public SectionContainerObserver(SectionContainerFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        SectionContainerFragment fragment2 = this.fragment;
+        SectionContainer sectionContainer = (SectionContainer) it;
+        o.a.a.d.a("onSectionContainer", new Object[0]);
+        fragment2.sectionContainer = sectionContainer;
+        fragment2.setupAdapter();
+    }
+}

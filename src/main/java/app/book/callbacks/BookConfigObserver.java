@@ -1,0 +1,31 @@
+package app.book.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.solvoto.devel.activity.book.BookPageDetailActivity;
+import com.solvoto.devel.database.model.BookConfig;
+import com.solvoto.devel.repository.common.RequestStatus;
+
+import o.a.a.d;
+
+public final class BookConfigObserver implements Observer {
+  public final BookPageDetailActivity activity;
+
+  public BookConfigObserver(final BookPageDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onChanged(final Object o) {
+    final BookConfig bookConfig = (BookConfig) o;
+    d.a("onBookConfig", new Object[0]);
+    // A null config is ignored. Content loads only when REQUEST_GET_BOOK_ALL has a status that
+    // reports success, and a missing status counts as not done.
+    if (bookConfig != null) {
+      final RequestStatus status = activity.repository.requestStatuses.get("REQUEST_GET_BOOK_ALL");
+      if (status != null && status.isSuccess()) {
+        activity.loadContent();
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.book.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.solvoto.devel.activity.book.BookPageDetailActivity;
+import com.solvoto.devel.model.book.ContentPageTopicListModel;
+
+import o.a.a.d;
+
+public final class BookTopicsObserver implements Observer {
+  public final BookPageDetailActivity activity;
+
+  public BookTopicsObserver(final BookPageDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Gives the adapter the loaded topics before setupViews, so the views are built with the topics
+   * in place.
+   */
+  @Override
+  public void onChanged(final Object o) {
+    final ContentPageTopicListModel model = (ContentPageTopicListModel) o;
+    d.a("onContentTopics", new Object[0]);
+    activity.viewModel.topicAdapter.setContentPageTopicModels(
+        model.getContentPageTopicModels());
+    activity.setupViews();
+  }
+}

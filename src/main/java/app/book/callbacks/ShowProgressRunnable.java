@@ -1,0 +1,20 @@
+package app.book.callbacks;
+
+import android.view.View;
+
+import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
+
+public final class ShowProgressRunnable implements Runnable {
+
+    public final BookNavigationPagingActivity activity;
+
+    public ShowProgressRunnable(BookNavigationPagingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // This only shows the progress layout; it does not hide it again.
+        activity.binding.progressLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.book.chapter;
+
+import android.view.View;
+
+import app.databinding.ImageTextBinding2;
+import e.j.holder.BindingViewHolder;
+
+public class ChapterGroupViewHolder extends BindingViewHolder {
+
+    public int groupPosition;
+    public ImageTextBinding2 itemBinding;
+
+    /**
+     * Constructor
+     * @param itemView The View
+     * @param listener The ClickListener
+     */
+    public ChapterGroupViewHolder(final View itemView, final ChapterGroupListener listener) {
+        super(itemView);
+        itemBinding = (ImageTextBinding2) binding;
+        itemBinding.linearLayout.setOnClickListener(new ChapterGroupExpandListener(this, listener));
+    }
+
+    /**
+     * This is a marker type. The expand listener requires the object passed in to be a
+     * BookContentsGroupHandler.
+     */
+    public interface ChapterGroupListener {}
+
+}

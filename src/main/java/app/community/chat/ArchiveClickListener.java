@@ -1,0 +1,23 @@
+package app.community.chat;
+
+import android.view.View;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import e.d.a.e.n.b;
+
+public final class ArchiveClickListener implements View.OnClickListener {
+    public final TopicSettingsFragment fragment;
+
+    public /* synthetic */ ArchiveClickListener(TopicSettingsFragment topicSettingsFragment) {
+        this.fragment = topicSettingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TopicSettingsFragment topicSettingsFragment = this.fragment;
+        b confirmBuilder = new b(topicSettingsFragment.requireContext(), 0);
+        confirmBuilder.e(R.string.community_settings_archive_topic_message);
+        confirmBuilder.g(android.R.string.ok, new ArchiveTopicClickListener(topicSettingsFragment)).f(android.R.string.cancel, null).d();
+    }
+}

@@ -1,0 +1,52 @@
+package app.community.chat;
+
+import android.view.View;
+
+import com.solvoto.devel.model.community.CommunityTopicAttachmentListModel;
+import com.solvoto.devel.model.community.CommunityTopicAttachmentModel;
+
+import d.s.c.b;
+
+import app.ui.adapter.TopicAttachmentAdapter;
+import app.storage.ListDiffCallback;
+import app.viewmodel.SurveyViewModel2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import o.a.a;
+
+public final class AttachmentDetailsCallback implements SurveyViewModel2.Listener {
+    public final TopicAttachmentsFragment fragment;
+
+    public void onAttachmentDetailsLoaded(final CommunityTopicAttachmentListModel listModel) {
+        TopicAttachmentsFragment topicAttachmentsFragment = fragment;
+        Objects.requireNonNull(topicAttachmentsFragment);
+        a.d.a("fetchAttachmentDetails", new Object[0]);
+
+        List list = topicAttachmentsFragment.adapter.attachments;
+        ArrayList<CommunityTopicAttachmentModel> arrayList =
+                new ArrayList<>(listModel.getAttachments());
+        // Each loaded page is appended to the attachments already shown.
+        list.addAll(arrayList);
+
+        // The empty view shows only when nothing exists after appending.
+        if (list.size() == 0) {
+            topicAttachmentsFragment.binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            topicAttachmentsFragment.binding.emptyView.setVisibility(View.GONE);
+        }
+
+        TopicAttachmentAdapter adapter = topicAttachmentsFragment.adapter;
+        d.s.c.h_2.a(new ListDiffCallback<>(list, adapter.attachments)).a(new b(adapter));
+        adapter.attachments = list;
+        topicAttachmentsFragment.adapter.notifyDataSetChanged();
+        // Loading is cleared last, so the next page can be requested only after this one is shown.
+        topicAttachmentsFragment.topicViewModel.loading = false;
+    }
+
+    public AttachmentDetailsCallback(final TopicAttachmentsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

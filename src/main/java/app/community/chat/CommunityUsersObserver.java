@@ -1,0 +1,25 @@
+package app.community.chat;
+
+import java.util.List;
+
+import o.a.a;
+
+public final class CommunityUsersObserver implements d.q.p {
+    public final CommunityMembersFragment fragment;
+
+    public /* synthetic */ CommunityUsersObserver(CommunityMembersFragment communityMembersFragment) {
+        this.fragment = communityMembersFragment;
+    }
+
+    @Override
+    public final void onChanged(Object byTransforming) {
+        CommunityMembersFragment communityMembersFragment = this.fragment;
+        // The value is cast to a raw List and passed to showMembers unchanged. A null emission
+        // therefore reaches showMembers as null.
+        List communityUserModels = (List)byTransforming;
+        Object[] objArr = new Object[0];
+        a.d.a("onCommunityUsers", objArr);
+        communityMembersFragment.membersLiveData.k(communityMembersFragment);
+        communityMembersFragment.showMembers(communityUserModels);
+    }
+}

@@ -1,0 +1,44 @@
+package app.community.chat;
+
+import android.text.TextUtils;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.request.status.RequestStatusTracker;
+import app.util.AppUtilsKt;
+
+public final class ResultStateObserver2 implements d.q.p {
+    public final CommunityMembersFragment fragment;
+
+    public /* synthetic */ ResultStateObserver2(CommunityMembersFragment communityMembersFragment) {
+        this.fragment = communityMembersFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        CommunityMembersFragment communityMembersFragment = this.fragment;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker)t;
+        // The tracker is saved on the fragment before branching, so navigator always holds the
+        // latest status, even when it is null.
+        communityMembersFragment.navigator = requestStatusTracker;
+
+        if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
+            communityMembersFragment.showLoading();
+        } else {
+            RequestStatusTracker requestStatusTracker2 = communityMembersFragment.navigator;
+
+            if (requestStatusTracker2 != null && requestStatusTracker2.isError()) {
+                communityMembersFragment.showLoading();
+                String a2 = communityMembersFragment.navigator.getErrorMessage();
+                // Falls back to the generic network error text when the server message is null or
+                // empty.
+                String string = TextUtils.isEmpty(a2) ? communityMembersFragment.getString(R.string.network_generic_error) : a2;
+
+                AppUtilsKt.showSnackbar(communityMembersFragment.requireActivity(), string);
+            } else {
+                // Any other state, including a null tracker, hides the loading indicator.
+                communityMembersFragment.hideLoading();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.community.chat;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import e.d.a.e.n.b;
+
+public final class SendMessageClickListener implements View.OnClickListener {
+    public final ChatMessagesFragment fragment;
+
+    @Override
+    public void onClick(final View view) {
+
+        // Whitespace-only input counts as empty and shows a notice instead of sending.
+        final String trim = fragment.binding.inputLayout.messageEditText.getText().toString().trim();
+
+        if (TextUtils.isEmpty(trim)) {
+            b alertDialogBuilder = new b(fragment.requireContext(), 0);
+            alertDialogBuilder.e(R.string.media_chooser_text_empty);
+            alertDialogBuilder.g(android.R.string.ok, null).d();
+            return;
+        }
+
+        // The box is cleared before sending, and the trimmed text is what gets sent.
+        fragment.binding.inputLayout.messageEditText.setText("");
+
+        fragment.sendMessage(trim, null);
+    }
+
+    public SendMessageClickListener(final ChatMessagesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

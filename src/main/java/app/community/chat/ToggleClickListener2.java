@@ -1,0 +1,23 @@
+package app.community.chat;
+
+import android.view.View;
+
+public final class ToggleClickListener2 implements View.OnClickListener {
+    public final ChatMessagesFragment fragment;
+
+    public /* synthetic */ ToggleClickListener2(ChatMessagesFragment chatMessagesFragment) {
+        this.fragment = chatMessagesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatMessagesFragment chatMessagesFragment = this.fragment;
+        // ^= flips isEditing and tests the new value. Off hides the keyboard; on focuses the input
+        // and shows the keyboard.
+        if (!(chatMessagesFragment.chatViewModel.isEditing ^= true)) {
+            chatMessagesFragment.hideKeyboard();
+            return;
+        }
+        chatMessagesFragment.focusInputAndShowKeyboard();
+    }
+}

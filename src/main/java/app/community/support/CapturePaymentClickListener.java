@@ -1,0 +1,39 @@
+package app.community.support;
+
+import android.content.DialogInterface;
+
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import app.request.RequestStatusCallback;
+import app.repository.AssessmentRepository;
+import app.viewmodel.SurveyViewModel4;
+
+import java.util.Objects;
+
+/**
+ * Positive button of the charge confirmation. It captures the topic's payment authorization.
+ */
+public final class CapturePaymentClickListener implements DialogInterface.OnClickListener {
+    public final SupportSettingsFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SupportSettingsFragment supportSettingsFragment = this.fragment;
+        SurveyViewModel4 surveyViewModel4 = supportSettingsFragment.supportViewModel;
+        int paymentAuthorizationId = supportSettingsFragment.communityViewModel.communityInfo.getCommunityTopic().getTopicPayment().getPaymentAuthorizationId();
+        AssessmentRepository assessmentRepository = surveyViewModel4.assessmentRepository;
+        Integer authorizationId = paymentAuthorizationId;
+        // A missing repository throws here, before the capture request is sent.
+        Objects.requireNonNull(assessmentRepository);
+        d.q.o_2 result = new d.q.o_2<>();
+        // PaymentStatusObserver looks up this status key, so both must stay identical. The result
+        // holder is not kept here.
+        KnowledgeApp.apiService.capturePayment(authorizationId).M(new RequestStatusCallback<>("REQUEST_PAYPAL_CAPTURE_PAYMENT", assessmentRepository.viewState, assessmentRepository.stateLiveData, result));
+        // The dialog closes right after the request is sent, without waiting for its outcome.
+        dialogInterface.dismiss();
+    }
+
+    public CapturePaymentClickListener(SupportSettingsFragment supportSettingsFragment) {
+        this.fragment = supportSettingsFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.community.topic;
+
+import android.content.Context;
+import android.view.MenuInflater;
+import android.view.View;
+
+import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.b.h.i.g_2;
+import d.b.h.i.l_2;
+
+/**
+ * Inflates R.menu.popup_select_folder and hands item picks to a FolderMenuItemListener for the
+ * same fragment. A new menu is built on every click, so nothing carries over between clicks.
+ */
+public final class FolderMenuClickListener implements View.OnClickListener {
+  public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
+
+  public FolderMenuClickListener(CommunityCreateTopicActivity.CreateTopicFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onClick(View v) {
+    Context wrapper = fragment.requireContext();
+    g_2 popup = new g_2(wrapper);
+    MenuInflater inflater = new MenuInflater(fragment.requireContext());
+    inflater.inflate(R.menu.popup_select_folder, popup);
+    l_2 helper = new l_2(fragment.requireContext(), popup, fragment.binding.folderText);
+    helper.d(true);
+    popup.e = new FolderMenuItemListener(this.fragment);
+    helper.f();
+  }
+}

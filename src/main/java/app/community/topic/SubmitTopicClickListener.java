@@ -1,0 +1,58 @@
+package app.community.topic;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.util.AppUtilsKt;
+import app.viewmodel.CommunityCreateTopicViewModel;
+
+import k.y;
+
+public final class SubmitTopicClickListener implements View.OnClickListener {
+  public final CommunityCreateTopicActivity fragment;
+
+  public SubmitTopicClickListener(CommunityCreateTopicActivity fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onClick(View v) {
+    // Only the first failing check is reported: a missing title hides the members message.
+    boolean isInvalid = false;
+    // Validate form data
+    if (TextUtils.isEmpty(fragment.viewModel.topicTitle)) {
+      isInvalid = true;
+      AppUtilsKt.showSnackbar(fragment, fragment.getString(R.string.community_create_topic_title_invalid));
+    } else if (fragment.viewModel.entityIds == null) {
+      isInvalid = true;
+      AppUtilsKt.showSnackbar(fragment, fragment.getString(R.string.community_create_topic_member_invalid));
+    }
+    // Submit if all form data is valid
+    if (!isInvalid) {
+      AppUtilsKt.hideKeyboardIfActive(fragment);
+      CommunityCreateTopicViewModel viewModel = fragment.viewModel;
+      int communityId = fragment.communityId;
+      int folderId = viewModel.topicType;
+      String title = viewModel.topicTitle;
+      String body = viewModel.topicBody;
+      // An empty member list (everyone) gives privacy type 1, and any picked members give 3. For
+      // example, two chosen ids send "3".
+      int privacyType = viewModel.entityIds.size() == 0 ? 1 : 3;
+      y.a builder = new y.a();
+      builder.e(y.h_4);
+      builder.a("title", title);
+      builder.a("privacyTypeId", String.valueOf(privacyType));
+      // Zero or below means no folder was chosen, so the field is omitted.
+      if (folderId > 0) {
+        builder.a("folderId", Integer.toString(folderId));
+      }
+      if (!TextUtils.isEmpty(body)) {
+        builder.a("description", body);
+      }
+      viewModel.communityRepository.addTopic(communityId, builder.d())
+          .e(fragment, new TopicAddedObserver(fragment));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.contact.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
+import com.solvoto.devel.model.community.CommunityTopicModel;
+
+/**
+ * Switches the details screen to the chosen topic.
+ */
+public final class CommunityTopicObserver implements Observer {
+    public final /* synthetic */ ContactDetailsControllerActivity.TopicHandler handler;
+
+    public CommunityTopicObserver(ContactDetailsControllerActivity.TopicHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onChanged(Object result) {
+        ContactDetailsControllerActivity.TopicHandler handler = this.handler;
+        CommunityTopicModel topicModel = (CommunityTopicModel) result;
+        // pageIndex must be set before loadData so that the reload uses the new topic id.
+        handler.activity.detailsViewModel.pageIndex = topicModel.getId();
+        handler.activity.loadData();
+    }
+}

@@ -1,0 +1,19 @@
+package app.contact.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts the video conference on any button. The index is ignored.
+ */
+public final class ProfileDialogCancelListener implements DialogInterface.OnClickListener {
+    public final /* synthetic */ TopicMeetingFragment fragment;
+
+    public ProfileDialogCancelListener(TopicMeetingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        this.fragment.startVideoConference();
+    }
+}

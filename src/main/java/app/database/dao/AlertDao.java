@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no members, so AlertDaoImpl.insert is reachable only through the concrete class.
+ */
+public interface AlertDao {
+}

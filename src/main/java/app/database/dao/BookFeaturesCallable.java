@@ -1,0 +1,54 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.model.json.BookFeatureListType;
+import app.storage.JsonAdapter;
+
+import com.solvoto.devel.database.model.BookFeatures;
+import com.solvoto.devel.model.book.BookFeatureModel;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one BookFeatures row and returns null when the query yields none.
+ */
+public class BookFeaturesCallable implements Callable {
+
+    public final d.t.h_2 statement;
+    public final BookFeaturesDaoImpl dao;
+
+    public BookFeaturesCallable(BookFeaturesDaoImpl dao, d.t.h_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public void finalize() {
+        statement.T();
+    }
+
+    @Override
+    public Object call() {
+        Cursor c = d.t.n.b.b(dao.database, statement, false, null);
+        try {
+            int idIndex = d.s.a.n(c, "id");
+            int featuresIndex = d.s.a.n(c, "features");
+            BookFeatures bf = null;
+            // Only the first row is used; any further rows are ignored.
+            if (c.moveToFirst()) {
+                bf = new BookFeatures();
+                bf.setId(c.getInt(idIndex));
+                // The generic list type is passed in because erasure leaves a plain ArrayList with
+                // no element type at runtime.
+                bf.setFeatures((ArrayList<BookFeatureModel>)JsonAdapter.getInstance().gson.c(
+                        c.getString(featuresIndex),
+                        new BookFeatureListType().getType()));
+            }
+            return bf;
+        } finally {
+            c.close();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.storage.JsonAdapter;
+
+import com.solvoto.devel.database.model.BookFeatures;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BookFeaturesDaoImpl implements ConfigDao {
+    public final RoomDatabase database;
+
+    public final d.t.b<BookFeatures> insertionAdapter;
+
+    public BookFeaturesDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new d.t.b<BookFeatures>(database) {
+            @Override
+            public String c() {
+                // Replacing on the same id overwrites the whole features value.
+                return "INSERT OR REPLACE INTO `BookFeatures` (`id`,`features`) VALUES (?,?)";
+            }
+
+            @Override
+            public void e(d.v.a.f.f_2 stmt, BookFeatures value) {
+                stmt.b.bindLong(1, value.getId());
+                // The features list is kept as one text value. A null result is bound as SQL NULL.
+                String _tmp;
+                _tmp = JsonAdapter.getInstance().gson.g(value.getFeatures());
+                if (_tmp == null) {
+                    stmt.b.bindNull(2);
+                } else {
+                    stmt.b.bindString(2, _tmp);
+                }
+            }
+        };
+        new AtomicBoolean(false);
+    }
+}

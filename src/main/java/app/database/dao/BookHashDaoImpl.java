@@ -1,0 +1,91 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.solvoto.devel.database.model.BookHash;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BookHashDaoImpl implements BookHashDao {
+    public final RoomDatabase database;
+
+    public final d.t.b<BookHash> insertionAdapter;
+
+    public BookHashDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new d.t.b<BookHash>(database) {
+            @Override
+            public String c() {
+                // There are 12 columns and 12 placeholders. If bookId is the key, saving replaces
+                // the whole row, so a hash left null here is written as NULL rather than kept from
+                // before.
+                return "INSERT OR REPLACE INTO `BookHash` (`bookId`,`userProfileConfigHash`,`userStateHash`,`posterHash`,`collaborateConfigHash`,`forumConfigHash`,`supportConfigHash`,`contentHash`,`contactsConfigHash`,`contentConfigHash`,`bookConfigHash`,`tutorialsHash`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(d.v.a.f.f_2 stmt, com.solvoto.devel.database.model.BookHash value
+            ) {
+                // bookId comes from a primitive getter and is never NULL. Every other column is a
+                // nullable string and is bound with bindNull when absent.
+                stmt.b.bindLong(1, value.getBookId());
+                if (value.getUserProfileConfigHash() == null) {
+                    stmt.b.bindNull(2);
+                } else {
+                    stmt.b.bindString(2, value.getUserProfileConfigHash());
+                }
+                if (value.getUserStateHash() == null) {
+                    stmt.b.bindNull(3);
+                } else {
+                    stmt.b.bindString(3, value.getUserStateHash());
+                }
+                if (value.getPosterHash() == null) {
+                    stmt.b.bindNull(4);
+                } else {
+                    stmt.b.bindString(4, value.getPosterHash());
+                }
+                if (value.getCollaborateConfigHash() == null) {
+                    stmt.b.bindNull(5);
+                } else {
+                    stmt.b.bindString(5, value.getCollaborateConfigHash());
+                }
+                if (value.getForumConfigHash() == null) {
+                    stmt.b.bindNull(6);
+                } else {
+                    stmt.b.bindString(6, value.getForumConfigHash());
+                }
+                if (value.getSupportConfigHash() == null) {
+                    stmt.b.bindNull(7);
+                } else {
+                    stmt.b.bindString(7, value.getSupportConfigHash());
+                }
+                if (value.getContentHash() == null) {
+                    stmt.b.bindNull(8);
+                } else {
+                    stmt.b.bindString(8, value.getContentHash());
+                }
+                if (value.getContactsConfigHash() == null) {
+                    stmt.b.bindNull(9);
+                } else {
+                    stmt.b.bindString(9, value.getContactsConfigHash());
+                }
+                if (value.getContentConfigHash() == null) {
+                    stmt.b.bindNull(10);
+                } else {
+                    stmt.b.bindString(10, value.getContentConfigHash());
+                }
+                if (value.getBookConfigHash() == null) {
+                    stmt.b.bindNull(11);
+                } else {
+                    stmt.b.bindString(11, value.getBookConfigHash());
+                }
+                if (value.getTutorialsHash() == null) {
+                    stmt.b.bindNull(12);
+                } else {
+                    stmt.b.bindString(12, value.getTutorialsHash());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+    }
+}

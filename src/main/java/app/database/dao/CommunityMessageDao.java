@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no methods. CommunityMessageDaoImpl adds saveMessage on its own.
+ */
+public interface CommunityMessageDao {
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no members; CommunityTopicDaoImpl implements it without overriding anything.
+ */
+public interface CommunityTopicDao {
+}

@@ -1,0 +1,235 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.model.json.ModelJson;
+import app.storage.JsonAdapter;
+
+import com.solvoto.devel.database.model.CommunityTopic;
+import com.solvoto.devel.model.community.CommunityMessageModel;
+import com.solvoto.devel.model.community.CommunityTopicPaymentModel;
+import com.solvoto.devel.model.community.CommunityTopicUserStateModel;
+import com.solvoto.devel.model.community.CommunityUserHashModel;
+import com.solvoto.devel.model.community.ConferenceModel;
+import com.solvoto.devel.model.search.EntityReferenceModel;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Writes, deletes and looks up CommunityTopic rows. Scalar fields get their own columns, and
+ * nested models are stored as JSON text.
+ */
+public final class CommunityTopicDaoImpl implements CommunityTopicDao {
+    public final RoomDatabase __db;
+    public final d.t.b<CommunityTopic> __insertionAdapterOfCommunityTopic;
+    public final d.t.k_2 deleteAllStatement;
+
+    public CommunityTopicDaoImpl(RoomDatabase database) {
+        this.__db = database;
+        this.__insertionAdapterOfCommunityTopic = new d.t.b(database) {
+            @Override
+            public String c() {
+                // The SQL lists 21 columns and 21 placeholders, and the binds below follow this
+                // order exactly. Adding a column here needs a matching bind and a matching read in
+                // findById and in CommunityTopicLoader.
+                return "INSERT OR REPLACE INTO `CommunityTopic` (`id`,`communityId`,`userId`,`folderId`,`statusId`,`memberCount`,`title`,`description`,`forwardEmail`,`isPublic`,`isDefault`,`usersCanInvite`,`postingIsRestricted`,`dateCreated`,`topicPayment`,`owner`,`userState`,`tagInfo`,`conference`,`initialMessages`,`entityReferences`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(d.v.a.f.f_2 statement, Object obj) {
+                CommunityTopic communityTopic = (CommunityTopic) obj;
+                // Each int getter widens to long for binding with no loss, so id 42 binds as 42L.
+                long id = (long) communityTopic.getId();
+                statement.b.bindLong(1, id);
+                long communityId = (long) communityTopic.getCommunityId();
+                statement.b.bindLong(2, communityId);
+                long userId = (long) communityTopic.getUserId();
+                statement.b.bindLong(3, userId);
+                long folderId = (long) communityTopic.getFolderId();
+                statement.b.bindLong(4, folderId);
+                long statusId = (long) communityTopic.getStatusId();
+                statement.b.bindLong(5, statusId);
+                long memberCount = (long) communityTopic.getMemberCount();
+                statement.b.bindLong(6, memberCount);
+                // A null string binds as SQL NULL at its position instead of as text.
+                if (communityTopic.getTitle() == null) {
+                    statement.b.bindNull(7);
+                } else {
+                    statement.b.bindString(7, communityTopic.getTitle());
+                }
+                if (communityTopic.getDescription() == null) {
+                    statement.b.bindNull(8);
+                } else {
+                    statement.b.bindString(8, communityTopic.getDescription());
+                }
+                if (communityTopic.getForwardEmail() == null) {
+                    statement.b.bindNull(9);
+                } else {
+                    statement.b.bindString(9, communityTopic.getForwardEmail());
+                }
+                // Booleans are stored as 1 or 0. Both readers treat any non-zero value as true.
+                long isPublic = communityTopic.isPublic() ? 1 : 0;
+                statement.b.bindLong(10, isPublic);
+                long isDefault = communityTopic.isDefault() ? 1 : 0;
+                statement.b.bindLong(11, isDefault);
+                long usersCanInvite = communityTopic.isUsersCanInvite() ? 1 : 0;
+                statement.b.bindLong(12, usersCanInvite);
+                long postingIsRestricted = communityTopic.isPostingIsRestricted() ? 1 : 0;
+                statement.b.bindLong(13, postingIsRestricted);
+                // dateCreated is already a long and is bound without narrowing.
+                long dateCreated = communityTopic.getDateCreated();
+                statement.b.bindLong(14, dateCreated);
+                CommunityTopicPaymentModel topicPayment = communityTopic.getTopicPayment();
+                // Each JSON result is checked for null, and SQL NULL is bound in that case.
+                String json = JsonAdapter.getInstance().toJson(topicPayment);
+                if (json == null) {
+                    statement.b.bindNull(15);
+                } else {
+                    statement.b.bindString(15, json);
+                }
+                CommunityUserHashModel owner = communityTopic.getOwner();
+                String json2 = JsonAdapter.getInstance().toJson(owner);
+                if (json2 == null) {
+                    statement.b.bindNull(16);
+                } else {
+                    statement.b.bindString(16, json2);
+                }
+                CommunityTopicUserStateModel userState = communityTopic.getUserState();
+                String json3 = JsonAdapter.getInstance().toJson(userState);
+                if (json3 == null) {
+                    statement.b.bindNull(17);
+                } else {
+                    statement.b.bindString(17, json3);
+                }
+                String entityTagInfoSummaryToJson = ModelJson.entityTagInfoSummaryToJson(communityTopic.getTagInfo());
+                if (entityTagInfoSummaryToJson == null) {
+                    statement.b.bindNull(18);
+                } else {
+                    statement.b.bindString(18, entityTagInfoSummaryToJson);
+                }
+                ConferenceModel conference = communityTopic.getConference();
+                String json4 = JsonAdapter.getInstance().toJson(conference);
+                if (json4 == null) {
+                    statement.b.bindNull(19);
+                } else {
+                    statement.b.bindString(19, json4);
+                }
+                ArrayList<CommunityMessageModel> initialMessages = communityTopic.getInitialMessages();
+                // The two lists are serialized with gson directly, not through toJson or
+                // ModelJson. The readers parse them with ModelJson.
+                String json5 = JsonAdapter.getInstance().gson.g(initialMessages);
+                if (json5 == null) {
+                    statement.b.bindNull(20);
+                } else {
+                    statement.b.bindString(20, json5);
+                }
+                ArrayList<EntityReferenceModel> entityReferences = communityTopic.getEntityReferences();
+                String json6 = JsonAdapter.getInstance().gson.g(entityReferences);
+                if (json6 == null) {
+                    statement.b.bindNull(21);
+                    return;
+                }
+                statement.b.bindString(21, json6);
+            }
+        };
+        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+        this.deleteAllStatement = new d.t.k_2(database) {
+            @Override
+            public String c() {
+                // Removes every topic row, since the statement has no WHERE clause.
+                return "DELETE FROM CommunityTopic";
+            }
+        };
+    }
+
+    /**
+     * __db.f() sits in finally, so it runs whether or not the insert throws. __db.k() is reached
+     * only when f(topic) returns normally.
+     */
+    public void insert(CommunityTopic topic) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertionAdapterOfCommunityTopic.f(topic);
+            this.__db.k();
+        } finally {
+            this.__db.f();
+        }
+    }
+
+    /**
+     * Returns the first matching topic, or null when none matches. Unlike CommunityTopicLoader, it
+     * runs at once and calls query.T() in finally, so each query is used for a single call.
+     */
+    public CommunityTopic findById(int id) {
+
+        // The id is matched with LIKE against the single placeholder and is passed with position
+        // 1.
+        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityTopic WHERE id LIKE ?", 1);
+        query.k(1, id);
+
+        CommunityTopicDaoImpl.this.__db.b();
+
+        CommunityTopic communityTopic = null;
+        Cursor cursor = d.t.n.b.b(CommunityTopicDaoImpl.this.__db, query, false, null);
+
+        try {
+            int columnIndexOrThrow = d.s.a.n(cursor, "id");
+            int columnIndexOrThrow2 = d.s.a.n(cursor, "communityId");
+            int columnIndexOrThrow3 = d.s.a.n(cursor, "userId");
+            int columnIndexOrThrow4 = d.s.a.n(cursor, "folderId");
+            int columnIndexOrThrow5 = d.s.a.n(cursor, "statusId");
+            int columnIndexOrThrow6 = d.s.a.n(cursor, "memberCount");
+            int columnIndexOrThrow7 = d.s.a.n(cursor, "title");
+            int columnIndexOrThrow8 = d.s.a.n(cursor, "description");
+            int columnIndexOrThrow9 = d.s.a.n(cursor, "forwardEmail");
+            int columnIndexOrThrow10 = d.s.a.n(cursor, "isPublic");
+            int columnIndexOrThrow11 = d.s.a.n(cursor, "isDefault");
+            int columnIndexOrThrow12 = d.s.a.n(cursor, "usersCanInvite");
+            int columnIndexOrThrow13 = d.s.a.n(cursor, "postingIsRestricted");
+            int columnIndexOrThrow14 = d.s.a.n(cursor, "dateCreated");
+            int columnIndexOrThrow15 = d.s.a.n(cursor, "topicPayment");
+            int columnIndexOrThrow16 = d.s.a.n(cursor, "owner");
+            int columnIndexOrThrow17 = d.s.a.n(cursor, "userState");
+            int columnIndexOrThrow18 = d.s.a.n(cursor, "tagInfo");
+            int columnIndexOrThrow19 = d.s.a.n(cursor, "conference");
+            int columnIndexOrThrow20 = d.s.a.n(cursor, "initialMessages");
+            int columnIndexOrThrow21 = d.s.a.n(cursor, "entityReferences");
+            // Only the first row is read, and further matches are ignored.
+            if (cursor.moveToFirst()) {
+                communityTopic = new CommunityTopic();
+                communityTopic.setId(cursor.getInt(columnIndexOrThrow));
+                communityTopic.setCommunityId(cursor.getInt(columnIndexOrThrow2));
+                communityTopic.setUserId(cursor.getInt(columnIndexOrThrow3));
+                communityTopic.setFolderId(cursor.getInt(columnIndexOrThrow4));
+                communityTopic.setStatusId(cursor.getInt(columnIndexOrThrow5));
+                communityTopic.setMemberCount(cursor.getInt(columnIndexOrThrow6));
+                communityTopic.setTitle(cursor.getString(columnIndexOrThrow7));
+                communityTopic.setDescription(cursor.getString(columnIndexOrThrow8));
+                communityTopic.setForwardEmail(cursor.getString(columnIndexOrThrow9));
+                communityTopic.setPublic(cursor.getInt(columnIndexOrThrow10) != 0);
+                communityTopic.setDefault(cursor.getInt(columnIndexOrThrow11) != 0);
+                communityTopic.setUsersCanInvite(cursor.getInt(columnIndexOrThrow12) != 0);
+                communityTopic.setPostingIsRestricted(cursor.getInt(columnIndexOrThrow13) != 0);
+                // getLong keeps the full long written on insert. getInt would cut values above
+                // 2147483647.
+                communityTopic.setDateCreated(cursor.getLong(columnIndexOrThrow14));
+                communityTopic.setTopicPayment(ModelJson.parseCommunityTopicPayment(cursor.getString(columnIndexOrThrow15)));
+                communityTopic.setOwner(ModelJson.parseCommunityUserHash(cursor.getString(columnIndexOrThrow16)));
+                communityTopic.setUserState(ModelJson.parseCommunityTopicUserState(cursor.getString(columnIndexOrThrow17)));
+                communityTopic.setTagInfo(ModelJson.parseEntityTagInfoSummary(cursor.getString(columnIndexOrThrow18)));
+                communityTopic.setConference(ModelJson.parseConference(cursor.getString(columnIndexOrThrow19)));
+                communityTopic.setInitialMessages(ModelJson.parseCommunityMessages(cursor.getString(columnIndexOrThrow20)));
+                communityTopic.setEntityReferences(ModelJson.parseEntityReferences(cursor.getString(columnIndexOrThrow21)));
+            }
+
+            return communityTopic;
+        } finally {
+            cursor.close();
+            query.T();
+        }
+    }
+}

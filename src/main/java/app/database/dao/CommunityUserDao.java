@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no methods; findUserById exists only on CommunityUserDaoImpl.
+ */
+public interface CommunityUserDao {
+}

@@ -1,0 +1,58 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.storage.JsonAdapter;
+
+import com.solvoto.devel.database.model.LibrarySummary;
+import com.solvoto.devel.model.library.LibraryShelfSummaryModel;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Writes LibrarySummary rows. The shelves list is kept as JSON text in one column.
+ */
+public final class LibrarySummaryDaoImpl implements TutorialDao {
+    public final RoomDatabase database;
+
+    public final d.t.b<LibrarySummary> summaryInsertionAdapter;
+
+    public LibrarySummaryDaoImpl(RoomDatabase __db) {
+        this.database = __db;
+        this.summaryInsertionAdapter = new d.t.b(__db) {
+            @Override
+            public String c() {
+                // The column order sets bind positions 1 to 4. A row that conflicts on a unique
+                // key is replaced rather than rejected.
+                return "INSERT OR REPLACE INTO `LibrarySummary` (`userId`,`showMobileAd`,`registrationIncomplete`,`shelves`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(d.v.a.f.f_2 stmt, Object o) {
+                final LibrarySummary value = (LibrarySummary) o;
+                stmt.b.bindLong(1, value.getUserId());
+
+                final int valueShowMobileAd;
+                // Stored as 1 or 0. LibrarySummaryQuery reads any nonzero value back as true.
+                valueShowMobileAd = value.isShowMobileAd() ? 1 : 0;
+                stmt.b.bindLong(2, (long) valueShowMobileAd);
+
+                final int valueRegistrationIncomplete;
+                valueRegistrationIncomplete = value.isRegistrationIncomplete() ? 1 : 0;
+                stmt.b.bindLong(3, (long) valueRegistrationIncomplete);
+                final ArrayList<LibraryShelfSummaryModel> valueShelves;
+                valueShelves = value.getShelves();
+                final String valueShelvesJson;
+                valueShelvesJson = JsonAdapter.getInstance().gson.g(valueShelves);
+                // A null JSON result becomes SQL NULL.
+                if (valueShelvesJson == null) {
+                    stmt.b.bindNull(4);
+                } else {
+                    stmt.b.bindString(4, valueShelvesJson);
+                }
+            }
+        };
+        new AtomicBoolean(false);
+    }
+}

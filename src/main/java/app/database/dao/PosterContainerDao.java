@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no members; PosterDao implements it without overriding anything.
+ */
+public interface PosterContainerDao {
+}

@@ -1,0 +1,165 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.solvoto.devel.database.model.RecordEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class RecordEventDaoImpl implements LibraryDao {
+    public final RoomDatabase database;
+
+    public final d.t.b<RecordEvent> insertionAdapter;
+
+    public final d.t.k_2 deletionAdapter;
+
+    public RecordEventDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new d.t.b<RecordEvent>(database) {
+            @Override
+            public String c() {
+                // nullif turns an id of 0 into NULL, so a new event gets its key from SQLite when
+                // id is the integer primary key. A nonzero id replaces the row with that id.
+                return "INSERT OR REPLACE INTO `RecordEvent` (`id`,`bookId`,`userId`,`event`,`featureTypeId`,`entityId`,`timestamp`,`startVideoPosition`,`endVideoPosition`,`entityType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(d.v.a.f.f_2 stmt,
+                          com.solvoto.devel.database.model.RecordEvent value) {
+                // Positions 1 to 10 follow the column list in c(). Reordering either side stores
+                // values in the wrong columns.
+                stmt.b.bindLong(1, value.getId());
+                stmt.b.bindLong(2, value.getBookId());
+                stmt.b.bindLong(3, value.getUserId());
+                // Each nullable field goes through bindNull, because the typed binds cannot carry
+                // null and the boxed getters would fail on unboxing.
+                if (value.getEvent() == null) {
+                    stmt.b.bindNull(4);
+                } else {
+                    stmt.b.bindString(4, value.getEvent());
+                }
+                if (value.getFeatureTypeId() == null) {
+                    stmt.b.bindNull(5);
+                } else {
+                    stmt.b.bindLong(5, value.getFeatureTypeId());
+                }
+                if (value.getEntityId() == null) {
+                    stmt.b.bindNull(6);
+                } else {
+                    stmt.b.bindLong(6, value.getEntityId());
+                }
+                if (value.getTimestamp() == null) {
+                    stmt.b.bindNull(7);
+                } else {
+                    stmt.b.bindLong(7, value.getTimestamp());
+                }
+                if (value.getStartVideoPosition() == null) {
+                    stmt.b.bindNull(8);
+                } else {
+                    // Positions are bound as doubles, so fractional video positions are kept.
+                    stmt.b.bindDouble(8, value.getStartVideoPosition());
+                }
+                if (value.getEndVideoPosition() == null) {
+                    stmt.b.bindNull(9);
+                } else {
+                    stmt.b.bindDouble(9, value.getEndVideoPosition());
+                }
+                if (value.getEntityType() == null) {
+                    stmt.b.bindNull(10);
+                } else {
+                    stmt.b.bindString(10, value.getEntityType());
+                }
+            }
+        };
+        this.deletionAdapter = new d.t.k_2(database) {
+            @Override
+            public String c() {
+                // LIKE is applied to numeric ids. With plain digits and no % or _, it matches only
+                // equal values: userId 42 matches 42 but not 420.
+                return "DELETE FROM RecordEvent WHERE userId LIKE ? AND bookId LIKE ?";
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    // Returns every event for the user and book, in no set order. The list is empty when none
+    // match.
+    public List<RecordEvent> findByUserAndBook(int userId, int bookId) {
+        final d.t.h_2 _statement = d.t.h_2.g("SELECT * FROM RecordEvent WHERE userId LIKE ? AND bookId LIKE ?", 2);
+        // Indexes are 1-based: userId fills the first ?, and bookId fills the second.
+        _statement.k(1, userId);
+        _statement.k(2, bookId);
+        this.database.b();
+        final Cursor _cursor = d.t.n.b.b(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
+            final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
+            final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
+            final int _cursorIndexOfEvent = d.s.a.n(_cursor, "event");
+            final int _cursorIndexOfFeatureTypeId = d.s.a.n(_cursor, "featureTypeId");
+            final int _cursorIndexOfEntityId = d.s.a.n(_cursor, "entityId");
+            final int _cursorIndexOfTimestamp = d.s.a.n(_cursor, "timestamp");
+            final int _cursorIndexOfStartVideoPosition = d.s.a.n(_cursor, "startVideoPosition");
+            final int _cursorIndexOfEndVideoPosition = d.s.a.n(_cursor, "endVideoPosition");
+            final int _cursorIndexOfEntityType = d.s.a.n(_cursor, "entityType");
+            final List<com.solvoto.devel.database.model.RecordEvent> _result = new ArrayList<com.solvoto.devel.database.model.RecordEvent>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final com.solvoto.devel.database.model.RecordEvent _item;
+                _item = new com.solvoto.devel.database.model.RecordEvent();
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _item.setBookId(_cursor.getInt(_cursorIndexOfBookId));
+                _item.setUserId(_cursor.getInt(_cursorIndexOfUserId));
+                _item.setEvent(_cursor.getString(_cursorIndexOfEvent));
+                final Integer _tmpFeatureTypeId;
+                // Checked with isNull so a missing value stays null instead of being read as a
+                // number.
+                if (_cursor.isNull(_cursorIndexOfFeatureTypeId)) {
+                    _tmpFeatureTypeId = null;
+                } else {
+                    _tmpFeatureTypeId = _cursor.getInt(_cursorIndexOfFeatureTypeId);
+                }
+                _item.setFeatureTypeId(_tmpFeatureTypeId);
+                final Integer _tmpEntityId;
+                if (_cursor.isNull(_cursorIndexOfEntityId)) {
+                    _tmpEntityId = null;
+                } else {
+                    _tmpEntityId = _cursor.getInt(_cursorIndexOfEntityId);
+                }
+                _item.setEntityId(_tmpEntityId);
+                final Long _tmpTimestamp;
+                if (_cursor.isNull(_cursorIndexOfTimestamp)) {
+                    _tmpTimestamp = null;
+                } else {
+                    _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                }
+                _item.setTimestamp(_tmpTimestamp);
+                final Double _tmpStartVideoPosition;
+                if (_cursor.isNull(_cursorIndexOfStartVideoPosition)) {
+                    _tmpStartVideoPosition = null;
+                } else {
+                    _tmpStartVideoPosition = _cursor.getDouble(_cursorIndexOfStartVideoPosition);
+                }
+                _item.setStartVideoPosition(_tmpStartVideoPosition);
+                final Double _tmpEndVideoPosition;
+                if (_cursor.isNull(_cursorIndexOfEndVideoPosition)) {
+                    _tmpEndVideoPosition = null;
+                } else {
+                    _tmpEndVideoPosition = _cursor.getDouble(_cursorIndexOfEndVideoPosition);
+                }
+                _item.setEndVideoPosition(_tmpEndVideoPosition);
+                _item.setEntityType(_cursor.getString(_cursorIndexOfEntityType));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Both calls sit in finally, so they run even when mapping a row throws.
+            _cursor.close();
+            _statement.T();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.storage.JsonAdapter;
+
+import com.solvoto.devel.database.model.SectionContainer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SectionContainerDaoImpl implements SectionContainerDao {
+
+    public final RoomDatabase database;
+
+    public final d.t.b<SectionContainer> insertionAdapter;
+
+    public SectionContainerDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new d.t.b<SectionContainer>(database) {
+            @Override
+            public String c() {
+                // Replacing on the same key overwrites bookId and sections together.
+                return "INSERT OR REPLACE INTO `SectionContainer` (`id`,`bookId`,`sections`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(d.v.a.f.f_2 stmt,
+                          com.solvoto.devel.database.model.SectionContainer value) {
+                stmt.b.bindLong(1, value.getId());
+                stmt.b.bindLong(2, value.getBookId());
+                // The sections go out as one text value. A null result is stored as SQL NULL.
+                String _tmp;
+                _tmp = JsonAdapter.getInstance().gson.g(value.getSections());
+                if (_tmp == null) {
+                    stmt.b.bindNull(3);
+                } else {
+                    stmt.b.bindString(3, _tmp);
+                }
+            }
+        };
+        new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,48 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.storage.JsonAdapter;
+
+import com.solvoto.devel.database.model.UserRoles;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the insert adapter for UserRoles rows. A row that conflicts on a unique key is replaced
+ * rather than rejected.
+ */
+public final class UserRolesDaoImpl implements UserRolesDao
+{
+	public final RoomDatabase database;
+	public final d.t.b<UserRoles> insertionAdapter;
+	
+	public UserRolesDaoImpl(RoomDatabase database)
+	{
+		this.database = database;
+		this.insertionAdapter = new d.t.b<UserRoles>(database)
+		{
+			@Override
+			public String c()
+			{
+				return "INSERT OR REPLACE INTO `UserRoles` (`userId`,`siteId`,`assignments`) VALUES (?,?,?)";
+				}
+			
+			@Override
+			public void e(d.v.a.f.f_2 statement, UserRoles entity)
+			{
+				statement.b.bindLong(1, (long) entity.getUserId());
+				statement.b.bindLong(2, (long) entity.getSiteId());
+				// A null assignments string is bound as SQL NULL at position 3.
+				String _tmp;
+				_tmp = JsonAdapter.getInstance().gson.g(entity.getAssignments());
+				if (_tmp == null) {
+					statement.b.bindNull(3);
+				} else {
+					statement.b.bindString(3, _tmp);
+				}
+			}
+		};
+		new AtomicBoolean(false);
+	}
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.devel.widgets.ColoredButtonView;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Binding whose only view is its ColoredButtonView root. There is no id table and no bound
+ * variables.
+ */
+public class ButtonItemBinding extends ColoredButtonBinding {
+
+    public long dirtyFlags;
+
+    public ButtonItemBinding(d.k.c_2 bindingComponent, View view) {
+        // One slot holding the root. It is cast to ColoredButtonView, so any other root type
+        // throws ClassCastException at construction.
+        super(bindingComponent, view, 0, (ColoredButtonView) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1;
+        actionButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.devel.model.ui.BaseDiscussionBoardMemberModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
+
+  public DiscussionMemberHeaderBinding(d.k.c_2 bindingComponent, View root) {
+    // No id map. The length-2 array holds the container at index 0 and nameText at 1.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
+  }
+
+  private DiscussionMemberHeaderBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.container.setTag(null);
+    this.nameText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        // Flag 1 (0x2) makes the first b() write nameText even if member was never set; the header
+        // is then null.
+        mDirtyFlags = 0x2L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    switch (variableId) {
+      // Only id 1 is accepted. It stores the model and marks flag 0; other ids return false.
+      case 1 :
+        this.member = (BaseDiscussionBoardMemberModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+        return true;
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // Flags are copied and cleared under the lock. A setVariable arriving after this marks
+        // them again for a later pass.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    com.solvoto.devel.model.ui.BaseDiscussionBoardMemberModel member = this.member;
+    java.lang.String memberMemberHeader = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        if (member != null) {
+          // read member.header
+          memberMemberHeader = member.getHeader();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        d.h.b.f_2.P(this.nameText, memberMemberHeader);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): member
+    flag 1 (0x2L): null
+  flag mapping end*/
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * The root view itself is the AppCompatEditText. mapBindings gets 1 slot and no id table, and slot
+ * 0 goes straight to super.
+ */
+public class EditTextBinding2 extends EditTextBinding {
+
+    /**
+     * -1 until the constructor's g() call sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public EditTextBinding2(d.k.c_2 bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0
+                , (AppCompatEditText) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.editText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // Every id is reported as handled, and nothing is stored.
+        return true;
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+public class ExpandableNameBinding extends ExpandableRowBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.name, 1);
+        // The name is slot 1 and the expand icon slot 2, with the root LinearLayout at slot 0, so
+        // j gets a count of 3.
+        viewIdMap.put(R.id.expand, 2);
+    }
+
+    public ExpandableNameBinding(d.k.c_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private ExpandableNameBinding(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+        // Arguments run expand icon (2), root (0), then name (1), so the super constructor order
+        // differs from slot order.
+        super(dataBindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean m(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Row with a name and an expand image inside a LinearLayout.
+ */
+public class ExpandableRowBinding extends ImageTextBinding3 {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * All bits are set, so f() is true until b() first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.name, 1);
+    sViewsWithIds.put(R.id.expand, 2);
+  }
+
+  public ExpandableRowBinding(DataBindingComponent bindingComponent, View root) {
+    // 3 slots: root LinearLayout 0, name 1, expand 2.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  // Takes the views of a single mapBindings call
+  private ExpandableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Passed as slots 2, 0, 1, so the root LinearLayout becomes actionsLayout.
+    super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
+    // Here actionsLayout is the root view itself.
+    this.actionsLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void b() {
+    synchronized (this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void g() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+}

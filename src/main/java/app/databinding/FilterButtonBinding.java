@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.devel.widgets.ColoredButtonView;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Slot 0 is the root layout and slot 1 the filter button.
+ */
+public class FilterButtonBinding extends FilterButtonBindingBase {
+    public static final SparseIntArray viewIdMap;
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public FilterButtonBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root plus the one id mapped below.
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap);
+        super(bindingComponent, root, 0, (ColoredButtonView) objects[1]);
+        this.rootLayout = (RelativeLayout) objects[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The constructor ends with g(), which replaces the initial -1 with 1.
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        l();
+    }
+
+    /**
+     * The variable is dropped whatever its value, and true is returned.
+     */
+    @Override
+    public boolean setVariable(int localFieldId, Object variable) {
+        return true;
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.filter_button, 1);
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Binding whose only view is its FlexboxLayout root, so no id table is needed.
+ */
+public class FlexboxBinding2 extends FlexboxBinding {
+
+    public long dirtyFlags;
+
+    public FlexboxBinding2(d.k.c_2 bindingComponent, View view) {
+        // One slot: index 0 is the root. It is cast to FlexboxLayout, so a different root type
+        // throws ClassCastException here.
+        super(bindingComponent, view, 0, (FlexboxLayout) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1;
+        flexLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Any nonzero value makes f() report true until b() runs.
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing only container. Subclasses pass the description view first, then
+ * container.
+ */
+public abstract class HtmlContentBinding extends ViewDataBinding
+{
+
+        public final android.widget.LinearLayout container;
+
+    public HtmlContentBinding(Object bindingComponent, View root, int localFieldCount
+                              , com.solvoto.devel.widgets.htmlTextView.CustomHtmlTextView description
+    , android.widget.LinearLayout container
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.devel.widgets.htmlTextView.CustomHtmlTextView;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+public class HtmlContentBinding2 extends HtmlContentBinding {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * -1 sets every bit, so f() is true until the first b().
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // The HTML view takes slot 1 and the root LinearLayout slot 0, matching the count of 2
+        // passed to j.
+        sparseIntArray.put(R.id.section_content, 1);
+    }
+
+    public HtmlContentBinding2(d.k.c_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private HtmlContentBinding2(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 0, (CustomHtmlTextView) bindings[1], (LinearLayout) bindings[0]);
+        // The HTML view's tag is cleared, and the root view then carries this binding under
+        // R.id.dataBinding.
+        this.sectionContent.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean m(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

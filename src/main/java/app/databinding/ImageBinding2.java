@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Single-view binding: the ImageView is itself the root. There is no id map and there are no
+ * variables.
+ */
+public class ImageBinding2 extends ImageBinding {
+
+  public ImageBinding2(d.k.c_2 bindingComponent, View root) {
+    // Length 1. Index 0 is the root, read inline because no other views are needed.
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) ViewDataBinding.j(bindingComponent, root, 1, null, null)[0]
+        );
+    this.imageView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): null
+  flag mapping end*/
+}

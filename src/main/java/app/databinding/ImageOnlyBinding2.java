@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageOnlyBinding2 extends ViewDataBinding {
+
+    public ImageOnlyBinding2(Object bindingComponent, View root, int localFieldCount
+        , ImageView imageView
+    ) {
+        // localFieldCount goes to ViewDataBinding unchanged.
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * A list and a no-results view under a RelativeLayout root. Nothing is bound.
+ */
+public class ListEmptyBinding2 extends RecyclerBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.list, 1);
+    sViewsWithIds.put(R.id.no_results, 2);
+  }
+  
+  // views
+  public final android.widget.RelativeLayout rootLayout;
+
+  public ListEmptyBinding2(d.k.c_2 bindingComponent, View root) {
+    // Length 3: root at 0, list at 1, no_results at 2.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ListEmptyBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        );
+    // Index 0 is cast here because the superclass takes only the list and the empty view.
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

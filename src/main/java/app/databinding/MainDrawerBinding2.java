@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Drawer screen binding rooted at a DrawerLayout. The navigation_view include is held as a child
+ * binding in slot 1.
+ */
+public class MainDrawerBinding2 extends DrawerListBinding {
+
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The 11 equals the slot count passed to j() below. Slot 1 belongs to the include, so
+        // mapped ids run from 2 to 10.
+        sIncludes = new ViewDataBinding.c_2(11);
+        sIncludes.a(0, new String[]{"navigation_view"}, new int[]{1}, new int[]{R.layout.navigation_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_content, 2);
+        sViewsWithIds.put(R.id.appBar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.breadcrumb_list, 5);
+        sViewsWithIds.put(R.id.navigation_menu_layout, 6);
+        sViewsWithIds.put(R.id.navigation_toolbar, 7);
+        // Uses the Places library's title id. Slot 8 must stay a TextView to match the cast below.
+        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 8);
+        sViewsWithIds.put(R.id.container, 9);
+        sViewsWithIds.put(R.id.progress, 10);
+    }
+
+    public long dirtyFlags;
+
+    public MainDrawerBinding2(d.k.c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    // Views of the layout, mapped once; index 1 holds the included layout's binding
+    private MainDrawerBinding2(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+        // The DrawerLayout root is slot 0. Two Toolbars come from slots 7 and 4 in that argument
+        // order; swapping them compiles but binds the wrong toolbar.
+        super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (RecyclerView) bindings[5], (FrameLayout) bindings[9], (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[2], (RelativeLayout) bindings[6], (Toolbar) bindings[7], (NavigationBinding2) bindings[1], (ProgressBar) bindings[10], (TextView) bindings[8], (Toolbar) bindings[4]);
+        this.dirtyFlags = -1;
+        drawerLayout.setTag(null);
+        // The included binding reports to this one as its container
+        if (navigationBinding != null) {
+            navigationBinding.i = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+        // Clears own flags under the lock, then calls the included binding outside it.
+        navigationBinding.c();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        // Own flags are checked first. The navigation binding's f() is consulted only when this
+        // binding has nothing pending.
+        if (navigationBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Nonzero, so f() reports true. The navigation binding's g() then runs before this
+            // binding's l().
+            dirtyFlags = 2;
+        }
+
+        navigationBinding.g();
+        l();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object) {
+        return true;
+    }
+
+}

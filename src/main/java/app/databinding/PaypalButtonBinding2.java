@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import lib.binding.BindingComponent;
+
+@SuppressWarnings("all")
+public class PaypalButtonBinding2 extends ButtonBinding {
+
+    /**
+     * Only the paypal button has an entry. It takes slot 1 of the 2-slot array, and slot 0 is the
+     * root layout.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.paypal, 1);
+    }
+
+    @NonNull
+    public final LinearLayout root;
+    /**
+     * All bits are set until the constructor's g() call replaces them with 0x1.
+     */
+    public long dirtyFlags = -1;
+
+    public PaypalButtonBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private PaypalButtonBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 1 goes to the parent as the button. Slot 0 is kept here as root.
+        super(bindingComponent, view, 0, (Button) bindings[1]);
+        root = (LinearLayout) bindings[0];
+        root.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Raises the dirty bit only after root and the view tag are assigned.
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    /**
+     * Any nonzero flag value counts as pending. The check is made under the lock.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Clearing the flags is the whole update. No view is touched.
+     */
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a list screen: a RecyclerView plus an included progress row binding.
+ */
+public abstract class RecyclerBinding4 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public final ProgressRowBinding2 progressRow;
+
+    /**
+     * localFieldCount goes unchanged to ViewDataBinding.
+     */
+    public RecyclerBinding4(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView,
+                            ProgressRowBinding2 progressRow) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.progressRow = progressRow;
+    }
+
+}

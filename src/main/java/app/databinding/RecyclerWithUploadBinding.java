@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * This has the same shape as ListWithUploadBinding: a final RecyclerView and a final nested
+ * ProgressRowBinding2.
+ */
+public abstract class RecyclerWithUploadBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final ProgressRowBinding2 progressBinding;
+
+    /**
+     * Subclasses must pass the list first and the included binding second.
+     */
+    public RecyclerWithUploadBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+            , @NonNull RecyclerView list
+            , @NonNull ProgressRowBinding2 progressBinding
+            ) {
+        super(bindingComponent, root, localFieldCount);
+        this.list = list;
+        this.progressBinding = progressBinding;
+    }
+
+}

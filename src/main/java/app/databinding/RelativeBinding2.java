@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a layout with a RelativeLayout and a title.
+ */
+public abstract class RelativeBinding2 extends ViewDataBinding {
+
+
+    public RelativeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout root, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+    }
+
+}

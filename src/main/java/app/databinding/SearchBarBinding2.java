@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+public class SearchBarBinding2 extends ImageRowBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.name, 1);
+        viewIdMap.put(R.id.expand, 2);
+        // The RelativeLayout root is slot 0 and these three ids fill slots 1 to 3, so j gets a
+        // count of 4.
+        viewIdMap.put(R.id.search_layout, 3);
+    }
+
+    public SearchBarBinding2(d.k.c_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private SearchBarBinding2(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+        // Argument order is expand icon (2), root (0), name (1), search layout (3). Each cast must
+        // agree with the view mapped at that slot.
+        super(dataBindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1], (FrameLayout) bindings[3]);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean m(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * This has no id map, so mapBindings is called with a count of 1 and fills only slot 0 with the
+ * root.
+ */
+public class SimpleRelativeBinding extends BindingBase {
+
+    /**
+     * Starting at -1 makes f() true until b() clears the flags or g() sets them to 0x1.
+     */
+    public long mDirtyFlags = -1;
+    @NonNull
+    public final RelativeLayout root;
+
+    public SimpleRelativeBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+        // map the layout's views once and hand them to the base binding
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SimpleRelativeBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // This field shadows the root parameter; the next line clears the field's tag, not the
+        // parameter's.
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Any id is accepted, the value is discarded, and true is always returned.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void g() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Binding for a tag row: four mapped views plus the root ConstraintLayout.
+ */
+public class TagItemBinding3 extends ContentRowBinding {
+
+    /**
+     * Ids take slots 1 to 4; slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.location, 1);
+        sViewsWithIds.put(R.id.tag_name, 2);
+        sViewsWithIds.put(R.id.tagged_by, 3);
+        sViewsWithIds.put(R.id.remove_tag, 4);
+    }
+
+    public TagItemBinding3(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+        // Size 5 is four ids plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private TagItemBinding3(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+        // The root (slot 0) goes to the superclass as its third argument and is read back below as
+        // rootLayout.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Relies on the superclass having stored slot 0 in rootLayout.
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Runs after rootLayout is set, since it schedules a rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Writes the long under the lock so no thread sees half of it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+}

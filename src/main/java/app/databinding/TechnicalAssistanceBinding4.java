@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.devel.model.ui.BaseTechnicalAssistanceModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
+    /**
+     * Bit 1 marks a new model from m(), and bit 2 is set by g() for a full refresh. Starting at -1
+     * covers both.
+     */
+    public long dirtyFlags = -1;
+
+    public TechnicalAssistanceBinding4(d.k.c_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, null));
+    }
+
+    private TechnicalAssistanceBinding4(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 0, (AppCompatEditText) bindings[1], (LinearLayout) bindings[0]);
+        this.inputField.setTag(null);
+        this.submitLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean m(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 1 is accepted. Any other id returns false and leaves the dirty bits
+        // alone.
+        if (1 == variableId) {
+            this.model = (BaseTechnicalAssistanceModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            a(1);
+            l();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock, so a model set during binding marks a fresh
+        // bit for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BaseTechnicalAssistanceModel model = this.model;
+        String modelEmail = null;
+        // Rebind when the model changed or everything was invalidated
+        long dirtyFlagsModel = dirtyFlags & 3;
+        // For example, right after g() the flags are 2, and 2 & 3 is nonzero. A null model passes
+        // null on in place of an email.
+        if (dirtyFlagsModel != 0 && model != null) {
+            modelEmail = model.getEmail();
+        }
+        if (dirtyFlagsModel != 0) {
+            d.h.b.f_2.P(this.inputField, modelEmail);
+        }
+    }
+}

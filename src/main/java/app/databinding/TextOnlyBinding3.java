@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextOnlyBinding3 extends ViewDataBinding {
+
+    /**
+     * Takes one TextView after localFieldCount, and subclasses must pass it positionally.
+     */
+    public TextOnlyBinding3(Object bindingComponent, View root, int localFieldCount
+        , android.widget.TextView titleView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

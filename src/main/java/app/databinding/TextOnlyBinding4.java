@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing one TextView, set once in the constructor.
+ */
+public abstract class TextOnlyBinding4 extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextOnlyBinding4(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * A single text view that is the whole layout.
+ */
+public class TextRowBinding3 extends TextOnlyBinding4 {
+  /**
+   * All bits are set, so f() is true until b() first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  public TextRowBinding3(DataBindingComponent bindingComponent, View root) {
+    // There is no id map, so mapBindings needs one slot, and the root text view is slot 0.
+    super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Sets the flags to 1 and calls l(), once textView is set.
+    g();
+  }
+
+  @Override
+  public void b() {
+    synchronized (this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void g() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.devel.model.ui.BaseBookContentsModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import lib.binding.BindingComponent;
+import lib.core.util.BindingUtils;
+
+@SuppressWarnings("all")
+public class TocItemBinding extends BookContentsBinding4 {
+
+    /**
+     * Only toc_image is mapped by id, to slot 2 of the 3-slot array. Slots 0 and 1 hold the card
+     * and the title.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.toc_image, 2);
+    }
+
+    public long dirtyFlags = -1;
+
+    public TocItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private TocItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // Argument order differs from slot order: the title comes from slot 1, the card from slot
+        // 0 and the image from slot 2.
+        super(bindingComponent, view, 0, (TextView) bindings[1], (CardView) bindings[0], (ImageView) bindings[2]);
+        titleView.setTag(null);
+        cardView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 0x2 requests a full rebind, and 0x1 marks a new contents model. The 0x3 mask in
+            // b() reacts to either.
+            dirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only id 1 is accepted. Any other id leaves the fields untouched and returns false.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // variable id 1 holds the contents model
+        if (1 == variableId) {
+            bookContents = (BaseBookContentsModel) variable;
+            synchronized (this) {
+                // OR keeps a pending 0x2 bit, so a full rebind is not lost when a model arrives
+                // first.
+                dirtyFlags |= 0x1L;
+            }
+            a(1);
+            l();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlagsLocal = 0;
+        // Reading and clearing happen in one locked step. A change arriving afterwards sets a
+        // fresh bit for the next pass.
+        synchronized (this) {
+            dirtyFlagsLocal = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        BaseBookContentsModel bookContentsValue = this.bookContents;
+        String bookContentsImpl2GetPageTitle = null;
+        // Flags 0x2 (after g()) and 0x1 (after setVariable) both give a nonzero result against
+        // 0x3, so either one rewrites the title.
+        boolean bookContentsJavaLangObjectNull1 = (dirtyFlagsLocal & 0x3L) != 0;
+
+        if (bookContentsJavaLangObjectNull1) {
+            // With a null model the title stays null and is still passed to setText.
+            if (bookContentsValue != null) {
+                bookContentsImpl2GetPageTitle = bookContentsValue.getPageTitle();
+            }
+        }
+        if (bookContentsJavaLangObjectNull1) {
+            BindingUtils.setText(this.titleView, bookContentsImpl2GetPageTitle);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * One tagged button and a LinearLayout root. No variables.
+ */
+public class ViewResponsesBinding extends ButtonBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_responses, 1);
+  }
+  
+  // views
+  public final android.widget.LinearLayout rootLayout;
+
+  public ViewResponsesBinding(d.k.c_2 bindingComponent, View root) {
+    // Length 2: the root at 0, view_responses at 1.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private ViewResponsesBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.solvoto.devel.widgets.ColoredButtonView) bindings[1]
+        );
+    // The superclass takes only the button, so the root is cast and its tag cleared here.
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Reports option 1 to the owner's listener, then closes the dialog.
+ */
+public final class ApplyOptionClickListener implements View.OnClickListener {
+    public final AddStorageItemDialog owner;
+
+    public ApplyOptionClickListener(AddStorageItemDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        AddStorageItemDialog dialog = owner;
+        // listener must be set before the click, because it is called without a null check.
+        dialog.listener.onOptionSelected(1);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Click handler for ChangeOwnerDialogFragment. A click only calls A(false, false) and sends no
+ * result.
+ */
+public final class CancelPanelClickListener implements View.OnClickListener {
+    public final ChangeOwnerDialogFragment fragment;
+
+    public CancelPanelClickListener(ChangeOwnerDialogFragment changeOwnerDialogFragment) {
+        this.fragment = changeOwnerDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.A(false, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Click handler for AddStorageItemDialog. It only calls A(false, false).
+ */
+public final class CloseClickListener2 implements View.OnClickListener {
+    public final AddStorageItemDialog fragment;
+
+    public CloseClickListener2(AddStorageItemDialog addStorageItemDialog) {
+        this.fragment = addStorageItemDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.A(false, false);
+    }
+}

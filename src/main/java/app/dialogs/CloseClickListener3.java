@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Close button of the forgot password dialog; it sends no reset request.
+ */
+public final class CloseClickListener3 implements View.OnClickListener {
+   public final ForgotPasswordDialogFragment fragment;
+
+   @Override
+   public final void onClick(View view) {
+      fragment.close();
+   }
+
+   public CloseClickListener3(ForgotPasswordDialogFragment fragment) {
+      this.fragment = fragment;
+   }
+}

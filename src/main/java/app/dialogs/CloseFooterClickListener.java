@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Another SelectContactFieldDialog handler. A click only calls A(false, false).
+ */
+public final class CloseFooterClickListener implements View.OnClickListener {
+    public final SelectContactFieldDialog fragment;
+
+    public CloseFooterClickListener(SelectContactFieldDialog selectContactFieldDialog) {
+        this.fragment = selectContactFieldDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.A(false, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Click listener bound to one InviteMembersDialogFragment; each click calls its A(false, false).
+ */
+public final class CloseInviteMembersButtonListener implements View.OnClickListener {
+    public final InviteMembersDialogFragment fragment;
+
+    public CloseInviteMembersButtonListener(InviteMembersDialogFragment inviteMembersDialogFragment) {
+        this.fragment = inviteMembersDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.A(false, false);
+    }
+}

@@ -1,0 +1,95 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.BaseScreenBinding;
+import app.sync.RequestResultWrapper;
+import app.ui.adapter.SelectUserAdapter;
+import app.viewmodel.SurveyUsersViewModel;
+
+/**
+ * Dialog for choosing a community user for a survey; the chosen user is returned by
+ * UserSelectedListener.
+ */
+public class CommunityMemberSelectFragment extends d.n.b.c_2 implements SelectUserAdapter.SelectUserListener {
+
+    public static final String TAG = CommunityMemberSelectFragment.class.getName();
+
+    public BaseScreenBinding binding;
+    public SurveyUsersViewModel viewModel;
+    public SelectUserAdapter adapter;
+    public RequestResultWrapper.RequestStatusTracker loadState;
+    public int bookId;
+    public int communityId;
+
+    @Override
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
+        // Both ids default to 0 when absent from the arguments.
+        bookId = getArguments().getInt("book_id");
+        communityId = getArguments().getInt("community_id");
+    }
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        super.E(dialog, style);
+
+        // Inflate layout
+        View view = View.inflate(getContext(), R.layout.select_community_members_fragment, null);
+        dialog.setContentView(view);
+
+        // Not cancelable
+        D(false);
+
+        // Bind views
+        binding = (BaseScreenBinding) d.k.d_2.a(view);
+
+        // Loading state observer
+        viewModel = new d.q.x(this).a(SurveyUsersViewModel.class);
+        viewModel.usersLiveData.e(this, new UploadStateObserver(this));
+
+        //RecyclerView
+        adapter = new SelectUserAdapter(this);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Frame layout on click
+        binding.frameLayout.setOnClickListener(new CloseCommunityMemberSelectListener(this));
+
+        // Title view on click
+        binding.titleView.setOnClickListener(new DismissClickListener4(this));
+
+        // Subtitle view on click
+        binding.subtitleView.setOnClickListener(new UserSelectedListener(this));
+
+        // Edit text on change
+        binding.editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Each edit reloads page 0 with the current text and attaches another
+                // SurveyUsersObserver. A cleared field sends an empty string, while the first load
+                // below passes null.
+                viewModel.loadSurveyUsers(bookId, communityId, 0, s.toString())
+                        .e(CommunityMemberSelectFragment.this,
+                                new SurveyUsersObserver(CommunityMemberSelectFragment.this));
+            }
+        });
+
+        // Load initial data
+        viewModel.loadSurveyUsers(bookId, communityId, 0, null)
+                .e(this, new SurveyUsersObserver(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Any click calls the fragment's A(false, false); the clicked view is ignored.
+ */
+public final class DismissableClickListenerA implements View.OnClickListener {
+  public final AudioRequestedFragment fragment;
+
+  public DismissableClickListenerA(AudioRequestedFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    fragment.A(false, false);
+  }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Any click calls the AudioRequestedFragment's A(false, false); the view is ignored.
+ */
+public final class DismissableClickListenerB implements View.OnClickListener {
+  public final AudioRequestedFragment fragment;
+
+  public DismissableClickListenerB(AudioRequestedFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    fragment.A(false, false);
+  }
+}

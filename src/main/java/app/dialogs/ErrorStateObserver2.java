@@ -1,0 +1,35 @@
+package app.dialogs;
+
+import android.text.TextUtils;
+
+import app.sync.RequestResultWrapper;
+import app.util.AppUtilsKt;
+
+/**
+ * Shows loading progress and error messages
+ */
+public final class ErrorStateObserver2 implements d.q.p {
+    public final SelectExtensionsDialog fragment;
+
+    public ErrorStateObserver2(SelectExtensionsDialog selectExtensionsDialog) {
+        this.fragment = selectExtensionsDialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SelectExtensionsDialog selectExtensionsDialog = this.fragment;
+        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        // While loading, visibility 0 (VISIBLE) is set and nothing else; errors are checked only
+        // after loading ends.
+        if (requestStatusTracker.isLoading()) {
+            selectExtensionsDialog.binding.progressBar.setVisibility(0);
+            return;
+        }
+        // 4 is INVISIBLE, which keeps the bar's space; a null or empty message shows no snackbar.
+        selectExtensionsDialog.binding.progressBar.setVisibility(4);
+        String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
+        if (!TextUtils.isEmpty(firstErrorMessage)) {
+            AppUtilsKt.showSnackbar(selectExtensionsDialog.requireActivity(), firstErrorMessage);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialogs;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.request.status.RequestStatusTracker;
+import app.util.AppUtilsKt;
+
+/**
+ * Shows the progress view while a request from the unarchive dialog is loading.
+ */
+public final class FolderAuthStateObserver implements d.q.p {
+   public final UnarchiveTopicDialogFragment fragment;
+
+   @Override
+   public final void onChanged(Object value) {
+      UnarchiveTopicDialogFragment fragment = this.fragment;
+      RequestStatusTracker status = (RequestStatusTracker) value;
+      if (status.isLoading()) {
+         fragment.binding.progressView.setVisibility(View.VISIBLE);
+      } else {
+         // GONE frees the progress view's space once loading ends; any status message is then
+         // shown.
+         fragment.binding.progressView.setVisibility(View.GONE);
+         String message = status.getMessage();
+         if (!TextUtils.isEmpty(message)) {
+            AppUtilsKt.showMessage(fragment.requireActivity(), message);
+         }
+      }
+   }
+
+   public FolderAuthStateObserver(UnarchiveTopicDialogFragment fragment) {
+      this.fragment = fragment;
+   }
+}

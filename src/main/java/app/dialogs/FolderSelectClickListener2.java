@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+public final class FolderSelectClickListener2 implements View.OnClickListener {
+    public final AddStorageItemDialog fragment;
+
+    public FolderSelectClickListener2(AddStorageItemDialog addStorageItemDialog) {
+        this.fragment = addStorageItemDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddStorageItemDialog addStorageItemDialog = this.fragment;
+        // The listener receives option 0 before A(false, false) runs, so the listener must be set.
+        addStorageItemDialog.listener.onOptionChosen(0);
+        addStorageItemDialog.A(false, false);
+    }
+}

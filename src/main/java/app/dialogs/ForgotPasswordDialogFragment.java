@@ -1,0 +1,64 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import com.solvoto.devel.singleton.KnowledgeApp;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.ContentScaffoldBinding;
+
+/**
+ * A dialog in which a person enters their email address when they forgot their password.
+ */
+public class ForgotPasswordDialogFragment extends d.n.b.c_2 {
+    public static final String TAG = ForgotPasswordDialogFragment.class.getName();
+
+    public ForgotPasswordCallback callback;
+    public ContentScaffoldBinding binding;
+
+    public interface ForgotPasswordCallback {
+    }
+
+    /**
+     * Hides the keyboard with the email field's window token before dismissing. Without an input
+     * service, only the hiding is skipped.
+     */
+    public void closeKeyboardAndDismiss() {
+        InputMethodManager imm = (InputMethodManager) KnowledgeApp.appContext
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        if(imm != null) {
+            imm.hideSoftInputFromWindow(binding.toolbarBinding.emailField.getWindowToken(), 0);
+        }
+
+        this.A(false, false);
+    }
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        // create a content view for the dialog
+        super.E(dialog, style);
+
+        View contentView = View.inflate(getContext(), R.layout.forgot_password_fragment, null);
+        dialog.setContentView(contentView);
+
+        D(false);
+        binding = (ContentScaffoldBinding) d.k.d_2.a(contentView);
+
+        binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.emailLabelView.setText(getString(R.string.forgot_password_email));
+        binding.toolbarBinding.messageView.setText(getString(R.string.forgot_password_message));
+        binding.toolbarBinding.messageView.setVisibility(View.VISIBLE);
+        binding.contentFrame.setOnClickListener(new CloseClickListener3(this));
+        binding.titleView.setOnClickListener(new RefreshClickListener(this));
+        binding.subtitleView.setOnClickListener(new ForgotPasswordClickListener(this));
+        // Focus here, plus the visible soft-input mode below, opens the keyboard on the email
+        // field as soon as the dialog shows.
+        binding.toolbarBinding.emailField.requestFocus();
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    }
+}

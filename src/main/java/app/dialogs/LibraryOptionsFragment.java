@@ -1,0 +1,134 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.solvoto.devel.activity.launcher.LauncherActivity;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.events.AnalyticsReportingCompleteEvent;
+import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.ListContainerBinding;
+import app.ui.adapter.LibraryOptionsAdapter;
+import app.util.AppUtilsKt;
+import app.viewmodel.SiteSummaryLoader;
+import app.viewmodel.SiteViewModel2;
+import app.storage.AppExecutors;
+import app.storage.ListDiffCallback;
+import e.j.a.session.SessionManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsAdapter.OptionsListener {
+    public static final String TAG = LibraryOptionsFragment.class.getName();
+    public LibraryOptionsAdapter adapter;
+    public ListContainerBinding binding;
+    public SiteViewModel2 viewModel;
+    public int scanRequestCode = 1001;
+    public int voucherRequestCode = 1002;
+
+    public final void addOptions(List<BaseLibraryOptionsModel> options) {
+        options.add(new BaseLibraryOptionsModel(0, getString(R.string.library_options_settings)));
+        options.add(new BaseLibraryOptionsModel(3, getString(R.string.library_options_account_settings)));
+        options.add(new BaseLibraryOptionsModel(4, getString(R.string.library_options_library_settings)));
+        options.add(new BaseLibraryOptionsModel(5, getString(R.string.library_options_scan_qr_code)));
+        options.add(new BaseLibraryOptionsModel(6, getString(R.string.library_options_eula)));
+        options.add(new BaseLibraryOptionsModel(7, getString(R.string.library_options_organize_library)));
+        options.add(new BaseLibraryOptionsModel(8, getString(R.string.library_options_technical_assistance)));
+        options.add(new BaseLibraryOptionsModel(9));
+        LibraryOptionsAdapter optionsAdapter = this.adapter;
+        // Dispatch the diff between the old and new option lists to the adapter
+        d.s.c.h_2.a(new ListDiffCallback<>(options, optionsAdapter.items)).a(new d.s.c.b(optionsAdapter));
+        optionsAdapter.items = options;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.scanRequestCode) {
+            if (resultCode == -1) {
+                VoucherCodeDialog voucherModel = new VoucherCodeDialog();
+                Bundle args = new Bundle();
+                args.putString("voucher_code", data.getStringExtra("extra_voucher_code"));
+                voucherModel.setArguments(args);
+                voucherModel.setTargetFragment(this, this.voucherRequestCode);
+                voucherModel.F(getParentFragmentManager(), VoucherCodeDialog.TAG);
+            } else {
+                d.b.c.i_2.a alert2 = new d.b.c.i_2.a(requireContext());
+                alert2.a_4.m = true;
+                alert2.a_4.f = getString(R.string.invalid_qr_code);
+                String okText = getString(R.string.button_ok);
+                AlertController.b alertParams = alert2.a_4;
+                alertParams.g = okText;
+                alertParams.h = DismissDialogListener.DISMISS_LISTENER;
+                alert2.a().show();
+            }
+        } else if (requestCode == this.voucherRequestCode && resultCode == -1) {
+            A(false, false);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtilsKt.Companion.registerSubscriber(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppUtilsKt.Companion.unregisterSubscriber(this);
+    }
+
+    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AnalyticsReportingCompleteEvent event) {
+        o.a.a.d.a("AnalyticsReportingCompleteEvent", new Object[0]);
+        LauncherActivity.launch(requireContext());
+        requireActivity().finish();
+    }
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        super.E(dialog, style);
+        View contentView = View.inflate(getContext(), R.layout.library_options_fragment, null);
+        dialog.setContentView(contentView);
+        D(false);
+        this.binding = (ListContainerBinding) d.k.d_2.a(contentView);
+        this.viewModel = new d.q.x(requireActivity()).a(SiteViewModel2.class);
+        LibraryOptionsAdapter libraryOptionsAdapter = new LibraryOptionsAdapter(this);
+        this.adapter = libraryOptionsAdapter;
+        this.binding.optionsList.setAdapter(libraryOptionsAdapter);
+        this.binding.closeButton.setOnClickListener(new LogoutDismissClickListener(this));
+        List<UserSession> sessions = SessionManager.getInstance().sessions;
+        if (sessions == null || sessions.size() <= 0) {
+            AppUtilsKt.Companion.showSnackbar(requireActivity(), getString(R.string.network_generic_error));
+            return;
+        }
+        ArrayList<BaseLibraryOptionsModel> options = new ArrayList<>();
+        if (AppUtilsKt.Companion.isEmptyString()) {
+            AppExecutors.getInstance().backgroundExecutor.execute(new SiteSummaryLoader(this.viewModel, sessions, new ListCallbackAdapter(this, options)));
+        } else {
+            addOptions(options);
+        }
+    }
+
+    public final void showLogoutDialog(String name, UserSession session) {
+        d.b.c.i_2.a alert = new d.b.c.i_2.a(requireActivity());
+        AlertController.b titleParams = alert.a_4;
+        titleParams.d = titleParams.a.getText(R.string.logout_title);
+        AlertController.b alertParams = alert.a_4;
+        alertParams.f = name;
+        alertParams.i = alertParams.a.getText(R.string.logout_cancel);
+        alert.a_4.j = null;
+        alert.c(R.string.logout_btn, new LogoutConfirmClickListener(this, session));
+        alert.d();
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import app.viewmodel.SiteViewModel2;
+
+import java.util.List;
+
+/**
+ * Keeps the library options fragment and a list for a {@link SiteViewModel2.Listener} callback.
+ */
+public final class ListCallbackAdapter implements SiteViewModel2.Listener {
+    public final List items;
+    public final LibraryOptionsFragment owner;
+
+    /**
+     * Both references are kept as given; the list is not copied.
+     */
+    public ListCallbackAdapter(LibraryOptionsFragment owner, List items) {
+        this.owner = owner;
+        this.items = items;
+    }
+}

@@ -1,0 +1,79 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.ButtonProgressBinding2;
+import e.j.a.session.SessionManager;
+import app.ui.adapter.SelectionAdapter;
+import app.viewmodel.ProfileViewModel2;
+import d.k.d_2;
+import d.q.x;
+
+/**
+ * Folder picker for moving a topic. The chosen folder is held in selectedFolderId.
+ */
+public class MoveTopicDialogFragment extends d.n.b.c_2 implements SelectionAdapter.OnSelectionListener {
+
+    public static final String TAG = MoveTopicDialogFragment.class.getName();
+
+    public ButtonProgressBinding2 binding;
+    public ProfileViewModel2 viewModel;
+    public SelectionAdapter adapter;
+
+    public int communityId;
+    public int selectedFolderId;
+
+    public MoveTopicDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getArguments().getInt("book_id");
+        // A missing key reads as 0. book_id is read but not kept.
+        communityId = getArguments().getInt("community_id");
+    }
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        super.E(dialog, style);
+
+        View contentView = View.inflate(getContext(), R.layout.move_topic_fragment, null);
+        dialog.setContentView(contentView);
+        D(false);
+
+        // The binding is attached to the view already set on the dialog, not inflated again.
+        binding = (ButtonProgressBinding2) d_2.a(contentView);
+
+        viewModel = new x(requireActivity()).a(ProfileViewModel2.class);
+        viewModel.profileLiveData.e(this, new FolderStateObserver(this));
+
+        adapter = new SelectionAdapter(this);
+        binding.listView.setAdapter(adapter);
+
+        binding.contentFrame.setOnClickListener(new DismissClickListener2(this));
+
+        binding.titleView.setOnClickListener(new CloseFolderClickListener(this));
+        binding.subtitleView.setOnClickListener(new FolderPickClickListener(this, dialog));
+        binding.actionButton.setOnClickListener(new AddFolderClickListener(this));
+
+        // Folders are looked up by communityId and the current session's user id.
+        UserSession session = SessionManager.getInstance().getSession();
+        LiveData folders = session != null ? viewModel.repository.getCommunityFolders(communityId, session.getUserId()) : null;
+        folders.e(this, new FolderListObserver(this));
+    }
+
+    @Override
+    public void onItemSelected(int selectedId) {
+        // Only the latest selection is kept; the value stays 0 until onItemSelected is called.
+        selectedFolderId = selectedId;
+    }
+}

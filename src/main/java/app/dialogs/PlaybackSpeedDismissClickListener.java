@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Any click calls A(false, false) on the playback speed dialog fragment; the view is ignored.
+ */
+public final class PlaybackSpeedDismissClickListener implements View.OnClickListener {
+  public final PlaybackSpeedDialogFragment fragment;
+
+  public PlaybackSpeedDismissClickListener(PlaybackSpeedDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    fragment.A(false, false);
+  }
+}

@@ -1,0 +1,83 @@
+package app.dialogs;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.CardItemBinding2;
+import app.viewmodel.AudioRecorderViewModel;
+
+@SuppressLint("ClickableViewAccessibility")
+public class RecordAudioDialog extends DialogFragment implements AudioRecorderViewModel.RecordingListener {
+
+    public static final String TAG = RecordAudioDialog.class.getName();
+    public Uri audioUri;
+    public CardItemBinding2 binding;
+    public AudioRecorderViewModel viewModel;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view model outlives this view, so the timer callback is removed and the elapsed time
+        // and file are reset for the next opening.
+        AudioRecorderViewModel viewModel = this.viewModel;
+        Handler handler = viewModel.handler;
+        if (handler != null) {
+            handler.removeCallbacks(viewModel.timerRunnable);
+        }
+        viewModel.elapsedTime = 0L;
+        viewModel.recordedFile = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AudioRecorderViewModel viewModel = this.viewModel;
+        MediaPlayer mediaPlayer = viewModel.mediaPlayer;
+        // Only a player that is currently playing is released. The field is cleared so the
+        // released player is not used again.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            viewModel.mediaPlayer.release();
+            viewModel.mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+
+        View sheetView = View.inflate(getContext(), R.layout.record_audio_dialog, null);
+        dialog.setContentView(sheetView);
+
+        D(false);
+
+        binding = DataBindingUtil.bind(sheetView);
+
+        // Scoped to the activity, so its state is shared beyond this dialog. This dialog becomes
+        // its listener.
+        viewModel = new ViewModelProvider(requireActivity()).get(AudioRecorderViewModel.class);
+        viewModel.listener = this;
+
+        binding.closeButton.setOnClickListener(new RecordingDismissClickListener(this));
+
+        binding.cancelButton.setOnClickListener(new DismissClickListener5(this));
+
+        //Play record
+        binding.playButton.setOnClickListener(new PlayRecordingClickListener(this));
+
+        binding.clearButton.setOnClickListener(new ClearRecordingClickListener(this));
+
+        binding.recordButton.setOnTouchListener(new RecordAudioTouchListener(this));
+
+        binding.selectButton.setOnClickListener(new FileSelectedClickListener(this));
+    }
+}

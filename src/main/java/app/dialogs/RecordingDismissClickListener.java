@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Any click calls the RecordAudioDialog's A(false, false); the view is ignored.
+ */
+public final class RecordingDismissClickListener implements View.OnClickListener {
+  public final RecordAudioDialog dialog;
+
+  public RecordingDismissClickListener(RecordAudioDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    dialog.A(false, false);
+  }
+}

@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import android.text.TextUtils;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.sync.RequestResultWrapper;
+import app.util.AppUtilsKt;
+
+/**
+ * Handle loading and error state
+ */
+public final class RequestStateObserver implements d.q.p {
+    public final VoucherDialog fragment;
+
+    public RequestStateObserver(VoucherDialog voucherDialog) {
+        this.fragment = voucherDialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VoucherDialog voucherDialog = this.fragment;
+        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        // Success and error both call showLoading; only a null tracker, or one that neither
+        // succeeded nor failed, calls hideLoading.
+        if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
+            voucherDialog.showLoading();
+        } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
+            voucherDialog.hideLoading();
+        } else {
+            voucherDialog.showLoading();
+            String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
+            // A null or empty error message falls back to network_generic_error, so a snackbar is
+            // always shown on error.
+            if (TextUtils.isEmpty(firstErrorMessage)) {
+                firstErrorMessage = voucherDialog.getString(R.string.network_generic_error);
+            }
+            AppUtilsKt.showSnackbar(voucherDialog.requireActivity(), firstErrorMessage);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Bound to one StorageFolderDialogFragment. A click only calls its A(false, false).
+ */
+public final class ReviewDismissClickListener implements View.OnClickListener {
+    public final StorageFolderDialogFragment fragment;
+
+    public ReviewDismissClickListener(StorageFolderDialogFragment storageFolderDialogFragment) {
+        this.fragment = storageFolderDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.A(false, false);
+    }
+}

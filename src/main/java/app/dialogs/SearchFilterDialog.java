@@ -1,0 +1,112 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.solvoto.devel.activity.search.SearchActivity;
+import com.solvoto.devel.activity.tags.TagLocationActivity;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.SearchFilterBaseBinding;
+import app.search.DateFilterListener;
+import app.search.SearchActivityListener;
+import app.search.SearchCallback;
+import app.search.SearchFilterListener;
+import app.search.SearchWhoCallback;
+import app.search.TagSearchListener;
+
+/**
+ * Sheet listing the search filters. Each choice opens the matching filter screen or dialog for the
+ * search activity.
+ */
+public class SearchFilterDialog extends DialogFragment {
+
+    public static final String TAG = SearchFilterDialog.class.getName();
+
+    /**
+     * When set, this must be a SearchFilterListener, because showFilterChoice casts it to reach
+     * the activity.
+     */
+    public FilterListener listener;
+
+    /**
+     * The position picks the filter: 0 who, 1 date, 2 book, 3 text tag, 4 option, 5 tag location.
+     * With no listener, or with any other position, nothing opens, but A is still called.
+     */
+    public final void showFilterChoice(int position) {
+        FilterListener listener = this.listener;
+        if (null != listener) {
+            SearchActivity activity = ((SearchFilterListener) listener).activity;
+            if (position == 0) {
+                // The who and text tag filters reuse the TextFilterDialog tag and differ only in
+                // their titles, hints and callbacks.
+                TextFilterDialog whoDialog = TextFilterDialog.newInstance(activity.getString(R.string.search_filter_enter_who_title),
+                        activity.getString(R.string.search_filter_who), true);
+                whoDialog.listener = new SearchWhoCallback(activity);
+                whoDialog.F(activity.getSupportFragmentManager(), TextFilterDialog.TAG);
+            } else if (position == 1) {
+                DateFilterDialog dateDialog = new DateFilterDialog();
+                dateDialog.listener = new DateFilterListener(activity);
+                dateDialog.F(activity.getSupportFragmentManager(), DateFilterDialog.TAG);
+            } else if (position == 2) {
+                int bookId = activity.bookId;
+                BookFilterDialog bookDialog = new BookFilterDialog();
+                Bundle bundle = new Bundle();
+                // The book filter receives the activity's current book id under "book_id".
+                bundle.putInt("book_id", bookId);
+                bookDialog.setArguments(bundle);
+                bookDialog.listener = new SearchCallback(activity);
+                bookDialog.F(activity.getSupportFragmentManager(), BookFilterDialog.TAG);
+            } else if (position == 3) {
+                TextFilterDialog tagDialog = TextFilterDialog.newInstance(activity.getString(R.string.search_filter_enter_text_tag),
+                        activity.getString(R.string.search_filter_text_tag), true);
+                tagDialog.listener = new TagSearchListener(activity);
+                tagDialog.F(activity.getSupportFragmentManager(), TextFilterDialog.TAG);
+            } else if (position == 4) {
+                OptionFilterDialog optionDialog = new OptionFilterDialog();
+                optionDialog.listener = new SearchActivityListener(activity);
+                optionDialog.F(activity.getSupportFragmentManager(), OptionFilterDialog.TAG);
+            } else if (position == 5) {
+                // The tag location result comes back to the activity's onActivityResult with
+                // request code 30.
+                activity.startActivityForResult(TagLocationActivity.createIntent(activity, false), 30);
+                activity.overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
+            }
+        }
+        A(false, false);
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+
+        View sheetView = View.inflate(getContext(), R.layout.search_filter_options_fragment, null);
+        dialog.setContentView(sheetView);
+
+        D(false);
+
+        SearchFilterBaseBinding binding = DataBindingUtil.bind(sheetView);
+
+        binding.cancelButton.setOnClickListener(new CancelClickListener(this));
+
+        binding.whoFilter.setOnClickListener(new FilterOptionClickListener0(this));
+
+        binding.folderTab.setOnClickListener(new FolderTabClickListener(this));
+
+        binding.bookFilter.setOnClickListener(new FilterOptionClickListener2(this));
+
+        binding.folderTabThree.setOnClickListener(new FolderTabThreeClickListener(this));
+
+        binding.optionFilter.setOnClickListener(new FilterOptionClickListener4(this));
+
+        binding.tagLocationFilter.setOnClickListener(new FilterOptionClickListener5(this));
+    }
+
+    public interface FilterListener {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+/**
+ * Bound to one VideoQualityDialogFragment. A click only calls its A(false, false).
+ */
+public final class ShareDismissClickListener implements View.OnClickListener {
+    public final VideoQualityDialogFragment fragment;
+
+    public ShareDismissClickListener(VideoQualityDialogFragment videoQualityDialogFragment) {
+        this.fragment = videoQualityDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.A(false, false);
+    }
+}

@@ -1,0 +1,148 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseScreenBinding;
+import app.sync.RequestResultWrapper;
+import app.ui.adapter.CommunityMemberListAdapter;
+import app.viewmodel.SelectionViewModel2;
+
+import com.solvoto.devel.model.ui.BaseSelectCommunityMemberModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Dialog for selecting topic agents from the community members.
+ */
+public class TopicMemberSelectFragment extends d.n.b.c_2 implements CommunityMemberListAdapter.SelectionCallback {
+
+    public static final String TAG = TopicMemberSelectFragment.class.getName();
+
+    public BaseScreenBinding binding;
+    public SelectionViewModel2 viewModel;
+    public CommunityMemberListAdapter adapter;
+    public RequestResultWrapper.RequestStatusTracker loadState;
+    public int communityId;
+    public int topicId;
+
+    @Override
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
+        // Both ids default to 0 when the arguments lack them.
+        communityId = getArguments().getInt("community_id");
+        topicId = getArguments().getInt("topic_id");
+    }
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        super.E(dialog, style);
+
+        // Inflate layout
+        View view = View.inflate(getContext(), R.layout.select_community_members_fragment, null);
+        dialog.setContentView(view);
+
+        // Not cancelable
+        D(false);
+
+        // Bind views
+        binding = (BaseScreenBinding) d.k.d_2.a(view);
+
+        // Loading state observer
+        viewModel = new d.q.x(requireActivity()).a(SelectionViewModel2.class);
+        viewModel.statusLiveData.e(this, new ExtensionStateObserver(this));
+
+        //RecyclerView
+        adapter = new CommunityMemberListAdapter(this);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Frame layout on click
+        binding.frameLayout.setOnClickListener(new CommunityCancelClickListener(this));
+
+        // Title view on click
+        binding.titleView.setOnClickListener(new CommunityDismissClickListener(this));
+
+        // Subtitle view on click
+        binding.subtitleView.setOnClickListener(new AgentsSubmitListener(this));
+
+        // Edit text on change
+        binding.editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Every edit restarts at page 0 with the full current text; a cleared field sends
+                // an empty string, not null.
+                loadMembers(0, s.toString());
+            }
+        });
+
+        // RecyclerView scroll
+        binding.recyclerView.h(new RecyclerView.r() {
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Setup required variables
+                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView
+                        .getLayoutManager();
+                // Worked case: lastItemCount 60, totalItemCount 10 and firstItemCount 48 give 50
+                // <= 53, so another page is requested.
+                int totalItemCount = binding.recyclerView.getChildCount();
+                int lastItemCount = layoutManager.W();
+                int firstItemCount = layoutManager.x1();
+
+                // Load the next page when nearing the end of the list
+                if (!viewModel.isError && viewModel.isLoading && lastItemCount - totalItemCount <=
+                        (firstItemCount + 5)) {
+                    // The page index passed is adapter.getItemCount() - 1, with no keyword.
+                    loadMembers(adapter.getItemCount() - 1, null);
+                    // Setting isError right after the request makes later scroll events fail the
+                    // check, so the same page is not requested again.
+                    viewModel.isError = true;
+                }
+            }
+        });
+
+        // Load initial data
+        loadMembers(0, null);
+    }
+
+    /**
+     * Requests 50 members of communityId for topicId; each call attaches a new
+     * CommunityUsersObserver3.
+     */
+    public final void loadMembers(final int pageIndex, String keyword) {
+        viewModel.repository.getCommunityMembers(communityId, topicId, pageIndex, 50, keyword)
+                .e(this, new CommunityUsersObserver3(this));
+    }
+
+    /**
+     * Observer item click / select
+     * @param isSelected Item selected / unselected
+     * @param rawIndex Item index
+     */
+    @Override
+    public void onSelectionChanged(boolean isSelected, int rawIndex) {
+        // rawIndex must be a valid position in adapter.items; the member's user id, not the
+        // position, is added to or removed from selectedIds.
+        BaseSelectCommunityMemberModel member = adapter.items.get(rawIndex);
+        int id = member.getUser().getId();
+        if (isSelected) {
+            viewModel.selectedIds.add(id);
+        } else {
+            viewModel.selectedIds.remove(id);
+        }
+    }
+}

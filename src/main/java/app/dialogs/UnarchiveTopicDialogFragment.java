@@ -1,0 +1,81 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.RecyclerProgressBinding;
+import e.j.a.session.SessionManager;
+import app.ui.adapter.SelectionAdapter;
+import app.viewmodel.ProfileDetailViewModel;
+import d.k.d_2;
+import d.q.x;
+
+/**
+ * Lists a community's folders for a topic. The most recent choice is held in folderId.
+ */
+public class UnarchiveTopicDialogFragment extends d.n.b.c_2 implements SelectionAdapter.OnSelectionListener {
+
+    public static final String TAG = UnarchiveTopicDialogFragment.class.getName();
+
+    public RecyclerProgressBinding binding;
+    public ProfileDetailViewModel viewModel;
+    public SelectionAdapter adapter;
+
+    public int communityId;
+    public int topicId;
+    public int folderId;
+
+    public UnarchiveTopicDialogFragment() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A missing key reads as 0. folderId is not taken from the arguments.
+        communityId = getArguments().getInt("community_id");
+        topicId = getArguments().getInt("topic_id");
+    }
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        super.E(dialog, style);
+
+        View contentView = View.inflate(getContext(), R.layout.unarchive_topic_fragment, null);
+        dialog.setContentView(contentView);
+        D(false);
+
+        // The binding is attached to the view already set on the dialog, not inflated a second
+        // time.
+        binding = (RecyclerProgressBinding) d_2.a(contentView);
+
+        viewModel = new x(requireActivity()).a(ProfileDetailViewModel.class);
+        viewModel.profileLiveData.e(this, new FolderAuthStateObserver(this));
+
+        adapter = new SelectionAdapter(this);
+        binding.recyclerList.setAdapter(adapter);
+
+        binding.frameContainer.setOnClickListener(new FolderDismissClickListener2(this));
+
+        binding.titleText.setOnClickListener(new UnarchiveCloseClickListener(this));
+        binding.subtitleText.setOnClickListener(new FolderSelectClickListener3(this, dialog));
+
+        // Folders are looked up by communityId and the current session's user id.
+        UserSession session = SessionManager.getInstance().getSession();
+        LiveData folders = session != null ? viewModel.repository.getCommunityFolders(communityId, session.getUserId()) : null;
+        folders.e(this, new FolderListObserver2(this));
+    }
+
+    @Override
+    public void onItemSelected(int selectedId) {
+        // Only the latest selection is kept; folderId stays 0 until onItemSelected is called.
+        folderId = selectedId;
+    }
+}

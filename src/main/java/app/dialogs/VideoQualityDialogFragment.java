@@ -1,0 +1,80 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solvoto.devel.model.ui.BaseSelectionModel;
+import com.solvoto.devel.model.ui.BaseVideoVariationModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.ListLayoutBinding;
+import app.ui.adapter.SelectionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the person pick a video quality among the variations passed in the arguments.
+ */
+public class VideoQualityDialogFragment extends d.n.b.c_2 {
+    public static final String TAG = VideoQualityDialogFragment.class.getName();
+
+    public ListLayoutBinding binding;
+    public SelectionAdapter adapter;
+    public List<BaseVideoVariationModel> variations;
+    public VideoQualityCallback callback;
+    public int selectedIndex;
+
+    @Override
+    public void E(Dialog dialog, int style) {
+        super.E(dialog, style);
+        View contentView = View.inflate(this.getContext(), R.layout.basic_list_dialog_fragment, null);
+        dialog.setContentView(contentView);
+        this.D(false);
+        this.binding = (ListLayoutBinding) d.k.d_2.a(contentView);
+        this.binding.footerView.setText(R.string.video_player_quality);
+
+        this.adapter = new SelectionAdapter(null);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.frameContainer.setOnClickListener(new DismissVideoQualityClickListener(this));
+        this.binding.titleView.setOnClickListener(new ShareDismissClickListener(this));
+        this.binding.descriptionView.setOnClickListener(new ApplyPlaybackPositionClickListener(this));
+
+        // With no parsed variations the list stays empty. Each item's id is its position from
+        // indexOf, so equal variations share the first one's index.
+        if(this.variations != null) {
+            ArrayList<BaseSelectionModel> list = new ArrayList<>();
+
+            for (BaseVideoVariationModel variation : this.variations) {
+                int index = this.variations.indexOf(variation);
+                BaseSelectionModel selectionModel = new BaseSelectionModel(index,
+                                variation.getName(),
+                                this.selectedIndex == index);
+
+                list.add(selectionModel);
+            }
+
+            this.adapter.setItems(list);
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The arguments must hold "variation_json"; the parsed list sets both the items and the
+        // valid range of selected_index.
+        String fileJson = getArguments().getString("variation_json");
+        this.variations = (List) KnowledgeApp.gson.c(fileJson,
+                new e.d.c.s.a<ArrayList<BaseVideoVariationModel>>(){}.b);
+
+        this.selectedIndex = getArguments().getInt("selected_index");
+    }
+
+    public interface VideoQualityCallback {
+    }
+
+}

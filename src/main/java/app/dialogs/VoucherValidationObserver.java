@@ -1,0 +1,43 @@
+package app.dialogs;
+
+import android.text.TextUtils;
+
+import app.util.AppUtilsKt;
+
+import com.solvoto.devel.model.site.VoucherValidationResponseModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+/**
+ * Shows the result of a voucher code check in the voucher dialog.
+ */
+public final class VoucherValidationObserver implements d.q.p {
+   public final VoucherCodeDialog dialog;
+
+   @Override
+   public final void onChanged(Object value) {
+      VoucherCodeDialog dialog = this.dialog;
+      VoucherValidationResponseModel model = (VoucherValidationResponseModel) value;
+      // The books are stored before the error check, so a failed check also replaces the earlier
+      // list.
+      dialog.viewModel.books = model.getBooks();
+      if (!TextUtils.isEmpty(model.getErrorMessage())) {
+         dialog.binding.errorText.setText(model.getErrorMessage());
+      } else {
+         // On success, the description and the book image come from the first book returned.
+         dialog.binding.descriptionText.setText(AppUtilsKt.fromHtml(dialog.getString(R.string.qr_code_add_title_description, dialog.viewModel.books.get(0).getTitle())));
+         e.b.a.b.g(dialog.requireActivity()).o(dialog.viewModel.siteSummary.getLogoUrl()).A(dialog.binding.logoImage);
+         // prefer the rounded icon, fall back to the wide cover
+         String imageUrl = !TextUtils.isEmpty(dialog.viewModel.books.get(0).getRoundedIconUrl())
+               ? dialog.viewModel.books.get(0).getRoundedIconUrl()
+               : dialog.viewModel.books.get(0).getWideCoverImageUrl();
+         e.b.a.b.g(dialog.requireActivity()).o(imageUrl).A(dialog.binding.bookImage);
+         // The add button is enabled only here, after a check with no error message.
+         dialog.binding.addButton.setEnabled(true);
+         dialog.binding.viewFlipper.setDisplayedChild(0);
+      }
+   }
+
+   public VoucherValidationObserver(VoucherCodeDialog dialog) {
+      this.dialog = dialog;
+   }
+}

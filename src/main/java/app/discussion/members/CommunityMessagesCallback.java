@@ -1,0 +1,27 @@
+package app.discussion.members;
+
+import app.community.chat.ChatMessagesFragment;
+import app.viewmodel.CommunityMessagesViewModel;
+
+import java.util.List;
+
+/**
+ * Relays a page of topic messages to the fragment. The first-page flag is evaluated before
+ * onMessagesLoaded runs, so it reflects the list before this page.
+ */
+public final class CommunityMessagesCallback implements CommunityMessagesViewModel.MessagesListener {
+    public final TopicMessagesFragment fragment;
+
+    @Override
+    public final void onMessages(List list) {
+        ChatMessagesFragment fragment = this.fragment;
+        Object[] args = new Object[0];
+        o.a.a.d.a("onCommunityMessagesInTopic", args);
+        // an empty message list means this is the first page
+        fragment.onMessagesLoaded(list, fragment.chatViewModel.messages.size() == 0);
+    }
+
+    public CommunityMessagesCallback(TopicMessagesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.discussion.members;
+
+import com.solvoto.devel.activity.assessment.author.DiscussionBoardMemberControllerActivity;
+import com.solvoto.devel.database.model.AssessmentConfig;
+
+import d.q.p;
+
+public final class DiscussionBoardConfigObserver implements p {
+    public final DiscussionBoardMemberControllerActivity activity;
+
+    @Override
+    public final void onChanged(Object data) {
+        DiscussionBoardMemberControllerActivity activity = this.activity;
+        AssessmentConfig config = (AssessmentConfig) data;
+        // The config is stored on the view model before applyConfig and refreshContent run, so
+        // both read the new value; a null value is stored as is.
+        activity.discussionViewModel.assessmentConfig = config;
+        activity.applyConfig();
+        activity.refreshContent();
+    }
+
+    public DiscussionBoardConfigObserver(DiscussionBoardMemberControllerActivity activity) {
+        this.activity = activity;
+    }
+}

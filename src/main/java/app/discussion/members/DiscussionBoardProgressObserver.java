@@ -1,0 +1,46 @@
+package app.discussion.members;
+
+import com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivity;
+import com.solvoto.devel.model.assessment.UserAssessmentProgressListModel;
+import com.solvoto.devel.model.assessment.UserAssessmentProgressModel;
+import com.solvoto.devel.model.ui.BaseDiscussionBoardMemberModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.q.p;
+
+import app.ui.adapter.DiscussionMembersAdapter;
+import app.storage.ListDiffCallback;
+
+import java.util.ArrayList;
+
+public final class DiscussionBoardProgressObserver implements p {
+    public final DiscussionBoardMembersActivity.DiscussionMembersFragment fragment;
+
+    @Override
+    public final void onChanged(Object data) {
+        DiscussionBoardMembersActivity.DiscussionMembersFragment fragment = this.fragment;
+        UserAssessmentProgressListModel progressListModel = (UserAssessmentProgressListModel) data;
+        fragment.viewModel.hasMore = progressListModel.isHasMore();
+        // Summaries are appended page by page, so the rows below are rebuilt from every page
+        // loaded so far.
+        fragment.viewModel.progressList.addAll(progressListModel.getSummaries());
+        ArrayList items = new ArrayList<>();
+        // A header row always comes first, so rows are progress entries shifted by one; for
+        // example, three users give four rows.
+        items.add(new BaseDiscussionBoardMemberModel(fragment.getString(R.string.assessment_view_all_responses)));
+        for (UserAssessmentProgressModel progressModel : fragment.viewModel.progressList) {
+            items.add(new BaseDiscussionBoardMemberModel(progressModel.getUser()));
+        }
+        DiscussionMembersAdapter adapter = fragment.adapter;
+        // The diff compares against the previous adapter.items, so that field must not be replaced
+        // before this call.
+        d.s.c.h_2.a(new ListDiffCallback<>(items, adapter.items)).a(new d.s.c.b(adapter));
+        adapter.items = items;
+        fragment.adapter.notifyDataSetChanged();
+        fragment.viewModel.loading = false;
+    }
+
+    public DiscussionBoardProgressObserver(DiscussionBoardMembersActivity.DiscussionMembersFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.fcm;
+
+import com.solvoto.devel.model.error.APIResponse;
+import com.solvoto.devel.notifications.FcmMessageListenerService;
+
+import n.Call;
+import app.viewmodel.Callback;
+import n.Response;
+
+/**
+ * Both failure paths below pass the same text with no arguments, so they cannot be told apart from
+ * what is passed.
+ */
+public class RegistrationCallback implements Callback<APIResponse> {
+    public RegistrationCallback(FcmMessageListenerService fcmMessageListenerService) {
+    }
+
+    @Override
+    public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
+        // Only a successful response passes its body along.
+        if (response.isSuccessful()) {
+            o.a.a.d.a("sendRegistrationToServer success %s", new Object[]{response.body});
+        } else {
+            o.a.a.d.c("sendRegistrationToServer failed", new Object[0]);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<APIResponse> call, Throwable t) {
+        o.a.a.d.c("sendRegistrationToServer failed", new Object[0]);
+    }
+}

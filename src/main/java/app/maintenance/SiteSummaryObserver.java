@@ -1,0 +1,24 @@
+package app.maintenance;
+
+import com.solvoto.devel.activity.maintenance.MaintenanceActivity;
+import com.solvoto.devel.database.model.SiteSummary;
+
+import d.q.p;
+
+public final class SiteSummaryObserver implements p {
+
+    public final MaintenanceActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        MaintenanceActivity maintenanceActivity = activity;
+        // The summary is stored before displaySiteSummary runs, and a null value is stored as
+        // well.
+        maintenanceActivity.siteSummary = (SiteSummary) obj;
+        maintenanceActivity.displaySiteSummary();
+    }
+
+    public SiteSummaryObserver(MaintenanceActivity maintenanceactivity) {
+        activity = maintenanceactivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.onboarding;
+
+import com.solvoto.devel.activity.startup.LoginAccountActivity;
+
+import j.b.a.a.d_2;
+
+/**
+ * Scrolls the login form on the boolean passed to a. True moves to the scroll view's bottom edge,
+ * false back to its top edge.
+ */
+public final class LoginScrollListener implements d_2 {
+    public final LoginAccountActivity activity;
+
+    public LoginScrollListener(LoginAccountActivity loginAccountActivity) {
+        this.activity = loginAccountActivity;
+    }
+
+    @Override
+    public final void a(boolean z) {
+        LoginAccountActivity loginAccountActivity = this.activity;
+        if (z) {
+            loginAccountActivity.binding.scrollView.scrollTo(0, loginAccountActivity.binding.scrollView.getBottom());
+        } else {
+            loginAccountActivity.binding.scrollView.scrollTo(0, loginAccountActivity.binding.scrollView.getTop());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.onboarding;
+
+import com.solvoto.devel.activity.startup.SiteEntryActivity;
+
+import j.b.a.a.d_2;
+
+/**
+ * Scrolls the site entry form on the boolean passed to a. True moves to the bottom edge, false to
+ * the top edge.
+ */
+public final class SiteEntryScrollListener implements d_2 {
+    public final SiteEntryActivity activity;
+
+    public SiteEntryScrollListener(SiteEntryActivity siteEntryActivity) {
+        this.activity = siteEntryActivity;
+    }
+
+    @Override
+    public final void a(boolean z) {
+        SiteEntryActivity siteEntryActivity = this.activity;
+        if (z) {
+            siteEntryActivity.binding.scrollView.scrollTo(0, siteEntryActivity.binding.scrollView.getBottom());
+        } else {
+            siteEntryActivity.binding.scrollView.scrollTo(0, siteEntryActivity.binding.scrollView.getTop());
+        }
+    }
+}

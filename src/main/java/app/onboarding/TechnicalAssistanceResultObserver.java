@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import app.request.status.RequestStatusTracker;
+import app.util.AppUtilsKt;
+import com.solvoto.devel.activity.startup.TechnicalAssistanceActivity.TechnicalAssistanceFragment;
+
+import java.util.Objects;
+
+/**
+ * Shows or hides the loading indicator while the technical-assistance request runs, and reports
+ * any error.
+ */
+public final class TechnicalAssistanceResultObserver implements Observer<RequestStatusTracker> {
+    public final TechnicalAssistanceFragment activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(RequestStatusTracker requestStatusTracker) {
+        TechnicalAssistanceFragment fragment = this.activity;
+        Objects.requireNonNull(fragment);
+        if (requestStatusTracker.isLoading()) {
+            fragment.showLoading();
+        } else {
+            fragment.hideLoading();
+            String errorMessage = requestStatusTracker.getErrorMessage();
+            // A finished request with a null or empty error message shows nothing.
+            if (!TextUtils.isEmpty(errorMessage)) {
+                AppUtilsKt.showMessage(fragment.requireActivity(), errorMessage);
+            }
+        }
+    }
+
+    public TechnicalAssistanceResultObserver(TechnicalAssistanceFragment technicalAssistanceFragment) {
+        this.activity = technicalAssistanceFragment;
+    }
+}

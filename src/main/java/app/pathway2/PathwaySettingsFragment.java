@@ -1,0 +1,86 @@
+package app.pathway2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.solvoto.devel.model.community.CommunityNotificationModeEnum;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.q.x;
+
+import app.base.BaseFragment;
+import app.databinding.SwitchItemBinding2;
+import app.request.status.RequestStatusTracker;
+import app.viewmodel.BookTopicViewModel;
+import app.viewmodel.MessageViewModel;
+import util.AppStrings;
+
+/**
+ * Settings screen for one community topic; the switch starts checked only when the user's
+ * notification mode is DEFAULT.
+ */
+public class PathwaySettingsFragment extends BaseFragment {
+    public RequestStatusTracker apiResult;
+    public SwitchItemBinding2 binding;
+
+    public BookTopicViewModel topicViewModel;
+    public MessageViewModel notificationViewModel;
+
+    public int communityId;
+    public int topicId;
+
+    /**
+     * Packs the three ids into the arguments so they survive recreation; onCreate reads them back
+     * under the same keys.
+     */
+    public static PathwaySettingsFragment newInstance(int bookId, int communityId, int topicId) {
+
+        Bundle args = AppStrings.bundleTwoInts("book_id", bookId, "community_id", communityId);
+        args.putInt("topic_id", topicId);
+        PathwaySettingsFragment fragment = new PathwaySettingsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments().getInt("book_id");
+        communityId = getArguments().getInt("community_id");
+        topicId = getArguments().getInt("topic_id");
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (SwitchItemBinding2) d.k.d_2.d(inflater, R.layout.pathway_settings_fragment, container, false);
+        return binding.c;
+    }
+
+    @Override
+    public void initViews(){
+        // The topic view model is scoped to the activity, so it shares chatModel with that
+        // activity; the notification model belongs to this fragment only.
+        topicViewModel = new x(requireActivity()).a(BookTopicViewModel.class);
+        notificationViewModel = new x(this).a(MessageViewModel.class);
+        notificationViewModel.loadState.e(this, new ControllerLoadStateObserver(this));
+    }
+
+    @Override
+    public void initData() {
+        // With no user state, the switch keeps its layout default.
+        if (topicViewModel.chatModel.getCommunityTopic().getUserState() != null) {
+            if (topicViewModel.chatModel.getCommunityTopic().getUserState().getNotificationMode() == CommunityNotificationModeEnum.DEFAULT)
+                binding.notificationSwitch.setChecked(true);
+        }
+
+        // The listeners are attached after the initial setChecked, so the preset value does not
+        // fire the change listener.
+        binding.notificationSwitch.setOnTouchListener(new ControllerTouchListener(this));
+        binding.notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.persistence;
+
+/**
+ * Nothing here reads the class argument, so every class gets false.
+ */
+public class PersistedFieldFilter implements e.d.c.a {
+    // Skips fields annotated with Persisted.
+    @Override
+    public boolean b(e.d.c.b f) {
+        // True exactly when the field carries Persisted, read by reflection.
+        boolean returnVal = f.a.getAnnotation(Persisted.class) != null;
+        return returnVal;
+    }
+
+    @Override
+    public boolean a(Class<?> clazz) {
+        return false;
+    }
+}

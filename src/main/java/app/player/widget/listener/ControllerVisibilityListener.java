@@ -1,0 +1,27 @@
+package app.player.widget.listener;
+
+import com.solvoto.devel.widgets.exoPlayerView.ExoPlayerView;
+
+import java.util.Objects;
+
+/**
+ * Keeps the top bar in step with the playback controller, so both show and hide together.
+ */
+public final class ControllerVisibilityListener implements e.d.a.b.i1.g_2.d_2 {
+    public final ExoPlayerView player;
+
+    public ControllerVisibilityListener(ExoPlayerView player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void d(int visibility) {
+        ExoPlayerView player = this.player;
+        int unsetIndex = ExoPlayerView.UNSET_INDEX;
+        Objects.requireNonNull(player);
+        Object[] logArgs = new Object[0];
+        o.a.a.d.a("onControllerVisibilityChanged", logArgs);
+        // The visibility value is passed through unchanged.
+        player.setTopBarLayoutVisibility(visibility);
+    }
+}

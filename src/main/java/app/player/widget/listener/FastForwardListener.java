@@ -1,0 +1,43 @@
+package app.player.widget.listener;
+
+import android.view.View;
+
+import com.solvoto.devel.widgets.exoPlayerView.ExoPlayerView;
+
+import e.d.a.b.u0;
+
+import java.util.Objects;
+
+public final class FastForwardListener implements View.OnClickListener {
+    public final ExoPlayerView player;
+
+    public FastForwardListener(ExoPlayerView player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ExoPlayerView player = this.player;
+        Objects.requireNonNull(player);
+        Object[] logArgs = new Object[0];
+        o.a.a.d.a("onExoPlayerFastForward", logArgs);
+        // The position is saved before seeking, so it records the spot being left.
+        player.savePlaybackPosition();
+        long currentPosition = player.player.K();
+        u0 exoPlayer = player.player;
+        exoPlayer.W();
+        long duration = exoPlayer.c.B();
+        PlayerState playerState = player.playbackState;
+        // Jump ahead fifteen seconds, but not past the end
+        long newPosition = currentPosition + 15000;
+        // Example: at 50000 ms of a 60000 ms video, the target 65000 becomes 60000.
+        if (newPosition > duration) {
+            newPosition = duration;
+        }
+        playerState.position = newPosition;
+        // The seek reads the target back from playbackState, so the assignment above must come
+        // first.
+        player.player.a(player.playbackState.position);
+        player.player.f(true);
+    }
+}

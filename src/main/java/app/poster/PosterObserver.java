@@ -1,0 +1,45 @@
+package app.poster;
+
+import android.graphics.Bitmap;
+
+import com.solvoto.devel.database.model.Poster;
+
+import d.q.p;
+
+import app.util.AppUtilsKt;
+
+import java.util.Objects;
+
+/**
+ * Reacts to the book's poster row. With a background image, sections load after the bitmap
+ * arrives; without one, they load at once.
+ */
+public final class PosterObserver implements p {
+    public final PosterFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        PosterFragment f = fragment;
+        Poster poster = (Poster) value;
+        Objects.requireNonNull(f);
+        // A null poster, meaning no row for the book, does nothing.
+        if (poster != null) {
+            if (poster.getMobileBackgroundImage() != null) {
+                e.b.a.e_2<Bitmap> imageRequest =
+                        e.b.a.b.g(f.requireActivity())
+                                .l();
+                // The bitmap request uses the attachment URL, and PosterImageTarget continues once
+                // the bitmap is delivered.
+                imageRequest.B(AppUtilsKt.getAttachmentUrl(poster.getMobileBackgroundImage()));
+                imageRequest.y(new PosterImageTarget(f, poster));
+            } else {
+                f.loadSectionContainer(poster.getSectionContainer().getId());
+            }
+        }
+    }
+
+    public PosterObserver(PosterFragment f) {
+        super();
+        fragment = f;
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile;
+
+import com.solvoto.devel.activity.profile.SiteProfileFieldRegistrationActivity.FieldListFragment;
+import com.solvoto.devel.database.model.SiteSummary;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.q.p;
+
+/**
+ * Fills the registration header with the site title and logo.
+ */
+public final class SiteSummaryObserver implements p {
+    public final FieldListFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        FieldListFragment f = fragment;
+        SiteSummary s = (SiteSummary) value;
+        // The site title is inserted into the registration_info format string.
+        f.binding.registrationInfo.setText(f.getString(R.string.registration_info, s.getTitle()));
+        e.b.a.b.f(f).o(s.getLogoUrl()).A(f.binding.siteLogo);
+    }
+
+    public SiteSummaryObserver(FieldListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

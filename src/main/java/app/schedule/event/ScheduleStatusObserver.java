@@ -1,0 +1,43 @@
+package app.schedule.event;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.solvoto.devel.activity.schedule.AddScheduledEventActivity.EventFormFragment;
+
+import app.util.AppUtilsKt;
+import app.sync.RequestResultWrapper;
+
+import java.util.Objects;
+
+/**
+ * Reacts to request status updates for the event form.
+ */
+public final class ScheduleStatusObserver implements Observer {
+
+    public final EventFormFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        EventFormFragment eventFormFragment = this.owner;
+        RequestResultWrapper requestStatusTracker = (RequestResultWrapper) obj;
+        Objects.requireNonNull(eventFormFragment);
+        // While a request is still loading, returning here skips the error check.
+        if (requestStatusTracker.isLoading()) {
+            eventFormFragment.hideLoading();
+            return;
+        }
+        eventFormFragment.showLoading();
+        // Only the first error message is shown. A null or empty message means no error, so no
+        // snackbar appears.
+        String message = requestStatusTracker.getFirstErrorMessage();
+        if (!TextUtils.isEmpty(message)) {
+            AppUtilsKt.showSnackbar(eventFormFragment.requireActivity(), message);
+        }
+    }
+
+    public ScheduleStatusObserver(EventFormFragment eventFormFragment) {
+        this.owner = eventFormFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.search;
+
+import com.solvoto.devel.activity.search.SearchActivity;
+
+import java.util.Objects;
+
+public final class DateRangeSuccessListener implements e.d.a.e.m.q {
+    public final SearchActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        SearchActivity activity = this.activity;
+        d.h.i.b valuePair = (d.h.i.b) obj;
+        Objects.requireNonNull(activity);
+        Object t = valuePair.a_4;
+        // The range is applied only when both values of the pair are set. A half-filled selection
+        // adds no filter.
+        if (t != null && valuePair.b != null) {
+            activity.addDateRangeFilter((Long) t, (Long) valuePair.b);
+        }
+    }
+
+    public DateRangeSuccessListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,161 @@
+package app.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.request.SearchRequestModel;
+import com.solvoto.devel.model.search.SearchFilterModel;
+import com.solvoto.devel.model.ui.SearchFilterChipModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.api.callback.RequestCallback;
+import app.base.BaseFragment;
+import app.base.RequestStatusManager;
+import app.databinding.RecyclerBinding2;
+import e.j.a.session.SessionManager;
+import app.storage.ListDiffCallback;
+import app.ui.adapter.SearchResultAdapter;
+import app.viewmodel.SearchFilterViewModel;
+import app.viewmodel.SearchResultViewModel;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import k.d0;
+
+/**
+ * Paged search results list. Every page request carries the filter chips held in
+ * SearchFilterViewModel.
+ */
+public class SearchResultsFragment extends BaseFragment implements SearchResultAdapter.SearchResultClickListener {
+
+    public RecyclerBinding2 binding;
+
+    public SearchResultViewModel searchViewModel;
+    public SearchFilterViewModel sharedViewModel;
+    public SearchResultAdapter adapter;
+
+    /**
+     * Loads one page of results starting at offset. Offset 0 starts a new search, so the results
+     * loaded so far are dropped first.
+     */
+    public final void loadResults(int offset) {
+        if (offset == 0) {
+            searchViewModel.results.clear();
+            if (adapter != null) {
+                // Diffing against an empty list makes the adapter remove every row it shows before
+                // the first page arrives.
+                ArrayList items = new ArrayList<>();
+                d.s.c.h_2.a(new ListDiffCallback<>(items, adapter.items)).a(new d.s.c.b(adapter));
+                // The list is replaced only after the diff is dispatched, because the diff is
+                // computed against the old items.
+                adapter.items = items;
+            }
+        }
+        SearchRequestModel request = new SearchRequestModel();
+        request.setOffset(offset);
+        // Page size. Paging passes the adapter's item count as the offset, so after two full pages
+        // the next request uses offset 40.
+        request.setLimit(20);
+        ArrayList<SearchFilterModel> filters = new ArrayList<>();
+        // Each chip becomes one filter. With no chips the request goes out with an empty filter
+        // list.
+        for (SearchFilterChipModel item : sharedViewModel.chips) {
+            SearchFilterModel filterModel = new SearchFilterModel();
+            filterModel.setFilterQuery(item.getModel().getFilterQuery());
+            filterModel.setFilterTypeId(item.getModel().getFilterTypeId());
+            filters.add(filterModel);
+        }
+        request.setQueryFilters(filters);
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
+        d.q.o_2 results = null;
+        if (session != null) {
+            String json = KnowledgeApp.jsonSerializer.g(request);
+            k.x mediaType = k.x.a.b("application/json");
+            // the body is encoded with the media type's charset, or UTF-8 when it declares none
+            Charset charset = h.l.a.a;
+            if (mediaType != null) {
+                Charset mediaCharset = mediaType.a(null);
+                if (mediaCharset == null) {
+                    // With no declared charset, utf-8 is appended so the content type matches the
+                    // UTF-8 bytes below.
+                    mediaType = k.x.a.b(mediaType + "; charset=utf-8");
+                } else {
+                    charset = mediaCharset;
+                }
+            }
+            byte[] bytes = json.getBytes(charset);
+            int length = bytes.length;
+            k.j0.c_2.c(bytes.length, 0, length);
+            d0 body = new d0(bytes, mediaType, length, 0);
+            RequestStatusManager statusManager = searchViewModel.statusManager;
+            results = new d.q.o_2<>();
+            KnowledgeApp.apiService.search(body).M(new RequestCallback<>("REQUEST_SEARCH",
+                    statusManager.statusHolder, statusManager.statusLiveData, results));
+        }
+        results.e(this, new SearchResultsObserver(this));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
+    ) {
+        binding = (RecyclerBinding2) d.k.d_2.d(inflater,
+                R.layout.search_results_fragment, container, false
+        );
+        return binding.c;
+    }
+
+    @Override
+    public void initViews() {
+        // The filter view model is scoped to the activity and the result view model to this
+        // fragment.
+        sharedViewModel = new d.q.x(requireActivity()).a(SearchFilterViewModel.class);
+        searchViewModel = new d.q.x(SearchResultsFragment.this).a(SearchResultViewModel.class);
+        searchViewModel.filterLiveData.e(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
+        searchViewModel.resultLiveData.e(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
+    }
+
+    @Override
+    public void initData() {
+        adapter = new SearchResultAdapter(SearchResultsFragment.this);
+        binding.recyclerView.h(new RecyclerView.r() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int visibleItemCount = binding.recyclerView.getChildCount();
+                final int pageSize = binding.recyclerView.getLayoutManager().W();
+                searchViewModel.pageIndex = ((LinearLayoutManager) binding.recyclerView.getLayoutManager())
+                        .x1();
+                // firstLoad blocks further page requests while it is set, and hasMore stops paging
+                // once no more results exist.
+                if (!searchViewModel.firstLoad && searchViewModel.hasMore) {
+                    // With pageSize 40 and 8 visible children, the next page is requested once
+                    // pageIndex reaches 32.
+                    if ((pageSize - visibleItemCount) <= searchViewModel.pageIndex) {
+                        loadResults(adapter.getItemCount());
+                        // Set after the request so later scroll events cannot request the same
+                        // offset again.
+                        searchViewModel.firstLoad = true;
+                    }
+                }
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+        // Search filters are loaded for the current user and handled by SearchFiltersObserver.
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
+        (session != null ? searchViewModel.repository.getSearchFilters(session.getUserId()) : null)
+                .e(SearchResultsFragment.this, new SearchFiltersObserver(SearchResultsFragment.this));
+    }
+}

@@ -1,0 +1,39 @@
+package app.storage;
+
+import java.util.List;
+
+/**
+ * Diff callback that compares the given lists of T's by equals
+ */
+public class ListDiffCallback<T> extends d.s.c.h_2.b {
+
+    public List<T> oldList, newList;
+
+    public ListDiffCallback(List<T> oldList, List<T> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    /**
+     * A null list counts as size zero in both size methods.
+     */
+    @Override
+    public int d() {
+        return newList != null ? newList.size() : 0;
+    }
+
+    @Override
+    public int e() {
+        return oldList != null ? oldList.size() : 0;
+    }
+
+    @Override
+    public boolean a(int oldIndex, int newIndex) {
+        return oldList.get(oldIndex).equals(newList.get(newIndex));
+    }
+
+    @Override
+    public boolean b(int oldIndex, int newIndex) {
+        return oldList.get(oldIndex).equals(newList.get(newIndex));
+    }
+}

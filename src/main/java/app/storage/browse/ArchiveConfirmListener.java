@@ -1,0 +1,60 @@
+package app.storage.browse;
+
+import android.content.DialogInterface;
+
+import app.viewmodel.StorageItemsViewModel;
+
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import app.sync.KnowledgeRepository;
+import app.request.RequestStatusCallback;
+
+import util.AppStrings;
+
+import e.j.a.session.SessionManager;
+
+import java.util.Objects;
+
+/**
+ * Archives one item by sending its id as itemIds. The request goes straight to the API service,
+ * tagged REQUEST_ARCHIVE_STORAGE_ITEM, and its result arrives through the holder.
+ * StorageArchiveObserver observes the holder for the fragment's lifecycle. The dialog is dismissed
+ * once the request is queued.
+ */
+public final class ArchiveConfirmListener implements DialogInterface.OnClickListener {
+    public final MyStorageFragment fragment;
+    public final int itemId;
+    
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        MyStorageFragment fragment = this.fragment;
+        int itemId = this.itemId;
+        StorageItemsViewModel viewModel = fragment.viewModel;
+        Integer bookId = fragment.bookId;
+        Integer archivedItemId = itemId;
+        Objects.requireNonNull(viewModel);
+        UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
+        d.q.o_2 observableHolder;
+        if (currentSessionOrDefault != null) {
+            k.y.a builder = new k.y.a();
+            builder.e(k.y.h_4);
+            builder.a("itemIds", String.valueOf(archivedItemId));
+            KnowledgeRepository bookRepository = viewModel.bookRepository;
+            Integer userId = currentSessionOrDefault.getUserId();
+            k.y body = builder.d();
+            observableHolder = AppStrings.createHolder(bookRepository);
+            KnowledgeApp.apiService.archiveStorageItem(bookId, userId, body)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_ARCHIVE_STORAGE_ITEM", bookRepository.statusHolder, bookRepository.groupListener, observableHolder));
+        } else {
+            observableHolder = null;
+        }
+        observableHolder.e(fragment, new StorageArchiveObserver(fragment, itemId));
+        dialogInterface.dismiss();
+    }
+    
+    public ArchiveConfirmListener(MyStorageFragment fragment, int itemId) {
+        this.fragment = fragment;
+        this.itemId = itemId;
+    }
+}

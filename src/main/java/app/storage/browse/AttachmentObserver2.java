@@ -1,0 +1,23 @@
+package app.storage.browse;
+
+import com.solvoto.devel.model.book.AttachmentModel;
+
+/**
+ * Adds the newly created attachment to the StorageFragment list, using its title and id.
+ */
+public final class AttachmentObserver2 implements d.q.p {
+
+    public final StorageFragment.AttachmentHandler handler;
+
+    public AttachmentObserver2(StorageFragment.AttachmentHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        StorageFragment.AttachmentHandler handler = this.handler;
+        AttachmentModel attachment = (AttachmentModel) o;
+        StorageFragment fragment = handler.fragment;
+        fragment.addItem(attachment.getTitle(), attachment.getId());
+    }
+}

@@ -1,0 +1,26 @@
+package app.storage.browse;
+
+import android.view.View;
+
+import app.dialogs.AddStorageItemDialog;
+
+/**
+ * Behaves like FolderMenuClickListener: the same dialog with the same FolderAddOptionCallback2
+ * handles the pick.
+ */
+public final class FileMenuClickListener implements View.OnClickListener {
+
+    public final StorageFragment fragment;
+
+    public FileMenuClickListener(StorageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StorageFragment fragment = this.fragment;
+        AddStorageItemDialog dialog = new AddStorageItemDialog();
+        dialog.listener = new FolderAddOptionCallback2(fragment);
+        dialog.F(fragment.getParentFragmentManager(), AddStorageItemDialog.TAG);
+    }
+}

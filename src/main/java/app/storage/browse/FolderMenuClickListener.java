@@ -1,0 +1,25 @@
+package app.storage.browse;
+
+import android.view.View;
+
+import app.dialogs.AddStorageItemDialog;
+
+/**
+ * Opens the add dialog, whose choice is handled by FolderAddOptionCallback2.
+ */
+public final class FolderMenuClickListener implements View.OnClickListener {
+
+    public final StorageFragment fragment;
+
+    public FolderMenuClickListener(StorageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StorageFragment fragment = this.fragment;
+        AddStorageItemDialog dialog = new AddStorageItemDialog();
+        dialog.listener = new FolderAddOptionCallback2(fragment);
+        dialog.F(fragment.getParentFragmentManager(), AddStorageItemDialog.TAG);
+    }
+}

@@ -1,0 +1,40 @@
+package app.storage.browse;
+
+import android.text.TextUtils;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.common.helpers.AppHelper;
+import app.request.status.RequestStatusTracker;
+
+/**
+ * Maps request status onto the fragment's loading view and shows request errors to the user.
+ */
+public final class NetworkStateObserver implements d.q.p {
+
+    public final MyStorageFragment fragment;
+
+    public NetworkStateObserver(MyStorageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        MyStorageFragment fragment = this.fragment;
+        RequestStatusTracker status = (RequestStatusTracker) o;
+        if (status != null && status.isSuccess()) {
+            fragment.showLoading();
+        } else if (status != null && status.isError()) {
+            fragment.showLoading();
+            String error = status.getFirstErrorMessage();
+            // Falls back to the generic network message when the error has no text, so the error
+            // branch always shows a message.
+            if (TextUtils.isEmpty(error)) {
+                error = fragment.getString(R.string.network_generic_error);
+            }
+            AppHelper.showMessage(fragment.requireActivity(), error);
+        } else {
+            fragment.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.storage.browse;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.common.helpers.AppHelper;
+
+/**
+ * After a file is added, refreshes the list, leaves the loading view and shows a success message.
+ */
+public final class StorageAddObserver implements d.q.p {
+
+    public final StorageFragment fragment;
+
+    public StorageAddObserver(StorageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object response) {
+        StorageFragment fragment = this.fragment;
+        fragment.refreshList();
+        fragment.showContent();
+        AppHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_file_add_successful));
+    }
+}

@@ -1,0 +1,56 @@
+package app.storage.browse;
+
+import android.view.MenuItem;
+
+import com.solvoto.devel.model.storage.StorageItemModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.b.i.m0;
+
+import java.util.Objects;
+
+/**
+ * Popup menu handler for one item in StorageItemsFragment. Remove and unarchive each show a
+ * confirmation dialog first. The dialog's submit listener then acts on the item's id, and cancel
+ * only closes the dialog.
+ */
+public final class StorageItemMenuListener implements m0.a {
+    public final StorageItemsFragment fragment;
+    public final StorageItemModel item;
+    
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        StorageItemsFragment fragment = this.fragment;
+        StorageItemModel item = this.item;
+        Objects.requireNonNull(fragment);
+        switch (menuItem.getItemId()) {
+            case R.id.remove: {
+                final int itemId = item.getId();
+                e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireActivity(), 0);
+                builder.h(R.string.storage_remove_title);
+                builder.e(R.string.storage_remove_description);
+                e.d.a.e.n.b confirmBuilder = builder.g(R.string.storage_remove_submit, new RemoveItemDialogListener(fragment, itemId));
+                confirmBuilder.f(android.R.string.cancel, null);
+                confirmBuilder.d();
+                break;
+            }
+            case R.id.unarchive: {
+                final int itemId2 = item.getId();
+                e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireActivity(), 0);
+                builder.h(R.string.storage_unarchive_title);
+                builder.e(R.string.storage_unarchive_description);
+                e.d.a.e.n.b confirmBuilder = builder.g(R.string.storage_unarchive_submit, new UnarchiveItemDialogListener(fragment, itemId2));
+                confirmBuilder.f(android.R.string.cancel, null);
+                confirmBuilder.d();
+                break;
+            }
+        }
+        // Returns false for every menu item, including the ones handled above.
+        return false;
+    }
+    
+    public StorageItemMenuListener(StorageItemsFragment fragment, StorageItemModel item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

@@ -1,0 +1,54 @@
+package app.storage.browse;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.ui.callback.ActionRegistrar;
+
+/**
+ * Switches StorageFragment to the items tab. It shows a fresh items fragment, registers the add
+ * action and recolors both tabs.
+ */
+public final class TabSwitchClickListener implements View.OnClickListener {
+
+    public final StorageFragment fragment;
+
+    public TabSwitchClickListener(StorageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StorageFragment fragment = this.fragment;
+
+        // Initialize the fragment to attach to the container.
+        int bookId = fragment.bookId7;
+        // Each click builds a new items fragment. The host activity must implement
+        // ActionRegistrar, or the add-button step fails the cast.
+        StorageItemsFragment itemsFragment = new StorageItemsFragment();
+        Bundle args = new Bundle();
+        args.putInt("book_id", bookId);
+        args.putInt("folder_id", 0);
+        itemsFragment.setArguments(args);
+        d.n.b.q childFM = fragment.getChildFragmentManager();
+        d.n.b.a childTransaction = new d.n.b.a(childFM);
+        childTransaction.g(R.id.child_container, itemsFragment);
+        childTransaction.c();
+
+        // Register the add button with the host activity.
+        ((ActionRegistrar) fragment.requireActivity()).addAction(fragment.getString(R.string.button_add), new FolderMenuClickListener(fragment));
+
+        // Color the navigation buttons correctly.
+        fragment.binding.itemsTab.setTextColor(d.h.c.a.b(fragment.requireContext(), R.color.colorAccent));
+        // Index 1 of getCompoundDrawables is the top drawable. SRC_IN tints it with the same
+        // colour as the label text.
+        fragment.binding.itemsTab.getCompoundDrawables()[1].setColorFilter(d.h.c.a.b(fragment.requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        fragment.binding.otherTab.setTextColor(d.h.c.a.b(fragment.requireContext(), R.color.color_gray_1));
+        // otherTab gets the gray colour on both text and icon, so only itemsTab shows the accent
+        // colour.
+        fragment.binding.otherTab.getCompoundDrawables()[1].setColorFilter(d.h.c.a.b(fragment.requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync;
+
+import app.storage.AppExecutors;
+
+import com.solvoto.devel.model.community.CommunityFoldersHashModel;
+
+import d.q.p;
+
+public final class CommunityFoldersObserver5 implements p {
+    public final CommunityRepository.TopicFoldersCallback callback;
+    public final int communityId;
+    public final CommunityRepository repository;
+
+    public CommunityFoldersObserver5(CommunityRepository communityRepository, int communityId, CommunityRepository.TopicFoldersCallback topicFoldersCallback) {
+        this.repository = communityRepository;
+        this.communityId = communityId;
+        this.callback = topicFoldersCallback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CommunityFoldersHashModel communityFoldersHashModel = (CommunityFoldersHashModel) obj;
+        if (communityFoldersHashModel != null) {
+            AppExecutors.getInstance().diskIO.execute(new CommunityFoldersSaveTask(this.repository, this.communityId, communityFoldersHashModel, this.callback));
+        }
+    }
+}

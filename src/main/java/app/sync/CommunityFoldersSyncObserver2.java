@@ -1,0 +1,25 @@
+package app.sync;
+
+import app.storage.AppExecutors;
+
+import com.solvoto.devel.model.community.CommunityFoldersHashModel;
+
+import d.q.p;
+
+public final class CommunityFoldersSyncObserver2 implements p {
+    public final int communityId;
+    public final CommunityRepository repository;
+
+    public CommunityFoldersSyncObserver2(CommunityRepository communityRepository, int communityId) {
+        this.repository = communityRepository;
+        this.communityId = communityId;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CommunityFoldersHashModel communityFoldersHashModel = (CommunityFoldersHashModel) obj;
+        if (communityFoldersHashModel != null) {
+            AppExecutors.getInstance().diskIO.execute(new CommunityFoldersRefreshTask(this.repository, this.communityId, communityFoldersHashModel));
+        }
+    }
+}

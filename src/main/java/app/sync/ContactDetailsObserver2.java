@@ -1,0 +1,25 @@
+package app.sync;
+
+import app.storage.AppExecutors;
+
+import com.solvoto.devel.model.contact.ContactDetailsHashModel;
+
+import d.q.p;
+
+public final class ContactDetailsObserver2 implements p {
+    public final int contactId;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ContactDetailsHashModel contactsModel = (ContactDetailsHashModel) obj;
+        if (contactsModel != null) {
+            AppExecutors.getInstance().diskIO.execute(() -> {
+                AssessmentProgressUpdater.saveContact(contactId, contactsModel);
+            });
+        }
+    }
+
+    public ContactDetailsObserver2(int contactId) {
+        this.contactId = contactId;
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync;
+
+import app.database.dao.UserSessionDaoImpl;
+import app.model.util.ModelUtilsKt;
+import e.j.a.session.SessionManager;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.session.UserSessionLoginResponseModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+public final class LoginSessionSaveTask implements Runnable { public final UserSessionLoginResponseModel  loginResponse;
+
+
+	public LoginSessionSaveTask(final UserSessionLoginResponseModel response)
+	{
+		super();
+		this.loginResponse = response;
+	}
+
+	
+	@Override
+	public final void run()
+	{
+		UserSession us = ModelUtilsKt.toUserSession(this.loginResponse);
+		// The current session is set before the insert, so it holds even if the database write
+		// throws.
+		SessionManager.getInstance().setCurrentSession(us);
+		// Also clears lastSessionId, which LoginSessionTask does not.
+		SessionManager.getInstance().lastSessionId = null;
+		((UserSessionDaoImpl) KnowledgeApp.userDb.userSessionDao()).insert(us);
+	}
+}

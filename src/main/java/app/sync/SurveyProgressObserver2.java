@@ -1,0 +1,23 @@
+package app.sync;
+
+import app.storage.AppExecutors;
+
+import com.solvoto.devel.model.survey.SurveyProgressHashModel;
+
+import d.q.p;
+
+public final class SurveyProgressObserver2 implements p {
+    public final int surveyId;
+
+    public SurveyProgressObserver2(int surveyId) {
+        this.surveyId = surveyId;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SurveyProgressHashModel surveyProgressHashModel = (SurveyProgressHashModel) obj;
+        if (surveyProgressHashModel != null) {
+            AppExecutors.getInstance().diskIO.execute(new SurveyProgressTask(this.surveyId, surveyProgressHashModel));
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ThumbnailRowBinding;
+import app.databinding.TwoTextBinding;
+import e.j.holder.BindingViewHolder;
+import app.holder.account.ProfileHolder;
+import app.holder.account.ProfileImageHolder;
+import com.solvoto.devel.model.ui.BaseAccountSettingsModel;
+import com.solvoto.devel.model.user.UserDetailsModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import outline.Outlines;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static app.util.AppUtils.isLastIndex;
+
+/**
+ * View type 0 is the profile header and 1 is a name/value field row.
+ */
+public class AccountSettingsAdapter extends RecyclerView.e_2 {
+
+    public List<BaseAccountSettingsModel> items = new ArrayList<>();
+    public AccountSettingsListener listener;
+
+    public interface AccountSettingsListener {
+    }
+
+    public AccountSettingsAdapter(AccountSettingsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return items.get(position).getId();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Must be 0 or 1. Any other value leaves onCreateViewHolder returning null.
+        return items.get(position).getViewType();
+    }
+
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder h = null;
+
+        switch (viewType) {
+            case 0:
+                ThumbnailRowBinding headerBinding = (ThumbnailRowBinding) Outlines.inflateBinding(parent, R.layout.account_settings_header_item, parent, false);
+                // Only the header holder receives the listener; field rows get none.
+                h = new ProfileImageHolder(headerBinding.c, listener);
+                break;
+            case 1:
+                TwoTextBinding fieldBinding = (TwoTextBinding) Outlines.inflateBinding(parent, R.layout.account_settings_field_item, parent, false);
+                h = new ProfileHolder(fieldBinding.c);
+                break;
+        }
+        return h;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0 holder, final int position) {
+        final BaseAccountSettingsModel model = items.get(position);
+
+        switch (model.getViewType()) {
+            case 0:
+                UserDetailsModel userDetailsModel = model.getUserDetailsModel();
+                ProfileImageHolder headerHolder = (ProfileImageHolder) holder;
+                headerHolder.applyBottomMargin(isLastIndex(items, position));
+                ((e.b.a.e_2) e.b.a.b.e(headerHolder.itemView.getContext())
+                        .o(userDetailsModel.getProfilePicThumbnail().getUrl()).b())
+                        .A(headerHolder.binding.profileImage);
+                e.b.a.f_2 requestManager = e.b.a.b.e(headerHolder.itemView.getContext());
+                ColorDrawable background = new ColorDrawable(
+                        d.h.c.a.b(headerHolder.itemView.getContext(), R.color.color_black_alpha_20));
+                e.b.a.e_2 request = requestManager.m();
+                request.G = background;
+                request.J = true;
+                ((e.b.a.e_2) request.a(e.b.a.n.e_2.w(e.b.a.j.p.i_2.a)).b())
+                        .A(headerHolder.binding.backgroundImage);
+                // getDisplayName must not be null because of trim. Blank or whitespace-only names
+                // fall back to contacts_name_empty filled with the user id, e.g. id 42 gives "42".
+                String displayName = userDetailsModel.getDisplayName().trim();
+                if (!TextUtils.isEmpty(displayName)) {
+                    headerHolder.binding.nameText.setText(displayName);
+                } else {
+                    headerHolder.binding.nameText.setText(headerHolder.itemView.getContext()
+                            .getString(R.string.contacts_name_empty, Integer.toString(userDetailsModel.getId())));
+                }
+                break;
+            case 1:
+                ProfileHolder contactViewHolder = (ProfileHolder) holder;
+                contactViewHolder.applyBottomMargin(isLastIndex(items, position));
+                contactViewHolder.binding.nameText.setText(model.getName());
+                // An empty or null value makes the text INVISIBLE rather than GONE, so the row
+                // keeps its space.
+                if (!TextUtils.isEmpty(model.getValue())) {
+                    contactViewHolder.binding.valueText.setText(model.getValue());
+                    contactViewHolder.binding.valueText.setVisibility(View.VISIBLE);
+                } else {
+                    contactViewHolder.binding.valueText.setVisibility(View.INVISIBLE);
+                }
+                break;
+        }
+    }
+
+}

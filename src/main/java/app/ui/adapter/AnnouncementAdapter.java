@@ -1,0 +1,194 @@
+package app.ui.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.client.core.databinding.ItemAddAnnouncementTargetBinding;
+import app.client.core.databinding.ItemAddAnnouncementTitleBinding;
+import app.client.core.databinding.ItemAddSectionContentMediaBinding;
+import app.client.core.databinding.ItemSectionContentAttachmentSectionBinding;
+import app.client.core.databinding.ItemSectionContentLinkSectionBinding;
+import app.client.core.databinding.ItemSectionContentTextSectionBinding;
+import app.client.core.databinding.ItemSectionContentVideoSectionBinding;
+import app.util.AppUtilsKt;
+import e.j.holder.BindingViewHolder;
+import e.j.holder.text.BaseTextViewHolder;
+import e.j.holder.text.TitleTextViewHolder;
+import app.client.core.holder.section.item.AddSectionMediaViewHolder;
+import app.client.core.holder.section.item.AttachmentSectionViewHolder;
+import app.client.core.holder.section.item.LinkSectionViewHolder;
+import app.client.core.holder.section.item.TextSectionViewHolder;
+import app.ui.delegates.VideoSectionViewHolder;
+import util.AppStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mixed list for composing an announcement. The model's getViewType picks layout and holder: 0
+ * target, 1 title, 2 text, 3 video, 4 attachment, 5 link, 6 add-media control.
+ */
+public class AnnouncementAdapter extends RecyclerView.Adapter {
+
+    public List<BaseAddAnnouncementModel> items = new ArrayList<>();
+
+    public interface AnnouncementListener {
+    }
+
+    public AnnouncementListener listener;
+
+    public AnnouncementAdapter(AnnouncementListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        ViewDataBinding binding;
+        BindingViewHolder viewHolder = null;
+
+        // These numbers must match the ones the models return, the ones onBindViewHolder switches
+        // on, and the ones getSectionModels filters by.
+        switch (viewType) {
+            case 0:
+                binding = (ItemAddAnnouncementTargetBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_add_announcement_target,
+                        parent, false
+                );
+                viewHolder = new BaseTextViewHolder(
+                        binding.getRoot()
+                );
+                break;
+            case 1:
+                binding = (ItemAddAnnouncementTitleBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_add_announcement_title,
+                        parent, false
+                );
+                viewHolder = new TitleTextViewHolder(
+                        binding.getRoot(),
+                        listener
+                );
+                break;
+            case 2:
+                binding = (ItemSectionContentTextSectionBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_section_content_text_section,
+                        parent, false
+                );
+                // Each section holder gets its own callback object built around this adapter.
+                viewHolder = new TextSectionViewHolder(binding.getRoot(),
+                        new SectionGroupChangeAction(this));
+                break;
+            case 3:
+                binding = (ItemSectionContentVideoSectionBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_section_content_video_section,
+                        parent, false
+                );
+                viewHolder = new VideoSectionViewHolder(
+                        binding.getRoot(),
+                        new SectionVideoListenerImplementation(this)
+                );
+                break;
+            case 4:
+                binding = (ItemSectionContentAttachmentSectionBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_section_content_attachment_section,
+                        parent, false
+                );
+                viewHolder = new AttachmentSectionViewHolder(
+                        binding.getRoot(),
+                        new SectionFileAttachListenerImple(this));
+                break;
+            case 5:
+                binding = (ItemSectionContentLinkSectionBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_section_content_link_section,
+                        parent, false
+                );
+                viewHolder = new LinkSectionViewHolder(
+                        binding.getRoot(),
+                        new SectionItemListenerImple(this)
+                );
+                break;
+            case 6:
+                binding = (ItemAddSectionContentMediaBinding) AppStrings.inflateBinding(
+                        parent,
+                        R.layout.item_add_section_content_media,
+                        parent, false
+                );
+                viewHolder = new AddSectionMediaViewHolder(
+                        binding.getRoot(),
+                        new AddSectionListenerImple(this)
+                );
+                break;
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BaseAddAnnouncementModel model = items.get(position);
+
+        // Types 0, 1 and 5 are bound by setting data-binding variable 1 to the model. Types 2 to 4
+        // bind through their holders with a last-row flag. Type 6 gets no model on bind.
+        switch (model.getViewType()) {
+            case 0:
+            case 1:
+            case 5:
+                ((BindingViewHolder) holder).binding.setVariable(1, model);
+                break;
+            case 2:
+                ((TextSectionViewHolder) holder).bindSection(model,
+                        AppUtilsKt.isLastIndex(items, position));
+                break;
+            case 3:
+                ((VideoSectionViewHolder) holder).bindSection(model,
+                        AppUtilsKt.isLastIndex(items, position));
+                break;
+            case 4:
+                ((AttachmentSectionViewHolder) holder).bindSection(model,
+                        AppUtilsKt.isLastIndex(items, position));
+                break;
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The type is read from the model each time. A model whose type changes must be notified
+        // so it gets a new holder.
+        return items.get(position).getViewType();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Returns only the content sections (text, video, attachment, link) in list order. Target,
+     * title and add-media rows are left out. The result is an empty list when there are no
+     * sections.
+     */
+    public List<BaseAddAnnouncementModel> getSectionModels() {
+        List<BaseAddAnnouncementModel> sectionModels = new ArrayList<>();
+
+        for (BaseAddAnnouncementModel model : items) {
+            if (2 == model.getViewType() ||
+                    4 == model.getViewType() ||
+                    3 == model.getViewType() ||
+                    5 == model.getViewType()) {
+                sectionModels.add(model);
+            }
+        }
+        return sectionModels;
+    }
+
+}

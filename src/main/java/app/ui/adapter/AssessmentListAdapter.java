@@ -1,0 +1,124 @@
+package app.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvoto.devel.model.ui.BaseAssessmentModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.RelativeTextBinding2;
+import e.j.holder.BindingViewHolder;
+import app.assessment.author.list.AssessmentViewHolder;
+import app.util.AppUtilsKt;
+import util.AppStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Assessment rows showing the title and a colored status line.
+ */
+public class AssessmentListAdapter extends RecyclerView.Adapter {
+
+    public AssessmentClickListener listener;
+    public List<BaseAssessmentModel> assessments = new ArrayList<>();
+
+    public AssessmentListAdapter(AssessmentClickListener listener) {
+        this.listener = listener;
+    }
+
+    /* ADAPTER */
+
+    @Override
+    public int getItemCount() {
+        return assessments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return assessments.get(position).getAssessmentConfig().getId();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RelativeTextBinding2 binding = (RelativeTextBinding2) AppStrings.inflateBinding(parent,
+                R.layout.item_assessment, parent, false);
+        // Every view type gets an AssessmentViewHolder bound to the same listener.
+        return new AssessmentViewHolder(binding.getRoot(), listener);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        BindingViewHolder bindingHolder = (BindingViewHolder) holder;
+        final BaseAssessmentModel model = this.assessments.get(position);
+        AssessmentViewHolder assessmentHolder = (AssessmentViewHolder)bindingHolder;
+
+        // Apply margin for last item
+        boolean isLastIndex = AppUtilsKt.isLastIndex(assessments, position);
+        assessmentHolder.applyBottomMargin(isLastIndex);
+
+        assessmentHolder.binding.subtitleText.setText(model.getAssessmentConfig().getTitle());
+
+        // With no progress or an empty exam state, the status line is hidden.
+        if (model.getAssessmentProgress() != null && !TextUtils.isEmpty(model.getAssessmentProgress().getExamState())) {
+            // States match case-insensitively. FAILED and SUCCEEDED share the "graded" text and
+            // differ only in color. GRADING shows the "completed" text.
+            if ("IN_PROGRESS".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
+                AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_in_progress,
+                        assessmentHolder.binding.titleText);
+                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                        R.color.color_assessment_in_progress));
+                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+            }
+            else if ("FAILED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
+                AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_graded,
+                        assessmentHolder.binding.titleText);
+                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                        R.color.color_assessment_graded_fail));
+                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+            }
+            else if ("SUCCEEDED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
+                AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_graded,
+                        assessmentHolder.binding.titleText);
+                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                        R.color.color_assessment_graded_pass));
+                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+            }
+            else if ("GRADING".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
+                AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_completed,
+                        assessmentHolder.binding.titleText);
+                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                        R.color.color_assessment_completed));
+                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+            }
+            else {
+                // For an unrecognised state the text is cleared as well as hidden, so a recycled
+                // row shows no old status.
+                assessmentHolder.binding.titleText.setText("");
+                assessmentHolder.binding.titleText.setVisibility(View.GONE);
+            }
+        }
+        else {
+            assessmentHolder.binding.titleText.setVisibility(View.GONE);
+        }
+        // The visibility set here replaces whatever the state branches above chose. Their text and
+        // color stay.
+        if ((!model.getAssessmentConfig().isLiveAssessment() && model.getAssessmentConfig().getDiscussionTopicId() <= 0) ||
+                (model.getAssessmentProgress() != null &&
+                model.getAssessmentProgress().getExamState().equalsIgnoreCase("SUCCEEDED") &&
+                model.getAssessmentProgress().getExamState().equalsIgnoreCase("FAILED"))) {
+            assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+        }
+        else {
+            assessmentHolder.binding.titleText.setVisibility(View.GONE);
+        }
+    }
+
+    public interface AssessmentClickListener {
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.solvoto.devel.model.ui.BaseContactFieldModel;
+import com.solvoto.devel.model.user.UserProfileFieldSharedStatusEnum;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.ColoredButtonBinding5;
+import app.databinding.ImageRowBinding;
+import e.j.holder.BindingViewHolder;
+import app.util.AppUtilsKt;
+import ui.holders.contact.PlainViewHolder;
+import ui.holders.contact.ShareViewHolder;
+import outline.BindingInflater;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a contact as one header row (view type 0) followed by field rows (view type 1). Each model
+ * supplies its own view type.
+ */
+public class ContactFieldAdapter extends RecyclerView.Adapter {
+
+    public interface ContactFieldListener {
+
+    }
+
+    public ContactFieldListener listener;
+    /**
+     * Rows are bound by position. getItemViewType, onBindViewHolder and getItemId all index this
+     * list, so any change to it needs the matching notify call.
+     */
+    public List<BaseContactFieldModel> items = new ArrayList<>();
+
+    public ContactFieldAdapter(ContactFieldListener contactFieldListener) {
+        this.listener = contactFieldListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        switch (viewType) {
+            case 0:
+                ViewDataBinding headerBinding = (ImageRowBinding) BindingInflater.inflateBinding(parent, R.layout.contact_field_header_item, parent, false);
+                holder = new PlainViewHolder(headerBinding.c);
+                break;
+            case 1:
+                ViewDataBinding fieldBinding = (ColoredButtonBinding5) BindingInflater.inflateBinding(parent, R.layout.contact_field_item, parent, false);
+                holder = new ShareViewHolder(fieldBinding.c, listener);
+                break;
+            default:
+                break;
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The switch below reads the same model view type that getItemViewType returned, so each
+        // cast matches the holder created for that type.
+        final BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        final BaseContactFieldModel model = items.get(position);
+        switch (model.getViewType()) {
+            case 0:
+                PlainViewHolder headerViewHolder = (PlainViewHolder) bindingViewHolder;
+                // The flag passed is whether this row sits at the last index of items. This lets
+                // the bottom margin differ for the final row only.
+                headerViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
+                ((RequestBuilder) Glide.with(headerViewHolder.itemView.getContext())
+                        .load(model.getContact().getUser().getProfilePicThumbnail().getUrl())
+                        .b())
+                        .into(headerViewHolder.binding.iconImage);
+                // trim() makes a name of only spaces count as empty, so it falls back to the
+                // string built from the user id.
+                String fullName = model.getContact().getUser().getFullName().trim();
+                if (!TextUtils.isEmpty(fullName)) {
+                    headerViewHolder.binding.titleText.setText(fullName);
+                } else {
+                    headerViewHolder.binding.titleText.setText(headerViewHolder.itemView.getContext().getString(R.string.contacts_name_empty, Integer.toString(model.getContact().getUser().getId())));
+                }
+
+                headerViewHolder.binding.subtitleText.setText(model.getContact().getSubtitle());
+                break;
+
+            case 1:
+                ShareViewHolder shareViewHolder = (ShareViewHolder) bindingViewHolder;
+                shareViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
+                shareViewHolder.binding.titleView.setText(model.getUserProfileFieldConfigModel().getName());
+                if (!TextUtils.isEmpty(model.getValue())) {
+                    shareViewHolder.binding.subtitleView.setText(model.getValue());
+                    shareViewHolder.binding.subtitleView.setVisibility(View.VISIBLE);
+                } else {
+                    // INVISIBLE rather than GONE keeps the subtitle's space, so rows with and
+                    // without a value keep the same height.
+                    shareViewHolder.binding.subtitleView.setVisibility(View.INVISIBLE);
+                }
+                // The request button appears only for fields whose config visibility is "PRIVATE";
+                // any other visibility hides it. equals is called on getVisibility(), so that
+                // value must not be null.
+                if (model.getUserProfileFieldConfigModel().getVisibility().equals("PRIVATE")) {
+                    // REQUESTED shows a disabled button in half-alpha accent. NONE shows an
+                    // enabled request button. Any other status hides the button.
+                    if (model.getUserProfileFieldSharedStatusEnum() == UserProfileFieldSharedStatusEnum.REQUESTED) {
+                        shareViewHolder.binding.button.setButtonText(R.string.contacts_requested_item_text);
+                        shareViewHolder.binding.button.setEnabled(false);
+                        shareViewHolder.binding.button.setVisibility(View.VISIBLE);
+                        shareViewHolder.binding.button.setButtonColor(AppUtilsKt.withHalfAlpha(ContextCompat.getColor(shareViewHolder.itemView.getContext(), R.color.colorAccent)));
+                    } else if (model.getUserProfileFieldSharedStatusEnum() == UserProfileFieldSharedStatusEnum.NONE) {
+                        shareViewHolder.binding.button.setButtonText(R.string.contacts_request_item_text);
+                        shareViewHolder.binding.button.setEnabled(true);
+                        shareViewHolder.binding.button.setVisibility(View.VISIBLE);
+                    } else {
+                        shareViewHolder.binding.button.setVisibility(View.GONE);
+                    }
+                } else {
+                    shareViewHolder.binding.button.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getViewType();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Returns the model's own id. RecyclerView relies on it only when stable ids are enabled.
+        return items.get(position).getId();
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.adapter;
+
+import android.net.Uri;
+
+import app.attachment.ui.SectionContainerFragment;
+import app.ui.delegates.EmbeddedPdfAdapterDelegate;
+import app.ui.delegates.FileAttachmentDelegate;
+import app.ui.delegates.HeadingDelegate;
+import app.ui.delegates.SectionTextDelegate;
+import app.ui.delegates.SectionVideoDelegate;
+import app.ui.delegates.SupportTicketChargePaypalAdapter;
+import app.ui.delegates.SupportTicketFreeQuestionAdapter;
+import com.solvoto.devel.model.book.AttachmentModel;
+import com.solvoto.devel.model.delegate.BaseAdapterDelegateModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Renders section content through delegates and forwards their callbacks to listener. Every
+ * forwarding method casts listener to SectionContainerFragment, so any other listener type throws
+ * ClassCastException on the first event.
+ */
+public class DiffDelegateAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel>>
+    implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener,
+    FileAttachmentDelegate.FileAttachmentListener,
+    SupportTicketChargePaypalAdapter.SupportTicketChargePaypalListener,
+    SupportTicketFreeQuestionAdapter.SupportTicketFreeQuestionListener {
+
+  public Listener listener;
+
+  /**
+   * The delegates are registered before the items are assigned.
+   */
+  public DiffDelegateAdapter(d.n.b.d_2 fragment, Listener listener, List<BaseAdapterDelegateModel> items) {
+
+    this.listener = listener;
+
+    // differ comparing items by equality and contents by id
+    new d.s.c.d_2<>(this, new d.s.c.h_2.d_2() {
+      // Item identity is decided by equals(), not by id.
+      @Override public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        BaseAdapterDelegateModel oldDiagnosisProfile = (BaseAdapterDelegateModel) oldItem;
+        BaseAdapterDelegateModel newDiagnosisProfile = (BaseAdapterDelegateModel) newItem;
+        return oldDiagnosisProfile.equals(newDiagnosisProfile);
+      }
+
+      // Contents count as unchanged whenever the ids match, even if other fields differ.
+      @Override public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        BaseAdapterDelegateModel oldDiagnosisProfile = (BaseAdapterDelegateModel) oldItem;
+        BaseAdapterDelegateModel newDiagnosisProfile = (BaseAdapterDelegateModel) newItem;
+        return oldDiagnosisProfile.getId() == newDiagnosisProfile.getId();
+      }
+    });
+
+
+    // Every delegate below gets this adapter as its callback target, so their events land in the
+    // overrides further down.
+    e.e.a.c_2<List<BaseAdapterDelegateModel>> helper =
+        a;
+    helper.a(new HeadingDelegate());
+    helper.a(new SectionTextDelegate(this));
+    helper.a(new SectionVideoDelegate(fragment, this, 12));
+    helper.a(new FileAttachmentDelegate(this));
+    helper.a(new EmbeddedPdfAdapterDelegate(this));
+    helper.a(new SupportTicketChargePaypalAdapter(this));
+    helper.a(new SupportTicketFreeQuestionAdapter(this));
+
+    b = items;
+  }
+
+  @Override public void onSectionChanged(int position) {
+    ((SectionContainerFragment) listener).onSectionChanged(position);
+  }
+
+  /**
+   * Play-state changes are deliberately ignored.
+   */
+  @Override public void onPlayingChanged(boolean isPlaying) {
+
+  }
+
+  @Override public void onPlaybackProgress(int position, long currentDuration, long totalDuration) {
+    ((SectionContainerFragment) listener).onPlaybackProgress(position, currentDuration, totalDuration);
+  }
+
+  @Override public void onAttachmentPressed(AttachmentModel attachment) {
+    ((SectionContainerFragment) listener).openAttachment(attachment);
+  }
+
+  @Override public void onImagesClicked(int position, int index, ArrayList<Uri> localUriArrayList) {
+    ((SectionContainerFragment) listener).openImages(position, index, localUriArrayList);
+  }
+
+  @Override public void onAudioRequested(int id, String title) {
+    ((SectionContainerFragment) listener).requestAudio(id, title);
+  }
+
+  public interface Listener {
+
+  }
+}

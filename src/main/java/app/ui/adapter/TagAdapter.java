@@ -1,0 +1,90 @@
+package app.ui.adapter;
+
+import com.solvoto.devel.activity.tags.AddTagActivity;
+import com.solvoto.devel.model.delegate.BaseAdapterDelegateModel;
+import com.solvoto.devel.model.delegate.TagMultiSelectDelegateModel;
+import com.solvoto.devel.model.delegate.TagSingleSelectDelegateModel;
+import com.solvoto.devel.model.delegate.TagTextDelegateModel;
+import com.solvoto.devel.model.tags.EntityTagDetailsModel;
+import com.solvoto.devel.model.tags.EntityTagOptionDetailsModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.ui.delegates.BaseDelegateDiffCallback;
+import app.ui.delegates.HeadingDelegate;
+import app.ui.delegates.TagDateBinder;
+import app.ui.delegates.TagLocationBinder;
+import app.ui.delegates.TagMultiSelectDelegate;
+import app.ui.delegates.TagSingleSelectAdapterDelegate;
+import app.ui.delegates.TagTextAdapterDelegate;
+
+import java.util.List;
+
+/**
+ * Receives row callbacks from the tag delegates and forwards each one to the listener. The
+ * listener must be an AddTagActivity.AddTagFragment, or the cast throws ClassCastException.
+ */
+public class TagAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements TagTextAdapterDelegate.TagTextListener, TagSingleSelectAdapterDelegate.TagSingleSelectListener, TagMultiSelectDelegate.TagMultiSelectListener, TagDateBinder.TagDateListener, TagLocationBinder.TagLocationListener {
+    public final Listener listener;
+
+    public interface Listener {
+    }
+
+    /**
+     * The row at pos must hold a TagTextDelegateModel. Pressing a text tag saves its option as a
+     * single choice, with null as the third argument.
+     */
+    @Override
+    public void onTagTextPressed(int pos) {
+        TagTextDelegateModel model = (TagTextDelegateModel) this.b.f.get(pos);
+        Listener listener2 = this.listener;
+        EntityTagDetailsModel entityTagDetailsModel = model.getModel();
+        EntityTagOptionDetailsModel option = model.getOption();
+        ((AddTagActivity.AddTagFragment) listener2).saveSingleSelectOption(entityTagDetailsModel, option, null);
+    }
+
+    /**
+     * Removing a text tag takes the same fragment path as a select-row click.
+     */
+    @Override
+    public void onTagTextRemoved(int pos) {
+        TagTextDelegateModel model = (TagTextDelegateModel) this.b.f.get(pos);
+        Listener listener2 = this.listener;
+        EntityTagDetailsModel entityTagDetailsModel = model.getModel();
+        EntityTagOptionDetailsModel option = model.getOption();
+        ((AddTagActivity.AddTagFragment) listener2).onOptionClicked(entityTagDetailsModel, option);
+    }
+
+    /**
+     * Single-select and multi-select clicks share one fragment handler. Only the model class
+     * expected at pos differs, and a mismatch throws ClassCastException.
+     */
+    public void onSingleSelectClick(int pos) {
+        TagSingleSelectDelegateModel model = (TagSingleSelectDelegateModel) this.b.f.get(pos);
+        Listener listener2 = this.listener;
+        EntityTagDetailsModel entityTagDetailsModel = model.getModel();
+        EntityTagOptionDetailsModel option = model.getOption();
+        ((AddTagActivity.AddTagFragment) listener2).onOptionClicked(entityTagDetailsModel, option);
+    }
+
+    public void onMultiSelectClick(int pos) {
+        TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) this.b.f.get(pos);
+        Listener listener2 = this.listener;
+        EntityTagDetailsModel entityTagDetailsModel = model.getModel();
+        EntityTagOptionDetailsModel option = model.getOption();
+        ((AddTagActivity.AddTagFragment) listener2).onOptionClicked(entityTagDetailsModel, option);
+    }
+
+    public TagAdapter(Listener listener2) {
+        super(new BaseDelegateDiffCallback());
+        this.listener = listener2;
+        // Every delegate that reports back gets this adapter as its listener. The heading delegate
+        // needs only its layout.
+        e.e.a.c_2<List<BaseAdapterDelegateModel>> delegates = this.a_4;
+        delegates.a(new HeadingDelegate(R.layout.tag_header_item));
+        delegates.a(new TagTextAdapterDelegate(this));
+        delegates.a(new TagSingleSelectAdapterDelegate(this));
+        delegates.a(new TagMultiSelectDelegate(this));
+        delegates.a(new TagDateBinder(this));
+        delegates.a(new TagLocationBinder(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click on a SelectionAdapter2 row to its selection listener.
+ */
+public final class ViewHolderClickListener implements View.OnClickListener {
+    public final SelectionAdapter2.SelectionViewHolder holder;
+    public final SelectionAdapter2.SelectionListener listener;
+
+    public ViewHolderClickListener(SelectionAdapter2.SelectionViewHolder holder, SelectionAdapter2.SelectionListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The position is read at click time, so it follows moved rows. It is NO_POSITION (-1)
+        // when the holder has none, and it is passed on unchanged.
+        listener.onSelectionChanged(holder.getAdapterPosition());
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.adapter;
+
+import app.book.chapter.ChapterChildViewHolder;
+
+public final class ViewModelHolder implements ChapterChildViewHolder.ChapterChildListener {
+    public final MessagesDispatchTask dataSource;
+
+    public ViewModelHolder(MessagesDispatchTask dataSource) {
+        this.dataSource = dataSource;
+    }
+}

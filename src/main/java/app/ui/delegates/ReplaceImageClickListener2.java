@@ -1,0 +1,46 @@
+package app.ui.delegates;
+
+import android.view.View;
+
+import app.ui.adapter.SurveyAnswerDelegateAdapter;
+import com.solvoto.devel.activity.survey.viewer.SurveyAnswerQuestionControllerActivity;
+import com.solvoto.devel.model.delegate.EditableLocalImageAttachmentDelegateModel;
+import com.solvoto.devel.model.delegate.QuestionUploadImageDelegateModel;
+
+import java.util.ArrayList;
+
+/**
+ * On click, swaps this local image attachment row for an empty image upload row in the same place,
+ * marks the answer changed and clears the selected attachment.
+ */
+public final class ReplaceImageClickListener2 implements View.OnClickListener
+{
+    public final EditableImageAttachmentDelegate.EditableImageAttachmentHolder viewHolder;
+    public final EditableLocalImageAttachmentDelegateModel model;
+    
+    public ReplaceImageClickListener2(final EditableImageAttachmentDelegate.EditableImageAttachmentHolder viewHolder, final EditableLocalImageAttachmentDelegateModel model) {
+        this.viewHolder = viewHolder;
+        this.model = model;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final EditableImageAttachmentDelegate.EditableImageAttachmentListener listener = this.viewHolder.listener;
+        // Read at click time, not bind time, so it matches the row's current place in the list.
+        final int position = this.viewHolder.getAdapterPosition();
+        this.model.getAttachment();
+        // The listener must be a SurveyAnswerDelegateAdapter whose fragment is an AnswerFragment,
+        // or these casts throw ClassCastException.
+        final SurveyAnswerQuestionControllerActivity.AnswerFragment fragment = (SurveyAnswerQuestionControllerActivity.AnswerFragment) ((SurveyAnswerDelegateAdapter) listener).fragment;
+        fragment.markAnswerChanged();
+        fragment.answerState.selectedAttachment = null;
+        // Put an empty image upload slot back where the attachment was
+        final ArrayList items = new ArrayList<>(fragment.answerState.items);
+        items.remove(position);
+        items.add(position, new QuestionUploadImageDelegateModel());
+        // State and differ both get the new copy, so the list submitted before stays unchanged for
+        // comparison.
+        fragment.answerState.items = items;
+        fragment.adapter.differ.submitList(items, null);
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.delegates;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.solvoto.devel.model.delegate.SurveyResponsesChartDelegateModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.ChartBinding;
+import e.j.holder.BindingViewHolder;
+import app.util.AppUtilsKt;
+import util.AppStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Renders a SurveyResponsesChartDelegateModel as a non-interactive chart. Axis, legend and data
+ * are rebuilt on every bind.
+ */
+public class SurveyResponsesChartAdapter extends e.e.a.b {
+
+    public SurveyResponsesChartAdapter() {
+
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public boolean a(@NonNull Object items, int position) {
+        return ((List<Object>) items).get(position) instanceof SurveyResponsesChartDelegateModel;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+
+        ChartBinding binding =
+                (ChartBinding)
+                        AppStrings.inflateBinding(parent,
+                                R.layout.item_survey_responses_chart_item,
+                                parent, false);
+
+        return new SurveyResponsesChartAdapter.SurveyResponsesChartViewHolder(binding.c);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+                  @NonNull List payloads) {
+
+        List<Object> items = (List<Object>) models;
+
+        SurveyResponsesChartDelegateModel item = (SurveyResponsesChartDelegateModel) items.get(position);
+
+        SurveyResponsesChartViewHolder chartViewHolder = (SurveyResponsesChartViewHolder) holder;
+
+        // Recycled holders may have been the last row before, so the margin is applied again here.
+        chartViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
+
+        XAxis xAxis = chartViewHolder.binding.chart.getXAxis();
+
+        /** specify the X-axis */
+        xAxis.G = XAxis.XAxisPosition.BOTTOM;
+        xAxis.t = false;
+        xAxis.u = false;
+        xAxis.q = 1f;
+        xAxis.r = true;
+        xAxis.v = false;
+        xAxis.d = d.h.c.b.h_2.a(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+
+
+        /** specify the left y-axis */
+        YAxis leftAxis = chartViewHolder.binding.chart.getAxisLeft();
+        leftAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+        leftAxis.t = false;
+        leftAxis.u = false;
+        leftAxis.p = 2;
+        leftAxis.s = false;
+        leftAxis.s = true;
+        leftAxis.A = true;
+        // C must be set before the next line reads it. With C at 0, D becomes |B|, so B = 5 gives
+        // D = 5.
+        leftAxis.C = 0f;
+        leftAxis.D = Math.abs(leftAxis.B - leftAxis.C);
+        leftAxis.d = d.h.c.b.h_2.a(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        // Axis labels go through WholeNumberFormatter, so 3.0 shows as "3".
+        leftAxis.g = new WholeNumberFormatter(chartViewHolder);
+
+        Legend l = chartViewHolder.binding.chart.getLegend();
+        l.i = Legend.LegendVerticalAlignment.BOTTOM;
+        l.h = Legend.LegendHorizontalAlignment.LEFT;
+        l.j = Legend.LegendOrientation.HORIZONTAL;
+        l.l = Legend.LegendForm.SQUARE;
+        l.d = d.h.c.b.h_2.a(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+
+        /** make the chart data */
+        String setTitle = chartViewHolder.itemView.getContext().getString(R.string.survey_response_choices);
+        e.c.b.a.e.e_2 set1;
+
+        // The single data set comes from item.getData() and is labelled with the
+        // survey_response_choices string.
+        set1 = new e.c.b.a.e.b(item.getData(), setTitle);
+
+        int color = d.h.c.a.b(chartViewHolder.itemView.getContext(), R.color.colorAccent);
+
+        // the data set uses the accent color only
+        if (set1.a_4 == null) {
+            // The list may be absent on a fresh set, so it is created before clear() and add() use
+            // it.
+            set1.a_4 = new ArrayList<>();
+        }
+        // Clearing first leaves exactly one colour, the accent colour.
+        set1.a_4.clear();
+        set1.a_4.add(color);
+        set1.k = false;
+
+        ArrayList dataSets = new ArrayList<>();
+        dataSets.add(set1);
+
+        e.c.b.a.e.a chartData = new e.c.b.a.e.a(dataSets);
+
+        List<e.c.b.a.h.b.d_2> iDataSets = chartData.i;
+
+        // Only set1 was added, so this loop runs once.
+        for (e.c.b.a.h.b.d_2 iSet : iDataSets) {
+
+            iSet.i(0f);
+        }
+
+        chartData.j = 0.9f;
+        chartViewHolder.binding.chart.setData(chartData);
+    }
+
+    public static class SurveyResponsesChartViewHolder extends BindingViewHolder {
+
+        public ChartBinding binding;
+
+        /**
+         * Touch, drag and every zoom or scale option are switched off once per holder. The chart
+         * cannot be moved or resized by the user.
+         */
+        public SurveyResponsesChartViewHolder(View view) {
+
+            super(view);
+
+            binding = (ChartBinding) super.binding;
+
+            binding.chart.setPinchZoom(false);
+            binding.chart.setTouchEnabled(false);
+            binding.chart.setDragEnabled(false);
+            binding.chart.setScaleEnabled(false);
+            binding.chart.setScaleXEnabled(false);
+            binding.chart.setScaleYEnabled(false);
+            binding.chart.setDoubleTapToZoomEnabled(false);
+            binding.chart.setDrawGridBackground(false);
+            binding.chart.setFitBars(true);
+            binding.chart.getDescription().a = false;
+            binding.chart.getAxisRight().a = false;
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.delegates;
+
+import android.view.View;
+
+import app.ui.adapter.TagAdapter;
+import com.solvoto.devel.activity.tags.AddTagActivity;
+import com.solvoto.devel.model.delegate.TagLocationDelegateModel;
+import com.solvoto.devel.model.tags.EntityTagDetailsModel;
+import com.solvoto.devel.model.tags.EntityTagOptionDetailsModel;
+
+public final class TagLocationClickListener implements View.OnClickListener {
+    public final TagLocationBinder.TagLocationViewHolder holder;
+    public final TagLocationBinder.TagLocationListener listener;
+
+    public TagLocationClickListener(TagLocationBinder.TagLocationViewHolder holder, TagLocationBinder.TagLocationListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener must be a TagAdapter whose own listener is an
+        // AddTagActivity.TagAdapterCallback, and the item at this position must be a
+        // TagLocationDelegateModel; otherwise a cast throws. The position must be a valid index
+        // into items.
+        int adapterPosition = this.holder.getAdapterPosition();
+        TagAdapter tagAdapter = (TagAdapter) this.listener;
+        TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.adapter.items.get(adapterPosition);
+        TagAdapter.Listener tagListener = tagAdapter.listener;
+        EntityTagDetailsModel tag = model.getModel();
+        EntityTagOptionDetailsModel option = model.getOption();
+        ((AddTagActivity.TagAdapterCallback) tagListener).onOptionPressed(tag, option);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.delegates;
+
+import com.solvoto.devel.activity.survey.author.SurveyQuestionSubmissionsActivity;
+import com.solvoto.devel.activity.video.VideoPlayerActivity;
+import com.solvoto.devel.model.book.AttachmentModel;
+
+import app.camera.widget.VideoThumbnailView;
+import app.ui.adapter.SurveyQuestionAdapter;
+import app.util.AppUtilsKt;
+
+/**
+ * Opens the video player for a tapped submission thumbnail.
+ */
+public final class VideoSelectListener implements VideoThumbnailView.ThumbnailSelectListener
+{
+    public final VideoThumbnailBinder.VideoThumbnailListener listener;
+    
+    @Override
+    public final void onAttachmentSelected(final AttachmentModel attachmentModel) {
+        // The listener must be a SurveyQuestionAdapter whose fragment is a SubmissionsFragment, or
+        // these casts throw ClassCastException.
+        final SurveyQuestionSubmissionsActivity.SubmissionsFragment fragment = (SurveyQuestionSubmissionsActivity.SubmissionsFragment) ((SurveyQuestionAdapter) this.listener).fragment;
+        fragment.startActivity(VideoPlayerActivity.createIntent(fragment.requireContext(), fragment.bookId, 7, attachmentModel));
+        // Runs after startActivity so the transition goes with this launch.
+        AppUtilsKt.applyActivityTransition(fragment.requireActivity());
+    }
+    
+    public VideoSelectListener(final VideoThumbnailBinder.VideoThumbnailListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.delegates;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvoto.devel.model.delegate.QuestionUploadVideoDelegateModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.databinding.TwoButtonBinding2;
+import e.j.holder.BindingViewHolder;
+import util.AppStrings;
+
+import java.util.List;
+
+/**
+ * Delegate for the video upload row with two buttons.
+ */
+public class VideoUploadBinder extends e.e.a.b
+{
+    public VideoUploadListener listener;
+    
+    public VideoUploadBinder(final VideoUploadListener listener) {
+        this.listener = listener;
+    }
+    
+    @Override
+    public boolean a(final Object items, final int n) {
+        // Takes only QuestionUploadVideoDelegateModel items.
+        return ((List) items).get(n) instanceof QuestionUploadVideoDelegateModel;
+    }
+    
+    @Override
+    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+        // The upload row has no item data to bind
+    }
+    
+    @Override
+    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+        final TwoButtonBinding2 twoButtonBinding2 = (TwoButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_video_item, viewGroup, false);
+        return new VideoUploadViewHolder(twoButtonBinding2.c, this.listener);
+    }
+    
+    public static class VideoUploadViewHolder extends BindingViewHolder
+    {
+        /**
+         * Both buttons get their click listeners once per holder; the row carries no item data.
+         */
+        public VideoUploadViewHolder(final View view, final VideoUploadListener videoUploadListener) {
+            super(view);
+            final TwoButtonBinding2 twoButtonBinding2 =(TwoButtonBinding2)this.binding;
+            twoButtonBinding2.positiveButton.setOnClickListener(new ActionClickListener4(videoUploadListener));
+            twoButtonBinding2.negativeButton.setOnClickListener(new SecondaryActionClickListener(videoUploadListener));
+        }
+    }
+    
+    /**
+     * One callback asks for a video upload, the other cancels it.
+     */
+    public interface VideoUploadListener
+    {
+    	void onVideoUploadRequested();
+    	void onVideoUploadCancelled();
+    }
+}

@@ -1,0 +1,110 @@
+package app.viewmodel;
+
+import android.database.Cursor;
+
+import com.solvoto.devel.database.model.Announcement;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.ui.AnnouncementActivityModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import java.util.ArrayList;
+
+import app.database.Converters;
+import app.database.dao.AnnouncementDaoImpl;
+import app.storage.AppExecutors;
+
+/**
+ * Loads the session user's announcements for a book and their book state from the local database,
+ * then posts AnnouncementModelsTask to the main thread.
+ */
+public final class AnnouncementLoadTask2 implements Runnable {
+
+    public final AnnouncementViewModel repository;
+    public final int bookId;
+    public final UserSession session;
+    public final AnnouncementViewModel.Callback callback;
+
+    public AnnouncementLoadTask2(AnnouncementViewModel repository, int bookId, UserSession session, AnnouncementViewModel.Callback callback) {
+
+        this.repository = repository;
+        this.bookId = bookId;
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+
+        final AnnouncementViewModel repository = this.repository;
+        final int bookId = this.bookId;
+        final UserSession session = this.session;
+        final AnnouncementViewModel.Callback callback = this.callback;
+
+        AnnouncementActivityModel model = new AnnouncementActivityModel();
+        // session must be non-null. Its user id filters the query and the book state lookup.
+        int userId = session.getUserId();
+
+        AnnouncementDaoImpl dao = (AnnouncementDaoImpl) KnowledgeApp.database.announcementDao();
+        // Placeholder 1 is the book id and placeholder 2 the user id. Rows come newest first,
+        // which is the order the list shows.
+        d.t.h_2 query = d.t.h_2.g("SELECT * FROM Announcement WHERE bookId LIKE ? AND userId LIKE ? ORDER BY datePosted DESC",
+                2);
+        query.k(1, bookId);
+        query.k(2, userId);
+        dao.database.b();
+        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        ArrayList<Announcement> announcements;
+        try {
+            // Column positions are resolved once by name before the loop, so the mapping does not
+            // depend on the table's column order.
+            int idColumn = d.s.a.n(cursor, "id");
+            int userIdColumn = d.s.a.n(cursor, "userId");
+            int bookIdColumn = d.s.a.n(cursor, "bookId");
+            int segmentIdColumn = d.s.a.n(cursor, "segmentId");
+            int userCountColumn = d.s.a.n(cursor, "userCount");
+            int datePostedColumn = d.s.a.n(cursor, "datePosted");
+            int dateReadColumn = d.s.a.n(cursor, "dateRead");
+            int titleColumn = d.s.a.n(cursor, "title");
+            int authorColumn = d.s.a.n(cursor, "author");
+            int segmentNameColumn = d.s.a.n(cursor, "segmentName");
+            int sectionContainerColumn = d.s.a.n(cursor, "sectionContainer");
+            int tagInfoColumn = d.s.a.n(cursor, "tagInfo");
+            int publishStateColumn = d.s.a.n(cursor, "publishState");
+            int sendStateColumn = d.s.a.n(cursor, "sendState");
+            // Sized from the row count. An empty result gives an empty list, not null, which the
+            // UI step relies on when it calls size().
+            announcements = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Announcement announcement = new Announcement();
+                announcement.setId(cursor.getInt(idColumn));
+                announcement.setUserId(cursor.getInt(userIdColumn));
+                announcement.setBookId(cursor.getInt(bookIdColumn));
+                announcement.setSegmentId(cursor.getInt(segmentIdColumn));
+                announcement.setUserCount(cursor.getInt(userCountColumn));
+                announcement.setDatePosted(cursor.getLong(datePostedColumn));
+                announcement.setDateRead(cursor.getLong(dateReadColumn));
+                announcement.setTitle(cursor.getString(titleColumn));
+                announcement.setAuthor(cursor.getString(authorColumn));
+                announcement.setSegmentName(cursor.getString(segmentNameColumn));
+                announcement.setSectionContainer(Converters.toSectionContainer(cursor.getString(sectionContainerColumn)));
+                announcement.setTagInfo(Converters.toTagInfo(cursor.getString(tagInfoColumn)));
+                // A NULL column reaches the converter as null instead of being read as 0.
+                announcement.setPublishState(Converters.toPublishState(cursor.isNull(publishStateColumn) ? null : cursor.getInt(publishStateColumn)));
+                announcement.setSendState(Converters.toSendState(cursor.isNull(sendStateColumn) ? null : cursor.getInt(sendStateColumn)));
+                announcements.add(announcement);
+            }
+        } finally {
+            // Runs even when mapping a row throws, so the cursor is closed and the query released
+            // on every path.
+            cursor.close();
+            query.T();
+        }
+
+        model.setAnnouncements(announcements);
+        model.setBookUserState(repository.knowledgeRepository.getBookUserState(session.getUserId(), bookId));
+
+        // Posted only after both announcements and book user state are set, because the UI step
+        // reads both.
+        AppExecutors.getInstance().mainThread.execute(new AnnouncementModelsTask(callback, model));
+    }
+}

@@ -1,0 +1,61 @@
+package app.viewmodel;
+
+import app.database.dao.AnnouncementDaoImpl;
+import e.j.a.session.SessionManager;
+import app.storage.AppExecutors;
+import app.sync.KnowledgeRepository;
+import com.solvoto.devel.database.model.Announcement;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.ui.AnnouncementDetailsActivityModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import java.util.Objects;
+
+/**
+ * Loads an announcement with its book features and config, then reports on the main thread whether
+ * it was found.
+ */
+public final class AnnouncementLoader implements Runnable {
+
+    public final AnnouncementRepository repository;
+    public final int bookId;
+    public final int announcementId;
+    public final AnnouncementRepository.AnnouncementListener callback;
+
+    public AnnouncementLoader(AnnouncementRepository repository, int bookId, int announcementId, AnnouncementRepository.AnnouncementListener callback) {
+        this.repository = repository;
+        this.bookId = bookId;
+        this.announcementId = announcementId;
+        this.callback = callback;
+    }
+
+    @Override public final void run() {
+        AnnouncementRepository repository = this.repository;
+        int bookId = this.bookId;
+        int announcementId = this.announcementId;
+        AnnouncementRepository.AnnouncementListener callback = this.callback;
+        Objects.requireNonNull(repository);
+        {
+            // A current session is required; getUserId is called on it with no null check.
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
+            AnnouncementDetailsActivityModel model = new AnnouncementDetailsActivityModel();
+
+            KnowledgeRepository knowledgeRepo = repository.knowledgeRepo;
+            int userId = session.getUserId();
+            Objects.requireNonNull(knowledgeRepo);
+            Announcement announcement = ((AnnouncementDaoImpl) KnowledgeApp.database.announcementDao()).getAnnouncement(bookId, announcementId, userId);
+            if (announcement != null) {
+                model.setAnnouncement(announcement);
+                // Features and config are loaded only when the announcement exists.
+                model.setBookFeatures(repository.knowledgeRepo.getBookFeatures(bookId));
+                model.setBookConfig(repository.knowledgeRepo.getBookConfig(bookId, session.getUserId()));
+
+                AppExecutors.getInstance().mainThread.execute(new AnnouncementDeliverer(callback, model));
+            } else {
+                // A missing announcement goes to a separate task, so the listener always gets
+                // exactly one reply.
+                AppExecutors.getInstance().mainThread.execute(new NoAnnouncementTask(callback));
+            }
+        }
+    }
+}

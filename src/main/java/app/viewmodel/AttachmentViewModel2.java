@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.KnowledgeRepository;
+import app.sync.RequestResultWrapper;
+
+import com.solvoto.devel.model.book.AttachmentModel;
+
+/**
+ * Attachment view model. bookLiveData points at the status stream of a KnowledgeRepository created
+ * for each instance. attachmentModel stays null until assigned.
+ */
+public class AttachmentViewModel2 extends BaseAndroidViewModel {
+
+    public KnowledgeRepository bookRepository;
+
+    public LiveData<RequestResultWrapper.RequestStatusTracker> bookLiveData;
+    public AttachmentModel attachmentModel;
+
+    public AttachmentViewModel2(@NonNull Application application) {
+        super(application);
+
+        bookRepository = new KnowledgeRepository();
+        bookLiveData = bookRepository.statusLiveData;
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.RequestStatus.RequestStatusTracker;
+import app.sync.SiteApiService;
+
+public class BookLoadViewModel extends BaseAndroidViewModel {
+  public SiteApiService bookRepository = new SiteApiService();
+  /**
+   * Declared after bookRepository because field initializers run top to bottom; reordering them
+   * would throw.
+   */
+  public LiveData<RequestStatusTracker> bookLiveData = bookRepository.stateLiveData;
+
+  public BookLoadViewModel(Application application) {
+    super(application);
+  }
+}

@@ -1,0 +1,172 @@
+package app.viewmodel;
+
+import android.database.Cursor;
+
+import app.database.Converters;
+import app.database.dao.CommunityConfigDaoImpl;
+import app.database.dao.TutorialDaoImpl;
+import app.storage.AppExecutors;
+import com.solvoto.devel.database.model.CommunityConfig;
+import com.solvoto.devel.database.model.Tutorial;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.book.BookNavigationModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import java.util.ArrayList;
+
+/**
+ * Gathers the book navigation model for one user and book: features, profile config, user state,
+ * community configs and tutorials not yet viewed. All queries run synchronously on the calling
+ * thread. The finished model is then posted to the callback on the main thread.
+ */
+public final class BookNavigationLoader implements Runnable {
+    public final BookNavigationController owner;
+    public final int bookId;
+    public final UserSession session;
+    public final BookNavigationController.BookNavigationListener callback;
+
+    public BookNavigationLoader(BookNavigationController owner, int bookId, UserSession session, BookNavigationController.BookNavigationListener callback) {
+        this.owner = owner;
+        this.bookId = bookId;
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        BookNavigationModel model = new BookNavigationModel();
+        model.setBookFeatures(owner.repository.getBookFeatures(bookId));
+        model.setBookUserProfileConfig(owner.repository.getBookUserProfileConfig(session.getUserId(), bookId));
+        model.setBookUserState(owner.repository.getBookUserState(session.getUserId(), bookId));
+
+        // Community configurations of this user in this book
+        int userId = session.getUserId();
+        CommunityConfigDaoImpl configDao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
+        // Integer arguments with no wildcards, so LIKE matches equal values only. There are two
+        // placeholders, bound below at positions 1 and 2.
+        d.t.h_2 configQuery = d.t.h_2.g("SELECT * FROM CommunityConfig WHERE userId LIKE ? AND bookId LIKE ?", 2);
+        configQuery.k(1, userId);
+        // Widened once and reused for the tutorial query.
+        long bookKey = bookId;
+        configQuery.k(2, bookKey);
+        configDao.db.b();
+        Cursor configCursor = d.t.n.b.b(configDao.db, configQuery, false, null);
+        ArrayList<CommunityConfig> configs;
+        try {
+            // Column positions are looked up by name once, before the loop, so the order of
+            // columns in the table does not matter here.
+            int communityIdColumn = d.s.a.n(configCursor, "communityId");
+            int userIdColumn = d.s.a.n(configCursor, "userId");
+            int bookIdColumn = d.s.a.n(configCursor, "bookId");
+            int typeIdColumn = d.s.a.n(configCursor, "typeId");
+            int topicCreationFreeCountColumn = d.s.a.n(configCursor, "topicCreationFreeCount");
+            int topicCreationPriceColumn = d.s.a.n(configCursor, "topicCreationPrice");
+            int allowPublicTopicsColumn = d.s.a.n(configCursor, "allowPublicTopics");
+            int videoCallsEnabledColumn = d.s.a.n(configCursor, "videoCallsEnabled");
+            int viewersCanCreateTopicsColumn = d.s.a.n(configCursor, "viewersCanCreateTopics");
+            int topicCreationChargeEnabledColumn = d.s.a.n(configCursor, "topicCreationChargeEnabled");
+            int nameColumn = d.s.a.n(configCursor, "name");
+            int communityBrandingSingularColumn = d.s.a.n(configCursor, "communityBrandingSingular");
+            int folderBrandingPluralColumn = d.s.a.n(configCursor, "folderBrandingPlural");
+            int folderBrandingSingularColumn = d.s.a.n(configCursor, "folderBrandingSingular");
+            int memberBrandingPluralColumn = d.s.a.n(configCursor, "memberBrandingPlural");
+            int memberBrandingSingularColumn = d.s.a.n(configCursor, "memberBrandingSingular");
+            int messageBrandingPluralColumn = d.s.a.n(configCursor, "messageBrandingPlural");
+            int messageBrandingSingularColumn = d.s.a.n(configCursor, "messageBrandingSingular");
+            int topicBrandingPluralColumn = d.s.a.n(configCursor, "topicBrandingPlural");
+            int topicBrandingSingularColumn = d.s.a.n(configCursor, "topicBrandingSingular");
+            int emailsForEveryNewTopicColumn = d.s.a.n(configCursor, "emailsForEveryNewTopic");
+            int typeColumn = d.s.a.n(configCursor, "type");
+            int userStateColumn = d.s.a.n(configCursor, "userState");
+            int topicCreationOverviewPageColumn = d.s.a.n(configCursor, "topicCreationOverviewPage");
+            // Sized to the row count. With no rows the model gets an empty list, not null.
+            configs = new ArrayList<>(configCursor.getCount());
+            while (configCursor.moveToNext()) {
+                CommunityConfig config = new CommunityConfig();
+                config.setCommunityId(configCursor.getInt(communityIdColumn));
+                config.setUserId(configCursor.getInt(userIdColumn));
+                config.setBookId(configCursor.getInt(bookIdColumn));
+                config.setTypeId(configCursor.getInt(typeIdColumn));
+                config.setTopicCreationFreeCount(configCursor.getInt(topicCreationFreeCountColumn));
+                config.setTopicCreationPrice(configCursor.getFloat(topicCreationPriceColumn));
+                // Booleans are stored as integers, and any non-zero value reads as true.
+                config.setAllowPublicTopics(configCursor.getInt(allowPublicTopicsColumn) != 0);
+                config.setVideoCallsEnabled(configCursor.getInt(videoCallsEnabledColumn) != 0);
+                config.setViewersCanCreateTopics(configCursor.getInt(viewersCanCreateTopicsColumn) != 0);
+                config.setTopicCreationChargeEnabled(configCursor.getInt(topicCreationChargeEnabledColumn) != 0);
+                config.setName(configCursor.getString(nameColumn));
+                config.setCommunityBrandingSingular(configCursor.getString(communityBrandingSingularColumn));
+                config.setFolderBrandingPlural(configCursor.getString(folderBrandingPluralColumn));
+                config.setFolderBrandingSingular(configCursor.getString(folderBrandingSingularColumn));
+                config.setMemberBrandingPlural(configCursor.getString(memberBrandingPluralColumn));
+                config.setMemberBrandingSingular(configCursor.getString(memberBrandingSingularColumn));
+                config.setMessageBrandingPlural(configCursor.getString(messageBrandingPluralColumn));
+                config.setMessageBrandingSingular(configCursor.getString(messageBrandingSingularColumn));
+                config.setTopicBrandingPlural(configCursor.getString(topicBrandingPluralColumn));
+                config.setTopicBrandingSingular(configCursor.getString(topicBrandingSingularColumn));
+                config.setEmailsForEveryNewTopic(configCursor.getString(emailsForEveryNewTopicColumn));
+                // Checked with isNull so a NULL type reaches the converter as null instead of as a
+                // number.
+                config.setType(Converters.toCommunityType(configCursor.isNull(typeColumn) ? null : configCursor.getInt(typeColumn)));
+                // User state and overview page are stored as text and turned back into objects by
+                // Converters.
+                config.setUserState(Converters.toUserState(configCursor.getString(userStateColumn)));
+                config.setTopicCreationOverviewPage(Converters.toOverviewPage(configCursor.getString(topicCreationOverviewPageColumn)));
+                configs.add(config);
+            }
+        } finally {
+            // The cursor is closed even if building a config throws.
+            configCursor.close();
+            configQuery.T();
+        }
+        model.setCommunityConfigs(configs);
+
+        // Tutorials of this book that the user has not viewed yet
+        int tutorialUserId = session.getUserId();
+        TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.database.tutorialDao();
+        d.t.h_2 tutorialQuery = d.t.h_2.g("SELECT * FROM Tutorial WHERE userId LIKE ? AND bookId LIKE ? AND viewed LIKE ?", 3);
+        tutorialQuery.k(1, tutorialUserId);
+        tutorialQuery.k(2, bookKey);
+        tutorialQuery.k(3, 0);
+        tutorialDao.db.b();
+        Cursor tutorialCursor = d.t.n.b.b(tutorialDao.db, tutorialQuery, false, null);
+        ArrayList<Tutorial> tutorials;
+        try {
+            int idColumn = d.s.a.n(tutorialCursor, "id");
+            int userIdColumn = d.s.a.n(tutorialCursor, "userId");
+            int bookIdColumn = d.s.a.n(tutorialCursor, "bookId");
+            int entityIdColumn = d.s.a.n(tutorialCursor, "entityId");
+            int typeIdColumn = d.s.a.n(tutorialCursor, "typeId");
+            int viewedColumn = d.s.a.n(tutorialCursor, "viewed");
+            int entityTypeIdColumn = d.s.a.n(tutorialCursor, "entityTypeId");
+            int stateColumn = d.s.a.n(tutorialCursor, "state");
+            int textColumn = d.s.a.n(tutorialCursor, "text");
+            int textHeaderColumn = d.s.a.n(tutorialCursor, "textHeader");
+            int attachmentColumn = d.s.a.n(tutorialCursor, "attachment");
+            // Empty list when every tutorial of this book has been viewed, or when there are none.
+            tutorials = new ArrayList<>(tutorialCursor.getCount());
+            while (tutorialCursor.moveToNext()) {
+                Tutorial tutorial = new Tutorial();
+                tutorial.setId(tutorialCursor.getInt(idColumn));
+                tutorial.setUserId(tutorialCursor.getInt(userIdColumn));
+                tutorial.setBookId(tutorialCursor.getInt(bookIdColumn));
+                tutorial.setEntityId(tutorialCursor.getInt(entityIdColumn));
+                tutorial.setTypeId(tutorialCursor.getInt(typeIdColumn));
+                tutorial.setViewed(tutorialCursor.getInt(viewedColumn) != 0);
+                tutorial.setEntityTypeId(tutorialCursor.getString(entityTypeIdColumn));
+                tutorial.setState(tutorialCursor.getString(stateColumn));
+                tutorial.setText(tutorialCursor.getString(textColumn));
+                tutorial.setTextHeader(tutorialCursor.getString(textHeaderColumn));
+                // The attachment is stored as text and rebuilt by Converters.
+                tutorial.setAttachment(Converters.toAttachment(tutorialCursor.getString(attachmentColumn)));
+                tutorials.add(tutorial);
+            }
+        } finally {
+            tutorialCursor.close();
+            tutorialQuery.T();
+        }
+        model.setTutorials(tutorials);
+        // Posted only after both lists are built, so the callback always gets a complete model.
+        AppExecutors.getInstance().mainThread.execute(new BookNavigationResultTask(callback, model));
+    }
+}

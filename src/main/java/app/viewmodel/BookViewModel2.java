@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.KnowledgeRepository;
+import app.sync.RequestResultWrapper;
+
+/**
+ * Minimal view model. bookLiveData points at the status stream of a KnowledgeRepository created
+ * for each instance.
+ */
+public class BookViewModel2 extends BaseAndroidViewModel {
+
+    public KnowledgeRepository bookRepository;
+
+    public LiveData<RequestResultWrapper.RequestStatusTracker> bookLiveData;
+
+    public BookViewModel2(@NonNull Application application) {
+        super(application);
+
+        bookRepository = new KnowledgeRepository();
+        bookLiveData = bookRepository.statusLiveData;
+
+    }
+
+
+}

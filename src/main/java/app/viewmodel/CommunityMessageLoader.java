@@ -1,0 +1,116 @@
+package app.viewmodel;
+
+import android.database.Cursor;
+
+import app.database.Converters;
+import app.database.dao.CommunityMessageDaoImpl;
+import e.j.a.session.SessionManager;
+import com.solvoto.devel.database.model.CommunityMessage;
+import com.solvoto.devel.model.tags.EntityTagInfoSummaryModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+/**
+ * Looks up the current user's stored {@link CommunityMessage} for the tagged entity,
+ * attaches the given {@link EntityTagInfoSummaryModel} to it and saves it again.
+ */
+public final class CommunityMessageLoader implements Runnable {
+
+    public final CommunityMessagesViewModel repository;
+    public final EntityTagInfoSummaryModel entityTagInfo;
+
+    public CommunityMessageLoader(CommunityMessagesViewModel repository, EntityTagInfoSummaryModel entityTagInfo) {
+        this.repository = repository;
+        this.entityTagInfo = entityTagInfo;
+    }
+
+    @Override
+    public final void run() {
+
+        //get the model for this message and entity info
+        int entityId = entityTagInfo.getEntityId();
+        // parseInt throws NumberFormatException when the session user id is null or not numeric,
+        // so the task ends before any query is run.
+        int userId = Integer.parseInt(SessionManager.getInstance().getUserId());
+        // The concrete DAO type is needed because its db field is used directly below; any other
+        // DAO implementation would throw ClassCastException here.
+        CommunityMessageDaoImpl dao = (CommunityMessageDaoImpl) KnowledgeApp.database.communityMessageDao();
+        // Placeholders are bound by position: 1 is the tag's entity id, matched against the
+        // message's own id column, and 2 is the signed-in user's id.
+        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityMessage WHERE id LIKE ? AND userId LIKE ?", 2);
+        query.k(1, entityId);
+        query.k(2, userId);
+        dao.db.b();
+        Cursor cursor = d.t.n.b.b(dao.db, query, false, null);
+        CommunityMessage message;
+        try {
+            int idIndex = d.s.a.n(cursor, "id");
+            int userIdIndex = d.s.a.n(cursor, "userId");
+            int communityIdIndex = d.s.a.n(cursor, "communityId");
+            int topicIdIndex = d.s.a.n(cursor, "topicId");
+            int typeIdIndex = d.s.a.n(cursor, "typeId");
+            int authorIdIndex = d.s.a.n(cursor, "authorId");
+            int deletedByUserIdIndex = d.s.a.n(cursor, "deletedByUserId");
+            int dateCreatedIndex = d.s.a.n(cursor, "dateCreated");
+            int dateLastUpdatedIndex = d.s.a.n(cursor, "dateLastUpdated");
+            int deletedIndex = d.s.a.n(cursor, "deleted");
+            int canEditIndex = d.s.a.n(cursor, "canEdit");
+            int canDeleteIndex = d.s.a.n(cursor, "canDelete");
+            int editedIndex = d.s.a.n(cursor, "edited");
+            int displayDeletedMessageIndex = d.s.a.n(cursor, "displayDeletedMessage");
+            int textIndex = d.s.a.n(cursor, "text");
+            int textPrefixIndex = d.s.a.n(cursor, "textPrefix");
+            int authorIndex = d.s.a.n(cursor, "author");
+            int deletedByUserIndex = d.s.a.n(cursor, "deletedByUser");
+            int attachmentIndex = d.s.a.n(cursor, "attachment");
+            int tagInfoIndex = d.s.a.n(cursor, "tagInfo");
+            int emailMessageIndex = d.s.a.n(cursor, "emailMessage");
+            int scheduledEventIndex = d.s.a.n(cursor, "scheduledEvent");
+            int mentionsIndex = d.s.a.n(cursor, "mentions");
+            // Only the first matching row is read. With no row the message stays null and nothing
+            // is written back.
+            if (cursor.moveToFirst()) {
+                message = new CommunityMessage();
+                message.setId(cursor.getInt(idIndex));
+                message.setUserId(cursor.getInt(userIdIndex));
+                message.setCommunityId(cursor.getInt(communityIdIndex));
+                message.setTopicId(cursor.getInt(topicIdIndex));
+                message.setTypeId(cursor.getInt(typeIdIndex));
+                message.setAuthorId(cursor.getInt(authorIdIndex));
+                message.setDeletedByUserId(cursor.getInt(deletedByUserIdIndex));
+                message.setDateCreated(cursor.getLong(dateCreatedIndex));
+                message.setDateLastUpdated(cursor.getLong(dateLastUpdatedIndex));
+                // Flags are stored as integers, and any non-zero value reads as true.
+                message.setDeleted(cursor.getInt(deletedIndex) != 0);
+                message.setCanEdit(cursor.getInt(canEditIndex) != 0);
+                message.setCanDelete(cursor.getInt(canDeleteIndex) != 0);
+                message.setEdited(cursor.getInt(editedIndex) != 0);
+                message.setDisplayDeletedMessage(cursor.getInt(displayDeletedMessageIndex) != 0);
+                message.setText(cursor.getString(textIndex));
+                message.setTextPrefix(cursor.getString(textPrefixIndex));
+                // Object-valued columns are stored as strings and turned back into objects through
+                // Converters.
+                message.setAuthor(Converters.toUser(cursor.getString(authorIndex)));
+                message.setDeletedByUser(Converters.toUser(cursor.getString(deletedByUserIndex)));
+                message.setAttachment(Converters.toAttachment(cursor.getString(attachmentIndex)));
+                // This stored tag info is replaced by the given one before the message is saved.
+                message.setTagInfo(Converters.toTagInfo(cursor.getString(tagInfoIndex)));
+                message.setEmailMessage(Converters.toEmailMessage(cursor.getString(emailMessageIndex)));
+                message.setScheduledEvent(Converters.toScheduledEvent(cursor.getString(scheduledEventIndex)));
+                message.setMentions(Converters.toMentions(cursor.getString(mentionsIndex)));
+            } else {
+                message = null;
+            }
+        } finally {
+            cursor.close();
+            query.T();
+        }
+        // No stored message for this entity and user means there is nothing to update.
+        if (null == message) {
+            return;
+        }
+
+        //attach the tag info and save the message
+        message.setTagInfo(entityTagInfo);
+        ((CommunityMessageDaoImpl) KnowledgeApp.database.communityMessageDao()).insert(message);
+    }
+}

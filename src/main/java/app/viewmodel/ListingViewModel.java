@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.RepositoryStatus;
+import app.sync.SiteApiService;
+
+public class ListingViewModel extends BaseAndroidViewModel {
+    public SiteApiService repository = new SiteApiService();
+    /**
+     * Reads repository during construction, so repository must stay declared above this field.
+     */
+    public LiveData<RepositoryStatus.RequestStatusTracker> itemsLiveData = repository.statusLiveData;
+
+    public ListingViewModel(Application application) {
+        super(application);
+    }
+}

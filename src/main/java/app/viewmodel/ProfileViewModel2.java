@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.CommunityRepository;
+import app.sync.RequestStatus.RequestStatusTracker;
+
+public class ProfileViewModel2 extends BaseAndroidViewModel {
+  public CommunityRepository profileRepository = new CommunityRepository();
+  /**
+   * Declared after profileRepository so the initializer finds it set; swapping them would throw.
+   */
+  public LiveData<RequestStatusTracker> profileLiveData = profileRepository.stateLiveData;
+
+  public ProfileViewModel2(Application application) {
+    super(application);
+  }
+}

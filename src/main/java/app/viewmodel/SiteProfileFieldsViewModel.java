@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.RequestStatus.RequestStatusTracker;
+import app.sync.SiteApiService;
+
+import com.solvoto.devel.model.site.UserSiteProfileFieldListModel;
+
+public class SiteProfileFieldsViewModel extends BaseAndroidViewModel {
+  public SiteApiService siteRepository = new SiteApiService();
+  /**
+   * Must follow siteRepository in declaration order, or the initializer would read null.
+   */
+  public LiveData<RequestStatusTracker> siteLiveData = siteRepository.stateLiveData;
+
+  /**
+   * Null until assigned from outside.
+   */
+  public UserSiteProfileFieldListModel siteProfileFields;
+
+  public SiteProfileFieldsViewModel(Application application) {
+    super(application);
+  }
+}

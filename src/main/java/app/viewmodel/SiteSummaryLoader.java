@@ -1,0 +1,108 @@
+package app.viewmodel;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import app.database.Converters;
+import app.database.dao.SiteSummaryDaoImpl;
+import app.storage.AppExecutors;
+import app.sync.SiteApiService;
+import com.solvoto.devel.database.model.SiteSummary;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Looks up the cached SiteSummary for each session's site and delivers one option per session that
+ * has one, on the main thread.
+ */
+public final class SiteSummaryLoader implements Runnable {
+
+    public final SiteRepository repository;
+    public final List sessions;
+    public final SiteRepository.SiteCallback callback;
+
+    public SiteSummaryLoader(SiteRepository repository, List sessions, SiteRepository.SiteCallback callback) {
+        this.repository = repository;
+        this.sessions = sessions;
+        this.callback = callback;
+    }
+
+    @Override public final void run() {
+        SiteRepository repository = this.repository;
+        List sessions = this.sessions;
+        SiteRepository.SiteCallback callback = this.callback;
+        Objects.requireNonNull(repository);
+        {
+            List<BaseLibraryOptionsModel> displayOptions = new ArrayList<>();
+
+            // Sessions with no cached summary row are skipped, so the delivered list can be
+            // shorter than the sessions list, or empty.
+            for (UserSession session : (List<UserSession>) sessions) {
+                SiteApiService siteRepository = repository.siteRepository;
+                int siteId = session.getSiteId();
+                Objects.requireNonNull(siteRepository);
+                SiteSummaryDaoImpl dao = (SiteSummaryDaoImpl) KnowledgeApp.database.siteSummaryDao();
+                Objects.requireNonNull(dao);
+                // Only the first matching row is read; any further rows for the same id are
+                // ignored.
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SiteSummary WHERE id LIKE ?", 1);
+                query.bindLong(1, siteId);
+                dao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
+                SiteSummary siteSummary;
+                try {
+                    int idIndex = d.s.a.n(cursor, "id");
+                    int backgroundColorIndex = d.s.a.n(cursor, "backgroundColor");
+                    int descriptionIndex = d.s.a.n(cursor, "description");
+                    int domainIndex = d.s.a.n(cursor, "domain");
+                    int faviconUrlIndex = d.s.a.n(cursor, "faviconUrl");
+                    int iconUrlIndex = d.s.a.n(cursor, "iconUrl");
+                    int logoUrlIndex = d.s.a.n(cursor, "logoUrl");
+                    int roundedIconUrlIndex = d.s.a.n(cursor, "roundedIconUrl");
+                    int shortTitleIndex = d.s.a.n(cursor, "shortTitle");
+                    int titleIndex = d.s.a.n(cursor, "title");
+                    int storeAvailableIndex = d.s.a.n(cursor, "storeAvailable");
+                    int storeEnabledIndex = d.s.a.n(cursor, "storeEnabled");
+                    // No row leaves siteSummary null, which drops this session below.
+                    if (cursor.moveToFirst()) {
+                        siteSummary = new SiteSummary();
+                        siteSummary.setId(cursor.getInt(idIndex));
+                        siteSummary.setBackgroundColor(cursor.getString(backgroundColorIndex));
+                        siteSummary.setDescription(cursor.getString(descriptionIndex));
+                        siteSummary.setDomain(cursor.getString(domainIndex));
+                        siteSummary.setFaviconUrl(cursor.getString(faviconUrlIndex));
+                        siteSummary.setIconUrl(cursor.getString(iconUrlIndex));
+                        siteSummary.setLogoUrl(cursor.getString(logoUrlIndex));
+                        siteSummary.setRoundedIconUrl(cursor.getString(roundedIconUrlIndex));
+                        siteSummary.setShortTitle(cursor.getString(shortTitleIndex));
+                        siteSummary.setTitle(cursor.getString(titleIndex));
+                        // storeAvailable is read as a plain int, so any non-zero value is true.
+                        siteSummary.setStoreAvailable(cursor.getInt(storeAvailableIndex) != 0);
+                        // storeEnabled keeps SQL NULL distinct from 0 by checking isNull before
+                        // reading the int.
+                        siteSummary.setStoreEnabled(Converters.toBoolean(cursor.isNull(storeEnabledIndex) ? null : cursor.getInt(storeEnabledIndex)));
+                    } else {
+                        siteSummary = null;
+                    }
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+                if (siteSummary != null) {
+                    displayOptions.add(new BaseLibraryOptionsModel(session, siteSummary));
+                }
+            }
+
+            // Delivered on the main thread even when empty, so the callback always runs once per
+            // load.
+            AppExecutors.getInstance().mainThread.execute(new SiteSummaryDeliverer(callback, displayOptions));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.viewmodel;
+
+import android.database.Cursor;
+
+import app.database.DataConverters;
+import app.model.json.SurveyAnswerListType;
+import app.model.json.SurveyQuestionListType;
+import app.database.dao.SurveyConfigDaoImpl;
+import app.database.dao.SurveyProgressDaoImpl;
+import app.storage.AppExecutors;
+import app.storage.JsonAdapter;
+import com.solvoto.devel.database.model.SurveyConfig;
+import com.solvoto.devel.database.model.SurveyProgress;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.model.ui.SurveyActivityModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class SurveyModelLoader2 implements Runnable {
+    public final SurveyViewModel service;
+    public final int bookId;
+    public final UserSession session;
+    public final SurveyViewModel.Callback callback;
+
+    public SurveyModelLoader2(SurveyViewModel service, int bookId, UserSession session, SurveyViewModel.Callback callback) {
+        this.service = service;
+        this.bookId = bookId;
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        SurveyViewModel service = this.service;
+        int bookId = this.bookId;
+        UserSession session = this.session;
+        SurveyViewModel.Callback callback = this.callback;
+
+        SurveyActivityModel surveyModel = new SurveyActivityModel();
+
+        // Published survey configs of the book
+        SurveyConfigDaoImpl configDao = (SurveyConfigDaoImpl) KnowledgeApp.database.surveyConfigDao();
+        // Only PUBLISHED configs of the book are loaded. Other states are left out of the model.
+        d.t.h_2 configQuery = d.t.h_2.g("SELECT * FROM SurveyConfig WHERE bookId LIKE ? AND state LIKE 'PUBLISHED'", 1);
+        // The id is widened to long once and reused for the progress query below.
+        long bookIdArg = bookId;
+        configQuery.k(1, bookIdArg);
+        configDao.db.b();
+        Cursor configCursor = d.t.n.b.b(configDao.db, configQuery, false, null);
+        ArrayList<SurveyConfig> configs;
+        try {
+            int idColumn = d.s.a.n(configCursor, "id");
+            int bookIdColumn = d.s.a.n(configCursor, "bookId");
+            int titleColumn = d.s.a.n(configCursor, "title");
+            int completionTextColumn = d.s.a.n(configCursor, "completionText");
+            int stateColumn = d.s.a.n(configCursor, "state");
+            int distributedColumn = d.s.a.n(configCursor, "distributedToEveryone");
+            int anonymousColumn = d.s.a.n(configCursor, "recordAnonymously");
+            int retakeColumn = d.s.a.n(configCursor, "allowRetake");
+            int resultsColumn = d.s.a.n(configCursor, "allowResultsToBeViewed");
+            int overviewColumn = d.s.a.n(configCursor, "overviewPage");
+            int tagInfoColumn = d.s.a.n(configCursor, "tagInfo");
+            int segmentsColumn = d.s.a.n(configCursor, "userSegmentIds");
+            int questionsColumn = d.s.a.n(configCursor, "questions");
+            // The list is sized to the row count, so reading rows never regrows it.
+            configs = new ArrayList<>(configCursor.getCount());
+            while (configCursor.moveToNext()) {
+                SurveyConfig config = new SurveyConfig();
+                config.setId(configCursor.getInt(idColumn));
+                config.setBookId(configCursor.getInt(bookIdColumn));
+                config.setTitle(configCursor.getString(titleColumn));
+                config.setCompletionText(configCursor.getString(completionTextColumn));
+                config.setState(configCursor.getString(stateColumn));
+                // Boolean columns are stored as integers. Any non-zero value reads as true, so 0
+                // gives false and 1 or 2 give true.
+                config.setDistributedToEveryone(configCursor.getInt(distributedColumn) != 0);
+                config.setRecordAnonymously(configCursor.getInt(anonymousColumn) != 0);
+                config.setAllowRetake(configCursor.getInt(retakeColumn) != 0);
+                config.setAllowResultsToBeViewed(configCursor.getInt(resultsColumn) != 0);
+                config.setOverviewPage(DataConverters.toOverviewPage(configCursor.getString(overviewColumn)));
+                config.setTagInfo(DataConverters.toTagInfo(configCursor.getString(tagInfoColumn)));
+                config.setUserSegmentIds(DataConverters.toIdList(configCursor.getString(segmentsColumn)));
+                // Questions are kept as JSON text in one column and rebuilt as a list using the
+                // generic list type.
+                String questionsJson = configCursor.getString(questionsColumn);
+                Type questionsType = new SurveyQuestionListType().b;
+                config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.c(questionsJson, questionsType));
+                configs.add(config);
+            }
+        } finally {
+            // Closing in finally keeps the cursor from leaking when mapping a row throws.
+            configCursor.close();
+            configQuery.T();
+        }
+        // A book without published surveys gets an empty list here, not null.
+        surveyModel.setConfigs(configs);
+
+        // Survey progress of the user in the book
+        int userId = session.getUserId();
+        SurveyProgressDaoImpl progressDao = (SurveyProgressDaoImpl) KnowledgeApp.database.surveyProgressDao();
+        // Rows are filtered by both book and user, so other users' progress stored on the device
+        // is left out.
+        d.t.h_2 progressQuery = d.t.h_2.g("SELECT * FROM SurveyProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
+        progressQuery.k(1, bookIdArg);
+        // The user id binds to the second placeholder. The book id binds to the first.
+        progressQuery.k(2, userId);
+        progressDao.db.b();
+        Cursor progressCursor = d.t.n.b.b(progressDao.db, progressQuery, false, null);
+        ArrayList<SurveyProgress> progresses;
+        try {
+            int surveyIdColumn = d.s.a.n(progressCursor, "surveyId");
+            int userIdColumn = d.s.a.n(progressCursor, "userId");
+            int bookIdColumn = d.s.a.n(progressCursor, "bookId");
+            int submittedColumn = d.s.a.n(progressCursor, "submitted");
+            int answersColumn = d.s.a.n(progressCursor, "answers");
+            progresses = new ArrayList<>(progressCursor.getCount());
+            while (progressCursor.moveToNext()) {
+                SurveyProgress progress = new SurveyProgress();
+                progress.setSurveyId(progressCursor.getInt(surveyIdColumn));
+                progress.setUserId(progressCursor.getInt(userIdColumn));
+                progress.setBookId(progressCursor.getInt(bookIdColumn));
+                progress.setSubmitted(progressCursor.getInt(submittedColumn) != 0);
+                String answersJson = progressCursor.getString(answersColumn);
+                Type answersType = new SurveyAnswerListType().b;
+                // Answers use the same JSON-column scheme as questions, with their own list type.
+                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.c(answersJson, answersType));
+                progresses.add(progress);
+            }
+        } finally {
+            progressCursor.close();
+            progressQuery.T();
+        }
+        surveyModel.setProgresses(progresses);
+        // The session must be non-null. Its user id keys this lookup and the progress query.
+        surveyModel.setBookUserState(service.surveyRepository.getBookUserState(session.getUserId(), bookId));
+
+        // The callback gets the model on the main thread only after both queries and the
+        // user-state lookup have finished.
+        AppExecutors.getInstance().mainThread.execute(new SurveyModelLoader(callback, surveyModel));
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.solvoto.devel.model.session.UserModel;
+import com.solvoto.devel.model.survey.SurveyUserListResponseModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import app.base.BaseAndroidViewModel;
+import app.base.BaseRepository;
+import app.request.RequestStatusCallback;
+import e.j.a.session.SessionManager;
+import app.sync.KnowledgeRepository;
+import app.sync.RequestResultWrapper;
+
+public class SurveyUsersViewModel extends BaseAndroidViewModel {
+
+    /**
+     * <p>Data Fields</p>
+     */
+    public UserModel user;
+    public KnowledgeRepository repository = new KnowledgeRepository();
+    /**
+     * Reads repository, which must stay declared above this line for the same initialization-order
+     * reason.
+     */
+    public LiveData<RequestResultWrapper.RequestStatusTracker> usersLiveData = repository.requestLiveData;
+
+    public SurveyUsersViewModel(@NonNull Application application) {
+
+        super(application);
+    }
+
+    /**
+     * Each call returns a new LiveData. Without a session no request is made, and nothing here
+     * sets a value on it.
+     */
+    public LiveData<SurveyUserListResponseModel> loadSurveyUsers(int bookId, int surveyId, int page, String query) {
+
+        BaseRepository repository = this.repository;
+        d.q.o_2<SurveyUserListResponseModel> liveData = new d.q.o_2<>();
+
+        // Only request when a user session exists
+        if (SessionManager.getInstance().getCurrentSession() != null) {
+            // Pages hold 20 users. The page number and query are passed through unchanged.
+            KnowledgeApp.apiService.getBooksSurveyUsersWithProgress(bookId, surveyId, page, 20, query)
+                    .M(new RequestStatusCallback<>("REQUEST_GET_SURVEY_USERS_WITH_PROGRESS", repository.statusSource, repository.requestLiveData, liveData));
+        }
+
+        return liveData;
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseAndroidViewModel;
+import app.sync.CommunityRepository;
+import app.repository.RequestStatus.RequestStatusTracker;
+import app.sync.ZoomPaypalRepository;
+
+/**
+ * surveyState follows the community repository. surveyDetails follows the second repository.
+ */
+public class SurveyViewModel4 extends BaseAndroidViewModel {
+
+  public CommunityRepository topicRepository;
+  public ZoomPaypalRepository assessmentRepository;
+
+  public LiveData<RequestStatusTracker> surveyState;
+  public LiveData<RequestStatusTracker> surveyDetails;
+
+  public boolean isBusy;
+  public boolean hasError;
+
+  public SurveyViewModel4(@androidx.annotation.NonNull Application application) {
+    super(application);
+    this.topicRepository = new CommunityRepository();
+    this.assessmentRepository = new ZoomPaypalRepository();
+    this.surveyState = topicRepository.stateLiveData;
+    this.surveyDetails = assessmentRepository.stateLiveData;
+  }
+
+}

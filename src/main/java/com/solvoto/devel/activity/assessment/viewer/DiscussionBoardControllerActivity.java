@@ -1,0 +1,140 @@
+package com.solvoto.devel.activity.assessment.viewer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
+import com.solvoto.devel.model.book.BookFeatureTypeEnum;
+import com.solvoto.devel.model.ui.BaseBreadcrumbModel;
+import com.solvoto.devel.model.ui.BaseTabModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.n.b.q;
+import d.n.b.z;
+import d.q.x;
+
+import app.ui.adapter.TabExpandableAdapter;
+import app.assessment.callbacks.DiscussionBoardSettingsFragment;
+import e.j.a.b.c.assessment.CollaborateMediaPolicy;
+import e.j.a.b.c.assessment.DiscussionBoardStateObserver;
+import e.j.a.b.c.assessment.DiscussionConfigObserver;
+import app.community.chat.TopicAttachmentsFragment;
+import e.j.a.session.SessionManager;
+import app.util.AppUtilsKt;
+import app.viewmodel.AssessmentViewModel3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DiscussionBoardControllerActivity extends ChatMessageControllerActivity {
+    public static final int defaultValue = 0;
+    public int assessmentId;
+    public AssessmentViewModel3 viewModel5;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The extras are read before super.onCreate, so they are set while it runs. Any missing
+        // extra reads as 0.
+        bookId = this.getIntent().getIntExtra("book_id", defaultValue);
+        assessmentId = this.getIntent().getIntExtra("assessment_id", defaultValue);
+        communityId = this.getIntent().getIntExtra("community_id", defaultValue);
+        topicId = this.getIntent().getIntExtra("topic_id", defaultValue);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public BaseTabModel buildTabModel() {
+        String[] tabTitles = getResources().getStringArray(R.array.assessment_content_discussion_viewer_tab_titles);
+        // Precondition: selectedTab must be a valid index into the title array.
+        return new BaseTabModel(tabTitles[selectedTab], tabTitles);
+    }
+
+    @Override
+    public void showTab(int tab) {
+        Fragment fragment;
+        // Tab 1 shows attachments and tab 2 shows settings. Every other value, including 0, shows
+        // CollaborateMediaPolicy.
+        if (tab != 1) {
+            if (tab != 2) {
+                fragment = new CollaborateMediaPolicy();
+                Bundle bundle = new Bundle();
+                bundle.putInt("book_id", bookId);
+                bundle.putInt("community_id", communityId);
+                bundle.putInt("topic_id", topicId);
+                fragment.setArguments(bundle);
+            } else {
+                fragment = new DiscussionBoardSettingsFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("book_id", bookId);
+                bundle.putInt("community_id", communityId);
+                bundle.putInt("topic_id", topicId);
+                fragment.setArguments(bundle);
+            }
+        } else {
+            // Feature type 3 matches getFeatureType in this class.
+            fragment = TopicAttachmentsFragment.newInstance(bookId, communityId,
+                    topicId, 3);
+        }
+
+        q supportFragmentManager = getSupportFragmentManager();
+        z transaction = new d.n.b.a(supportFragmentManager);
+        // The replacement swaps whatever fragment the container already holds, so only one tab is
+        // shown at a time.
+        transaction.g(R.id.container, fragment);
+        transaction.c();
+        binding.loadingView.setVisibility(View.GONE);
+
+
+        TabExpandableAdapter tabAdapter = this.tabAdapter;
+        // The tab model is rebuilt so the header title follows the newly selected tab.
+        tabAdapter.model = buildTabModel();
+        tabAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getFeatureType() {
+        return 3;
+    }
+
+    public static Intent createIntentWithMessage(Context context, int bookId, int assessmentId, int communityId, int topicId) {
+        Intent intent = new Intent(context, DiscussionBoardControllerActivity.class);
+        intent.putExtra("book_id", bookId);
+        intent.putExtra("assessment_id", assessmentId);
+        intent.putExtra("community_id", communityId);
+        intent.putExtra("topic_id", topicId);
+        return intent;
+
+    }
+
+    @Override
+    public void initViews() {
+        viewModel5 = new x(this).a(AssessmentViewModel3.class);
+        viewModel5.state.e(this, new DiscussionBoardStateObserver(this));
+        (SessionManager.getInstance().getCurrentSessionOrDefault() != null
+                ? viewModel5.repository.loadAssessmentAndCommunity(assessmentId) : null)
+                .e(this, new DiscussionConfigObserver(this));
+    }
+
+    @Override
+    public List<BaseBreadcrumbModel> buildBreadcrumbs() {
+        List<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
+        breadcrumbs.add(new BaseBreadcrumbModel(viewModel.book.getBookConfig().getTitle()));
+        // Titled entries alternate with untitled ones; keep that order when adding levels.
+        breadcrumbs.add(new BaseBreadcrumbModel());
+        breadcrumbs.add(new BaseBreadcrumbModel(viewModel.getModuleTitle(BookFeatureTypeEnum.ASSESSMENTS.getId())));
+        breadcrumbs.add(new BaseBreadcrumbModel());
+        // Precondition: viewModel5.assessment must be loaded before breadcrumbs are built.
+        breadcrumbs.add(new BaseBreadcrumbModel(viewModel5.assessment.getTitle()));
+        return breadcrumbs;
+    }
+
+    @Override
+    public void showBookFeatures() {
+        AppUtilsKt.populateFeatureMenu(binding.navigationDrawer.navigationView, viewModel.book.getBookFeatures(),
+                BookFeatureTypeEnum.ASSESSMENTS.getId());
+    }
+}

@@ -1,0 +1,71 @@
+package com.solvoto.devel.activity.image;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import e.b.a.e_2;
+import e.b.a.f_2;
+
+import app.base.BaseActivity;
+import app.databinding.BaseImageProgressBinding;
+import app.ui.image.ImageLoadListener;
+
+import java.util.ArrayList;
+
+public class ImageGifViewerActivity extends BaseActivity {
+
+    public Uri uri;
+    public BaseImageProgressBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This shares its key with ImageViewerActivity, so callers must put the Uri under
+        // ImageViewerActivity.URI_DATA.
+        uri = getIntent().getParcelableExtra(ImageViewerActivity.URI_DATA);
+        // Window features must be requested before any content is set. This stays ahead of
+        // super.onCreate and of the setContentView call in initData.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void showLoading() {
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void initData() {
+        binding =
+                (BaseImageProgressBinding) DataBindingUtil.setContentView(this, R.layout.image_gif_viewer);
+        f_2 requestManager = e.b.a.b.g(this);
+        e_2 builder = requestManager.m();
+        builder.G = uri;
+        builder.J = true;
+        ImageLoadListener listener = new ImageLoadListener(this);
+        // Replace any previous listeners with this one
+        builder.H = null;
+        ArrayList listeners = new ArrayList<>();
+        builder.H = listeners;
+        listeners.add(listener);
+        // The binding must already be assigned here, since its image view is the load target.
+        builder.A(binding.imageView);
+    }
+}

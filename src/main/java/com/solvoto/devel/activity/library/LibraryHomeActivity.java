@@ -1,0 +1,278 @@
+package com.solvoto.devel.activity.library;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
+import com.solvoto.devel.activity.guide.GuideActivity;
+import com.solvoto.devel.layout.NotificationBadgeLayout;
+import com.solvoto.devel.model.events.LibraryOrganizedEvent;
+import com.solvoto.devel.model.events.SiteSwitchedEvent;
+import com.solvoto.devel.model.library.LibraryBookSummaryModel;
+import com.solvoto.devel.model.socket.SocketAlertUpdatedModel;
+import com.solvoto.devel.model.socket.SocketCommandModel;
+import com.solvoto.devel.singleton.KnowledgeApp;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.ui.adapter.LibraryShelfAdapter;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.DataRepository;
+import app.databinding.ActivityLibraryBinding;
+import app.databinding.LibraryHomeFragmentBinding;
+import library.listeners.AlertsBadgeClickListener;
+import app.library.listeners.CalendarMenuClickListener;
+import library.listeners.LibraryHomeRefreshObserver;
+import library.listeners.LibraryHomeStatusObserver;
+import app.library.listeners.MapMenuClickListener;
+import app.library.listeners.MoreMenuClickListener;
+import app.library.listeners.SearchMenuClickListener;
+import library.listeners.SiteSummaryObserver;
+import app.library.listeners.UserRolesObserver;
+import app.network.callback.RequestCallback;
+import app.request.AppVersionRequest;
+import app.request.UserRolesLoading;
+import app.request.status.RequestStatusTracker;
+import e.j.a.session.SessionManager;
+import app.socket.SocketManager;
+import app.util.AppUtils;
+import app.viewmodel.SiteViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Library home screen. It refreshes the site summary on site switches and library reorganisation,
+ * and updates the alert badge from socket commands.
+ */
+public class LibraryHomeActivity extends BaseActivity {
+
+    /**
+     * CLEAR_TOP closes any activities above an existing instance of this screen in the task,
+     * instead of stacking another copy on top.
+     */
+    public static void start(Context context) {
+        Intent starter = new Intent(context, LibraryHomeActivity.class);
+        starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(starter);
+    }
+
+    /**
+     * Carries the same CLEAR_TOP flag as start(), for callers that launch the intent themselves.
+     */
+    public static Intent createIntent(Context activityContext) {
+        Intent starter = new Intent(activityContext, LibraryHomeActivity.class);
+        starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return starter;
+    }
+
+    public SiteViewModel viewModel;
+    public RequestStatusTracker adapter;
+    public NotificationBadgeLayout alertBadge;
+    public ActivityLibraryBinding binding;
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.cab_library_home, menu);
+        menu.findItem(R.id.action_search).setOnMenuItemClickListener(
+            new SearchMenuClickListener(this));
+        menu.findItem(R.id.action_calendar).setOnMenuItemClickListener(
+            new CalendarMenuClickListener(this));
+        menu.findItem(R.id.action_map)
+            .setOnMenuItemClickListener(new MapMenuClickListener(this));
+
+        // alertBadge stays null until the menu is built, so socket updates that arrive earlier are
+        // skipped. The starting count comes from the session, so the badge is right before any
+        // socket update.
+        alertBadge = (NotificationBadgeLayout) menu.findItem(R.id.action_alerts).getActionView();
+        alertBadge.setListener(new AlertsBadgeClickListener(this));
+        alertBadge.setUnreadCount(SessionManager.getInstance().unreadAlertCount);
+
+        menu.findItem(R.id.action_more).setOnMenuItemClickListener(new MoreMenuClickListener(this));
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Sticky, so a site switch posted before this activity registered is still delivered when it
+     * registers. forceRefresh is set before the load so this reload uses it.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SiteSwitchedEvent event) {
+        viewModel.forceRefresh = true;
+        viewModel.loadSiteSummary().observe(this, new SiteSummaryObserver(this));
+    }
+
+    /**
+     * Not sticky, so this event is only received while the activity is registered. It reloads the
+     * summary without setting forceRefresh.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LibraryOrganizedEvent event) {
+        viewModel.loadSiteSummary().observe(this, new SiteSummaryObserver(this));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SocketCommandModel command) {
+        // Only this command is handled and all others are ignored. The cast below relies on
+        // commands with this name being SocketAlertUpdatedModel instances.
+        if ("s/alert/unseenCountsUpdated".equals(command.getCommand())) {
+            o.a.a.d.a("received event ALERTS_UPDATED", new Object[0]);
+            SocketAlertUpdatedModel model = (SocketAlertUpdatedModel) command;
+            // Update ActionBar badge for alerts
+            if (alertBadge != null && model.hasAlerts()) {
+                // An update that reports no alerts leaves the badge at its previous count.
+                alertBadge.setUnreadCount(model.getAlertCount());
+            }
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // Scoped to this activity, so LibraryHomeFragment gets this same SiteViewModel instance
+        // through requireActivity().
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
+        viewModel.siteLiveData.observe(this, new LibraryHomeRefreshObserver(this));
+        final DataRepository repository = viewModel.repository;
+        // The current session's site and user ids key the roles request and the loading state.
+        final int siteId = SessionManager.getInstance().getCurrentSession().getSiteId();
+        final int userId = SessionManager.getInstance().getCurrentSession().getUserId();
+        final MutableLiveData userRoles = new MutableLiveData<>();
+        KnowledgeApp.apiService.getUserRoles(siteId, userId)
+            .M(new RequestCallback<>("REQUEST_GET_USER_ROLES", repository.statusListener,
+                repository.errorListener, userRoles));
+        userRoles.f(new UserRolesLoading(siteId, userId));
+        userRoles.observe(this, new UserRolesObserver(this));
+        viewModel.loadSiteSummary().observe(this, new SiteSummaryObserver(this));
+    }
+
+    @Override
+    public void initData() {
+        // binding is assigned here, and showLoading and hideLoading depend on it.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_library);
+        setSupportActionBar(binding.toolbar);
+        final ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.m(false);
+            actionBar.n(false);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoading() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Resubscribes each time the screen returns to the foreground, so alert counts keep
+        // arriving while it is visible.
+        SocketManager.getInstance().subscribeAlerts();
+    }
+
+    /**
+     * Library content. It shares the host's SiteViewModel and shows a snackbar when launched with
+     * updated book ids.
+     */
+    public static class LibraryHomeFragment extends BaseFragment implements AppVersionRequest.Callback,
+        LibraryShelfAdapter.Listener {
+
+        public SiteViewModel viewModel;
+        public LibraryShelfAdapter listAdapter;
+        public RequestStatusTracker headerAdapter;
+        public LibraryHomeFragmentBinding binding;
+
+        @Override
+        public View onCreateView(final LayoutInflater inflater,
+            final ViewGroup container,
+            final Bundle bundle) {
+            binding = DataBindingUtil.inflate(inflater, R.layout.library_home_fragment, container, false);
+            return binding.c;
+        }
+
+        @Override
+        public void initViews() {
+            viewModel = new ViewModelProvider(requireActivity()).get(SiteViewModel.class);
+            viewModel.bookLiveData.observe(this, new LibraryHomeStatusObserver(this));
+            // The fragment passes itself as the AppVersionRequest.Callback that receives the
+            // version check result.
+            viewModel.bookRepository.checkAppVersion("9.81.5",
+                AppUtils.getDeviceName(),
+                AppUtils.getTimeZoneId(),
+                this);
+        }
+
+        @Override
+        public void initData() {
+            final Bundle bundle = getArguments();
+            // Comma-separated ids, for example "12,7,30" gives [12, 7, 30]. Each token must be a
+            // plain integer: "12, 7" throws NumberFormatException because of the space. A null or
+            // empty string gives an empty list.
+            final String bookString = bundle.getString("UPDATED_BOOK_IDS");
+            // Parse the comma separated ids of the updated books
+            final List<Integer> bookIds = new ArrayList<>();
+            if (!TextUtils.isEmpty(bookString)) {
+                for (String bookId : bookString.split(",")) {
+                    bookIds.add(Integer.valueOf(bookId));
+                }
+            }
+            // Only the presence of ids matters. One id or many produce the same message.
+            if (bookIds.size() > 0) {
+                AppUtils.showSnackbar(requireActivity(),
+                    getString(R.string.your_library_has_been_updated));
+            }
+        }
+
+        /**
+         * Loading state is shown on the host's progress bar, so the host must be a BaseActivity
+         * and the fragment must be attached.
+         */
+        @Override
+        public void hideLoading() {
+            ((BaseActivity) requireActivity()).hideLoading();
+        }
+
+        @Override
+        public void showLoading() {
+            ((BaseActivity) requireActivity()).showLoading();
+        }
+
+        /**
+         * The book is opened by its id alone, then the forward transition is applied.
+         */
+        public final void openBook(LibraryBookSummaryModel book) {
+            startActivity(BookNavigationPagingActivity.createIntent(requireContext(), book.getId()));
+            AppUtils.overridePendingTransitionForward(requireActivity());
+        }
+
+        public final void openGuide(LibraryBookSummaryModel book) {
+            final Context context = requireContext();
+            final String knowledgeBotToken = book.getKnowledgeBotToken();
+            final Intent intent = new Intent(context, GuideActivity.class);
+            // The token is passed unchanged under "guide_token".
+            intent.putExtra("guide_token", knowledgeBotToken);
+            startActivity(intent);
+            AppUtils.overridePendingTransitionForward(requireActivity());
+        }
+    }
+}

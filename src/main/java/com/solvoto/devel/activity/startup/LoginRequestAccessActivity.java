@@ -1,0 +1,202 @@
+package com.solvoto.devel.activity.startup;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.b.c.ActionBar;
+import d.h.c.ContextCompat;
+import d.k.DataBindingUtil;
+import d.n.b.BackStackRecord;
+import d.n.b.FragmentManager;
+import d.n.b.FragmentTransaction;
+import d.q.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.databinding.CoordinatorToolbarBinding2;
+import app.databinding.LoginFormBinding;
+import app.onboarding.LoginRequestSummaryObserver;
+import app.onboarding.LoginTechAssistanceMenuListener;
+import app.onboarding.RegisterClickListener;
+import app.onboarding.RegistrationIntroObserver;
+import app.onboarding.RequestAccessResultObserver;
+import app.util.AppUtilsKt;
+import app.viewmodel.BookLoadViewModel;
+
+/**
+ * Hosts RequestAccessFragment and passes on the "site_id" and "email" extras as fragment
+ * arguments.
+ */
+public class LoginRequestAccessActivity extends BaseActivity {
+
+    public CoordinatorToolbarBinding2 binding;
+
+    @Override
+    public void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_startup);
+
+        setSupportActionBar(binding.toolbar);
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.m(true);
+            actionBar.n(false);
+        }
+
+        // A missing "site_id" becomes 0. A missing email is passed on as null.
+        int siteId = getIntent().getIntExtra("site_id", 0);
+
+        String email = getIntent().getStringExtra("email");
+
+        Fragment fragment = new RequestAccessFragment();
+        Bundle args = new Bundle();
+        args.putInt("site_id", siteId);
+        args.putString("email", email);
+
+        // Arguments are attached before the fragment is added, because the fragment reads them in
+        // onCreate.
+        fragment.setArguments(args);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        transaction.g(R.id.container, fragment);
+
+        transaction.c();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.cab_login, menu);
+        MenuItem menuItem = menu.findItem(R.id.login_help);
+        // mutate() keeps the white tint on this menu's copy of the icon only.
+        Drawable icon = menuItem.getIcon().mutate();
+
+        int white = ContextCompat.getColor(this, R.color.color_white);
+        icon.setColorFilter(white, PorterDuff.Mode.SRC_IN);
+
+        menuItem.setOnMenuItemClickListener(new LoginTechAssistanceMenuListener(this));
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void initViewModel() {
+
+    }
+
+    @Override
+    public void showProgress() {
+        binding.progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        binding.progress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Request-access form with email, first name and last name. The view model is scoped to this
+     * fragment.
+     */
+    public static class RequestAccessFragment extends BaseFragment {
+
+        public int siteId;
+        public String email;
+        public LoginFormBinding binding;
+        public BookLoadViewModel viewModel;
+
+        public TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            // Same rule as account creation but with no voucher. The email must pass isValidEmail,
+            // and names must be non-empty by length, so spaces alone count.
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (AppUtilsKt.isValidEmail(binding.email.getText().toString()) &&
+                        !TextUtils.isEmpty(binding.firstName.getText().toString()) &&
+                        !TextUtils.isEmpty(binding.lastName.getText().toString())) {
+                    updateSubmitButton(true);
+                } else {
+                    updateSubmitButton(false);
+                }
+            }
+        };
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater,
+                                 @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            binding =
+                    DataBindingUtil.inflate(inflater, R.layout.login_request_access_fragment,
+                            container, false);
+
+            return binding.c;
+        }
+
+        @Override
+        public void initViewModel() {
+            viewModel = new ViewModelProvider(this).get(BookLoadViewModel.class);
+            viewModel.waitLiveData.observe(this, new RequestAccessResultObserver(this));
+
+            viewModel.siteRepository.getSiteSummary(siteId).observe(this, new LoginRequestSummaryObserver(this));
+            viewModel.siteRepository.getRegistrationIntro(siteId).observe(this, new RegistrationIntroObserver(this));
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+            // The hosting activity always sets arguments. A missing "site_id" reads as 0.
+            siteId = getArguments().getInt("site_id");
+            email = getArguments().getString("email");
+        }
+
+        @Override
+        public void initView() {
+            binding.submit.setOnClickListener(new RegisterClickListener(this));
+            // The email is prefilled before the watcher is attached, so the prefill alone does not
+            // change the button state.
+            binding.email.setText(email);
+
+            binding.email.addTextChangedListener(textWatcher);
+            binding.firstName.addTextChangedListener(textWatcher);
+            binding.lastName.addTextChangedListener(textWatcher);
+        }
+
+        /**
+         * When disabled, the button uses the accent colour at half alpha. The pressed ripple is
+         * always the darkened accent.
+         */
+        public final void updateSubmitButton(boolean enabled) {
+            int color = ContextCompat.getColor(requireContext(), R.color.colorAccent);
+
+            Drawable background = enabled ? AppUtilsKt.createRippleDrawable(color, AppUtilsKt.darkenColor(color)) : AppUtilsKt.createRippleDrawable(AppUtilsKt.withHalfAlpha(color), AppUtilsKt.darkenColor(color));
+            binding.submit.setBackground(background);
+            binding.submit.setEnabled(enabled);
+            binding.submit.setFocusable(enabled);
+        }
+    }
+}

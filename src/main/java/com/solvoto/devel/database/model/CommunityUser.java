@@ -1,0 +1,168 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.book.ImageModel;
+import com.solvoto.devel.model.community.CommunityUserModel;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+/**
+ * Row model for a community member. equals and hashCode take the same nine fields;
+ * automatedCommunityUserId is in neither, so a new field must go into both lists or neither.
+ */
+public class CommunityUser {
+    private int id;
+
+    private int communityId;
+
+    private int topicId;
+
+    private boolean guest;
+
+    private String username;
+    private String firstName;
+    private String lastName;
+    private ImageModel profilePicThumbnail;
+    private CommunityUserModel data;
+    private int automatedCommunityUserId;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        CommunityUser that = (CommunityUser) o;
+
+        a builder = new a();
+        builder.a(id, that.id);
+        builder.a(communityId, that.communityId);
+        builder.a(topicId, that.topicId);
+        builder.d(guest, that.guest);
+        builder.c(username, that.username);
+        builder.c(firstName, that.firstName);
+        builder.c(lastName, that.lastName);
+        builder.c(profilePicThumbnail, that.profilePicThumbnail);
+        builder.c(data, that.data);
+        return builder.a;
+    }
+
+    @Override
+    public int hashCode() {
+        b builder = new b(17, 37);
+        builder.a(id);
+        builder.a(communityId);
+        builder.a(topicId);
+        builder.d(guest);
+        builder.c(username);
+        builder.c(firstName);
+        builder.c(lastName);
+        builder.c(profilePicThumbnail);
+        builder.c(data);
+        return builder.a;
+    }
+
+    public int getAutomatedCommunityUserId() {
+        return automatedCommunityUserId;
+    }
+
+    public int getCommunityId() {
+        return communityId;
+    }
+
+    public CommunityUserModel getData() {
+        return data;
+    }
+
+    public String getFirstName() {
+        // Null comes back as "", but equals, hashCode and toString read the raw field, not this
+        // getter, so for them null and "" are different inputs.
+        return firstName == null ? "" : firstName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLastName() {
+        // Same null-to-"" rule as getFirstName.
+        return lastName == null ? "" : lastName;
+    }
+
+    public ImageModel getProfilePicThumbnail() {
+        return profilePicThumbnail;
+    }
+
+    public int getTopicId() {
+        return topicId;
+    }
+
+    public String getUsername() {
+        // Unlike the name getters, this passes null through unchanged.
+        return username;
+    }
+
+    public boolean isGuest() {
+        return guest;
+    }
+
+    public void setAutomatedCommunityUserId(int automatedCommunityUserId) {
+        this.automatedCommunityUserId = automatedCommunityUserId;
+    }
+
+    public void setCommunityId(int communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setData(CommunityUserModel data) {
+        this.data = data;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setGuest(boolean guest) {
+        this.guest = guest;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setProfilePicThumbnail(ImageModel profilePicThumbnail) {
+        this.profilePicThumbnail = profilePicThumbnail;
+    }
+
+    public void setTopicId(int topicId) {
+        this.topicId = topicId;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public String toString() {
+        // data and automatedCommunityUserId are left out of this text, though data does feed
+        // equals and hashCode.
+        final StringBuilder sb = new StringBuilder("CommunityUser{")
+                .append("id=").append(id)
+                .append(", communityId=").append(communityId)
+                .append(", topicId=").append(topicId)
+                .append(", guest=").append(guest)
+                .append(", username='").append(username).append('\'')
+                .append(", firstName='").append(firstName).append('\'')
+                .append(", lastName='").append(lastName).append('\'')
+                .append(", profilePicThumbnail=").append(profilePicThumbnail)
+                .append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,181 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.contact.ProfilePictureModel;
+import com.solvoto.devel.model.session.UserSummaryModel;
+import com.solvoto.devel.model.user.BookUserProfileConfigResponseHashModel;
+import com.solvoto.devel.model.user.UserProfileFieldValue;
+
+import java.util.ArrayList;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+/**
+ * Contact record for one book. Every field, including the list held by reference, feeds equals and
+ * hashCode, so edit a contact only while it is not a HashSet member or HashMap key.
+ */
+public class Contact {
+    private int id;
+    private int sessionUserId;
+    private int bookId;
+    private int matchProfileFieldId;
+    private String matchString;
+    private String subtitle;
+    private BookUserProfileConfigResponseHashModel profileConfigHashModel;
+    private ProfilePictureModel profilePicture;
+    private UserSummaryModel user;
+    /**
+     * Starts null; nothing in this class creates the list.
+     */
+    private ArrayList<UserProfileFieldValue> profileFieldValues;
+    private int pendingFieldRequestCount;
+    private boolean archived;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        Contact contact = (Contact) o;
+
+        a builder = new a();
+        builder.a(id, contact.id);
+        builder.a(sessionUserId, contact.sessionUserId);
+        builder.a(bookId, contact.bookId);
+        builder.a(matchProfileFieldId, contact.matchProfileFieldId);
+        builder.c(matchString, contact.matchString);
+        builder.c(subtitle, contact.subtitle);
+        builder.c(profileConfigHashModel, contact.profileConfigHashModel);
+        builder.c(profilePicture, contact.profilePicture);
+        builder.c(user, contact.user);
+        builder.c(profileFieldValues, contact.profileFieldValues);
+        builder.a(pendingFieldRequestCount, contact.pendingFieldRequestCount);
+        builder.d(archived, contact.archived);
+        return builder.a;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same fields in the same order as equals; a field added to one must be added to the
+        // other.
+        b builder = new b(17, 37);
+        builder.a(id);
+        builder.a(sessionUserId);
+        builder.a(bookId);
+        builder.a(matchProfileFieldId);
+        builder.c(matchString);
+        builder.c(subtitle);
+        builder.c(profileConfigHashModel);
+        builder.c(profilePicture);
+        builder.c(user);
+        builder.c(profileFieldValues);
+        builder.a(pendingFieldRequestCount);
+        builder.d(archived);
+        return builder.a;
+    }
+
+    public boolean getArchived() {
+        return archived;
+    }
+
+    public int getBookId() {
+        return bookId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getMatchProfileFieldId() {
+        return matchProfileFieldId;
+    }
+
+    public String getMatchString() {
+        return matchString;
+    }
+
+    public int getPendingFieldRequestCount() {
+        return pendingFieldRequestCount;
+    }
+
+    public BookUserProfileConfigResponseHashModel getProfileConfigHashModel() {
+        return profileConfigHashModel;
+    }
+
+    /**
+     * Returns the live list, not a copy; callers that add or remove entries change this contact's
+     * equals and hashCode inputs.
+     */
+    public ArrayList<UserProfileFieldValue> getProfileFieldValues() {
+        return profileFieldValues;
+    }
+
+    public ProfilePictureModel getProfilePicture() {
+        return profilePicture;
+    }
+
+    public int getSessionUserId() {
+        return sessionUserId;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public UserSummaryModel getUser() {
+        return user;
+    }
+
+    public void setArchived(boolean archived) {
+        this.archived = archived;
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setMatchProfileFieldId(int matchProfileFieldId) {
+        this.matchProfileFieldId = matchProfileFieldId;
+    }
+
+    public void setMatchString(String matchString) {
+        this.matchString = matchString;
+    }
+
+    public void setPendingFieldRequestCount(int pendingFieldRequestCount) {
+        this.pendingFieldRequestCount = pendingFieldRequestCount;
+    }
+
+    public void setProfileConfigHashModel(BookUserProfileConfigResponseHashModel profileConfigHashModel) {
+        this.profileConfigHashModel = profileConfigHashModel;
+    }
+
+    public void setProfileFieldValues(ArrayList<UserProfileFieldValue> profileFieldValues) {
+        // Stores the caller's list as is, so later edits by the caller show through here.
+        this.profileFieldValues = profileFieldValues;
+    }
+
+    public void setProfilePicture(ProfilePictureModel profilePicture) {
+        this.profilePicture = profilePicture;
+    }
+
+    public void setSessionUserId(int sessionUserId) {
+        this.sessionUserId = sessionUserId;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setUser(UserSummaryModel user) {
+        this.user = user;
+    }
+}

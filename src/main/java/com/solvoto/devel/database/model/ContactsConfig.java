@@ -1,0 +1,92 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.community.CommunityConfigModel;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+/**
+ * Per-book contact and messaging settings. equals and hashCode both take the two ints, then the
+ * two flags, then communityConfig, and must keep listing the same fields.
+ */
+public class ContactsConfig {
+    private int bookId;
+    private CommunityConfigModel communityConfig;
+    private boolean directMessagingEnabled;
+    private int subtitleProfileFieldId;
+    private boolean videoCallsEnabled;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        ContactsConfig that = (ContactsConfig) o;
+
+        a builder = new a();
+        builder.a(bookId, that.bookId);
+        builder.a(subtitleProfileFieldId, that.subtitleProfileFieldId);
+        builder.d(directMessagingEnabled, that.directMessagingEnabled);
+        builder.d(videoCallsEnabled, that.videoCallsEnabled);
+        builder.c(communityConfig, that.communityConfig);
+        return builder.a;
+    }
+
+    @Override
+    public int hashCode() {
+        b builder = new b(17, 37);
+        builder.a(bookId);
+        builder.a(subtitleProfileFieldId);
+        builder.d(directMessagingEnabled);
+        builder.d(videoCallsEnabled);
+        builder.c(communityConfig);
+        return builder.a;
+    }
+
+    public int getBookId() {
+        return bookId;
+    }
+
+    /**
+     * May be null; nothing here sets a default.
+     */
+    public CommunityConfigModel getCommunityConfig() {
+        return communityConfig;
+    }
+
+    public int getSubtitleProfileFieldId() {
+        return subtitleProfileFieldId;
+    }
+
+    public boolean isDirectMessagingEnabled() {
+        return directMessagingEnabled;
+    }
+
+    public boolean isVideoCallsEnabled() {
+        return videoCallsEnabled;
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
+    }
+
+    public void setCommunityConfig(CommunityConfigModel communityConfig) {
+        this.communityConfig = communityConfig;
+    }
+
+    public void setDirectMessagingEnabled(boolean directMessagingEnabled) {
+        this.directMessagingEnabled = directMessagingEnabled;
+    }
+
+    public void setSubtitleProfileFieldId(int subtitleProfileFieldId) {
+        this.subtitleProfileFieldId = subtitleProfileFieldId;
+    }
+
+    public void setVideoCallsEnabled(boolean videoCallsEnabled) {
+        this.videoCallsEnabled = videoCallsEnabled;
+    }
+}

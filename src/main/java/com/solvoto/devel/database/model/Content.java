@@ -1,0 +1,81 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.book.ContentChapterModel;
+
+import java.util.ArrayList;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+/**
+ * Content owned by a user. chapters starts as an empty list, so getChapters is non-null unless
+ * setChapters(null) is called.
+ */
+public class Content {
+    private int id;
+    private int userId;
+    private ArrayList<ContentChapterModel> chapters = new ArrayList<>();
+    private boolean createdFromStore;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        Content content = (Content) o;
+
+        a builder = new a();
+        builder.a(id, content.id);
+        builder.a(userId, content.userId);
+        builder.d(createdFromStore, content.createdFromStore);
+        builder.c(chapters, content.chapters);
+        return builder.a;
+    }
+
+    @Override
+    public int hashCode() {
+        b builder = new b(17, 37);
+        builder.a(id);
+        builder.a(userId);
+        builder.d(createdFromStore);
+        builder.c(chapters);
+        return builder.a;
+    }
+
+    public ArrayList<ContentChapterModel> getChapters() {
+        // Returns the live list; callers' changes alter this object's equals and hashCode inputs.
+        return chapters;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public boolean isCreatedFromStore() {
+        return createdFromStore;
+    }
+
+    public void setChapters(ArrayList<ContentChapterModel> chapters) {
+        this.chapters = chapters;
+    }
+
+    public void setCreatedFromStore(boolean createdFromStore) {
+        this.createdFromStore = createdFromStore;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,81 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.library.LibraryShelfSummaryModel;
+
+import java.util.ArrayList;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+/**
+ * A user's library overview. shelves starts empty, so it is non-null until setShelves(null); both
+ * flags and the list feed equals and hashCode.
+ */
+public class LibrarySummary {
+    private int userId;
+    private ArrayList<LibraryShelfSummaryModel> shelves = new ArrayList<>();
+    private boolean registrationIncomplete;
+    private boolean showMobileAd;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        LibrarySummary that = (LibrarySummary) o;
+
+        a builder = new a();
+        builder.a(userId, that.userId);
+        builder.d(showMobileAd, that.showMobileAd);
+        builder.d(registrationIncomplete, that.registrationIncomplete);
+        builder.c(shelves, that.shelves);
+        return builder.a;
+    }
+
+    @Override
+    public int hashCode() {
+        b builder = new b(17, 37);
+        builder.a(userId);
+        builder.d(showMobileAd);
+        builder.d(registrationIncomplete);
+        builder.c(shelves);
+        return builder.a;
+    }
+
+    public ArrayList<LibraryShelfSummaryModel> getShelves() {
+        // Returns the live list; callers editing it change this summary's hashCode input.
+        return shelves;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public boolean isRegistrationIncomplete() {
+        return registrationIncomplete;
+    }
+
+    public boolean isShowMobileAd() {
+        return showMobileAd;
+    }
+
+    public void setRegistrationIncomplete(boolean registrationIncomplete) {
+        this.registrationIncomplete = registrationIncomplete;
+    }
+
+    public void setShelves(ArrayList<LibraryShelfSummaryModel> shelves) {
+        this.shelves = shelves;
+    }
+
+    public void setShowMobileAd(boolean showMobileAd) {
+        this.showMobileAd = showMobileAd;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,83 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.book.AttachmentModel;
+import com.solvoto.devel.model.book.SectionContainerModel;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+/**
+ * Poster for one book. All four fields feed equals and hashCode; the three object fields start
+ * null and nothing here replaces null.
+ */
+public class Poster {
+    private int bookId;
+    private SectionContainerModel sectionContainer;
+    /**
+     * Kept apart from mobileBackgroundImage; neither getter falls back to the other, so callers
+     * pick which one to use.
+     */
+    private AttachmentModel backgroundImage;
+    private AttachmentModel mobileBackgroundImage;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        Poster poster = (Poster) o;
+
+        a builder = new a();
+        builder.a(bookId, poster.bookId);
+        builder.c(sectionContainer, poster.sectionContainer);
+        builder.c(backgroundImage, poster.backgroundImage);
+        builder.c(mobileBackgroundImage, poster.mobileBackgroundImage);
+        return builder.a;
+    }
+
+    @Override
+    public int hashCode() {
+        b builder = new b(17, 37);
+        builder.a(bookId);
+        builder.c(sectionContainer);
+        builder.c(backgroundImage);
+        builder.c(mobileBackgroundImage);
+        return builder.a;
+    }
+
+    public AttachmentModel getBackgroundImage() {
+        return backgroundImage;
+    }
+
+    public int getBookId() {
+        return bookId;
+    }
+
+    public AttachmentModel getMobileBackgroundImage() {
+        return mobileBackgroundImage;
+    }
+
+    public SectionContainerModel getSectionContainer() {
+        return sectionContainer;
+    }
+
+    public void setBackgroundImage(AttachmentModel backgroundImage) {
+        this.backgroundImage = backgroundImage;
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
+    }
+
+    public void setMobileBackgroundImage(AttachmentModel mobileBackgroundImage) {
+        this.mobileBackgroundImage = mobileBackgroundImage;
+    }
+
+    public void setSectionContainer(SectionContainerModel sectionContainer) {
+        this.sectionContainer = sectionContainer;
+    }
+}

@@ -1,0 +1,51 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.site.SiteFeatureModel;
+
+import java.util.ArrayList;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+public class SiteFeatures
+{
+  private ArrayList<SiteFeatureModel> features;
+  private int siteId;
+
+  {
+    // Starts as an empty list so a new instance never has a null list; setFeatures can still set
+    // it to null.
+    features = new ArrayList<>();
+  }
+
+  @Override
+  public boolean equals(Object yoyo)
+  {
+    if (this == yoyo) return true;
+    if (yoyo == null || getClass() != yoyo.getClass()) return false;
+
+    SiteFeatures other = (SiteFeatures) yoyo;
+    a ec = new a();
+    ec.a(siteId, other.siteId);
+    ec.c(features, other.features);
+    return ec.a;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    b calc = new b(17, 37);
+    calc.a(siteId);
+    calc.c(features);
+    return calc.a;
+  }
+
+  /**
+   * Returns the stored list itself, not a copy, so changes made through it alter this object's
+   * equality.
+   */
+  public ArrayList<SiteFeatureModel> getFeatures() { return features; }
+  public int getSiteId() { return siteId; }
+  public void setFeatures(ArrayList<SiteFeatureModel> v) { features = v; }
+  public void setSiteId(int v) { siteId = v; }
+}

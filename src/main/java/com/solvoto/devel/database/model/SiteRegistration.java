@@ -1,0 +1,73 @@
+package com.solvoto.devel.database.model;
+
+import com.solvoto.devel.model.site.SiteRegistrationIntroductionModel;
+
+import m.a.a.a.d.a;
+import m.a.a.a.d.b;
+
+public class SiteRegistration
+{
+  private SiteRegistrationIntroductionModel registrationIntroductionModel;
+  private int registrationMode;
+  private int siteId;
+
+  /**
+   * The getClass() check means a subclass instance is never equal to a SiteRegistration, which
+   * keeps equals symmetric.
+   */
+  @Override
+  public boolean equals(Object yoyo)
+  {
+    if (this == yoyo) return true;
+    if (yoyo == null || getClass() != yoyo.getClass()) return false;
+
+    SiteRegistration other = (SiteRegistration) yoyo;
+    a ec = new a();
+    ec.a(siteId, other.siteId);
+    ec.a(registrationMode, other.registrationMode);
+    ec.c(registrationIntroductionModel, other.registrationIntroductionModel);
+    return ec.a;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // Takes the same three fields that equals compares. A field added to one method must also go
+    // in the other, or two equal registrations may hash differently.
+    b calc = new b(17, 37);
+    calc.a(siteId);
+    calc.a(registrationMode);
+    calc.c(registrationIntroductionModel);
+    return calc.a;
+  }
+
+  public SiteRegistrationIntroductionModel getRegistrationIntroductionModel()
+  {
+    return registrationIntroductionModel;
+  }
+
+  public int getRegistrationMode()
+  {
+    return registrationMode;
+  }
+
+  public int getSiteId()
+  {
+    return siteId;
+  }
+
+  public void setRegistrationIntroductionModel(SiteRegistrationIntroductionModel registrationIntroductionModel)
+  {
+    this.registrationIntroductionModel = registrationIntroductionModel;
+  }
+
+  public void setRegistrationMode(int registrationMode)
+  {
+    this.registrationMode = registrationMode;
+  }
+
+  public void setSiteId(int siteId)
+  {
+    this.siteId = siteId;
+  }
+}

@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.events;
+
+/**
+ * Posts when analytics reporting has completed.
+ */
+public class AnalyticsReportingCompleteEvent {
+}

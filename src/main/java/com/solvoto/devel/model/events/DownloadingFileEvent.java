@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.events;
+
+/**
+ * Posts when a file has started downloading.
+ */
+public class DownloadingFileEvent {
+}

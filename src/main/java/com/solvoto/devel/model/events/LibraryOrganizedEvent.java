@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.events;
+
+/**
+ * Posts when the library has been organized.
+ */
+public class LibraryOrganizedEvent {
+}

@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.events;
+
+/**
+ * Posts when the notification alerts have been read.
+ */
+public class MarkAlertsReadEvent {
+}

@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.events;
+
+/**
+ * Posts when the site has been switched.
+ */
+public class SiteSwitchedEvent {
+}

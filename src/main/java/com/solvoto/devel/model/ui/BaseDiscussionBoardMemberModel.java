@@ -1,0 +1,71 @@
+package com.solvoto.devel.model.ui;
+
+import com.solvoto.devel.model.session.UserSummaryModel;
+
+import app.storage.UniqueIdGenerator;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Member list row: HEADER carries only header text, ITEM only a user summary. The field a row does
+ * not use stays null.
+ */
+public class BaseDiscussionBoardMemberModel
+{
+    /********************************************************************
+     * MEMBERS
+     *******************************************************************/
+    public static final int HEADER = 0;
+    public static final int ITEM = 1;
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface BaseDiscussionBoardMemberViewType{
+
+    }
+
+    private String header;
+    private final int id;
+    private UserSummaryModel userSummaryModel;
+    private final int viewType;
+
+    public BaseDiscussionBoardMemberModel(String header)
+    {
+        this.id = UniqueIdGenerator.nextId();
+        this.viewType = HEADER;
+
+        this.header = header;
+    }
+
+
+    /**
+     * There are no setters, so a row's view type and content are fixed once built.
+     */
+    public BaseDiscussionBoardMemberModel(UserSummaryModel userSummaryModel)
+    {
+        this.id = UniqueIdGenerator.nextId();
+        this.viewType = ITEM;
+
+        this.userSummaryModel = userSummaryModel;
+    }
+
+    public String getHeader()
+    {
+        return header;
+    }
+
+    public int getId()
+    {
+        return id;
+    }
+
+    public UserSummaryModel getUserSummaryModel()
+    {
+        return userSummaryModel;
+    }
+
+    public int getViewType()
+    {
+        return viewType;
+    }
+}

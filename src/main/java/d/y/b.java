@@ -1,0 +1,178 @@
+package d.y;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+
+import java.lang.reflect.Method;
+
+import util.AppStrings;
+
+/**
+ * Reads and writes fields in a Parcel as blocks: an int size, an int field id, then the field
+ * data. Reading stays between positions f and g.
+ */
+public class b extends a {
+    private static final ClassLoader CLASS_LOADER = b.class.getClassLoader();
+    public int k;
+    public int j;
+    public final int g;
+    public int i;
+    public final Parcel e_4;
+    public final SparseIntArray d;
+    public final int f;
+    public final String h;
+
+    public b(Parcel parcel) {
+        // Covers the parcel from its current position to the end of its data.
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new d.e.a<String, Method>(),
+                new d.e.a<String, Method>(), new d.e.a<String, Class>());
+    }
+
+    public b(Parcel parcel, int startPosition, int endPosition, String tag, d.e.a<String, Method> methodMap, d.e.a<String, Method> otherMethodMap, d.e.a<String, Class> classMap) {
+        super(methodMap, otherMethodMap, classMap);
+        this.d = new SparseIntArray();
+        this.i = -1;
+        this.j = 0;
+        this.k = -1;
+        this.e_4 = parcel;
+        this.f = startPosition;
+        this.g = endPosition;
+        this.j = startPosition;
+        this.h = tag;
+    }
+
+    @Override
+    public void q(boolean value) {
+        this.e_4.writeInt(value ? 1 : 0);
+    }
+
+    @Override
+    public void u(Parcelable value) {
+        this.e_4.writeParcelable(value, 0);
+    }
+
+    @Override
+    public int j() {
+        return this.e_4.readInt();
+    }
+
+    @Override
+    public void t(int value) {
+        this.e_4.writeInt(value);
+    }
+
+    @Override
+    public String n() {
+        return this.e_4.readString();
+    }
+
+    @Override
+    public void v(String value) {
+        this.e_4.writeString(value);
+    }
+
+    @Override
+    public byte[] g() {
+        int length = this.e_4.readInt();
+        // r() writes -1 for a null array, which reads back here as null.
+        if (length < 0) {
+            return null;
+        }
+        byte[] b = new byte[length];
+        this.e_4.readByteArray(b);
+        return b;
+    }
+
+    @Override
+    public void r(byte[] buffer) {
+        if (buffer != null) {
+            this.e_4.writeInt(buffer.length);
+            this.e_4.writeByteArray(buffer);
+            return;
+        }
+        this.e_4.writeInt(-1);
+    }
+
+    @Override
+    public CharSequence h() {
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e_4);
+    }
+
+    @Override
+    public void s(CharSequence value) {
+        TextUtils.writeToParcel(value, this.e_4, 0);
+    }
+
+    @Override
+    public boolean f() {
+        // Any nonzero int reads as true; q() writes only 1 or 0.
+        return this.e_4.readInt() != 0;
+    }
+
+    @Override
+    public <T extends Parcelable> T l() {
+        return this.e_4.readParcelable(CLASS_LOADER);
+    }
+
+    // Writes a placeholder size followed by the field id; the size is filled in by a().
+    @Override
+    public void p(int key) {
+        // Closes the previous field first, so its size is written before a new header starts.
+        a();
+        this.i = key;
+        this.d.put(key, this.e_4.dataPosition());
+        this.e_4.writeInt(0);
+        this.e_4.writeInt(key);
+    }
+
+    @Override
+    public a b() {
+        // The child starts here. It ends at g if no block has been read yet, otherwise at the end
+        // of the current block. Its tag gains two spaces.
+        return new b(this.e_4, this.e_4.dataPosition(), this.j == this.f ? this.g : this.j, AppStrings.appendTwo(new StringBuilder(), this.h, "  "), this.a_4, this.b, this.c);
+    }
+
+    // Skips field blocks until the given field id is reached or passed.
+    @Override
+    public boolean i(int key) {
+        while (this.j < this.g) {
+            if (this.k == key) {
+                return true;
+            }
+            // Returns false without reading further once the current id sorts after the key as
+            // decimal text.
+            if (String.valueOf(this.k).compareTo(String.valueOf(key)) > 0) {
+                return false;
+            }
+            // Leaves the parcel just past the 8-byte header, so the field's data is read next.
+            this.e_4.setDataPosition(this.j);
+            int skipDataSize = this.e_4.readInt();
+            this.k = this.e_4.readInt();
+            // The stored size counts from the size slot, so adding it to j lands on the next
+            // block.
+            this.j += skipDataSize;
+        }
+        if (this.k == key) {
+            return true;
+        }
+        return false;
+    }
+
+    // Back-fills the size header of the field that was opened last.
+    @Override
+    public void a() {
+        // i stays -1 until the first p(), so nothing is patched before any field is opened.
+        if (this.i >= 0) {
+            int start = this.d.get(this.i);
+            int endPosition = this.e_4.dataPosition();
+            this.e_4.setDataPosition(start);
+            // The size includes both header ints: a slot at 100 with 12 data bytes ends at 120 and
+            // stores 20.
+            this.e_4.writeInt(endPosition - start);
+            // Returns to the end so further writes append after the field.
+            this.e_4.setDataPosition(endPosition);
+        }
+    }
+}

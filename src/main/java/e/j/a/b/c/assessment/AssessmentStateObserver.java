@@ -1,0 +1,37 @@
+package e.j.a.b.c.assessment;
+
+import android.text.TextUtils;
+
+import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.q.p;
+
+import app.request.status.RequestStatusTracker;
+import app.util.AppUtilsKt;
+
+public final class AssessmentStateObserver implements p {
+    public final AssessmentDetailsActivity activity;
+
+    public AssessmentStateObserver(AssessmentDetailsActivity assessmentDetailsActivity) {
+        this.activity = assessmentDetailsActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RequestStatusTracker statusTracker = (RequestStatusTracker) obj;
+        // Stored before branching, so AssessmentBookConfigObserver reads the latest statuses; a
+        // null tracker shows progress.
+        activity.requestStatusTracker = statusTracker;
+        if (statusTracker != null && statusTracker.isSuccess()) {
+            activity.hideProgress();
+        } else if (statusTracker != null && statusTracker.isError()) {
+            activity.hideProgress();
+            String message = statusTracker.getMessage();
+            // A null or empty error message falls back to the generic network error text.
+            AppUtilsKt.showMessage(activity, TextUtils.isEmpty(message) ? activity.getString(R.string.network_generic_error) : message);
+        } else {
+            activity.showProgress();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package e.j.a.b.c.assessment;
+
+import com.solvoto.devel.activity.assessment.viewer.DiscussionBoardControllerActivity;
+
+import d.q.p;
+
+import app.request.status.RequestStatusTracker;
+
+/**
+ * Forwards every request status change, including null, straight to the activity, leaving all
+ * handling to onRequestStatusChanged.
+ */
+public final class DiscussionBoardStateObserver implements p {
+    public final DiscussionBoardControllerActivity activity;
+
+    public DiscussionBoardStateObserver(DiscussionBoardControllerActivity discussionBoardControllerActivity) {
+        this.activity = discussionBoardControllerActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RequestStatusTracker statusTracker = (RequestStatusTracker) obj;
+        activity.onRequestStatusChanged(statusTracker);
+    }
+}

@@ -1,0 +1,24 @@
+package e.j.a.b.c.assessment;
+
+import com.solvoto.devel.activity.assessment.viewer.DiscussionBoardControllerActivity;
+import com.solvoto.devel.database.model.AssessmentConfig;
+
+import d.q.p;
+
+public final class DiscussionConfigObserver implements p {
+    public final DiscussionBoardControllerActivity activity;
+
+    public DiscussionConfigObserver(DiscussionBoardControllerActivity discussionBoardControllerActivity) {
+        this.activity = discussionBoardControllerActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AssessmentConfig config = (AssessmentConfig) obj;
+        // The config is stored before both updates, so updateAssessmentViews and refreshViews read
+        // the new value rather than the previous one.
+        activity.viewModel.assessmentConfig = config;
+        activity.updateAssessmentViews();
+        activity.refreshViews();
+    }
+}

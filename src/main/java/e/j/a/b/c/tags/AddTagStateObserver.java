@@ -1,0 +1,28 @@
+package e.j.a.b.c.tags;
+
+import com.solvoto.devel.activity.tags.AddTagActivity.AddTagFragment;
+import com.solvoto.devel.database.model.BookUserState;
+
+import d.q.p;
+
+import app.viewmodel.EntityTagViewModel;
+
+public final class AddTagStateObserver implements p {
+    public final AddTagFragment host;
+
+    public AddTagStateObserver(AddTagFragment addTagFragment) {
+        this.host = addTagFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BookUserState state = (BookUserState) obj;
+        EntityTagViewModel viewModel = host.viewModel;
+        // The user state is stored first, then tags are fetched for the fragment's entity type and
+        // id and handed to TagInfoUpdateObserver.
+        viewModel.bookUserState = state;
+        Integer entityTypeId = host.entityTypeId;
+        Integer entityId = host.entityId;
+        viewModel.repository.getEntityTags(entityTypeId, entityId).e(host, new TagInfoUpdateObserver(host));
+    }
+}

@@ -1,0 +1,22 @@
+package e.j.a.b.c.tags;
+
+import com.solvoto.devel.activity.tags.ViewTagsActivity.TagsFragment;
+import com.solvoto.devel.database.model.BookUserState;
+
+import d.q.p;
+
+public final class ViewTagsStateObserver implements p {
+    public final TagsFragment host;
+
+    public ViewTagsStateObserver(TagsFragment tagsFragment) {
+        this.host = tagsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BookUserState state = (BookUserState) obj;
+        // Stored before loadTags is called, on every change, including null.
+        host.viewModel.bookUserState = state;
+        host.loadTags();
+    }
+}

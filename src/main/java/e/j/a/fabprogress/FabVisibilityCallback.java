@@ -1,0 +1,36 @@
+package e.j.a.fabprogress;
+
+import android.view.View;
+
+import com.solvoto.devel.widgets.videoUploadProgress.FabButton;
+
+import d.h.j.s;
+
+/**
+ * Keeps the behavior's animating flag true only between c and a or b, so the behavior can tell
+ * whether a view animation is still running.
+ */
+public class FabVisibilityCallback implements s {
+  public final FabButton.Behavior behavior;
+
+  @Override
+  public void a(View view) {
+    behavior.animating = false;
+  }
+
+  @Override
+  public void b(View view) {
+    behavior.animating = false;
+    // Besides clearing the flag, this path also removes the view from layout.
+    view.setVisibility(View.GONE);
+  }
+
+  @Override
+  public void c(View view) {
+    behavior.animating = true;
+  }
+
+  public FabVisibilityCallback(FabButton.Behavior behavior) {
+    this.behavior = behavior;
+  }
+}

@@ -1,0 +1,22 @@
+package ui.community.topic;
+
+import android.view.View;
+
+import app.databinding.ImageFrameBinding2;
+import app.ui.adapter.PathwayAdapter;
+import e.j.holder.BindingViewHolder;
+
+/**
+ * Group header. The search toggle does not depend on position, so it receives only the listener.
+ */
+public class TopicGroupViewHolder extends BindingViewHolder {
+    public int groupPosition;
+    public ImageFrameBinding2 v;
+
+    public TopicGroupViewHolder(View view, PathwayAdapter.Listener listener) {
+        super(view);
+        this.v = (ImageFrameBinding2) this.binding;
+        this.v.groupHeader.setOnClickListener(new TopicGroupClickListener(this, listener));
+        this.v.searchToggle.setOnClickListener(new SearchToggleClickListener(listener));
+    }
+}

@@ -1,0 +1,106 @@
+package ui.library.home;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.solvoto.devel.activity.library.LibraryHomeActivity;
+import com.solvoto.devel.model.library.LibraryBookSummaryModel;
+import com.solvoto.devel.model.user.UserRoleAssignmentModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import app.model.role.RoleType;
+import app.ui.adapter.ProfileFieldFactory;
+import app.util.AppUtilsKt;
+import app.viewmodel.SiteViewModel2;
+
+import library.listeners.ConfirmBookDialogListener;
+import library.listeners.DismissAlternateClickListener;
+import library.listeners.DismissClickListener;
+import library.listeners.RemoveBookConfirmListener;
+import library.listeners.RemoveBookDialogListener;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Handles a tap on a book row. Books with a preferred knowledge-bot view get a choice dialog; all
+ * others open directly.
+ */
+public final class BookChildClickListener implements View.OnClickListener {
+    public final ChildViewHolder holder;
+    public final ChildViewHolder.ChildClickListener listener;
+
+    @Override
+    public final void onClick(View view) {
+        ChildViewHolder holder = this.holder;
+        ChildViewHolder.ChildClickListener listener = this.listener;
+        int groupPosition = holder.groupPosition;
+        int childPosition = holder.childPosition;
+        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((ProfileFieldFactory) listener).presenter.callback;
+        LibraryBookSummaryModel item = fragment.listAdapter.getChild(groupPosition, childPosition);
+        // A null or empty token opens the book directly, even when the bot view is preferred.
+        if (!TextUtils.isEmpty(item.getKnowledgeBotToken()) && item.isPreferKnowledgeBotView()) {
+            SiteViewModel2 viewModel = fragment.viewModel;
+            int bookId = item.getId();
+            Objects.requireNonNull(viewModel);
+            RoleType roleType = new RoleType("BOOK_AUTHOR");
+            // Looks for an assignment that makes the user an author of this book. An empty list
+            // means the user is treated as a viewer.
+            Iterator<UserRoleAssignmentModel> it = viewModel.roleAssignments.getAssignments().iterator();
+            boolean isAuthor = false;
+            while (true) {
+                if (it.hasNext()) {
+                    UserRoleAssignmentModel assignment = it.next();
+                    // All three must match: the same book id, the author role name, and the entity
+                    // of the author role type.
+                    if (assignment.getScopeEntityId() == bookId && assignment.getName().equals("BOOK_AUTHOR") && assignment.getEntity().equals(roleType.value)) {
+                        isAuthor = true;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            // Authors get a three-option dialog and viewers a two-option one. Both paths return
+            // before openBook.
+            if (isAuthor) {
+                e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireContext(), R.style.MaterialDialog_ThreeOptions);
+                Spanned authorsTitle = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.guide_authors_dialog_title, item.getTitle()));
+                AlertController.b params = builder.a_4;
+                params.f = authorsTitle;
+                // The view button goes to RemoveBookDialogListener and the author-view button to
+                // ConfirmBookDialogListener.
+                e.d.a.e.n.b authorBuilder = builder.g(R.string.guide_view_button, new RemoveBookDialogListener(fragment, item));
+                authorBuilder.f(R.string.guide_author_view, new ConfirmBookDialogListener(fragment, item));
+                // Cancel is set directly on the dialog params as the third button
+                DismissAlternateClickListener cancelListener = DismissAlternateClickListener.instance;
+                AlertController.b cancelParams = authorBuilder.a_4;
+                cancelParams.k = cancelParams.a.getText(android.R.string.cancel);
+                AlertController.b dialogParams = authorBuilder.a_4;
+                dialogParams.l = cancelListener;
+                dialogParams.m = false;
+                authorBuilder.d();
+                return;
+            }
+            e.d.a.e.n.b viewerBuilder = new e.d.a.e.n.b(fragment.requireContext(), R.style.MaterialDialog_TwoOptions);
+            Spanned viewersTitle = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.guide_viewers_dialog_title, item.getTitle()));
+            AlertController.b viewerParams = viewerBuilder.a_4;
+            viewerParams.f = viewersTitle;
+            // Viewers confirm through RemoveBookConfirmListener; the other button only dismisses.
+            e.d.a.e.n.b confirmBuilder = viewerBuilder.g(17039370, new RemoveBookConfirmListener(fragment, item));
+            confirmBuilder.f(17039360, DismissClickListener.instance);
+            confirmBuilder.a_4.m = false;
+            confirmBuilder.d();
+            return;
+        }
+        fragment.openBook(item);
+    }
+
+    public BookChildClickListener(ChildViewHolder holder, ChildViewHolder.ChildClickListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+}

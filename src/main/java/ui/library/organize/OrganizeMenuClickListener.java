@@ -1,0 +1,43 @@
+package ui.library.organize;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ui.adapter.OrganizeLibraryAdapter;
+import com.solvoto.devel.activity.library.OrganizeLibraryActivity;
+import com.solvoto.devel.model.ui.BaseOrganizeLibraryModel;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import d.b.i.m0;
+
+import library.listeners.ShelfMenuListener;
+
+/**
+ * Opens the row's overflow menu, anchored to its frame, for the item under the row at the moment
+ * of the click.
+ */
+public final class OrganizeMenuClickListener implements View.OnClickListener {
+    public final OrganizeViewHolder holder;
+    public final OrganizeLibraryAdapter.Listener listener;
+
+    @Override
+    public final void onClick(View view) {
+        OrganizeViewHolder holder = this.holder;
+        OrganizeLibraryAdapter.Listener listener = this.listener;
+        FrameLayout frameLayout = holder.menuBinding.frameLayout;
+        int adapterPosition = holder.getAdapterPosition();
+        // The listener must be the organize fragment; any other type fails this cast.
+        OrganizeLibraryActivity.OrganizeLibraryFragment fragment = (OrganizeLibraryActivity.OrganizeLibraryFragment) listener;
+        BaseOrganizeLibraryModel item = fragment.adapter.items.get(adapterPosition);
+        m0 popup = new m0(fragment.requireContext(), frameLayout);
+        popup.a().inflate(R.menu.popup_organize_library, popup.b);
+        // The item and position are fixed when the menu opens and are passed to the menu handler.
+        popup.d = new ShelfMenuListener(fragment, item, adapterPosition);
+        popup.c.f();
+    }
+
+    public OrganizeMenuClickListener(OrganizeViewHolder holder, OrganizeLibraryAdapter.Listener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+}
