@@ -29,9 +29,9 @@ import com.solvoto.devel.model.notifications.CommunityConferenceNotificationMode
 import com.solvoto.devel.model.ui.BaseUpdateAccountSettingsFieldModel;
 import com.solvoto.devel.model.ui.BookContentActivityModel;
 
-import d.k.d_2;
-import d.q.o_2;
-import d.t.n.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.util.TableInfo;
 
 import app.util.AppUtilsKt;
 import app.sync.KnowledgeRepository;
@@ -278,7 +278,7 @@ public class AppStrings {
         sb.append(part2);
     }
 
-    public static String concatTwoItems(String p1, c_2 a, String p2, c_2 b) {
+    public static String concatTwoItems(String p1, TableInfo a, String p2, TableInfo b) {
         return p1 + a + p2 + b;
     }
 
@@ -296,7 +296,7 @@ public class AppStrings {
 
     public static ViewDataBinding inflateBinding(ViewGroup parent, int layoutResId, ViewGroup container, boolean attachToParent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return d_2.d(inflater, layoutResId, container, attachToParent);
+        return DataBindingUtil.inflate(inflater, layoutResId, container, attachToParent);
     }
 
     public static void addConferenceIntent(CommunityConferenceNotificationModel notification, Context context, int communityId, int topicId, TaskStackBuilder stack) {
@@ -346,10 +346,10 @@ public class AppStrings {
         Log.w(tag, new StringBuilder(initialCapacity).append(part1).append(part2).toString());
     }
 
-    public static o_2 createBookHolder(CommunityRepository repo) {
+    public static MutableLiveData createBookHolder(CommunityRepository repo) {
         // A null repository throws NullPointerException before the holder is created.
         Objects.requireNonNull(repo);
-        return new o_2<>();
+        return new MutableLiveData<>();
     }
 
     public static void logFragment(StringBuilder sb, Fragment f, String tag) {
@@ -377,7 +377,7 @@ public class AppStrings {
         return attachmentType.equalsIgnoreCase(model.getAttachment().getType());
     }
 
-    public static HashSet putAndCreateSet(HashMap map, String parcelableKey, c_2.a value, int initialCapacity) {
+    public static HashSet putAndCreateSet(HashMap map, String parcelableKey, TableInfo.a value, int initialCapacity) {
         // The value is stored first; the returned set is empty and sized only by the capacity
         // hint.
         map.put(parcelableKey, value);
@@ -390,10 +390,10 @@ public class AppStrings {
         return sb.toString();
     }
 
-    public static o_2 createHolder(KnowledgeRepository repo) {
+    public static MutableLiveData createHolder(KnowledgeRepository repo) {
         // A null repository throws NullPointerException before the holder is created.
         Objects.requireNonNull(repo);
-        return new o_2<>();
+        return new MutableLiveData<>();
     }
 
     public static String substringAfterLast(String text, String delimiter, int offset) {

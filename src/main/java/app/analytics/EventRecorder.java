@@ -63,7 +63,7 @@ public class EventRecorder {
 
         AppExecutors.getInstance().diskIO.execute(new SaveAndUploadEventTask(this, event1));
 
-        o.a.a.d.a(event1.toString(), new Object[0]);
+        timber.log.Timber.d(event1.toString(), new Object[0]);
     }
 
     public void recordEntityEvent(int bookId, String event, int featureTypeId, String entityType, int entityId) {
@@ -79,7 +79,7 @@ public class EventRecorder {
 
         AppExecutors.getInstance().diskIO.execute(new SaveAndUploadEventTask(this, event1));
 
-        o.a.a.d.a(event1.toString(), new Object[0]);
+        timber.log.Timber.d(event1.toString(), new Object[0]);
     }
 
     /**
@@ -107,7 +107,7 @@ public class EventRecorder {
         events.add(event1);
 
         final String json = KnowledgeApp.gson.g(events);
-        o.a.a.d.a(json, new Object[0]);
+        timber.log.Timber.d(json, new Object[0]);
         uploadEvents(event1.getUserId(), bookId, json, false);
 
     }
@@ -153,7 +153,7 @@ public class EventRecorder {
             @Override
             public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
                 if (response.isSuccessful()) {
-                    o.a.a.d.a("Record Event Success", new Object[0]);
+                    timber.log.Timber.d("Record Event Success", new Object[0]);
 
                     if (!markSyncedOnSuccess)
                         return;
@@ -163,7 +163,7 @@ public class EventRecorder {
 
             @Override
             public void onFailure(Call<APIResponse> call, Throwable t) {
-                o.a.a.d.a("Record Event Failure", new Object[0]);
+                timber.log.Timber.d("Record Event Failure", new Object[0]);
                 markSynced(EventRecorder.this, userId, bookId);
             }
 

@@ -27,15 +27,15 @@ public final class AnnouncementSubmitObserver implements Observer {
         AddAnnouncementViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId2;
         KnowledgeRepository repository = viewModel.repository;
-        d.q.o_2 setHolder = AppStrings.createHolder(repository);
+        androidx.lifecycle.MutableLiveData setHolder = AppStrings.createHolder(repository);
         // Without a session neither the request nor the list listener is attached. The observer
         // below is registered either way.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The request status and error feed the repository's shared trackers under this tag.
             KnowledgeApp.apiService.getBookAnnouncements(bookId).M(new RequestStatusCallback<>("REQUEST_GET_BOOK_ANNOUNCEMENTS", repository.requestStatus, repository.requestError, setHolder));
-            setHolder.f(new AnnouncementSummaryListListener(bookId));
+            setHolder.observeForever(new AnnouncementSummaryListListener(bookId));
         }
-        setHolder.e(activity, new AnnouncementSummaryObserver(activity));
+        setHolder.observe(activity, new AnnouncementSummaryObserver(activity));
     }
 
     public AnnouncementSubmitObserver(AddAnnouncementFragment activity) {

@@ -30,7 +30,7 @@ import app.util.AppUtilsKt;
 
 import e.d.a.e.y.o_2;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base for activities. It listens on the event bus for its lifetime and reacts to session,
  * download, snackbar and system-message events.
  */
-public abstract class BaseActivity extends d.b.c.j_2 implements Loadable {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements Loadable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,13 +81,13 @@ public abstract class BaseActivity extends d.b.c.j_2 implements Loadable {
      * dialog has no button at all.
      */
     public void showSystemMessage(SystemMessageModel message, DialogInterface.OnClickListener cancelClickListener) {
-        e.d.a.e.n.b alertDialogBuilder = new e.d.a.e.n.b(this, 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0);
         String text = message.getText();
 
         alertDialogBuilder.a_4.f = text;
 
         if(!message.isBlocksApp()) {
-            alertDialogBuilder.g(android.R.string.ok, cancelClickListener);
+            alertDialogBuilder.setPositiveButton(android.R.string.ok, cancelClickListener);
         }
         if(!TextUtils.isEmpty(message.getActionButtonText())) {
             String actionButtonText = message.getActionButtonText();
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends d.b.c.j_2 implements Loadable {
 
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InvalidSessionException event) {
         Object[] arg = new Object[0];
 
@@ -154,13 +154,13 @@ public abstract class BaseActivity extends d.b.c.j_2 implements Loadable {
         finish();
     }
 
-    @l_2(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(DownloadCompletedEvent event) {
         // Shows a long snackbar whose Open action launches the downloaded file.
         DownloadOpenClickListener listener = new DownloadOpenClickListener(this, event);
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 
-        Snackbar snackbar = Snackbar.j(contentView,
+        Snackbar snackbar = Snackbar.make(contentView,
                 contentView.getResources().getText(R.string.exo_download_completed),
                 Snackbar.LENGTH_LONG);
 
@@ -183,16 +183,16 @@ public abstract class BaseActivity extends d.b.c.j_2 implements Loadable {
             view.setOnClickListener((View.OnClickListener) null);
             snackbar.r = false;
         }
-        snackbar.k();
+        snackbar.show();
     }
 
-    @l_2(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(ShowSnackbarEvent event) {
         AppUtilsKt.hideKeyboardIfActive(this);
         AppUtilsKt.showSnackbar(this, event.getMessage());
     }
 
-    @l_2(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(SystemMessageEvent event) {
         // A null listener means OK only dismisses the dialog.
         showSystemMessage(event.getModel(), null);

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Runs initData before initViews, once the fragment's view exists.
  */
-public abstract class BaseBindingFragment extends d.n.b.c_2 implements Loadable {
+public abstract class BaseBindingFragment extends androidx.fragment.app.DialogFragment implements Loadable {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -4,10 +4,10 @@ import com.solvoto.devel.repository.common.RequestStatus;
 
 import app.request.status.RequestStatusTracker;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class BaseViewModel {
-    public o_2<RequestStatusTracker> stateLiveData;
+    public MutableLiveData<RequestStatusTracker> stateLiveData;
     public RequestStatusTracker viewState;
 
 
@@ -16,8 +16,8 @@ public abstract class BaseViewModel {
         // that value.
         init();
 
-        o_2<RequestStatusTracker> stateLiveData = (this.stateLiveData = new o_2<>());
-        stateLiveData.l(viewState);
+        MutableLiveData<RequestStatusTracker> stateLiveData = (this.stateLiveData = new MutableLiveData<>());
+        stateLiveData.setValue(viewState);
     }
 
     public abstract void init();

@@ -151,7 +151,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
               NativeFilter.decodeYUV420SP(oldBuffer, referenceFrame, 1280, 720);
               double pct = NativeFilter.calculatePercentage(newBuffer,oldBuffer, 1280, 720);
 
-              o.a.a.d.a("PCT CHANGE: " + pct);
+              timber.log.Timber.d("PCT CHANGE: " + pct);
               // The current frame becomes the reference for the next comparison. The buffer is
               // then handed back, because with a buffered callback the camera drops frames while
               // it has no free buffer.
@@ -160,7 +160,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
               // Only in tap mode: a change of 80 percent or more goes back to auto focus (mode 0)
               // and restarts focusing.
               if (pct >= 80 && focusMode == 1) {
-                o.a.a.d.a("RESETTING TO AUTO");
+                timber.log.Timber.d("RESETTING TO AUTO");
                 setFocusMode(0);
                 setAutoFocus(true);
               }
@@ -257,12 +257,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
   public Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
-      o.a.a.d.a("AUTOFOCUS: " + success);
+      timber.log.Timber.d("AUTOFOCUS: " + success);
       // focusing is cleared first so that a new tap can start focusing. In auto mode each result
       // schedules the next attempt three seconds later, which gives the periodic focus. In tap
       // mode the area and ring are cleared.
       focusing = false;
-      o.a.a.d.a("Setting isFocusing to false");
+      timber.log.Timber.d("Setting isFocusing to false");
       if (focusMode == 0) {
         scheduleFocusRetry();
       }
@@ -296,7 +296,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       Camera.Area area = new Camera.Area(toCameraRect(focusRect),FOCUS_WEIGHT);
       String log = String.format("H: %d   W: %d   T: %d   L: %d   WEIGHT: %d",
           area.rect.height(),area.rect.width(),area.rect.top,area.rect.left,area.weight);
-      o.a.a.d.a("FOCUS AREA: " + log);
+      timber.log.Timber.d("FOCUS AREA: " + log);
       List foci = Arrays.asList(area);
       focus.setFocusAreas(foci);
     }
@@ -307,7 +307,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       Camera.Area area = new Camera.Area(toCameraRect(meterRect),FOCUS_WEIGHT);
       String log = String.format("H: %d   W: %d   T: %d   L: %d   WEIGHT: %d",
           area.rect.height(),area.rect.width(),area.rect.top,area.rect.left,area.weight);
-      o.a.a.d.a("METERING AREA: " + log);
+      timber.log.Timber.d("METERING AREA: " + log);
       List meters = Arrays.asList(area);
       focus.setMeteringAreas(meters);
     }
@@ -349,7 +349,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       camera.stopPreview();
       }
       catch (Exception err) {
-        o.a.a.d.d(err);
+        timber.log.Timber.e(err);
       }
     }
   }
@@ -370,13 +370,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
       if (doFocus) {
         if (surfaceValid) {
-          o.a.a.d.a("Starting autofocus");
+          timber.log.Timber.d("Starting autofocus");
           startAutoFocus();
         } else {
           scheduleFocusRetry();
         }
       } else {
-        o.a.a.d.a("Cancelling autofocus");
+        timber.log.Timber.d("Cancelling autofocus");
         camera.cancelAutoFocus();
       }
     }
@@ -410,7 +410,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         camera.cancelAutoFocus();
       } catch (RuntimeException err) {
         String msg = err.getMessage();
-        o.a.a.d.a(msg);
+        timber.log.Timber.d(msg);
         return;
       }
       // overlayCanvas is null until the first surfaceChanged.
@@ -419,7 +419,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         Camera.Parameters resetParams;
         try {
           resetParams = camera.getParameters();
-          o.a.a.d.a("Setting focus areas and metering areas to null");
+          timber.log.Timber.d("Setting focus areas and metering areas to null");
           resetParams.setFocusAreas(null);
           resetParams.setMeteringAreas(null);
           camera.setParameters(resetParams);
@@ -629,7 +629,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
           }
         }
       } catch (Exception err) {
-        o.a.a.d.d(err);
+        timber.log.Timber.e(err);
       }
     }
     // A new touch listener is set on every surface change.

@@ -24,8 +24,8 @@ public class HighlightSpan extends ReplacementSpan {
     public HighlightSpan(Context context) {
         // With this constructor the colors come from colorAccent and color_white, and cornerRadius
         // stays at 10.
-        backgroundColor = d.h.c.a.b(context, R.color.colorAccent);
-        textColor = d.h.c.a.b(context, R.color.color_white);
+        backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
+        textColor = androidx.core.content.ContextCompat.getColor(context, R.color.color_white);
 
         final Resources resources = context.getResources();
         final DisplayMetrics metrics = resources.getDisplayMetrics();
@@ -36,8 +36,8 @@ public class HighlightSpan extends ReplacementSpan {
     }
 
     public HighlightSpan(Context context, int backgroundColorResId, int textColorResId, int cornerRadius) {
-        backgroundColor = d.h.c.a.b(context, backgroundColorResId);
-        textColor = d.h.c.a.b(context, textColorResId);
+        backgroundColor = androidx.core.content.ContextCompat.getColor(context, backgroundColorResId);
+        textColor = androidx.core.content.ContextCompat.getColor(context, textColorResId);
 
         final Resources resources = context.getResources();
         final DisplayMetrics metrics = resources.getDisplayMetrics();

@@ -20,7 +20,7 @@ public final class ImageLoadTask implements Runnable {
         HtmlImageGetter htmlImageGetter = this.arg$1;
         String str = this.arg$2;
         // viewRef.get() must still return a view when this runs; a null result throws here.
-        e.b.a.e_2 request = e.b.a.b.e(htmlImageGetter.viewRef.get().getContext()).l();
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(htmlImageGetter.viewRef.get().getContext()).l();
         request.G = str;
         request.J = true;
         request.y(this.arg$3);

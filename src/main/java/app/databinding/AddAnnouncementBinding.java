@@ -22,13 +22,13 @@ public class AddAnnouncementBinding extends EditTextBaseBinding {
 
   public AddAnnouncementBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private AddAnnouncementBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private AddAnnouncementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The only mapped view, the audience field at slot 1, goes to the superclass; the root at slot
     // 0 is kept here.
     super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatEditText) bindings[1]);

@@ -94,7 +94,7 @@ public class AddAnnouncementBinding2 extends AddAnnouncementBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.h.b.f_2.P(this.input, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, modelTitle);
         }
     }
     // dirty flag

@@ -9,12 +9,12 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 public class AddBookPageBinding4 extends AddBookPageBinding3 {
 
-  public AddBookPageBinding4(d.k.c_2 bindingComponent, View root) {
+  public AddBookPageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map. The length-2 array holds the container at index 0 and editText at 1.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
   }
 
-  private AddBookPageBinding4(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private AddBookPageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
         , (android.widget.LinearLayout) bindings[0]
@@ -88,7 +88,7 @@ public class AddBookPageBinding4 extends AddBookPageBinding3 {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        d.h.b.f_2.P(this.editText, pagePageTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, pagePageTitle);
     }
   }
   // dirty flag

@@ -117,7 +117,7 @@ public class AddSectionBinding extends AddSectionBinding2 {
         // The path is passed to the input only when a model change or invalidate-all was pending.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.h.b.f_2.P(this.input, modelAttachmentPath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, modelAttachmentPath);
         }
     }
     // dirty flag

@@ -27,13 +27,13 @@ public class AnnouncementBinding3 extends AnnouncementBinding2 {
         sViewsWithIds.put(R.id.status, 3);
     }
 
-    public AnnouncementBinding3(d.k.c_2 bindingComponent, @NonNull View root) {
+    public AnnouncementBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root, two tagged text views and the status view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AnnouncementBinding3(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private AnnouncementBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in super's parameter order: 0, 2, 3, 1.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
@@ -104,8 +104,8 @@ public class AnnouncementBinding3 extends AnnouncementBinding2 {
             title = model.getTitle();
         }
         if (changedFlags != 0L) {
-            d.h.b.f_2.P(this.titleText, date);
-            d.h.b.f_2.P(this.footerText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, title);
         }
     }
 }

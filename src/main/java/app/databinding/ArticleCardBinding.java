@@ -34,13 +34,13 @@ public class ArticleCardBinding extends ButtonOverlayBinding {
         sViewsWithIds.put(R.id.view, 6);
     }
 
-    public ArticleCardBinding(d.k.c_2 bindingComponent, @NonNull View root) {
+    public ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must stay in step with the highest slot (6) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ArticleCardBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow super's parameter order: slots 4, 5, 1, 2, 3, 6.
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]

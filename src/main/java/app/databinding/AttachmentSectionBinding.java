@@ -26,12 +26,12 @@ public class AttachmentSectionBinding extends TwoTextBinding2 {
   // views
   public final android.widget.LinearLayout rootLayout;
 
-  public AttachmentSectionBinding(d.k.c_2 bindingComponent, View root) {
+  public AttachmentSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 4 = highest index 3 plus one.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, viewIds));
   }
 
-  private AttachmentSectionBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private AttachmentSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[2]
         , (android.widget.TextView) bindings[3]

@@ -103,7 +103,7 @@ public class BookContentsBinding3 extends BookContentsBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.h.b.f_2.P(this.title, modelPageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelPageTitle);
         }
     }
     // dirty flag

@@ -28,12 +28,12 @@ public class BookItemBinding2 extends CheckableItemBinding {
         sViewsWithIds.put(R.id.select_book, 3);
     }
 
-    public BookItemBinding2(d.k.c_2 bindingComponent, @NonNull View root) {
+    public BookItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private BookItemBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private BookItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is slot 0 and is passed to super as the second argument. The order is 1, 0, 2,
         // 3.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ public class ButtonItemBinding extends ColoredButtonBinding {
 
     public long dirtyFlags;
 
-    public ButtonItemBinding(d.k.c_2 bindingComponent, View view) {
+    public ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One slot holding the root. It is cast to ColoredButtonView, so any other root type
         // throws ClassCastException at construction.
         super(bindingComponent, view, 0, (ColoredButtonView) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);

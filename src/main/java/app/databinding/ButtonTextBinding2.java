@@ -17,12 +17,12 @@ public class ButtonTextBinding2 extends RelativeBinding {
     sViewsWithIds.put(R.id.button_text, 1);
   }
 
-  public ButtonTextBinding2(d.k.c_2 bindingComponent, View root) {
+  public ButtonTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: index 0 for the root, index 1 for button_text.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ButtonTextBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.TextView) bindings[1]

@@ -29,12 +29,12 @@ public class ColoredButtonBinding5Binding extends ColoredButtonBinding5 {
         sViewsWithIds.put(R.id.request_button, 3);
     }
 
-    public ColoredButtonBinding5Binding(d.k.c_2 bindingComponent, @NonNull View root) {
+    public ColoredButtonBinding5Binding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ColoredButtonBinding5Binding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ColoredButtonBinding5Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers here must match the table above; a mismatch fails at the casts.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]

@@ -19,7 +19,7 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout mLayoutRoot;
 
-    public CommunityMemberBinding2(d.k.c_2 bindingComponent
+    public CommunityMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent
             , @NonNull View root) {
         // No id table is given, so both slots come from the layout's binding tags: the root at 0
         // and the name TextView at 1.
@@ -27,7 +27,7 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
     }
 
     // Receives the views mapped once by the public constructor.
-    private CommunityMemberBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private CommunityMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]);
         this.nameView.setTag(null);
@@ -92,7 +92,7 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
             header = model.getHeader();
         }
         if (changedFlags != 0L) {
-            d.h.b.f_2.P(this.nameView, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, header);
         }
     }
 }

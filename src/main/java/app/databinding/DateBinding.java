@@ -25,11 +25,11 @@ public class DateBinding extends TextLabelBinding {
         sparseIntArray.put(R.id.date, 1);
     }
 
-    public DateBinding(d.k.c_2 dataBindingComponent, View root) {
+    public DateBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
-    private DateBinding(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private DateBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (TextView) bindings[1]);
         // The root is kept in this subclass, while the date view goes to the super constructor.
         this.container = (ConstraintLayout) bindings[0];

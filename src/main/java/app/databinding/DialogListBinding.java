@@ -40,13 +40,13 @@ public class DialogListBinding extends ListProgressBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public DialogListBinding(d.k.c_2 bindingComponent, View view) {
+    public DialogListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 10 covers the root at index 0 plus ids 1 through 9.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
-    private DialogListBinding(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private DialogListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the superclass parameters. The cancel and ok buttons are slots 8 and 9,
         // passed first. Two RelativeLayouts (7 and 2) share a type, so a swap compiles silently.
         super(bindingComponent, view, 0, (TextView) bindings[8], (TextView) bindings[9], (FrameLayout) bindings[4], (LinearLayout) bindings[1], (RelativeLayout) bindings[7], (RelativeLayout) bindings[2], (RecyclerView) bindings[6], (ProgressBar) bindings[5], (TextView) bindings[3]);

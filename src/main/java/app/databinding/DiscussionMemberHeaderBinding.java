@@ -9,12 +9,12 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
 
-  public DiscussionMemberHeaderBinding(d.k.c_2 bindingComponent, View root) {
+  public DiscussionMemberHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map. The length-2 array holds the container at index 0 and nameText at 1.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
   }
 
-  private DiscussionMemberHeaderBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private DiscussionMemberHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
         , (android.widget.TextView) bindings[1]
@@ -88,7 +88,7 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        d.h.b.f_2.P(this.nameText, memberMemberHeader);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, memberMemberHeader);
     }
   }
   // dirty flag

@@ -19,7 +19,7 @@ public class EditTextBinding2 extends EditTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public EditTextBinding2(d.k.c_2 bindingComponent, @NonNull View root) {
+    public EditTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
                 , (AppCompatEditText) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.editText.setTag(null);

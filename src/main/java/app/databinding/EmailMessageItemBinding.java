@@ -31,13 +31,13 @@ public class EmailMessageItemBinding extends LargeFormBinding {
 
   public EmailMessageItemBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private EmailMessageItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private EmailMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: the attachment layout (10)
     // is first and the root (0) is fifth.
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[10], (android.widget.TextView) bindings[6], (android.widget.LinearLayout) bindings[5], (android.widget.TextView) bindings[7], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[2], (android.widget.FrameLayout) bindings[1], (android.widget.TextView) bindings[9], (com.google.android.flexbox.FlexboxLayout) bindings[12], (android.widget.LinearLayout) bindings[3]);

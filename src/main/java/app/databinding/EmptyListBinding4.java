@@ -24,13 +24,13 @@ public class EmptyListBinding4  extends ListEmptyBinding {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public EmptyListBinding4(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public EmptyListBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, the list at 1 and the empty view at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, the rest follow sViewsWithIds
-    private EmptyListBinding4(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the empty view first and the list second, so slot 2 is passed before
         // slot 1.
         super(bindingComponent, root, 0

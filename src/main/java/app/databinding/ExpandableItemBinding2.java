@@ -19,12 +19,12 @@ public class ExpandableItemBinding2 extends ImageTextBinding2 {
     sViewsWithIds.put(R.id.expand, 2);
   }
 
-  public ExpandableItemBinding2(d.k.c_2 bindingComponent, View root) {
+  public ExpandableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 3 covers the root at index 0 and the two ids mapped to 1 and 2.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ExpandableItemBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ExpandableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (android.widget.LinearLayout) bindings[0]

@@ -23,11 +23,11 @@ public class ExpandableNameBinding extends ExpandableRowBinding {
         viewIdMap.put(R.id.expand, 2);
     }
 
-    public ExpandableNameBinding(d.k.c_2 dataBindingComponent, View root) {
+    public ExpandableNameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 3, null, viewIdMap));
     }
 
-    private ExpandableNameBinding(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private ExpandableNameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments run expand icon (2), root (0), then name (1), so the super constructor order
         // differs from slot order.
         super(dataBindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);

@@ -18,13 +18,13 @@ public class ExpandableNameRowBinding extends CardItemBinding {
     sViewsWithIds = viewIdValues;
   }
 
-  public ExpandableNameRowBinding(d.k.c_2 bindingComponent, View root) {
+  public ExpandableNameRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 4 covers the root at slot 0 plus name, unread_count and expand at slots 1
     // to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ExpandableNameRowBinding(d.k.c_2 bindingComponent, View root,
+  private ExpandableNameRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass's parameter order, not slot order: expand (slot 3) comes
     // first and the root (slot 0) second.

@@ -25,11 +25,11 @@ public class FieldBinding2 extends FormRowBinding {
         sViewsWithIds.put(R.id.field_tip, 4);
     }
 
-    public FieldBinding2(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public FieldBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: four ids and the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FieldBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private FieldBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is root, required, tip, title, value, not slot order. The three TextViews can
         // be swapped without a compile error.
         super(bindingComponent, root, 0

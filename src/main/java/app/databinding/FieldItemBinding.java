@@ -27,12 +27,12 @@ public class FieldItemBinding extends LinearFormBinding {
      */
     public long mDirtyFlags = -1;
 
-    public FieldItemBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public FieldItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FieldItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private FieldItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base parameters: container, required, tip, title, value. The three
         // TextViews can be swapped silently, so keep this order.
         super(bindingComponent, root, 0

@@ -34,13 +34,13 @@ public class FiltersBinding extends ChipToolbarBinding {
 
     public long dirtyFlags;
 
-    public FiltersBinding(d.k.c_2 bindingComponent, View view) {
+    public FiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 7 covers the root at index 0 plus the six ids mapped to 1 through 6.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
-    private FiltersBinding(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private FiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root is bindings[0] and is passed as the CoordinatorLayout argument. Argument order
         // follows the superclass, not slot order; each cast must match the layout's view type.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (ChipGroup) bindings[4], (FrameLayout) bindings[5], (MaxHeightScrollView) bindings[3], (CoordinatorLayout) bindings[0], (ProgressBar) bindings[6], (Toolbar) bindings[2]);

@@ -14,7 +14,7 @@ public class FlexboxBinding2 extends FlexboxBinding {
 
     public long dirtyFlags;
 
-    public FlexboxBinding2(d.k.c_2 bindingComponent, View view) {
+    public FlexboxBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One slot: index 0 is the root. It is cast to FlexboxLayout, so a different root type
         // throws ClassCastException here.
         super(bindingComponent, view, 0, (FlexboxLayout) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);

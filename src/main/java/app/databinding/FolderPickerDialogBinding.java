@@ -33,12 +33,12 @@ public class FolderPickerDialogBinding extends SearchFormBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public FolderPickerDialogBinding(d.k.c_2 bindingComponent, View root) {
+  public FolderPickerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 13 = highest index 12 plus one.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private FolderPickerDialogBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private FolderPickerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass order. They start with the cancel (11) and ok (12) views and
     // end with title (3).
     super(bindingComponent, root, 0

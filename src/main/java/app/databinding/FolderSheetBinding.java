@@ -30,13 +30,13 @@ public class FolderSheetBinding extends BaseDetailBinding {
 
   public FolderSheetBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private FolderSheetBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private FolderSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match the slot given in the map above.
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[5], (android.widget.FrameLayout) bindings[4], (android.widget.LinearLayout) bindings[1], (android.widget.RelativeLayout) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6]);
     this.mboundView0 = (ConstraintLayout) bindings[0];

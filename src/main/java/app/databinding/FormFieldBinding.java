@@ -20,12 +20,12 @@ public class FormFieldBinding extends FieldFormBinding  {
             this.dirtyFlags = 0;
         }
     }
-    public FormFieldBinding(d.k.c_2 bindingComponent, View root) {
+    public FormFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are five slots: the root at 0 and the four mapped ids at 1 to 4. There are no
         // includes, so that table is null.
         this(bindingComponent, root, j(bindingComponent, root, 5, null, FormFieldBinding.VIEWS_WITH_IDS));
     }
-    private FormFieldBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private FormFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so the indices are
         // shuffled. Each must match the id map above.
         super(bindingComponent, root, 0

@@ -23,13 +23,13 @@ public class FreeQuestionsBinding extends ButtonItalicBinding {
 
   public FreeQuestionsBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private FreeQuestionsBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private FreeQuestionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The button (2) comes before the text view (1), following the superclass parameter order.
     super(bindingComponent, root, 0, (android.widget.Button) bindings[2], (com.solvoto.devel.widgets.CustomItalicFontTextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -24,11 +24,11 @@ public class HtmlContentBinding2 extends HtmlContentBinding {
         sparseIntArray.put(R.id.section_content, 1);
     }
 
-    public HtmlContentBinding2(d.k.c_2 dataBindingComponent, View root) {
+    public HtmlContentBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
-    private HtmlContentBinding2(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private HtmlContentBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (CustomHtmlTextView) bindings[1], (LinearLayout) bindings[0]);
         // The HTML view's tag is cleared, and the root view then carries this binding under
         // R.id.dataBinding.

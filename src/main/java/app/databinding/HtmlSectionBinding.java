@@ -21,11 +21,11 @@ public class HtmlSectionBinding extends HtmlLinearBinding {
         sparseIntArray.put(R.id.section_content, 1);
     }
 
-    public HtmlSectionBinding(d.k.c_2 dataBindingComponent, View root) {
+    public HtmlSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
-    private HtmlSectionBinding(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private HtmlSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The super call takes the HTML view first and the root layout second, the reverse of slot
         // order.
         super(dataBindingComponent, root, 0, (CustomHtmlTextView) bindings[1], (LinearLayout) bindings[0]);

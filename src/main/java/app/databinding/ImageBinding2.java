@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  */
 public class ImageBinding2 extends ImageBinding {
 
-  public ImageBinding2(d.k.c_2 bindingComponent, View root) {
+  public ImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 1. Index 0 is the root, read inline because no other views are needed.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) ViewDataBinding.j(bindingComponent, root, 1, null, null)[0]

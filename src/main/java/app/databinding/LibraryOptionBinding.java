@@ -56,7 +56,7 @@ public class LibraryOptionBinding extends LibraryOptionsBinding4 {
 
         if (changed != 0) {
             // With a null model, nameString stays null and that null is passed on.
-            d.h.b.f_2.P(this.titleText, nameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nameString);
         }
     }
 

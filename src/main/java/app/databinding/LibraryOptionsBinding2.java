@@ -27,13 +27,13 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
 
   public LibraryOptionsBinding2(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private LibraryOptionsBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private LibraryOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[3], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[7], (android.widget.FrameLayout) bindings[6], (android.widget.ImageView) bindings[9], (android.widget.FrameLayout) bindings[8], (android.widget.ViewFlipper) bindings[5], (android.widget.ImageView) bindings[4]);
     this.optionsLayout.setTag(null);
     this.titleView.setTag(null);
@@ -110,8 +110,8 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      d.h.b.f_2.P(this.titleView, libraryOptionsUserSessionEmail);
-      d.h.b.f_2.P(this.subtitleView, libraryOptionsDomain);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, libraryOptionsUserSessionEmail);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, libraryOptionsDomain);
     }
   }
   // dirty flag

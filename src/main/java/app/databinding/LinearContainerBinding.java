@@ -14,12 +14,12 @@ public class LinearContainerBinding extends LinearItemBinding  {
             this.dirtyFlags = 0;
         }
     }
-    public LinearContainerBinding(d.k.c_2 bindingComponent, View root) {
+    public LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one slot, holding only the root. With no includes or id map, both tables are
         // passed as null.
         this(bindingComponent, root, j(bindingComponent, root, 1, (ViewDataBinding.c_2) null, (android.util.SparseIntArray) null));
     }
-    private LinearContainerBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );

@@ -21,12 +21,12 @@ public class ListEmptyBinding2 extends RecyclerBinding2 {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public ListEmptyBinding2(d.k.c_2 bindingComponent, View root) {
+  public ListEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 3: root at 0, list at 1, no_results at 2.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ListEmptyBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ListEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]

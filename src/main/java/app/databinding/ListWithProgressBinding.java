@@ -39,12 +39,12 @@ public class ListWithProgressBinding extends ListWithUploadBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ListWithProgressBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public ListWithProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ListWithProgressBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListWithProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 here, not 0 as in the other bindings, and the included binding
         // arrives as a binding object from slot 1.
         super(bindingComponent, root, 1

@@ -36,11 +36,11 @@ public class LoginBinding2 extends LoginFormBinding2  {
             this.dirtyFlags = 0;
         }
     }
-    public LoginBinding2(d.k.c_2 bindingComponent, View root) {
+    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the RelativeLayout root at 0 and thirteen mapped ids at 1 to 13.
         this(bindingComponent, root, j(bindingComponent, root, 14, null, LoginBinding2.VIEWS_WITH_IDS));
     }
-    private LoginBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. Views of the same type, such as the
         // TextInputEditText views at 5 and 7, would still run if swapped but bind the wrong field.
         super(bindingComponent, root, 0

@@ -21,13 +21,13 @@ public class LogoProgressBinding  extends ImageProgressBinding {
         sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
-    public LogoProgressBinding(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public LogoProgressBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, then the logo at 1 and the progress bar at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, the rest follow sViewsWithIds
-    private LogoProgressBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private LogoProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]

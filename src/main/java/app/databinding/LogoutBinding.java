@@ -20,12 +20,12 @@ public class LogoutBinding extends PlainButtonBinding {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public LogoutBinding(d.k.c_2 bindingComponent, View root) {
+  public LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: the root at 0, the logout button at 1.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private LogoutBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         );

@@ -45,12 +45,12 @@ public class MainDrawerBinding2 extends DrawerListBinding {
 
     public long dirtyFlags;
 
-    public MainDrawerBinding2(d.k.c_2 bindingComponent, View view) {
+    public MainDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Views of the layout, mapped once; index 1 holds the included layout's binding
-    private MainDrawerBinding2(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private MainDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The DrawerLayout root is slot 0. Two Toolbars come from slots 7 and 4 in that argument
         // order; swapping them compiles but binds the wrong toolbar.
         super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (RecyclerView) bindings[5], (FrameLayout) bindings[9], (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[2], (RelativeLayout) bindings[6], (Toolbar) bindings[7], (NavigationBinding2) bindings[1], (ProgressBar) bindings[10], (TextView) bindings[8], (Toolbar) bindings[4]);

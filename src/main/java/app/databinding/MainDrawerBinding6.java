@@ -29,12 +29,12 @@ public class MainDrawerBinding6 extends ActivityMainBinding  {
             this.dirtyFlags = 0;
         }
     }
-    public MainDrawerBinding6(d.k.c_2 bindingComponent, View root) {
+    public MainDrawerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is one root slot plus ten mapped ids. Adding an id needs a new index and a larger
         // count.
         this(bindingComponent, root, j(bindingComponent, root, 11, null, MainDrawerBinding6.VIEWS_WITH_IDS));
     }
-    private MainDrawerBinding6(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainDrawerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, so slot indices are out of sequence.
         // Two Toolbars sit at 3 and 6, so swapping them still runs but binds the wrong view.
         super(bindingComponent, root, 0

@@ -36,10 +36,10 @@ public class MainDrawerBinding7 extends ListScreenBinding {
         sViewsWithIds.put(R.id.empty, 11);
     }
 
-    public MainDrawerBinding7(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public MainDrawerBinding7(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private MainDrawerBinding7(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainDrawerBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This binding passes a local field count of 1, where the others pass 0.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]

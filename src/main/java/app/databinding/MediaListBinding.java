@@ -27,10 +27,10 @@ public class MediaListBinding extends RecyclerWithUploadBinding  {
         }
         progressBinding.c();
     }
-    public MediaListBinding(d.k.c_2 bindingComponent, View root) {
+    public MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, j(bindingComponent, root, 3, MediaListBinding.INCLUDES, MediaListBinding.VIEWS_WITH_IDS));
     }
-    private MediaListBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must hold a ProgressRowBinding2, since the include declared above fills that
         // slot.
         super(bindingComponent, root, 1

@@ -36,12 +36,12 @@ public class MeetingItemBinding extends RelativeCardBinding {
      */
     public long mDirtyFlags = -1;
 
-    public MeetingItemBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public MeetingItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MeetingItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MeetingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. Three of them
         // are TextViews, so a swap still compiles but wires the wrong view.
         super(bindingComponent, root, 0

@@ -29,12 +29,12 @@ public class MessageContentBinding extends FlexLayoutBinding3 {
         sViewsWithIds.put(R.id.tags_layout, 3);
     }
 
-    public MessageContentBinding(d.k.c_2 bindingComponent, @NonNull View root) {
+    public MessageContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private MessageContentBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MessageContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in super's parameter order (2, 0, 1, 3), not in slot order.
         super(bindingComponent, root, 0
                 , (FlexboxLayout) bindings[2]

@@ -37,13 +37,13 @@ public class MessageItemBinding extends FlexTagBinding {
 
   public MessageItemBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private MessageItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 holds the included layout's binding and is cast to CardDetailsBinding. This class
     // passes a local field count of 1 where its siblings pass 0.
     super(bindingComponent, root, 1, (com.google.android.flexbox.FlexboxLayout) bindings[7], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[2], (CardDetailsBinding) bindings[1], (com.google.android.flexbox.FlexboxLayout) bindings[8]);

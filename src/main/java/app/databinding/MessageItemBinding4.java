@@ -29,11 +29,11 @@ public class MessageItemBinding4 extends FlexibleFormBinding {
     sViewsWithIds.put(R.id.tags_layout, 10);
   }
 
-  public MessageItemBinding4(d.k.c_2 bindingComponent, View root) {
+  public MessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private MessageItemBinding4(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private MessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the superclass constructor: index 5 comes first and the root (index
     // 0) is ninth. If the map is reordered without updating these casts, views go to the wrong
     // fields.

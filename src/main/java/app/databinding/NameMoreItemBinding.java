@@ -29,13 +29,13 @@ public class NameMoreItemBinding extends FrameTextBinding {
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public NameMoreItemBinding(d.k.c_2 bindingComponent, View view) {
+    public NameMoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 4 covers the root at index 0 plus the ids mapped to 1, 2 and 3.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
-    private NameMoreItemBinding(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private NameMoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[1]);
         // All bits are set until g() below replaces them with 1.
         this.dirtyFlags = -1;

@@ -40,13 +40,13 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
         sViewsWithIds.put(R.id.empty, 13);
     }
 
-    public NavigationDrawerBinding2(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public NavigationDrawerBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: the root, the included navigation view, then ids 2 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, 1 the included navigation view
-    private NavigationDrawerBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private NavigationDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by position, so each index must match its entry in sViewsWithIds. For
         // example, 9 is add_layout and 13 is the empty view.
         super(bindingComponent, root, 1

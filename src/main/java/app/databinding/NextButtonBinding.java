@@ -27,11 +27,11 @@ public class NextButtonBinding extends ColoredButtonBinding {
         sparseIntArray.put(R.id.next, 1);
     }
 
-    public NextButtonBinding(d.k.c_2 dataBindingComponent, View root) {
+    public NextButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
-    private NextButtonBinding(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private NextButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (ColoredButtonView) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);

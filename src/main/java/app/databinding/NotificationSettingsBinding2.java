@@ -22,13 +22,13 @@ public class NotificationSettingsBinding2 extends SwitchBinding2 {
     sViewsWithIds = viewIdValues;
   }
 
-  public NotificationSettingsBinding2(d.k.c_2 bindingComponent, View root) {
+  public NotificationSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 3 is the root plus the two mapped ids. Raise it when adding an id, or the
     // new slot falls outside the bindings array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private NotificationSettingsBinding2(d.k.c_2 bindingComponent, View root,
+  private NotificationSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]

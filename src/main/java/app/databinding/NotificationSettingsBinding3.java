@@ -27,12 +27,12 @@ public class NotificationSettingsBinding3 extends SwitchItemBinding2 {
         sViewsWithIds.put(R.id.notification_switch, 2);
     }
 
-    public NotificationSettingsBinding3(d.k.c_2 bindingComponent, @NonNull View root) {
+    public NotificationSettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private NotificationSettingsBinding3(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in super's parameter order: the text (1), then the switch (2).
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]

@@ -22,13 +22,13 @@ public class PageTitleItemBinding extends BookContentsBinding {
 
   public PageTitleItemBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PageTitleItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private PageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.RelativeLayout) bindings[3], (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[2]);
     this.rowTitleView.setTag(null);
     this.row.setTag(null);
@@ -96,7 +96,7 @@ public class PageTitleItemBinding extends BookContentsBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      d.h.b.f_2.P(this.rowTitleView, contentsPageTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTitleView, contentsPageTitle);
     }
   }
   // dirty flag

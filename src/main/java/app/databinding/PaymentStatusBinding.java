@@ -25,13 +25,13 @@ public class PaymentStatusBinding extends ButtonTextBinding {
 
   public PaymentStatusBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PaymentStatusBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments go action (3), header (2), payment status (1), following the superclass parameter
     // order rather than slot order.
     super(bindingComponent, root, 0, (com.solvoto.devel.widgets.ColoredButtonView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);

@@ -18,11 +18,11 @@ public class ProfileBinding extends ConstraintBinding {
     sViewsWithIds.put(R.id.name, 2);
   }
 
-  public ProfileBinding(d.k.c_2 bindingComponent, View root) {
+  public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ProfileBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The name TextView at index 2 is passed before the image at index 1, because this follows the
     // superclass parameters, not map order.
     super(bindingComponent, root, 0

@@ -27,13 +27,13 @@ public class ProfileItemBinding extends ThumbnailRowBinding {
 
     public long dirtyFlags;
 
-    public ProfileItemBinding(d.k.c_2 bindingComponent, View view) {
+    public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 4 covers the root at index 0 plus the ids mapped to 1, 2 and 3.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
-    private ProfileItemBinding(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root LinearLayout is bindings[0]. The two ImageViews (slots 1 and 2) share a type,
         // so swapping them compiles silently.
         super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0]);

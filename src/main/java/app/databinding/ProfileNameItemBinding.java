@@ -24,13 +24,13 @@ public class ProfileNameItemBinding extends ItalicTextRowBinding {
 
   public ProfileNameItemBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ProfileNameItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass parameters: root (0), meet icon (6), name (2), profile image
     // (1), unread count (5), unread icon (4), unread layout (3).
     super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (android.widget.ImageView) bindings[6], (com.solvoto.devel.widgets.CustomItalicFontTextView) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.RelativeLayout) bindings[3]);

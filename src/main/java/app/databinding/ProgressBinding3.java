@@ -22,11 +22,11 @@ public class ProgressBinding3 extends ProgressScreenBinding {
         sViewsWithIds.put(R.id.progress, 1);
     }
 
-    public ProgressBinding3(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public ProgressBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root and the progress bar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ProgressBinding3(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[1]

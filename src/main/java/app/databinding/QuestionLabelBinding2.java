@@ -95,7 +95,7 @@ public class QuestionLabelBinding2 extends QuestionLabelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.h.b.f_2.P(this.label, modelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, modelHeaderText);
         }
     }
     // dirty flag

@@ -28,12 +28,12 @@ public class RecyclerEmptyLayoutBinding extends EmptyRecyclerBinding2 {
         sViewsWithIds.put(R.id.empty, 2);
     }
 
-    public RecyclerEmptyLayoutBinding(d.k.c_2 bindingComponent, @NonNull View root) {
+    public RecyclerEmptyLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RecyclerEmptyLayoutBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerEmptyLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow super's parameter order, which is slot 2 then slot 1.
         super(bindingComponent, root, 0
                 , (EmptyDataView) bindings[2]

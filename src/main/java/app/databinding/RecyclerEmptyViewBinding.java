@@ -33,13 +33,13 @@ public class RecyclerEmptyViewBinding extends EmptyListBinding5 {
         sViewsWithIds.put(R.id.empty, 2);
     }
 
-    public RecyclerEmptyViewBinding(d.k.c_2 bindingComponent, @NonNull View root) {
+    public RecyclerEmptyViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus list (1) and empty (2).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RecyclerEmptyViewBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerEmptyViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EmptyDataView) bindings[2]
                 , (RecyclerView) bindings[1]);

@@ -25,11 +25,11 @@ public class SearchBarBinding2 extends ImageRowBinding {
         viewIdMap.put(R.id.search_layout, 3);
     }
 
-    public SearchBarBinding2(d.k.c_2 dataBindingComponent, View root) {
+    public SearchBarBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 4, null, viewIdMap));
     }
 
-    private SearchBarBinding2(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Argument order is expand icon (2), root (0), name (1), search layout (3). Each cast must
         // agree with the view mapped at that slot.
         super(dataBindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1], (FrameLayout) bindings[3]);

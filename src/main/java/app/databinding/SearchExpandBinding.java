@@ -20,12 +20,12 @@ public class SearchExpandBinding extends ImageFrameBinding2 {
     sViewsWithIds.put(R.id.search_layout, 3);
   }
 
-  public SearchExpandBinding(d.k.c_2 bindingComponent, View root) {
+  public SearchExpandBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 4 = highest index 3 plus one.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SearchExpandBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private SearchExpandBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass: expand (2), root (0), name (1), search_layout (3).
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]

@@ -37,13 +37,13 @@ public class SearchFilterBinding extends SearchFilterBaseBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public SearchFilterBinding(d.k.c_2 bindingComponent, View view) {
+    public SearchFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 10 covers the root at index 0 plus the nine ids mapped to 1 through 9.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
-    private SearchFilterBinding(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private SearchFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Six of them are
         // TextViews, so swapping two still compiles and binds the wrong view.
         super(bindingComponent, view, 0, (FrameLayout) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);

@@ -35,11 +35,11 @@ public class SearchListDialogBinding extends RecyclerFlipperBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SearchListDialogBinding(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public SearchListDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots are 13 ids plus the root. This count must grow with any new id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private SearchListDialogBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is the slot for that superclass parameter; for example, the search field
         // is slot 7 and the list is slot 9. A wrong slot with a matching type compiles silently.
         super(bindingComponent, root, 0

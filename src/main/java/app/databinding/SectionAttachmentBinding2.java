@@ -26,13 +26,13 @@ public class SectionAttachmentBinding2  extends AttachmentBinding2 {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public SectionAttachmentBinding2(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public SectionAttachmentBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the header, delete layout, delete icon and attachment layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, the rest follow sViewsWithIds
-    private SectionAttachmentBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SectionAttachmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes its views in reverse slot order, from 4 down to 1.
         super(bindingComponent, root, 0
             , (com.google.android.flexbox.FlexboxLayout) bindings[4]

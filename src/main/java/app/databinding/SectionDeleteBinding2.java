@@ -33,12 +33,12 @@ public class SectionDeleteBinding2 extends FlexboxImageBinding {
         sViewsWithIds.put(R.id.attachment_layout, 4);
     }
 
-    public SectionDeleteBinding2(d.k.c_2 bindingComponent, @NonNull View root) {
+    public SectionDeleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SectionDeleteBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SectionDeleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in super's parameter order, slots 4, 3, 2, 1, which is the reverse of the
         // table.
         super(bindingComponent, root, 0

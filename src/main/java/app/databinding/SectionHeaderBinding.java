@@ -25,13 +25,13 @@ public class SectionHeaderBinding extends ImageFrameBinding {
 
   public SectionHeaderBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private SectionHeaderBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private SectionHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass parameters: delete icon (3), delete layout (2), thumbnail (4),
     // header text (1).
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.FrameLayout) bindings[2], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[1]);

@@ -20,11 +20,11 @@ public class SelectRadioBinding extends RadioItemBinding3 {
     sViewsWithIds = viewIdValues;
   }
 
-  public SelectRadioBinding(d.k.c_2 bindingComponent, View root) {
+  public SelectRadioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private SelectRadioBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private SelectRadioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]
         , (android.widget.TextView) bindings[2]

@@ -23,11 +23,11 @@ public class SettingsBinding3 extends FourTextBinding {
         viewIdMap.put(R.id.technical_assistance, 4);
     }
 
-    public SettingsBinding3(d.k.c_2 dataBindingComponent, View root) {
+    public SettingsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 5, null, viewIdMap));
     }
 
-    private SettingsBinding3(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private SettingsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The super call order differs from the id map. After the root come eula (3), library
         // settings (2), technical assistance (4), then the title (1). A wrong index still casts to
         // TextView but binds the wrong row.

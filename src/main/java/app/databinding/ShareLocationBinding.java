@@ -24,11 +24,11 @@ public class ShareLocationBinding extends ColoredButtonSwitchBinding  {
             this.dirtyFlags = 0;
         }
     }
-    public ShareLocationBinding(d.k.c_2 bindingComponent, View root) {
+    public ShareLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are eight slots: the ScrollView root at 0 and seven mapped ids at 1 to 7.
         this(bindingComponent, root, j(bindingComponent, root, 8, null, ShareLocationBinding.VIEWS_WITH_IDS));
     }
-    private ShareLocationBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShareLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. The RelativeLayouts at 4 and 1 and the
         // three TextViews share types, so a swapped index still runs but binds the wrong view.
         super(bindingComponent, root, 0

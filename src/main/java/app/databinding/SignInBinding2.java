@@ -30,11 +30,11 @@ public class SignInBinding2 extends CardFormBinding {
         sViewsWithIds.put(R.id.next, 9);
     }
 
-    public SignInBinding2(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public SignInBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: nine ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SignInBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is company name, domain, logo, next, progress, root, layout, error, label,
         // url. The four TextViews can be swapped without a compile error.
         super(bindingComponent, root, 0

@@ -31,13 +31,13 @@ public class SignUpBinding extends FormInputBinding {
 
   public SignUpBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private SignUpBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: the create-account layout
     // (2) is first and the root ScrollView (0) is tenth. Each text input's edit field comes before
     // its wrapper.

@@ -21,12 +21,12 @@ public class SimpleRelativeBinding extends BindingBase {
     @NonNull
     public final RelativeLayout root;
 
-    public SimpleRelativeBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public SimpleRelativeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SimpleRelativeBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // This field shadows the root parameter; the next line clears the field's tag, not the
         // parameter's.

@@ -36,12 +36,12 @@ public class StatusDialogBinding extends ViewFlipperBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public StatusDialogBinding(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public StatusDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 14 covers the 13 mapped ids plus the root in slot 0. Adding an id means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private StatusDialogBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private StatusDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order of the superclass parameters, not slot order. Swapping two
         // TextView slots still compiles but binds the wrong view.
         super(bindingComponent, root, 0

@@ -39,13 +39,13 @@ public class StorageBinding extends CardListBinding {
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public StorageBinding(d.k.c_2 bindingComponent, View view) {
+    public StorageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 9 covers the root at 0, the include at 1 and ids 2 through 8.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     // Views of the layout, mapped once; index 1 holds the included layout's binding
-    private StorageBinding(d.k.c_2 bindingComponent, View view, Object[] bindings) {
+    private StorageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[8], (LinearLayout) bindings[7], (FrameLayout) bindings[2], (CardView) bindings[3], (LinearLayout) bindings[4], (ProgressRowBinding2) bindings[1], (TextView) bindings[6], (LinearLayout) bindings[5]);
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];

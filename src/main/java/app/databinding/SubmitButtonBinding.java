@@ -23,11 +23,11 @@ public class SubmitButtonBinding extends ButtonHolderBinding {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public SubmitButtonBinding(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public SubmitButtonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the root plus the submit button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SubmitButtonBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SubmitButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.solvoto.devel.widgets.ColoredButtonView) bindings[1]
             );

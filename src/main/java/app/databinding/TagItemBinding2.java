@@ -28,12 +28,12 @@ public class TagItemBinding2 extends LinearTitleBinding {
     @NonNull
     public final RelativeLayout tagLayout;
 
-    public TagItemBinding2(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public TagItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TagItemBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private TagItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two arguments are TextViews, so swapping slots 2 and 3 compiles but gives the label and
         // the name the wrong views.
         super(bindingComponent, root, 0

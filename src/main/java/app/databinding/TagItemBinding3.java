@@ -25,11 +25,11 @@ public class TagItemBinding3 extends ContentRowBinding {
         sViewsWithIds.put(R.id.remove_tag, 4);
     }
 
-    public TagItemBinding3(@NonNull d.k.c_2 bindingComponent, @NonNull View root) {
+    public TagItemBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 is four ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TagItemBinding3(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private TagItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) goes to the superclass as its third argument and is read back below as
         // rootLayout.
         super(bindingComponent, root, 0

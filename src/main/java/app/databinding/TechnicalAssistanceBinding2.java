@@ -18,14 +18,14 @@ public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TechnicalAssistanceBinding2(d.k.c_2 bindingComponent, @NonNull View root) {
+    public TechnicalAssistanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is given, so both views come from the layout's binding tags: the container
         // root in slot 0 and the edit field in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TechnicalAssistanceBinding2(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private TechnicalAssistanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatEditText) bindings[1]
                 , (LinearLayout) bindings[0]);
@@ -90,7 +90,7 @@ public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
             description = model.getDescription();
         }
         if (changedFlags != 0L) {
-            d.h.b.f_2.P(this.inputField, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, description);
         }
     }
 }

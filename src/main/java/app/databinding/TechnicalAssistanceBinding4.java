@@ -16,11 +16,11 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
      */
     public long dirtyFlags = -1;
 
-    public TechnicalAssistanceBinding4(d.k.c_2 dataBindingComponent, View root) {
+    public TechnicalAssistanceBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, null));
     }
 
-    private TechnicalAssistanceBinding4(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private TechnicalAssistanceBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatEditText) bindings[1], (LinearLayout) bindings[0]);
         this.inputField.setTag(null);
         this.submitLayout.setTag(null);
@@ -83,7 +83,7 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
             modelEmail = model.getEmail();
         }
         if (dirtyFlagsModel != 0) {
-            d.h.b.f_2.P(this.inputField, modelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, modelEmail);
         }
     }
 }

@@ -13,7 +13,7 @@ public class TextBinding2 extends TextOnlyBinding {
      */
     public long dirtyFlags = -1;
 
-    public TextBinding2(d.k.c_2 dataBindingComponent, View root) {
+    public TextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // No id map is given and the count is 1, so slot 0 is the only slot, cast to the TextView
         // held in text.
         super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.j(dataBindingComponent, root, 1, null, null)[0]);

@@ -22,13 +22,13 @@ public class ThumbnailItemBinding extends ImageOnlyBinding {
 
   public ThumbnailItemBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ThumbnailItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ThumbnailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
     // The root is cast to LinearLayout, so changing the layout's root type makes this cast throw.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

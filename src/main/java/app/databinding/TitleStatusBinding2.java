@@ -22,11 +22,11 @@ public class TitleStatusBinding2 extends RelativeTextBinding {
         viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.status, 2);
     }
 
-    public TitleStatusBinding2(d.k.c_2 dataBindingComponent, View root) {
+    public TitleStatusBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 3, null, viewIdMap));
     }
 
-    private TitleStatusBinding2(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private TitleStatusBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // After the root come status (2) and then title (1), the reverse of their slot numbers.
         // Both are TextViews, so a swap still compiles.
         super(dataBindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);

@@ -22,11 +22,11 @@ public class TocCardBinding extends BookContentsItemBinding {
     sViewsWithIds = viewIdValues;
   }
 
-  public TocCardBinding(d.k.c_2 bindingComponent, View root) {
+  public TocCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TocCardBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private TocCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[0]
@@ -105,7 +105,7 @@ public class TocCardBinding extends BookContentsItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        d.h.b.f_2.P(this.pageTitle, contentsPageTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageTitle, contentsPageTitle);
     }
   }
 }

@@ -37,12 +37,12 @@ public class ToolbarContainerBinding extends ToolbarProgressBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ToolbarContainerBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public ToolbarContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ToolbarContainerBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order (1, 3, 0, 4, 2), not slot order, so each view
         // reaches its own field.
         super(bindingComponent, root, 0

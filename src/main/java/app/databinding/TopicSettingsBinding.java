@@ -51,13 +51,13 @@ public class TopicSettingsBinding extends FormBinding {
     sViewsWithIds = viewIdValues;
   }
 
-  public TopicSettingsBinding(d.k.c_2 bindingComponent, View root) {
+  public TopicSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 31 is the root plus thirty mapped ids. It must stay one above the highest
     // slot, or a new id falls outside the bindings array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
   }
 
-  private TopicSettingsBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private TopicSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes its arguments sorted by id name, not by slot number. For example,
     // archive_description is slot 21 yet comes first, and title_layout, slot 1, comes near the
     // end. Each cast must match the view type at that slot, or construction fails with a

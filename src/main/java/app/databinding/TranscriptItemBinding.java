@@ -95,7 +95,7 @@ public class TranscriptItemBinding extends BaseTranscriptBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.h.b.f_2.P(this.heading, modelHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heading, modelHeading);
         }
     }
 

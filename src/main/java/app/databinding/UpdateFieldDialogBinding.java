@@ -36,10 +36,10 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
         }
         textAreaItem.c();
     }
-    public UpdateFieldDialogBinding(d.k.c_2 bindingComponent, View root) {
+    public UpdateFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, j(bindingComponent, root, 8, UpdateFieldDialogBinding.INCLUDES, UpdateFieldDialogBinding.VIEWS_WITH_IDS));
     }
-    private UpdateFieldDialogBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slots above, so bindings[1] must hold an EditFormBinding.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]

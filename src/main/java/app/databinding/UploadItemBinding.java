@@ -27,11 +27,11 @@ public class UploadItemBinding extends UploadProgressBinding {
         viewIdMap.put(R.id.upload_progress, 5);
     }
 
-    public UploadItemBinding(d.k.c_2 dataBindingComponent, View root) {
+    public UploadItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 6, null, viewIdMap));
     }
 
-    private UploadItemBinding(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private UploadItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The order is cloud icon (1), root (0), info layout (2), name (3), progress (5),
         // timestamp (4). Root and info layout are both RelativeLayouts, so swapping 0 and 2 still
         // casts.

@@ -22,13 +22,13 @@ public class UserItemBinding extends IconRowBinding {
 
   public UserItemBinding(
       @Nullable
-      final d.k.c_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private UserItemBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Name (3) comes first and the root (0) third, following the superclass parameter order.
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[0], (android.widget.RelativeLayout) bindings[1]);
     // mboundView0 is inherited rather than declared in this class.

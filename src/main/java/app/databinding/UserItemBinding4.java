@@ -26,11 +26,11 @@ public class UserItemBinding4 extends TextImageBinding {
         viewIdMap.put(R.id.label, 4);
     }
 
-    public UserItemBinding4(d.k.c_2 dataBindingComponent, View root) {
+    public UserItemBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 5, null, viewIdMap));
     }
 
-    private UserItemBinding4(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private UserItemBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments run label (4), name (3), profile image (2), root (0), then item layout (1).
         // Name and label are both TextViews, so swapping 3 and 4 still compiles and casts.
         super(dataBindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1]);

@@ -52,12 +52,12 @@ public class VideoCallBinding extends MainBinding {
      */
     public long mDirtyFlags = -1;
 
-    public VideoCallBinding(@Nullable d.k.c_2 bindingComponent, @NonNull View root) {
+    public VideoCallBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private VideoCallBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are both SurfaceViewRenderer, and slots 10 to 13 are all ImageView. A swap
         // among them compiles but sends the frames or taps to the wrong view, so the argument
         // order must match the base constructor exactly.

@@ -42,11 +42,11 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
         viewIdMap.put(R.id.progress, 17);
     }
 
-    public VideoPlayerBinding4(d.k.c_2 dataBindingComponent, View root) {
+    public VideoPlayerBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 18, null, viewIdMap));
     }
 
-    private VideoPlayerBinding4(d.k.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments come as icon-and-layout pairs, icon first: captions (8, 7), fullscreen (16,
         // 15), language (10, 9), playback (12, 11), settings (14, 13), transcript (6, 5). Then
         // come audio thumbnail (3), broken media (2), player (1), progress (17) and top bar (4).

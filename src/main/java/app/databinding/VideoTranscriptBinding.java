@@ -33,13 +33,13 @@ public class VideoTranscriptBinding extends VideoPlayerBinding2 {
   // views
   public final LinearLayout rootLayout;
 
-  public VideoTranscriptBinding(d.k.c_2 bindingComponent, View root) {
+  public VideoTranscriptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 is one more than the highest index (11), which leaves room for the root and every tagged
     // view.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private VideoTranscriptBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private VideoTranscriptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order. A wrong index here gives a
     // ClassCastException or the wrong view.
     super(bindingComponent, root, 0

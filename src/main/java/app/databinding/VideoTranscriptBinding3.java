@@ -96,7 +96,7 @@ public class VideoTranscriptBinding3 extends VideoTranscriptBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.h.b.f_2.P(this.transcriptView, transcriptModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transcriptView, transcriptModelText);
         }
     }
     // dirty flag

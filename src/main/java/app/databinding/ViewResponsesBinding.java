@@ -20,12 +20,12 @@ public class ViewResponsesBinding extends ButtonBinding2 {
   // views
   public final android.widget.LinearLayout rootLayout;
 
-  public ViewResponsesBinding(d.k.c_2 bindingComponent, View root) {
+  public ViewResponsesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: the root at 0, view_responses at 1.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ViewResponsesBinding(d.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ViewResponsesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.solvoto.devel.widgets.ColoredButtonView) bindings[1]
         );

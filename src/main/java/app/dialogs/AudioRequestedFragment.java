@@ -9,7 +9,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.databinding.CheckboxFormBinding;
 import app.viewmodel.RepositoryViewModel;
 
-public class AudioRequestedFragment extends d.n.b.c_2 {
+public class AudioRequestedFragment extends androidx.fragment.app.DialogFragment {
 
     public static final String TAG = AudioRequestedFragment.class.getName();
 
@@ -50,7 +50,7 @@ public class AudioRequestedFragment extends d.n.b.c_2 {
         showNotify = getArguments().getBoolean("show_notify");
 
         // Created in onCreate, so its observer is registered before the dialog view exists.
-        viewModel = new d.q.x(this).a(RepositoryViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(RepositoryViewModel.class);
         viewModel.liveData.e(this, new ErrorStateObserver(this));
     }
 
@@ -66,7 +66,7 @@ public class AudioRequestedFragment extends d.n.b.c_2 {
         D(false);
 
         // Bind views
-        binding = (CheckboxFormBinding) d.k.d_2.a(view);
+        binding = (CheckboxFormBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Frame layout on click
         binding.container.setOnClickListener(new DismissableClickListenerB(this));

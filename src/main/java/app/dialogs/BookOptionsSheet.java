@@ -10,7 +10,7 @@ import app.databinding.FourTextBinding;
 /**
  * Bottom sheet of book options; each of the four rows gets its own listener built with this sheet.
  */
-public class BookOptionsSheet extends e.d.a.e.g.d_2 {
+public class BookOptionsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public FourTextBinding binding;
     /**
@@ -30,7 +30,7 @@ public class BookOptionsSheet extends e.d.a.e.g.d_2 {
         dialog.setContentView(sheet);
 
         // Bind views
-        binding = (FourTextBinding) d.k.d_2.a(sheet);
+        binding = (FourTextBinding) androidx.databinding.DataBindingUtil.bind(sheet);
 
         // Book settings on click
         binding.fourthText.setOnClickListener(new OpenBookSettingsClickListener(this));

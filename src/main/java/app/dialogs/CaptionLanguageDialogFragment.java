@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists the caption languages and marks the saved one as selected.
  */
-public class CaptionLanguageDialogFragment extends d.n.b.c_2 {
+public class CaptionLanguageDialogFragment extends androidx.fragment.app.DialogFragment {
     public RecyclerListBinding3 binding;
     public SelectionAdapter adapter;
 
@@ -30,7 +30,7 @@ public class CaptionLanguageDialogFragment extends d.n.b.c_2 {
         dialog.setContentView(contentView);
         this.D(false);
 
-        binding = (RecyclerListBinding3) d.k.d_2.a(contentView);
+        binding = (RecyclerListBinding3) androidx.databinding.DataBindingUtil.bind(contentView);
         adapter = new SelectionAdapter(null);
 
         binding.recyclerView.setAdapter(adapter);

@@ -18,7 +18,7 @@ import app.viewmodel.CommunityUserViewModel;
 /**
  * A dialog used to allow a user to be selected from the community's users
  */
-public class ChangeOwnerDialogFragment extends d.n.b.c_2 implements SingleUserSelectAdapter.UserClickCallback {
+public class ChangeOwnerDialogFragment extends androidx.fragment.app.DialogFragment implements SingleUserSelectAdapter.UserClickCallback {
     public static final String TAG = ChangeOwnerDialogFragment.class.getName();
 
     public CommunityUserViewModel viewModel;
@@ -52,9 +52,9 @@ public class ChangeOwnerDialogFragment extends d.n.b.c_2 implements SingleUserSe
         dialog.setContentView(contentView);
 
         D(false);
-        binding = (BaseScreenBinding) d.k.d_2.a(contentView);
+        binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
-        this.viewModel = new d.q.x(requireActivity()).a(CommunityUserViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(CommunityUserViewModel.class);
         this.viewModel.state.e(this, new CommunityStateObserver(this));
 
         binding.emptyTextView.setText(getString(R.string.community_settings_change_owner));

@@ -34,11 +34,11 @@ public class CommunityFolderSelectFragment extends DialogFragment implements Sel
         View inflate = View.inflate(getContext(), R.layout.select_community_folder_fragment, null);
         dialog.setContentView(inflate);
         D(false);
-        this.binding = (ListScreenBinding2) d.k.d_2.a(inflate);
+        this.binding = (ListScreenBinding2) androidx.databinding.DataBindingUtil.bind(inflate);
         // Scoped to the activity, so the selection stays readable by the activity and its other
         // fragments after this dialog closes.
         this.viewModel = (ProgressViewModel) new ViewModelProvider(requireActivity()).get(ProgressViewModel.class);
-        this.viewModel.progressData.e(this, new ProgressStateObserver(this));
+        this.viewModel.progressData.observe(this, new ProgressStateObserver(this));
         this.adapter = new SelectionAdapter(this);
         this.binding.list.setAdapter(this.adapter);
         this.binding.content.setOnClickListener(new FolderDismissClickListener(this));

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Set as the listener for when the system finishes retrieving a community's folders; the folder
  * with id -3 is left out.
  */
-public final class CommunityFoldersObserver implements d.q.p {
+public final class CommunityFoldersObserver implements androidx.lifecycle.Observer {
     public final CommunityFolderSelectFragment fragment;
 
     @Override

@@ -17,7 +17,7 @@ import app.viewmodel.SurveyUsersViewModel;
  * Dialog for choosing a community user for a survey; the chosen user is returned by
  * UserSelectedListener.
  */
-public class CommunityMemberSelectFragment extends d.n.b.c_2 implements SelectUserAdapter.SelectUserListener {
+public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogFragment implements SelectUserAdapter.SelectUserListener {
 
     public static final String TAG = CommunityMemberSelectFragment.class.getName();
 
@@ -48,10 +48,10 @@ public class CommunityMemberSelectFragment extends d.n.b.c_2 implements SelectUs
         D(false);
 
         // Bind views
-        binding = (BaseScreenBinding) d.k.d_2.a(view);
+        binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Loading state observer
-        viewModel = new d.q.x(this).a(SurveyUsersViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(SurveyUsersViewModel.class);
         viewModel.usersLiveData.e(this, new UploadStateObserver(this));
 
         //RecyclerView

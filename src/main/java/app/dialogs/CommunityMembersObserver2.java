@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Appends one page of community member details to the member select list.
  */
-public final class CommunityMembersObserver2 implements d.q.p {
+public final class CommunityMembersObserver2 implements androidx.lifecycle.Observer {
    public final TopicMemberSelectFragment fragment;
 
    @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Takes a page of community user ids and requests those users' details for the member list.
  */
-public final class CommunityUsersObserver3 implements d.q.p {
+public final class CommunityUsersObserver3 implements androidx.lifecycle.Observer {
    public final TopicMemberSelectFragment fragment;
 
    @Override

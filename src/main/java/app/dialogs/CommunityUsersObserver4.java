@@ -8,7 +8,7 @@ import app.viewmodel.SelectionViewModel;
 /**
  * Observer for get all community users by ids
  */
-public final class CommunityUsersObserver4 implements d.q.p {
+public final class CommunityUsersObserver4 implements androidx.lifecycle.Observer {
     public final InviteMembersDialogFragment fragment;
 
     public CommunityUsersObserver4(InviteMembersDialogFragment inviteMembersDialogFragment) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Set as the listener for when the system finishes looking up users in a
  * community.
  */
-public final class CommunityUsersObserver5 implements d.q.p {
+public final class CommunityUsersObserver5 implements androidx.lifecycle.Observer {
     public final InviteMembersDialogFragment fragment;
 
     @Override

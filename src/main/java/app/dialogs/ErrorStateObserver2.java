@@ -8,7 +8,7 @@ import app.util.AppUtilsKt;
 /**
  * Shows loading progress and error messages
  */
-public final class ErrorStateObserver2 implements d.q.p {
+public final class ErrorStateObserver2 implements androidx.lifecycle.Observer {
     public final SelectExtensionsDialog fragment;
 
     public ErrorStateObserver2(SelectExtensionsDialog selectExtensionsDialog) {

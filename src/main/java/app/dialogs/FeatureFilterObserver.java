@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Observer for handling filterable book features
  */
-public final class FeatureFilterObserver implements d.q.p {
+public final class FeatureFilterObserver implements androidx.lifecycle.Observer {
 
     public final SelectExtensionsDialog fragment;
 
@@ -73,7 +73,7 @@ public final class FeatureFilterObserver implements d.q.p {
         SelectionAdapter2 adapter = fragment.adapter;
         // The diff runs against the old items before they are replaced by the new list.
         List oldItems = adapter.items;
-        d.s.c.h_2.a(new ListDiffCallback<>(models, oldItems)).a(new d.s.c.b(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(models, oldItems)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         adapter.items = models;
         fragment.adapter.notifyDataSetChanged();
     }

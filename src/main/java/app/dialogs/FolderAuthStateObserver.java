@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 /**
  * Shows the progress view while a request from the unarchive dialog is loading.
  */
-public final class FolderAuthStateObserver implements d.q.p {
+public final class FolderAuthStateObserver implements androidx.lifecycle.Observer {
    public final UnarchiveTopicDialogFragment fragment;
 
    @Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Fills the unarchive dialog's folder list with nothing preselected.
  */
-public final class FolderListObserver2 implements d.q.p {
+public final class FolderListObserver2 implements androidx.lifecycle.Observer {
    public final UnarchiveTopicDialogFragment fragment;
 
    @Override

@@ -14,7 +14,7 @@ import app.databinding.ContentScaffoldBinding;
 /**
  * A dialog in which a person enters their email address when they forgot their password.
  */
-public class ForgotPasswordDialogFragment extends d.n.b.c_2 {
+public class ForgotPasswordDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final String TAG = ForgotPasswordDialogFragment.class.getName();
 
     public ForgotPasswordCallback callback;
@@ -47,7 +47,7 @@ public class ForgotPasswordDialogFragment extends d.n.b.c_2 {
         dialog.setContentView(contentView);
 
         D(false);
-        binding = (ContentScaffoldBinding) d.k.d_2.a(contentView);
+        binding = (ContentScaffoldBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);
         binding.toolbarBinding.emailLabelView.setText(getString(R.string.forgot_password_email));

@@ -18,7 +18,7 @@ import app.viewmodel.SelectionViewModel;
  * A dialog in which several community members can be ticked for a topic invite; the ticked ids
  * live in the view model.
  */
-public class InviteMembersDialogFragment extends d.n.b.c_2 implements CommunityMemberListAdapter.SelectionCallback {
+public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFragment implements CommunityMemberListAdapter.SelectionCallback {
     public static final String TAG = InviteMembersDialogFragment.class.getName();
 
     public SelectionViewModel viewModel;
@@ -57,9 +57,9 @@ public class InviteMembersDialogFragment extends d.n.b.c_2 implements CommunityM
         dialog.setContentView(contentView);
 
         D(false);
-        binding = (BaseScreenBinding) d.k.d_2.a(contentView);
+        binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
-        this.viewModel = new d.q.x(requireActivity()).a(SelectionViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SelectionViewModel.class);
         this.viewModel.state.e(this, new LoginStateObserver(this));
 
         binding.emptyTextView.setText(getString(R.string.community_topic_invite_members));

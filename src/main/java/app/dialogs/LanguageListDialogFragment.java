@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Dialog for selecting a transcript language.
  */
-public class LanguageListDialogFragment extends d.n.b.c_2 {
+public class LanguageListDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final String TAG = LanguageListDialogFragment.class.getName();
 
@@ -47,7 +47,7 @@ public class LanguageListDialogFragment extends d.n.b.c_2 {
         D(false);
 
         // Bind views
-        binding = (ListLayoutBinding) d.k.d_2.a(view);
+        binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.footerView.setText(R.string.video_player_transcripts);
 
         // RecyclerView

@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 /**
  * Shows the progress view while a library request is loading.
  */
-public final class LibraryAuthStateObserver implements d.q.p {
+public final class LibraryAuthStateObserver implements androidx.lifecycle.Observer {
    public final SelectBooksDialogFragment fragment;
 
    @Override

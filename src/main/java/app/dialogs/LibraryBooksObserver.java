@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Flattens all library shelves into one book list for the select books dialog.
  */
-public final class LibraryBooksObserver implements d.q.p {
+public final class LibraryBooksObserver implements androidx.lifecycle.Observer {
    public final SelectBooksDialogFragment fragment;
 
    @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsAdapter.OptionsListener {
+public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment implements LibraryOptionsAdapter.OptionsListener {
     public static final String TAG = LibraryOptionsFragment.class.getName();
     public LibraryOptionsAdapter adapter;
     public ListContainerBinding binding;
@@ -46,7 +46,7 @@ public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsA
         options.add(new BaseLibraryOptionsModel(9));
         LibraryOptionsAdapter optionsAdapter = this.adapter;
         // Dispatch the diff between the old and new option lists to the adapter
-        d.s.c.h_2.a(new ListDiffCallback<>(options, optionsAdapter.items)).a(new d.s.c.b(optionsAdapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(options, optionsAdapter.items)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(optionsAdapter));
         optionsAdapter.items = options;
     }
 
@@ -62,7 +62,7 @@ public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsA
                 voucherModel.setTargetFragment(this, this.voucherRequestCode);
                 voucherModel.F(getParentFragmentManager(), VoucherCodeDialog.TAG);
             } else {
-                d.b.c.i_2.a alert2 = new d.b.c.i_2.a(requireContext());
+                androidx.appcompat.app.AlertDialog.Builder alert2 = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
                 alert2.a_4.m = true;
                 alert2.a_4.f = getString(R.string.invalid_qr_code);
                 String okText = getString(R.string.button_ok);
@@ -88,9 +88,9 @@ public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsA
         AppUtilsKt.Companion.unregisterSubscriber(this);
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AnalyticsReportingCompleteEvent event) {
-        o.a.a.d.a("AnalyticsReportingCompleteEvent", new Object[0]);
+        timber.log.Timber.d("AnalyticsReportingCompleteEvent", new Object[0]);
         LauncherActivity.launch(requireContext());
         requireActivity().finish();
     }
@@ -101,8 +101,8 @@ public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsA
         View contentView = View.inflate(getContext(), R.layout.library_options_fragment, null);
         dialog.setContentView(contentView);
         D(false);
-        this.binding = (ListContainerBinding) d.k.d_2.a(contentView);
-        this.viewModel = new d.q.x(requireActivity()).a(SiteViewModel2.class);
+        this.binding = (ListContainerBinding) androidx.databinding.DataBindingUtil.bind(contentView);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SiteViewModel2.class);
         LibraryOptionsAdapter libraryOptionsAdapter = new LibraryOptionsAdapter(this);
         this.adapter = libraryOptionsAdapter;
         this.binding.optionsList.setAdapter(libraryOptionsAdapter);
@@ -121,7 +121,7 @@ public class LibraryOptionsFragment extends d.n.b.c_2 implements LibraryOptionsA
     }
 
     public final void showLogoutDialog(String name, UserSession session) {
-        d.b.c.i_2.a alert = new d.b.c.i_2.a(requireActivity());
+        androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
         AlertController.b titleParams = alert.a_4;
         titleParams.d = titleParams.a.getText(R.string.logout_title);
         AlertController.b alertParams = alert.a_4;

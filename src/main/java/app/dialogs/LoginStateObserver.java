@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Mirrors a request status onto the invite members dialog's progress view.
  */
-public final class LoginStateObserver implements d.q.p {
+public final class LoginStateObserver implements androidx.lifecycle.Observer {
    public final InviteMembersDialogFragment fragment;
 
    @Override

@@ -32,9 +32,9 @@ public final class LogoutConfirmClickListener implements DialogInterface.OnClick
       SessionManager.getInstance().pendingSessionId = session.getSessionId();
     }
     BaseViewModel baseViewModel = fragment.viewModel.baseViewModel;
-    d.q.o_2 result = new d.q.o_2<>();
+    androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
     KnowledgeApp.instance.getRequestQueue().enqueue(new RequestStatusCallback<>("REQUEST_LOGOUT", baseViewModel.apiService, baseViewModel.database, result));
     // The observer receives the same session, so both classes agree on which session id is used.
-    result.e(fragment, new LogoutObserver(fragment, session));
+    result.observe(fragment, new LogoutObserver(fragment, session));
   }
 }

@@ -10,7 +10,7 @@ import app.sync.DeleteStringTask;
 /**
  * Finishes logout once the request result emits.
  */
-public final class LogoutObserver implements d.q.p {
+public final class LogoutObserver implements androidx.lifecycle.Observer {
   public final LibraryOptionsFragment fragment;
   public final UserSession session;
 

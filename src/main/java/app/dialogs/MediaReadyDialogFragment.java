@@ -9,14 +9,14 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.ProgressListBinding;
 import app.viewmodel.AttachmentViewModel2;
-import d.k.d_2;
-import d.q.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Dialog for one media item, identified by book, media and metric feature ids taken from its
  * arguments.
  */
-public class MediaReadyDialogFragment extends d.n.b.c_2 {
+public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final String TAG = MediaReadyDialogFragment.class.getName();
 
@@ -58,7 +58,7 @@ public class MediaReadyDialogFragment extends d.n.b.c_2 {
         dialog.setContentView(contentView);
         D(false);
 
-        binding = (ProgressListBinding) d_2.a(contentView);
+        binding = (ProgressListBinding) DataBindingUtil.bind(contentView);
 
         binding.frameLayout.setOnClickListener(new DismissClickListener(this));
 

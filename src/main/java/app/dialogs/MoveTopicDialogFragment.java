@@ -13,13 +13,13 @@ import app.databinding.ButtonProgressBinding2;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.SelectionAdapter;
 import app.viewmodel.ProfileViewModel2;
-import d.k.d_2;
-import d.q.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Folder picker for moving a topic. The chosen folder is held in selectedFolderId.
  */
-public class MoveTopicDialogFragment extends d.n.b.c_2 implements SelectionAdapter.OnSelectionListener {
+public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragment implements SelectionAdapter.OnSelectionListener {
 
     public static final String TAG = MoveTopicDialogFragment.class.getName();
 
@@ -51,7 +51,7 @@ public class MoveTopicDialogFragment extends d.n.b.c_2 implements SelectionAdapt
         D(false);
 
         // The binding is attached to the view already set on the dialog, not inflated again.
-        binding = (ButtonProgressBinding2) d_2.a(contentView);
+        binding = (ButtonProgressBinding2) DataBindingUtil.bind(contentView);
 
         viewModel = new x(requireActivity()).a(ProfileViewModel2.class);
         viewModel.profileLiveData.e(this, new FolderStateObserver(this));
@@ -68,7 +68,7 @@ public class MoveTopicDialogFragment extends d.n.b.c_2 implements SelectionAdapt
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getSession();
         LiveData folders = session != null ? viewModel.repository.getCommunityFolders(communityId, session.getUserId()) : null;
-        folders.e(this, new FolderListObserver(this));
+        folders.observe(this, new FolderListObserver(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PlayRecordingClickListener implements View.OnClickListener {
         viewModel.mediaPlayer.prepare();
         viewModel.mediaPlayer.start();
       } catch (IOException e) {
-        o.a.a.d.d(e);
+        timber.log.Timber.e(e);
         AudioRecorderViewModel.Listener listener = viewModel.listener;
         if (listener != null) {
           // The view model's listener is assumed to be the RecordAudioDialog, and the toast uses

@@ -19,7 +19,7 @@ import java.util.List;
  * Dialog listing the playback speeds passed in as JSON, with the speed at the given index shown as
  * selected.
  */
-public class PlaybackSpeedDialogFragment extends d.n.b.c_2 {
+public class PlaybackSpeedDialogFragment extends androidx.fragment.app.DialogFragment {
    public static final String TAG = PlaybackSpeedDialogFragment.class.getName();
    public ListLayoutBinding binding;
    public List<PlaybackSpeedModel> playbackSpeeds;
@@ -33,7 +33,7 @@ public class PlaybackSpeedDialogFragment extends d.n.b.c_2 {
       // The arguments must hold the speed list as JSON under this key, and each entry must parse
       // as a PlaybackSpeedModel.
       String json = this.getArguments().getString("playback_json");
-      this.playbackSpeeds = (List<PlaybackSpeedModel>) KnowledgeApp.gson.c(json, new e.d.c.s.a<ArrayList<PlaybackSpeedModel>>() {
+      this.playbackSpeeds = (List<PlaybackSpeedModel>) KnowledgeApp.gson.c(json, new com.google.gson.reflect.TypeToken<ArrayList<PlaybackSpeedModel>>() {
       }.b);
       // A missing index reads as 0, which selects the first speed.
       this.selectedIndex = this.getArguments().getInt("selected_index");
@@ -45,7 +45,7 @@ public class PlaybackSpeedDialogFragment extends d.n.b.c_2 {
       View view = View.inflate(this.getContext(), R.layout.basic_list_dialog_fragment, null);
       dialog.setContentView(view);
       this.D(false);
-      this.binding = (ListLayoutBinding) d.k.d_2.a(view);
+      this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(view);
       this.binding.footerView.setText(R.string.video_player_playback_speed);
       this.adapter = new SelectionAdapter(null);
       this.binding.recyclerView.setAdapter(this.adapter);

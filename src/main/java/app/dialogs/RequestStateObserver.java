@@ -10,7 +10,7 @@ import app.util.AppUtilsKt;
 /**
  * Handle loading and error state
  */
-public final class RequestStateObserver implements d.q.p {
+public final class RequestStateObserver implements androidx.lifecycle.Observer {
     public final VoucherDialog fragment;
 
     public RequestStateObserver(VoucherDialog voucherDialog) {

@@ -44,7 +44,7 @@ public class SelectBooksDialogFragment extends DialogFragment implements SelectB
         View inflate = View.inflate(getContext(), R.layout.select_books_fragment, null);
         dialog.setContentView(inflate);
         D(false);
-        this.binding = (RecyclerFlipperBinding) d.k.d_2.a(inflate);
+        this.binding = (RecyclerFlipperBinding) androidx.databinding.DataBindingUtil.bind(inflate);
         // The view model is scoped to this dialog, not the activity.
         this.viewModel = (LibrarySearchViewModel) new ViewModelProvider(this).get(LibrarySearchViewModel.class);
         this.viewModel.itemsLiveData.e(this, new LibraryBooksObserver(this));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Dialog listing the chapters of the content held by the shared AddBookPageViewModel, with the
  * current chapter shown as selected.
  */
-public class SelectPageChapterDialogFragment extends d.n.b.c_2 {
+public class SelectPageChapterDialogFragment extends androidx.fragment.app.DialogFragment {
    public static final String TAG = SelectPageChapterDialogFragment.class.getName();
    public SelectionAdapter adapter;
    public AddBookPageViewModel viewModel;
@@ -36,10 +36,10 @@ public class SelectPageChapterDialogFragment extends d.n.b.c_2 {
       View view = View.inflate(this.getContext(), R.layout.select_page_chapter_fragment, null);
       dialog.setContentView(view);
       this.D(false);
-      this.binding = (ContentListBinding) d.k.d_2.a(view);
+      this.binding = (ContentListBinding) androidx.databinding.DataBindingUtil.bind(view);
       // This is built from the activity, so it reads the same chapter state as the page-adding
       // screen.
-      this.viewModel = new d.q.x(this.requireActivity()).a(AddBookPageViewModel.class);
+      this.viewModel = new androidx.lifecycle.ViewModelProvider(this.requireActivity()).get(AddBookPageViewModel.class);
       this.adapter = new SelectionAdapter(null);
       this.binding.listView.setAdapter(this.adapter);
       this.binding.container.setOnClickListener(new SelectChapterDismissClickListener(this));

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.solvoto.devel.database.model.SiteSummary;
 
-public final class SiteSummaryObserver implements d.q.p {
+public final class SiteSummaryObserver implements androidx.lifecycle.Observer {
    public final VoucherCodeDialog dialog;
 
    @Override

@@ -22,7 +22,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Dialog for choosing a storage folder of one book. Its search field reloads the list on every
  * text change.
  */
-public class StorageFolderDialogFragment extends d.n.b.c_2 implements SelectionAdapter.OnSelectionListener {
+public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFragment implements SelectionAdapter.OnSelectionListener {
    public static final String TAG = StorageFolderDialogFragment.class.getName();
    public int bookId;
    public FlipperRecyclerBinding binding;
@@ -53,8 +53,8 @@ public class StorageFolderDialogFragment extends d.n.b.c_2 implements SelectionA
       View view = View.inflate(this.getContext(), R.layout.select_storage_folder_fragment, null);
       dialog.setContentView(view);
       this.D(false);
-      this.binding = (FlipperRecyclerBinding) d.k.d_2.a(view);
-      this.viewModel = new d.q.x(this).a(StorageItemViewModel.class);
+      this.binding = (FlipperRecyclerBinding) androidx.databinding.DataBindingUtil.bind(view);
+      this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemViewModel.class);
       this.viewModel.itemsLiveData.e(this, new StorageFolderStatusObserver(this));
       this.adapter = new SelectionAdapter(this);
       this.binding.recyclerList.setAdapter(this.adapter);
@@ -97,7 +97,7 @@ public class StorageFolderDialogFragment extends d.n.b.c_2 implements SelectionA
          data = null;
       }
       if (data != null) {
-         data.e(this, new StorageItemsObserver(this));
+         data.observe(this, new StorageItemsObserver(this));
       }
    }
 

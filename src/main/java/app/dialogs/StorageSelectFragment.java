@@ -21,7 +21,7 @@ import app.viewmodel.StorageViewModel;
 /**
  * Dialog for selecting one of the user's storage items
  */
-public class StorageSelectFragment extends d.n.b.c_2 implements StorageSelectionAdapter.StorageSelectionListener {
+public class StorageSelectFragment extends androidx.fragment.app.DialogFragment implements StorageSelectionAdapter.StorageSelectionListener {
 
     public static final String TAG = StorageFolderSelectFragment.class.getName();
 
@@ -49,11 +49,11 @@ public class StorageSelectFragment extends d.n.b.c_2 implements StorageSelection
         D(false);
 
         // Bind views
-        binding = (SearchFormBinding) d.k.d_2.a(view);
+        binding = (SearchFormBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Loading state observer
-        viewModel = new d.q.x(this).a(StorageViewModel.class);
-        viewModel.storageLive.e(this, new NetworkStateObserver(this));
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageViewModel.class);
+        viewModel.storageLive.observe(this, new NetworkStateObserver(this));
 
         // RecyclerView
         adapter = new StorageSelectionAdapter(this);
@@ -94,7 +94,7 @@ public class StorageSelectFragment extends d.n.b.c_2 implements StorageSelection
             data = viewModel.repository.getStorageItems(bookId, session.getUserId(), pageIndex, 50,
                     null, folder, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
         }
-        data.e(this, new StorageItemsObserver2(this));
+        data.observe(this, new StorageItemsObserver2(this));
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Shows the loaded survey users, or the empty view when there are none.
  */
-public final class SurveyUsersObserver implements d.q.p {
+public final class SurveyUsersObserver implements androidx.lifecycle.Observer {
     public final CommunityMemberSelectFragment fragment;
 
     @Override
@@ -34,8 +34,8 @@ public final class SurveyUsersObserver implements d.q.p {
             SelectUserAdapter adapter = fragment.adapter;
             // The diff is taken against the adapter's old users, so it must run before
             // adapter.users is replaced.
-            d.s.c.h_2.a(new ListDiffCallback<>(userModels, adapter.users))
-                    .a(new d.s.c.b(adapter));
+            androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(userModels, adapter.users))
+                    .a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
             adapter.users = userModels;
             fragment.adapter.notifyDataSetChanged();
 

@@ -17,7 +17,7 @@ import app.util.AppUtilsKt;
 /**
  * A dialog with a single text field, set up from its arguments.
  */
-public class TextInputDialogFragment extends d.n.b.c_2 {
+public class TextInputDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final String TAG = TextInputDialogFragment.class.getName();
 
     public String title;
@@ -82,7 +82,7 @@ public class TextInputDialogFragment extends d.n.b.c_2 {
         dialog.setContentView(contentView);
 
         D(false);
-        binding = (RoundedItemBinding) d.k.d_2.a(contentView);
+        binding = (RoundedItemBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         // must set the title of the dialog
         binding.statusView.setText(title);

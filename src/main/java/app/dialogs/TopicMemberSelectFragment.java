@@ -20,7 +20,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Dialog for selecting topic agents from the community members.
  */
-public class TopicMemberSelectFragment extends d.n.b.c_2 implements CommunityMemberListAdapter.SelectionCallback {
+public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragment implements CommunityMemberListAdapter.SelectionCallback {
 
     public static final String TAG = TopicMemberSelectFragment.class.getName();
 
@@ -51,10 +51,10 @@ public class TopicMemberSelectFragment extends d.n.b.c_2 implements CommunityMem
         D(false);
 
         // Bind views
-        binding = (BaseScreenBinding) d.k.d_2.a(view);
+        binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Loading state observer
-        viewModel = new d.q.x(requireActivity()).a(SelectionViewModel2.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SelectionViewModel2.class);
         viewModel.statusLiveData.e(this, new ExtensionStateObserver(this));
 
         //RecyclerView
@@ -100,8 +100,8 @@ public class TopicMemberSelectFragment extends d.n.b.c_2 implements CommunityMem
                 // Worked case: lastItemCount 60, totalItemCount 10 and firstItemCount 48 give 50
                 // <= 53, so another page is requested.
                 int totalItemCount = binding.recyclerView.getChildCount();
-                int lastItemCount = layoutManager.W();
-                int firstItemCount = layoutManager.x1();
+                int lastItemCount = layoutManager.getItemCount();
+                int firstItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 // Load the next page when nearing the end of the list
                 if (!viewModel.isError && viewModel.isLoading && lastItemCount - totalItemCount <=

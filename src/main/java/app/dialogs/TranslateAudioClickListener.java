@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.solvoto.devel.model.socket.SocketMediaModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.request.RequestStatusCallback;
 import app.socket.SocketManager;
@@ -52,11 +52,11 @@ public final class TranslateAudioClickListener implements View.OnClickListener {
         // Sent as the string "true" or "false".
         params.put("notifyWhenComplete", String.valueOf(notify));
         KnowledgeRepository repo = viewModel.repository;
-        o_2 requestHolder = AppStrings.createHolder(repo);
+        MutableLiveData requestHolder = AppStrings.createHolder(repo);
         // The request status is tracked under this key in the repository's status and
         // active-request collections.
         KnowledgeApp.apiService.generateTranslatedAudio(bookId, mediaId, params).enqueue(new RequestStatusCallback<>("REQUEST_GENERATE_TRANSLATED_AUDIO", repo.requestStatus, repo.activeRequests, requestHolder));
         // The observer is tied to the fragment's lifecycle.
-        requestHolder.e(audio, new TranscriptObserver(audio));
+        requestHolder.observe(audio, new TranscriptObserver(audio));
     }
 }

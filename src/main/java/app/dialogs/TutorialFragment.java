@@ -20,7 +20,7 @@ import app.databinding.VideoPlayerBinding;
 import app.util.AppUtilsKt;
 import app.viewmodel.TutorialViewModel;
 
-public class TutorialFragment extends d.n.b.c_2 implements ExoPlayerView.PlaybackListener {
+public class TutorialFragment extends androidx.fragment.app.DialogFragment implements ExoPlayerView.PlaybackListener {
     public static final String TAG = TutorialFragment.class.getName();
     public int bookId;
     public VideoPlayerBinding binding;
@@ -66,12 +66,12 @@ public class TutorialFragment extends d.n.b.c_2 implements ExoPlayerView.Playbac
         super.onCreate(savedInstanceState);
         this.bookId = getArguments().getInt("book_id");
         this.tutorialId = getArguments().getInt("tutorial_id");
-        this.viewModel = new d.q.x(this).a(TutorialViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(TutorialViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (VideoPlayerBinding) d.k.d_2.d(inflater, R.layout.tutorial_fragment, container, false);
+        this.binding = (VideoPlayerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tutorial_fragment, container, false);
         return this.binding.c;
     }
 
@@ -110,10 +110,10 @@ public class TutorialFragment extends d.n.b.c_2 implements ExoPlayerView.Playbac
         this.binding.actionButton.setOnClickListener(new MarkTutorialViewedClickListener(this));
         int id = this.tutorialId;
         TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.database.tutorialDao();
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM Tutorial WHERE id LIKE ?", 1);
-        query.k(1, id);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Tutorial WHERE id LIKE ?", 1);
+        query.bindLong(1, id);
         // Observe the tutorial row, refreshed whenever the Tutorial table changes
-        tutorialDao.database.e_4.b(new String[]{"Tutorial"}, false, new TutorialLoader2(tutorialDao, query)).e(requireActivity(), new TutorialObserver(this));
+        tutorialDao.database.getInvalidationTracker().createLiveData(new String[]{"Tutorial"}, false, new TutorialLoader2(tutorialDao, query)).e(requireActivity(), new TutorialObserver(this));
         EventRecorder.getInstance().recordEntityEvent(this.bookId, "VIEW", 10, "TUTORIAL", this.tutorialId);
     }
 }

@@ -24,7 +24,7 @@ public final class TutorialObserver implements Observer {
         // Updates are ignored unless the fragment is added and attached, so binding and Glide
         // calls only run then.
         if (tutorialFragment.isAdded() && !tutorialFragment.isDetached()) {
-            o.a.a.d.a("onTutorial called", new Object[0]);
+            timber.log.Timber.d("onTutorial called", new Object[0]);
             tutorialFragment.viewModel.tutorial = tutorial;
             tutorialFragment.binding.playButton.setOnClickListener(new PlayTutorialClickListener(tutorialFragment, tutorial));
             if (!TextUtils.isEmpty(tutorial.getTextHeader())) {

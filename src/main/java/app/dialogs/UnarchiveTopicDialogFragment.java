@@ -13,13 +13,13 @@ import app.databinding.RecyclerProgressBinding;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.SelectionAdapter;
 import app.viewmodel.ProfileDetailViewModel;
-import d.k.d_2;
-import d.q.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists a community's folders for a topic. The most recent choice is held in folderId.
  */
-public class UnarchiveTopicDialogFragment extends d.n.b.c_2 implements SelectionAdapter.OnSelectionListener {
+public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFragment implements SelectionAdapter.OnSelectionListener {
 
     public static final String TAG = UnarchiveTopicDialogFragment.class.getName();
 
@@ -54,7 +54,7 @@ public class UnarchiveTopicDialogFragment extends d.n.b.c_2 implements Selection
 
         // The binding is attached to the view already set on the dialog, not inflated a second
         // time.
-        binding = (RecyclerProgressBinding) d_2.a(contentView);
+        binding = (RecyclerProgressBinding) DataBindingUtil.bind(contentView);
 
         viewModel = new x(requireActivity()).a(ProfileDetailViewModel.class);
         viewModel.profileLiveData.e(this, new FolderAuthStateObserver(this));
@@ -70,7 +70,7 @@ public class UnarchiveTopicDialogFragment extends d.n.b.c_2 implements Selection
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getSession();
         LiveData folders = session != null ? viewModel.repository.getCommunityFolders(communityId, session.getUserId()) : null;
-        folders.e(this, new FolderListObserver2(this));
+        folders.observe(this, new FolderListObserver2(this));
     }
 
     @Override

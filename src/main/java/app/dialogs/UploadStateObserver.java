@@ -11,7 +11,7 @@ import app.util.AppUtilsKt;
 /**
  * Shows or hides the progress bar as the request status changes, and reports errors.
  */
-public final class UploadStateObserver implements d.q.p {
+public final class UploadStateObserver implements androidx.lifecycle.Observer {
     public final CommunityMemberSelectFragment fragment;
 
     @Override

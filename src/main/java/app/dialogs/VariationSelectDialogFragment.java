@@ -38,7 +38,7 @@ public class VariationSelectDialogFragment extends DialogFragment {
         View inflate = View.inflate(getContext(), R.layout.basic_list_dialog_fragment, null);
         dialog.setContentView(inflate);
         D(false);
-        this.binding = (ListLayoutBinding) d.k.d_2.a(inflate);
+        this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(inflate);
         this.binding.footerView.setText(R.string.video_player_language);
         this.adapter = new SelectionAdapter(null);
         this.binding.recyclerView.setAdapter(this.adapter);

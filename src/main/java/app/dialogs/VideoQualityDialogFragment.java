@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lets the person pick a video quality among the variations passed in the arguments.
  */
-public class VideoQualityDialogFragment extends d.n.b.c_2 {
+public class VideoQualityDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final String TAG = VideoQualityDialogFragment.class.getName();
 
     public ListLayoutBinding binding;
@@ -33,7 +33,7 @@ public class VideoQualityDialogFragment extends d.n.b.c_2 {
         View contentView = View.inflate(this.getContext(), R.layout.basic_list_dialog_fragment, null);
         dialog.setContentView(contentView);
         this.D(false);
-        this.binding = (ListLayoutBinding) d.k.d_2.a(contentView);
+        this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(contentView);
         this.binding.footerView.setText(R.string.video_player_quality);
 
         this.adapter = new SelectionAdapter(null);
@@ -69,7 +69,7 @@ public class VideoQualityDialogFragment extends d.n.b.c_2 {
         // valid range of selected_index.
         String fileJson = getArguments().getString("variation_json");
         this.variations = (List) KnowledgeApp.gson.c(fileJson,
-                new e.d.c.s.a<ArrayList<BaseVideoVariationModel>>(){}.b);
+                new com.google.gson.reflect.TypeToken<ArrayList<BaseVideoVariationModel>>(){}.b);
 
         this.selectedIndex = getArguments().getInt("selected_index");
     }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Opens the library, or the single redeemed book, once a voucher is applied
  */
-public final class VoucherAppliedObserver implements d.q.p {
+public final class VoucherAppliedObserver implements androidx.lifecycle.Observer {
     public final VoucherDialog fragment;
 
     public VoucherAppliedObserver(VoucherDialog voucherDialog) {

@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Shows the result of a voucher code check in the voucher dialog.
  */
-public final class VoucherValidationObserver implements d.q.p {
+public final class VoucherValidationObserver implements androidx.lifecycle.Observer {
    public final VoucherCodeDialog dialog;
 
    @Override
@@ -25,12 +25,12 @@ public final class VoucherValidationObserver implements d.q.p {
       } else {
          // On success, the description and the book image come from the first book returned.
          dialog.binding.descriptionText.setText(AppUtilsKt.fromHtml(dialog.getString(R.string.qr_code_add_title_description, dialog.viewModel.books.get(0).getTitle())));
-         e.b.a.b.g(dialog.requireActivity()).o(dialog.viewModel.siteSummary.getLogoUrl()).A(dialog.binding.logoImage);
+         com.bumptech.glide.Glide.with(dialog.requireActivity()).load(dialog.viewModel.siteSummary.getLogoUrl()).A(dialog.binding.logoImage);
          // prefer the rounded icon, fall back to the wide cover
          String imageUrl = !TextUtils.isEmpty(dialog.viewModel.books.get(0).getRoundedIconUrl())
                ? dialog.viewModel.books.get(0).getRoundedIconUrl()
                : dialog.viewModel.books.get(0).getWideCoverImageUrl();
-         e.b.a.b.g(dialog.requireActivity()).o(imageUrl).A(dialog.binding.bookImage);
+         com.bumptech.glide.Glide.with(dialog.requireActivity()).load(imageUrl).A(dialog.binding.bookImage);
          // The add button is enabled only here, after a check with no error message.
          dialog.binding.addButton.setEnabled(true);
          dialog.binding.viewFlipper.setDisplayedChild(0);

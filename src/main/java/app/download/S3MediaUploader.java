@@ -86,7 +86,7 @@ public final class S3MediaUploader {
             }
             transferUtility = new TransferUtility(s3Client, context, null, new TransferUtilityOptions(), null);
         } else {
-            o.a.a.d.c("Unable to initialize S3MediaUploader, Platform Config not valid", new Object[0]);
+            timber.log.Timber.e("Unable to initialize S3MediaUploader, Platform Config not valid", new Object[0]);
         }
     }
 
@@ -265,12 +265,12 @@ public final class S3MediaUploader {
                         Context context = KnowledgeApp.appContext;
                         ToastUtilsKt.showToast(context,
                                 context.getString(R.string.error_uploading_media));
-                        o.a.a.d.d(ex);
+                        timber.log.Timber.e(ex);
                     }
 
                 });
             } else {
-                o.a.a.d.a("File does not exist!", new Object[0]);
+                timber.log.Timber.d("File does not exist!", new Object[0]);
             }
 
         }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.h.b.m_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Creates the app's notification channels on construction. Reading KnowledgeApp.appContext
@@ -49,8 +49,8 @@ public class NotificationChannelManager {
         }
     }
 
-    public final m_2 newNotificationBuilder(String channelId) {
+    public final NotificationCompat.Builder newNotificationBuilder(String channelId) {
         Context context = KnowledgeApp.appContext;
-        return new m_2(context, channelId);
+        return new NotificationCompat.Builder(context, channelId);
     }
 }

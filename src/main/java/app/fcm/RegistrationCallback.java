@@ -19,14 +19,14 @@ public class RegistrationCallback implements Callback<APIResponse> {
     public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
         // Only a successful response passes its body along.
         if (response.isSuccessful()) {
-            o.a.a.d.a("sendRegistrationToServer success %s", new Object[]{response.body});
+            timber.log.Timber.d("sendRegistrationToServer success %s", new Object[]{response.body});
         } else {
-            o.a.a.d.c("sendRegistrationToServer failed", new Object[0]);
+            timber.log.Timber.e("sendRegistrationToServer failed", new Object[0]);
         }
     }
 
     @Override
     public void onFailure(Call<APIResponse> call, Throwable t) {
-        o.a.a.d.c("sendRegistrationToServer failed", new Object[0]);
+        timber.log.Timber.e("sendRegistrationToServer failed", new Object[0]);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.solvoto.devel.activity.maintenance.MaintenanceActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.sync.RequestResultWrapper;
 import app.util.AppUtilsKt;

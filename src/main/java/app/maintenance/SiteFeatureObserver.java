@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.maintenance.MaintenanceActivity;
 import com.solvoto.devel.model.error.APIResponse;
 import com.solvoto.devel.model.site.SiteFeatureListModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import e.j.a.session.SessionManager;
 

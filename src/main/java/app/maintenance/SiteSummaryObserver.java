@@ -3,7 +3,7 @@ package app.maintenance;
 import com.solvoto.devel.activity.maintenance.MaintenanceActivity;
 import com.solvoto.devel.database.model.SiteSummary;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class SiteSummaryObserver implements p {
 

@@ -2,13 +2,13 @@ package app.onboarding;
 
 import com.solvoto.devel.activity.startup.LoginAccountActivity;
 
-import j.b.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * Scrolls the login form on the boolean passed to a. True moves to the scroll view's bottom edge,
  * false back to its top edge.
  */
-public final class LoginScrollListener implements d_2 {
+public final class LoginScrollListener implements KeyboardVisibilityEventListener {
     public final LoginAccountActivity activity;
 
     public LoginScrollListener(LoginAccountActivity loginAccountActivity) {

@@ -2,13 +2,13 @@ package app.onboarding;
 
 import com.solvoto.devel.activity.startup.SiteEntryActivity;
 
-import j.b.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * Scrolls the site entry form on the boolean passed to a. True moves to the bottom edge, false to
  * the top edge.
  */
-public final class SiteEntryScrollListener implements d_2 {
+public final class SiteEntryScrollListener implements KeyboardVisibilityEventListener {
     public final SiteEntryActivity activity;
 
     public SiteEntryScrollListener(SiteEntryActivity siteEntryActivity) {

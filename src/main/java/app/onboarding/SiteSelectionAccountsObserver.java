@@ -29,7 +29,7 @@ public final class SiteSelectionAccountsObserver implements Observer {
         SiteSelectionActivity.SiteSelectionFragment siteSelectionFragment = this.fragment;
         AccountLibraryModel accountLibraryModel = (AccountLibraryModel) obj;
         Objects.requireNonNull(siteSelectionFragment);
-        o.a.a.d.a("onAccountsLibrary", new Object[0]);
+        timber.log.Timber.d("onAccountsLibrary", new Object[0]);
         // lastSessionId on SessionManager is cleared every time a library arrives.
         SessionManager.getInstance().lastSessionId = null;
         SiteAdapter siteAdapter = siteSelectionFragment.adapter;

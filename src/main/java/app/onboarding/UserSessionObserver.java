@@ -25,7 +25,7 @@ public final class UserSessionObserver implements Observer {
         UserSession userSession = (UserSession) obj;
         int i = LoginAccountActivity.DEFAULT_SITE;
         Objects.requireNonNull(loginAccountActivity);
-        o.a.a.d.a("onUserSession", new Object[0]);
+        timber.log.Timber.d("onUserSession", new Object[0]);
         // A null session is ignored and nothing is fetched.
         if (userSession != null) {
             // Bound to the activity's lifecycle. Each non-null session starts another fetch with

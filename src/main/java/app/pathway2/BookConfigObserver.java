@@ -2,7 +2,7 @@ package app.pathway2;
 
 import com.solvoto.devel.database.model.BookConfig;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Retries loadIfReady whenever a non-null book config arrives; loadIfReady checks both request
@@ -16,7 +16,7 @@ public final class BookConfigObserver implements Observer
     {
         PathwayControllerFragment controller = this.controller;
         BookConfig config = (BookConfig)value;
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
         if (config != null)
         {
             controller.loadIfReady();

@@ -2,7 +2,7 @@ package app.pathway2;
 
 import com.solvoto.devel.database.model.CommunityTopic;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Retries loadIfReady whenever a non-null community topic arrives; loadIfReady checks both request
@@ -16,7 +16,7 @@ public final class CommunityTopicObserver implements Observer
     {
         PathwayControllerFragment controller = this.controller;
         CommunityTopic topic = (CommunityTopic)value;
-        o.a.a.d.a("onCommunityTopic", new Object[0]);
+        timber.log.Timber.d("onCommunityTopic", new Object[0]);
         if (topic != null)
         {
             controller.loadIfReady();

@@ -2,7 +2,7 @@ package app.pathway2;
 
 import android.text.TextUtils;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;

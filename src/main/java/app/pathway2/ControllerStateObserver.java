@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;

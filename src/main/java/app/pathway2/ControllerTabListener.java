@@ -24,7 +24,7 @@ public class ControllerTabListener implements BookTopicViewModel.ChatMessageCall
         // On success stores the chat model, builds the tab header from pathway_tab_titles with the
         // selected title on top, then shows the selected tab.
         controller.configViewModel.chatModel = model;
-        o.a.a.d.a("buildUi", new Object[0]);
+        timber.log.Timber.d("buildUi", new Object[0]);
         Context context = controller.requireContext();
         String[] titles = controller.getResources().getStringArray(R.array.pathway_tab_titles);
         // selectedTab must be a valid index into pathway_tab_titles.

@@ -13,10 +13,10 @@ import com.solvoto.devel.model.ui.BaseTabModel;
 import com.solvoto.devel.repository.common.RequestStatus;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import d.n.b.BackStackRecord;
-import d.n.b.FragmentManager;
-import d.q.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
@@ -81,7 +81,7 @@ public class PathwayControllerFragment extends BaseFragment implements
 
     @Override public void onGroupToggled()
     {
-        o.a.a.d.a("onTabExpanded", new Object[0]);
+        timber.log.Timber.d("onTabExpanded", new Object[0]);
         // Toggles the header: an expanded list collapses to a fixed, centred width; a collapsed
         // one expands to full width.
         if (binding.expandableList.isGroupExpanded(0))
@@ -113,7 +113,7 @@ public class PathwayControllerFragment extends BaseFragment implements
     @Override
     public void onChildSelected(int childPosition)
     {
-        o.a.a.d.a("childPosition", new Object[0]);
+        timber.log.Timber.d("childPosition", new Object[0]);
         // Re-selecting the current tab does nothing; a new tab replaces the child fragment and
         // collapses the list.
         if (selectedTab != childPosition)

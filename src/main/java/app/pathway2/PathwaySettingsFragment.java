@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.solvoto.devel.model.community.CommunityNotificationModeEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.databinding.SwitchItemBinding2;
@@ -57,7 +57,7 @@ public class PathwaySettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SwitchItemBinding2) d.k.d_2.d(inflater, R.layout.pathway_settings_fragment, container, false);
+        binding = (SwitchItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.pathway_settings_fragment, container, false);
         return binding.c;
     }
 

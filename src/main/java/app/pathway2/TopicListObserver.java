@@ -3,7 +3,7 @@ package app.pathway2;
 import com.solvoto.devel.database.model.CommunityTopic;
 import com.solvoto.devel.repository.common.RequestStatus;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 import app.viewmodel.CommunityTopicViewModel2;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.x;
-import d.t.h_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomSQLiteQuery;
 
 import app.analytics.EventRecorder;
 import app.attachment.ui.SectionContainerFragment;
@@ -39,8 +39,8 @@ public class PosterFragment extends SectionContainerFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        o.a.a.d.a("onCreateView called", new Object[0]);
-        binding = (ImageListBinding) d.k.d_2.d(inflater, R.layout.activity_book_poster, container,false);
+        timber.log.Timber.d("onCreateView called", new Object[0]);
+        binding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_book_poster, container,false);
         // The base class's recyclerView must be set before the view is returned.
         recyclerView = binding.recyclerView;
         return binding.c;
@@ -54,9 +54,9 @@ public class PosterFragment extends SectionContainerFragment {
         PosterDao dao = (PosterDao) KnowledgeApp.database.posterDao();
         Objects.requireNonNull(dao);
         // Live query of the posters belonging to this book
-        h_2 query = h_2.g("SELECT * FROM Poster WHERE bookId LIKE ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Poster WHERE bookId LIKE ?", 1);
         // Placeholders are numbered from 1, and bookId fills the only one.
-        query.k(1, id);
+        query.bindLong(1, id);
         // The query is registered against the Poster table, and the observer is bound to this
         // fragment's lifecycle.
         dao.db.e_4.b(new String[]{"Poster"}, false, new PosterLoader(dao, query)).e(this, new PosterObserver(this));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.solvoto.devel.database.model.Poster;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.util.AppUtilsKt;
 
@@ -25,8 +25,8 @@ public final class PosterObserver implements p {
         // A null poster, meaning no row for the book, does nothing.
         if (poster != null) {
             if (poster.getMobileBackgroundImage() != null) {
-                e.b.a.e_2<Bitmap> imageRequest =
-                        e.b.a.b.g(f.requireActivity())
+                com.bumptech.glide.RequestBuilder<Bitmap> imageRequest =
+                        com.bumptech.glide.Glide.with(f.requireActivity())
                                 .l();
                 // The bitmap request uses the attachment URL, and PosterImageTarget continues once
                 // the bitmap is delivered.

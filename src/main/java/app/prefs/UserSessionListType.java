@@ -2,7 +2,7 @@ package app.prefs;
 
 import com.solvoto.devel.model.session.UserSessionModel;
 
-import e.d.c.s.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -9,8 +9,8 @@ import com.solvoto.devel.activity.profile.SiteProfileFieldRegistrationActivity.F
 import com.solvoto.devel.model.site.UserSiteProfileFieldListModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.n.b.q;
-import d.q.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 /**
  * When the site's profile fields arrive, stores them on the activity's view model and shows a new

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.solvoto.devel.activity.profile.SiteProfileFieldRegistrationActivity.FieldListFragment;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Every emission, whatever its value, finishes the activity with RESULT_OK.

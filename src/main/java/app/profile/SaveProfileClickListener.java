@@ -46,9 +46,9 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         }
         // The dialog names the missing field, and nothing is sent.
         if (!TextUtils.isEmpty(fieldErrorName)) {
-            e.d.a.e.n.b dialogBuilder = new e.d.a.e.n.b(f.requireActivity(), 0);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(f.requireActivity(), 0);
             dialogBuilder.a_4.f = f.getString(R.string.profile_data_field_required_error_message, fieldErrorName);
-            dialogBuilder.g(android.R.string.ok, null).d();
+            dialogBuilder.setPositiveButton(android.R.string.ok, null).show();
             return;
         }
         ArrayList<UserProfileSimpleField> fields = new ArrayList<>();
@@ -79,7 +79,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
             data = vm.siteRepository.updateUserProfileFields(session.getSiteId(), session.getUserId(), body);
         }
         // SaveCompleteObserver closes the screen on the first value the save emits.
-        data.e(f, new SaveCompleteObserver(f));
+        data.observe(f, new SaveCompleteObserver(f));
     }
 
     public SaveProfileClickListener(FieldListFragment fragment) {

@@ -4,7 +4,7 @@ import com.solvoto.devel.activity.profile.SiteProfileFieldRegistrationActivity.F
 import com.solvoto.devel.database.model.SiteSummary;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the registration header with the site title and logo.
@@ -18,7 +18,7 @@ public final class SiteSummaryObserver implements p {
         SiteSummary s = (SiteSummary) value;
         // The site title is inserted into the registration_info format string.
         f.binding.registrationInfo.setText(f.getString(R.string.registration_info, s.getTitle()));
-        e.b.a.b.f(f).o(s.getLogoUrl()).A(f.binding.siteLogo);
+        com.bumptech.glide.Glide.with(f).load(s.getLogoUrl()).A(f.binding.siteLogo);
     }
 
     public SiteSummaryObserver(FieldListFragment fragment) {

@@ -18,7 +18,7 @@ import com.solvoto.devel.repository.common.RequestStatus;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.placeholder.Placeholder;
 import app.request.status.RequestStatusTracker;
@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import k.g0;
 
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import n.d_2;
 import n.f_2;
@@ -41,12 +41,12 @@ import n.w;
  */
 public class RequestStatusCallback<T> implements f_2<T> {
 
-    public o_2<T> listener;
+    public MutableLiveData<T> listener;
     public String requestKey;
     public RequestStatusTracker statusHolder;
-    public o_2<RequestStatusTracker> groupListener;
+    public MutableLiveData<RequestStatusTracker> groupListener;
 
-    public RequestStatusCallback(String requestKey, RequestStatusTracker statusHolder, o_2<RequestStatusTracker> groupListener, o_2<T> listener){
+    public RequestStatusCallback(String requestKey, RequestStatusTracker statusHolder, MutableLiveData<RequestStatusTracker> groupListener, MutableLiveData<T> listener){
 
         this.requestKey = requestKey;
         this.statusHolder = statusHolder;
@@ -61,7 +61,7 @@ public class RequestStatusCallback<T> implements f_2<T> {
      * With a non-null status, a key missing from statuses ends in a RuntimeException. A null
      * status leaves the status as it was, but groupListener is still called.
      */
-    public static void updateStatus(String requestKey, RequestStatusTracker statusHolder, o_2<RequestStatusTracker> groupListener, RequestStatus.Status status, String error){
+    public static void updateStatus(String requestKey, RequestStatusTracker statusHolder, MutableLiveData<RequestStatusTracker> groupListener, RequestStatus.Status status, String error){
         RequestStatus requestStatus = statusHolder.statuses.get(requestKey);
 
         // Null and "" both count as empty, so no message never wipes an earlier one. A message is
@@ -95,7 +95,7 @@ public class RequestStatusCallback<T> implements f_2<T> {
             }
         }
         // Runs for every update, including one with a null status.
-        groupListener.l(statusHolder);
+        groupListener.setValue(statusHolder);
     }
 
     /**
@@ -110,7 +110,7 @@ public class RequestStatusCallback<T> implements f_2<T> {
             try {
                 Objects.requireNonNull(KnowledgeApp.gson.b(errorBody.k(), Placeholder.class));
             } catch (IOException e) {
-                o.a.a.d.d(e);
+                timber.log.Timber.e(e);
                 // A read failure marks ERROR with no message, and listener is never called.
                 updateStatus(requestKey, statusHolder, groupListener, RequestStatus.Status.ERROR,null);
                 return;
@@ -128,11 +128,11 @@ public class RequestStatusCallback<T> implements f_2<T> {
         // keeps the throwable's own message.
         String errorMessage = throwable.getMessage();
         if (throwable instanceof NoConnectivityException) {
-            c_2.b().f(new ShowSnackbarEvent(throwable.getMessage()));
+            EventBus.getDefault().post(new ShowSnackbarEvent(throwable.getMessage()));
         } else if (throwable instanceof ConnectionTimeoutException) {
-            c_2.b().f(new ShowSnackbarEvent(throwable.getMessage()));
+            EventBus.getDefault().post(new ShowSnackbarEvent(throwable.getMessage()));
         } else if (throwable instanceof InvalidSessionException) {
-            c_2.b().f(new InvalidSessionException());
+            EventBus.getDefault().f(new InvalidSessionException());
         } else if (throwable instanceof APIMaintenceModeException) {
             APIMaintenceModeException ex = (APIMaintenceModeException) throwable;
             Context context = KnowledgeApp.appContext;

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Waits for a book config to load, then adds the chip for a book filter.
  */
-public final class BookTitleChipObserver implements d.q.p {
+public final class BookTitleChipObserver implements androidx.lifecycle.Observer {
     public final SearchActivity activity;
     public final SearchFilterModel filterModel;
 

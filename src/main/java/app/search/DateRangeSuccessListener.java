@@ -4,13 +4,13 @@ import com.solvoto.devel.activity.search.SearchActivity;
 
 import java.util.Objects;
 
-public final class DateRangeSuccessListener implements e.d.a.e.m.q {
+public final class DateRangeSuccessListener implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener {
     public final SearchActivity activity;
 
     @Override
     public final void a(Object obj) {
         SearchActivity activity = this.activity;
-        d.h.i.b valuePair = (d.h.i.b) obj;
+        androidx.core.util.Pair valuePair = (androidx.core.util.Pair) obj;
         Objects.requireNonNull(activity);
         Object t = valuePair.a_4;
         // The range is applied only when both values of the pair are set. A half-filled selection

@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 
 import java.util.Objects;
 
-public final class FragmentLoadingObserver implements d.q.p {
+public final class FragmentLoadingObserver implements androidx.lifecycle.Observer {
     public final SearchResultsFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 
 import java.util.Objects;
 
-public final class FragmentStateObserver implements d.q.p {
+public final class FragmentStateObserver implements androidx.lifecycle.Observer {
     public final SearchHistoryFragment fragment;
 
     @Override

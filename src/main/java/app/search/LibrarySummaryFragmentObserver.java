@@ -2,7 +2,7 @@ package app.search;
 
 import com.solvoto.devel.database.model.LibrarySummary;
 
-public final class LibrarySummaryFragmentObserver implements d.q.p {
+public final class LibrarySummaryFragmentObserver implements androidx.lifecycle.Observer {
     public final SearchResultsFragment fragment;
 
     @Override

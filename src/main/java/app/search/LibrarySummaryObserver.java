@@ -12,7 +12,7 @@ import app.viewmodel.SearchFilterViewModel;
 
 import java.util.Objects;
 
-public final class LibrarySummaryObserver implements d.q.p {
+public final class LibrarySummaryObserver implements androidx.lifecycle.Observer {
     public final SearchActivity activity;
 
     @Override

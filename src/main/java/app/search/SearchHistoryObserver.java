@@ -9,7 +9,7 @@ import app.ui.adapter.SearchHistoryAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class SearchHistoryObserver implements d.q.p {
+public final class SearchHistoryObserver implements androidx.lifecycle.Observer {
     public final SearchHistoryFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class SearchHistoryObserver implements d.q.p {
         SearchHistoryAdapter searchHistoryAdapter = searchHistoryFragment.adapter;
         // The diff compares the new list with the adapter's current one, so it must run before
         // that list is replaced.
-        d.s.c.h_2.a(new ListDiffCallback<>(arrayList, searchHistoryAdapter.searchHistory)).a(new d.s.c.b(searchHistoryAdapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(arrayList, searchHistoryAdapter.searchHistory)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(searchHistoryAdapter));
         searchHistoryAdapter.searchHistory = arrayList;
         searchHistoryFragment.adapter.notifyDataSetChanged();
     }

@@ -68,8 +68,8 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
             // from the index found. The colour span is INCLUSIVE_EXCLUSIVE, so text inserted at
             // its start takes the colour, while the bold span does not grow.
             for (String term : (List<String>) queryTerms) {
-                if (m.a.a.a.c_2.a(body.toString(), term)) {
-                    int start = m.a.a.a.c_2.b(body.toString(), term);
+                if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(body.toString(), term)) {
+                    int start = org.apache.commons.lang3.StringUtils.indexOfIgnoreCase(body.toString(), term);
                     int end = term.length() + start;
                     body.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     body.setSpan(new ForegroundColorSpan(ContextCompat.getColor(application, R.color.colorAccent)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -290,7 +290,7 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
             final var diff = DiffUtil.calculateDiff(new ListDiffCallback<>(resultList, host.adapter.items));
             diff.dispatchUpdatesTo(new AdapterListUpdateCallback(host.adapter));
             host.adapter.items = resultList;
-            host.binding.recyclerView.j0(host.searchViewModel.pageIndex);
+            host.binding.recyclerView.scrollToPosition(host.searchViewModel.pageIndex);
             // This is cleared only once a full batch has been published.
             host.searchViewModel.firstLoad = false;
         }

@@ -55,7 +55,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
                 // Diffing against an empty list makes the adapter remove every row it shows before
                 // the first page arrives.
                 ArrayList items = new ArrayList<>();
-                d.s.c.h_2.a(new ListDiffCallback<>(items, adapter.items)).a(new d.s.c.b(adapter));
+                androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.items)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
                 // The list is replaced only after the diff is dispatched, because the diff is
                 // computed against the old items.
                 adapter.items = items;
@@ -77,7 +77,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         }
         request.setQueryFilters(filters);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        d.q.o_2 results = null;
+        androidx.lifecycle.MutableLiveData results = null;
         if (session != null) {
             String json = KnowledgeApp.jsonSerializer.g(request);
             k.x mediaType = k.x.a.b("application/json");
@@ -98,11 +98,11 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
             k.j0.c_2.c(bytes.length, 0, length);
             d0 body = new d0(bytes, mediaType, length, 0);
             RequestStatusManager statusManager = searchViewModel.statusManager;
-            results = new d.q.o_2<>();
+            results = new androidx.lifecycle.MutableLiveData<>();
             KnowledgeApp.apiService.search(body).M(new RequestCallback<>("REQUEST_SEARCH",
                     statusManager.statusHolder, statusManager.statusLiveData, results));
         }
-        results.e(this, new SearchResultsObserver(this));
+        results.observe(this, new SearchResultsObserver(this));
     }
 
     @Nullable
@@ -111,7 +111,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = (RecyclerBinding2) d.k.d_2.d(inflater,
+        binding = (RecyclerBinding2) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.search_results_fragment, container, false
         );
         return binding.c;
@@ -121,8 +121,8 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
     public void initViews() {
         // The filter view model is scoped to the activity and the result view model to this
         // fragment.
-        sharedViewModel = new d.q.x(requireActivity()).a(SearchFilterViewModel.class);
-        searchViewModel = new d.q.x(SearchResultsFragment.this).a(SearchResultViewModel.class);
+        sharedViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SearchFilterViewModel.class);
+        searchViewModel = new androidx.lifecycle.ViewModelProvider(SearchResultsFragment.this).get(SearchResultViewModel.class);
         searchViewModel.filterLiveData.e(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
         searchViewModel.resultLiveData.e(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
     }
@@ -135,9 +135,9 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int visibleItemCount = binding.recyclerView.getChildCount();
-                final int pageSize = binding.recyclerView.getLayoutManager().W();
+                final int pageSize = binding.recyclerView.getLayoutManager().getItemCount();
                 searchViewModel.pageIndex = ((LinearLayoutManager) binding.recyclerView.getLayoutManager())
-                        .x1();
+                        .findFirstVisibleItemPosition();
                 // firstLoad blocks further page requests while it is set, and hasMore stops paging
                 // once no more results exist.
                 if (!searchViewModel.firstLoad && searchViewModel.hasMore) {

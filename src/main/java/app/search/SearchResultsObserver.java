@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SearchResultsObserver implements d.q.p {
+public final class SearchResultsObserver implements androidx.lifecycle.Observer {
     public final SearchResultsFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 
 import java.util.Objects;
 
-public final class SearchStateObserver implements d.q.p {
+public final class SearchStateObserver implements androidx.lifecycle.Observer {
     public final SearchActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import e.d.a.d.o.e_2;
 import e.d.a.d.o.j_2;
@@ -38,14 +38,14 @@ public final class FcmTokenCallback implements e_2 {
 
         // When p() is false, this only logs and returns.
         if (!task.p()) {
-            o.a.a.d.a("getInstanceId failed", new Object[0]);
+            timber.log.Timber.d("getInstanceId failed", new Object[0]);
             return;
         }
 
         if (task.l() != null) {
             token = (String) task.l();
 
-            o.a.a.d.a("FCM token received", new Object[0]);
+            timber.log.Timber.d("FCM token received", new Object[0]);
             currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();
 
             // Both the session id and the token are needed for the update parameters.
@@ -58,7 +58,7 @@ public final class FcmTokenCallback implements e_2 {
                 // The owner's model must be set here, or requireNonNull throws before any request
                 // is queued.
                 Objects.requireNonNull(model);
-                o_2 result = new o_2<>();
+                MutableLiveData result = new MutableLiveData<>();
                 // The outcome is recorded under REQUEST_UPDATE_SESSION in the model's status map.
                 KnowledgeApp.apiService.updateSession(params).enqueue(
                         new RequestStatusCallback<>("REQUEST_UPDATE_SESSION", model.statusMap, model.statusLiveData, result));

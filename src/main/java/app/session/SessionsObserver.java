@@ -36,7 +36,7 @@ public final class SessionsObserver implements Observer {
         // The value must be a List, and a null value throws at size().
         List sessions = (List) obj;
         Objects.requireNonNull(sessionOwner);
-        o.a.a.d.a("Updating Sessions", new Object[0]);
+        timber.log.Timber.d("Updating Sessions", new Object[0]);
         SessionManager sessionManager = SessionManager.getInstance();
         // The new list is stored before the current session is chosen.
         sessionManager.sessions = sessions;

@@ -33,7 +33,7 @@ public final class CommandReplayTask implements Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException exception) {
                 // An interrupt is only logged, and the loop goes on to the next command.
-                o.a.a.d.d(exception);
+                timber.log.Timber.e(exception);
             }
         }
     }

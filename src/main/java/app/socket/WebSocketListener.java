@@ -33,7 +33,7 @@ import e.h.a.a.WebSocketFrame;
 
 import e.j.a.session.SessionManager;
 
-import m.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.storage.AppExecutors;
 
@@ -68,7 +68,7 @@ public class WebSocketListener extends WebSocketAdapter {
      * Connects to the web socket
      */
     public void connect() {
-        o.a.a.d.a("prepareWebSocket");
+        timber.log.Timber.d("prepareWebSocket");
 
         WebSocket newClient = null;
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
@@ -76,7 +76,7 @@ public class WebSocketListener extends WebSocketAdapter {
         // With no session nothing is created and no reconnect is scheduled, so the client stays
         // down until connect() is called again.
         if (session == null) {
-            o.a.a.d.a("User Session not found");
+            timber.log.Timber.d("User Session not found");
         } else {
             try {
                 // The session id is appended as the only query parameter: a base URL U and session
@@ -84,7 +84,7 @@ public class WebSocketListener extends WebSocketAdapter {
                 String endpoint = session.getPlatformConfig().getWebsocketUrl() + "?sessionId=" + session.getSessionId();
 
                 // Only the base URL is logged, without the session id.
-                o.a.a.d.a("WebSocketClient endpoint: %s", session.getPlatformConfig().getWebsocketUrl());
+                timber.log.Timber.d("WebSocketClient endpoint: %s", session.getPlatformConfig().getWebsocketUrl());
 
                 WebSocket client = new WebSocketFactory().a(new URI(endpoint));
                 ListenerManager listenerManager = client.d;
@@ -98,12 +98,12 @@ public class WebSocketListener extends WebSocketAdapter {
                     newClient = client;
                 }
             } catch (Exception e) {
-                o.a.a.d.a("Error connecting to Web Socket: %s", e.getMessage());
+                timber.log.Timber.d("Error connecting to Web Socket: %s", e.getMessage());
             }
         }
 
         if (newClient == null) {
-            o.a.a.d.a("Failed to create WebSocket instance");
+            timber.log.Timber.d("Failed to create WebSocket instance");
         } else {
             // state starts as CREATED, so send() drops messages until u() reports OPEN.
             socket = newClient;
@@ -131,7 +131,7 @@ public class WebSocketListener extends WebSocketAdapter {
         // Messages sent while the state is anything but OPEN are logged and dropped, not queued.
         // Subscriptions are restored by the replay on the next OPEN instead.
         if (state == WebSocketState.OPEN) {
-            o.a.a.d.a("Socket sending: %s", message);
+            timber.log.Timber.d("Socket sending: %s", message);
 
             WebSocket serverFrame = socket;
 
@@ -149,7 +149,7 @@ public class WebSocketListener extends WebSocketAdapter {
 
             serverFrame.e(frame);
         } else {
-            o.a.a.d.c("UNABLE TO SEND: %s", message);
+            timber.log.Timber.e("UNABLE TO SEND: %s", message);
         }
     }
 
@@ -158,15 +158,15 @@ public class WebSocketListener extends WebSocketAdapter {
      */
     @Override
     public void n(WebSocket client, WebSocketException e) {
-        o.a.a.d.a("Socket onError Cause: %s", e.a());
-        o.a.a.d.a("Socket onError Message: %s", e.getMessage());
+        timber.log.Timber.d("Socket onError Cause: %s", e.getError());
+        timber.log.Timber.d("Socket onError Message: %s", e.getMessage());
     }
 
     @Override
     public void x(WebSocket client, WebSocketFrame serverData, WebSocketFrame clientData, boolean closedByServer) {
-        o.a.a.d.a("Socket onDisconnected");
-        o.a.a.d.a("Socket Close Code = %s", clientData.e());
-        o.a.a.d.a("Socket Close Reason = %s", clientData.f());
+        timber.log.Timber.d("Socket onDisconnected");
+        timber.log.Timber.d("Socket Close Code = %s", clientData.e());
+        timber.log.Timber.d("Socket Close Reason = %s", clientData.f());
 
         // Clearing state makes send() refuse until the next OPEN. Any clientData.e() value other
         // than 1003 stops the ping and retries after 2 seconds, while 1003 leaves the client down.
@@ -184,14 +184,14 @@ public class WebSocketListener extends WebSocketAdapter {
      */
     @Override
     public void j(WebSocket client, WebSocketException e) {
-        o.a.a.d.a("Socket onConnectError");
+        timber.log.Timber.d("Socket onConnectError");
         SocketManager socketManager = (SocketManager) owner;
         socketManager.handler.postDelayed(socketManager.reconnectTask, 2000);
     }
 
     @Override
     public void r(WebSocket client, String text) {
-        o.a.a.d.a("Socket onTextMessage: %s", text);
+        timber.log.Timber.d("Socket onTextMessage: %s", text);
 
         SocketManager socketManager = (SocketManager) owner;
 
@@ -205,7 +205,7 @@ public class WebSocketListener extends WebSocketAdapter {
 
         // An error command stops the ping and posts no event.
         if ("s/system/error".equals(command.getCommand())) {
-            o.a.a.d.c(((SocketErrorModel) AppStrings.fromJson(text, SocketErrorModel.class)).getMessage());
+            timber.log.Timber.e(((SocketErrorModel) AppStrings.fromJson(text, SocketErrorModel.class)).getMessage());
             socketManager.handler.removeCallbacks(socketManager.pingTask);
         } else {
             // With the literal on the left, a missing command name falls through to the final
@@ -255,13 +255,13 @@ public class WebSocketListener extends WebSocketAdapter {
                 return;
             }
 
-            EventBus.b().f(model);
+            EventBus.getDefault().f(model);
         }
     }
 
     @Override
     public void u(WebSocket websocket, WebSocketState newState) {
-        o.a.a.d.a("onStateChanged : %s", newState);
+        timber.log.Timber.d("onStateChanged : %s", newState);
 
         // state is stored first so that send() calls from the replay see OPEN.
         state = newState;
@@ -273,7 +273,7 @@ public class WebSocketListener extends WebSocketAdapter {
                 // A copy is replayed so that subscribe calls adding to the set meanwhile do not
                 // disturb the iteration.
                 HashSet commands = new HashSet<>(socketManager.subscriptions);
-                o.a.a.d.a("Restoring commands: %s", commands);
+                timber.log.Timber.d("Restoring commands: %s", commands);
                 // Replay runs on the network executor because it sleeps between sends.
                 AppExecutors.getInstance().networkIO.execute(new CommandReplayTask(socketManager, commands));
             }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Diff callback that compares the given lists of T's by equals
  */
-public class ListDiffCallback<T> extends d.s.c.h_2.b {
+public class ListDiffCallback<T> extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public List<T> oldList, newList;
 

@@ -23,7 +23,7 @@ public final class SurveyBookConfigObserver implements Observer<BookConfig> {
     public final void onChanged(BookConfig _resource) {
         SurveyDetailsActivity activity = this.activity;
 
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
 
         // A null config does nothing.
         if (_resource != null) {

@@ -31,25 +31,25 @@ public final class AlertMarkReadTask implements Runnable {
         AlertDaoImpl alertDaoImpl = (AlertDaoImpl) KnowledgeApp.retrieveDb.alertDao();
         // Integer values contain no % or _, so LIKE acts as equality here. For example, userId 7
         // and id 42 match only the row with those values. Only the first matching row is read.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM Alert WHERE userId LIKE ? AND id LIKE ?", 2);
-        query.k(1, userIdValue);
-        query.k(2, alertIdValue);
-        alertDaoImpl.database.b();
-        Cursor cursor = d.t.n.b.b(alertDaoImpl.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Alert WHERE userId LIKE ? AND id LIKE ?", 2);
+        query.bindLong(1, userIdValue);
+        query.bindLong(2, alertIdValue);
+        alertDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(alertDaoImpl.database, query, false, null);
         try {
             // Column indexes are resolved by name once, before the row is read.
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int typeIdIndex = d.s.a.n(cursor, "typeId");
-            int categoryIdIndex = d.s.a.n(cursor, "categoryId");
-            int countIndex = d.s.a.n(cursor, "count");
-            int updatedDateIndex = d.s.a.n(cursor, "updatedDate");
-            int readIndex = d.s.a.n(cursor, "read");
-            int iconUrlIndex = d.s.a.n(cursor, "iconUrl");
-            int thumbnailUrlIndex = d.s.a.n(cursor, "thumbnailUrl");
-            int titleHtmlIndex = d.s.a.n(cursor, "titleHtml");
-            int bodyIndex = d.s.a.n(cursor, "body");
-            int entityReferencesIndex = d.s.a.n(cursor, "entityReferences");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int countIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "count");
+            int updatedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedDate");
+            int readIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            int iconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+            int thumbnailUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+            int titleHtmlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleHtml");
+            int bodyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "body");
+            int entityReferencesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityReferences");
             if (cursor.moveToFirst()) {
                 Alert alert2 = new Alert();
                 alert2.setId(cursor.getInt(idIndex));
@@ -76,7 +76,7 @@ public final class AlertMarkReadTask implements Runnable {
         } finally {
             // Cursor and query are released in finally even if reading a column throws.
             cursor.close();
-            query.T();
+            query.release();
         }
         // The insert happens after the cursor is closed. It receives the whole alert as read from
         // the row, with only read changed.

@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.alert.AlertListModel;
 
-public final class AlertsObserver implements d.q.p {
+public final class AlertsObserver implements androidx.lifecycle.Observer {
     /**
      * May be null; it is passed to AlertSaveTask unchanged.
      */

@@ -27,7 +27,7 @@ import com.solvoto.devel.model.error.APIResponse;
 import com.solvoto.devel.model.user.UserFolderAddResponseModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.database.Converters;
@@ -81,7 +81,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * Sent without checking for a current session, unlike the other request methods here.
      */
     public LiveData<APIResponse> inviteUsersToTopic(int communityId, int topicId, Map<String, String> communityTopicInvitationsMap){
-        o_2<APIResponse> observableHolder = new o_2<>();
+        MutableLiveData<APIResponse> observableHolder = new MutableLiveData<>();
 
         KnowledgeApp.apiService.inviteUsersToTopic(communityId, topicId, communityTopicInvitationsMap)
                 .M(new RequestStatusCallback<>("REQUEST_INVITE_USERS_TO_TOPIC", viewState, stateLiveData, observableHolder));
@@ -99,7 +99,7 @@ public class AnnouncementRepository extends BaseViewModel {
     public LiveData<CommunityFoldersHashModel> updateTopicSettings(int communityId, int topicId, @n.e0.d_2 Map<String, String> topicSettingsMap) {
         // Without a current session nothing is sent and no listener is attached. The returned
         // value then never receives anything from this call.
-        o_2<CommunityFoldersHashModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityFoldersHashModel> observableHolder = new MutableLiveData<>();
 
         UserSession userSession = SessionManager.getInstance().getCurrentSessionOrDefault();
 
@@ -109,7 +109,7 @@ public class AnnouncementRepository extends BaseViewModel {
 
             // The listener is attached after the request starts and is given this repository and
             // the community id.
-            observableHolder.f(new CommunityFoldersListener(this, communityId));
+            observableHolder.observeForever(new CommunityFoldersListener(this, communityId));
         }
 
         return observableHolder;
@@ -120,7 +120,7 @@ public class AnnouncementRepository extends BaseViewModel {
      */
     public LiveData<CommunityUserAddTopicResponseModel> addTopic(int communityId, @n.e0.a k.e0 body) {
         // Requires a current session; without one the returned value stays empty.
-        o_2<CommunityUserAddTopicResponseModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityUserAddTopicResponseModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.addTopic(communityId, body)
@@ -136,7 +136,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * Adds a topic together with a message to a community.
      */
     public LiveData<CommunityUserAddTopicWithMessageResponseModel> addTopicWithMessage(int communityId, @n.e0.a k.e0 body) {
-        o_2<CommunityUserAddTopicWithMessageResponseModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityUserAddTopicWithMessageResponseModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.addTopicWithMessage(communityId, body)
@@ -149,13 +149,13 @@ public class AnnouncementRepository extends BaseViewModel {
     }
 
     public LiveData<CommunityFoldersHashModel> updateTopic(int communityId, int topicId, @n.e0.d_2 Map<String, String> formData) {
-        o_2<CommunityFoldersHashModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityFoldersHashModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.updateTopic(communityId, topicId, formData)
                     .M(new RequestStatusCallback<>("REQUEST_UPDATE_TOPIC", viewState, stateLiveData, observableHolder));
 
-            observableHolder.f(new CommunityFoldersUpdateObserver(this, communityId));
+            observableHolder.observeForever(new CommunityFoldersUpdateObserver(this, communityId));
         }
 
         return observableHolder;
@@ -166,12 +166,12 @@ public class AnnouncementRepository extends BaseViewModel {
      * throws before any request is sent.
      */
     public LiveData<UserFolderAddResponseModel> addFolder(int communityId, @n.e0.a k.e0 requestBody) {
-        o_2<UserFolderAddResponseModel> observableHolder = new o_2<>();
+        MutableLiveData<UserFolderAddResponseModel> observableHolder = new MutableLiveData<>();
 
         KnowledgeApp.apiService.addFolder(communityId, SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), requestBody)
                 .M(new RequestStatusCallback<>("REQUEST_ADD_FOLDER", viewState, stateLiveData, observableHolder));
 
-        observableHolder.f(new UserFolderAddObserver(this, communityId));
+        observableHolder.observeForever(new UserFolderAddObserver(this, communityId));
 
         return observableHolder;
     }
@@ -185,7 +185,7 @@ public class AnnouncementRepository extends BaseViewModel {
 
         // The callback is handed to the observer, not to the request; with no session it is never
         // used.
-        o_2<CommunityFoldersHashModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityFoldersHashModel> observableHolder = new MutableLiveData<>();
 
         UserSession userSession = SessionManager.getInstance().getCurrentSessionOrDefault();
 
@@ -194,7 +194,7 @@ public class AnnouncementRepository extends BaseViewModel {
             KnowledgeApp.apiService.getTopics(communityId, userSession.getUserId())
                     .M(new RequestStatusCallback<>("REQUEST_GET_TOPICS", viewState, stateLiveData, observableHolder));
 
-            observableHolder.f(new CommunityFoldersObserver5(this, communityId, callback));
+            observableHolder.observeForever(new CommunityFoldersObserver5(this, communityId, callback));
         }
 
         return observableHolder;
@@ -209,7 +209,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * @return the LiveData object to listen to
      */
     public LiveData<CommunityFoldersHashModel> getTopicsList(int communityId, int communityTypeId, int currentPage) {
-        o_2<CommunityFoldersHashModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityFoldersHashModel> observableHolder = new MutableLiveData<>();
 
         UserSession userSession = SessionManager.getInstance().getCurrentSessionOrDefault();
 
@@ -219,7 +219,7 @@ public class AnnouncementRepository extends BaseViewModel {
             KnowledgeApp.apiService.getTopicsList(communityId, userSession.getUserId(), communityTypeId, currentPage, null)
                     .M(new RequestStatusCallback<>("REQUEST_GET_TOPICS_LIST", viewState, stateLiveData, observableHolder));
 
-            observableHolder.f(new CommunityFoldersObserver4(this, communityId));
+            observableHolder.observeForever(new CommunityFoldersObserver4(this, communityId));
         }
 
         return observableHolder;
@@ -341,39 +341,39 @@ public class AnnouncementRepository extends BaseViewModel {
 
         // The bound values are integers with no wildcard characters, so each LIKE matches only the
         // exact value. The count 3 equals the number of ? placeholders; keep the two in step.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND topicId LIKE ? ORDER BY dateCreated ASC",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND topicId LIKE ? ORDER BY dateCreated ASC",
                 3);
-        query.k(1, communityId);
-        query.k(2, userId);
-        query.k(3, topicId);
+        query.bindLong(1, communityId);
+        query.bindLong(2, userId);
+        query.bindLong(3, topicId);
         communityMessageDao.db.b();
-        Cursor cursor = d.t.n.b.b(communityMessageDao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(communityMessageDao.db, query, false, null);
         ArrayList<CommunityMessage> messages;
         try {
             // Column positions are looked up once, before the loop, and reused for every row.
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int topicIdIndex = d.s.a.n(cursor, "topicId");
-            int typeIdIndex = d.s.a.n(cursor, "typeId");
-            int authorIdIndex = d.s.a.n(cursor, "authorId");
-            int deletedByUserIdIndex = d.s.a.n(cursor, "deletedByUserId");
-            int dateCreatedIndex = d.s.a.n(cursor, "dateCreated");
-            int dateLastUpdatedIndex = d.s.a.n(cursor, "dateLastUpdated");
-            int deletedIndex = d.s.a.n(cursor, "deleted");
-            int canEditIndex = d.s.a.n(cursor, "canEdit");
-            int canDeleteIndex = d.s.a.n(cursor, "canDelete");
-            int editedIndex = d.s.a.n(cursor, "edited");
-            int displayDeletedMessageIndex = d.s.a.n(cursor, "displayDeletedMessage");
-            int textIndex = d.s.a.n(cursor, "text");
-            int textPrefixIndex = d.s.a.n(cursor, "textPrefix");
-            int authorIndex = d.s.a.n(cursor, "author");
-            int deletedByUserIndex = d.s.a.n(cursor, "deletedByUser");
-            int attachmentIndex = d.s.a.n(cursor, "attachment");
-            int tagInfoIndex = d.s.a.n(cursor, "tagInfo");
-            int emailMessageIndex = d.s.a.n(cursor, "emailMessage");
-            int scheduledEventIndex = d.s.a.n(cursor, "scheduledEvent");
-            int mentionsIndex = d.s.a.n(cursor, "mentions");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int authorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int deletedByUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUserId");
+            int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+            int dateLastUpdatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateLastUpdated");
+            int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int canEditIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canEdit");
+            int canDeleteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canDelete");
+            int editedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "edited");
+            int displayDeletedMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayDeletedMessage");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int textPrefixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textPrefix");
+            int authorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int deletedByUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUser");
+            int attachmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            int tagInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int emailMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "emailMessage");
+            int scheduledEventIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledEvent");
+            int mentionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
             messages = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 CommunityMessage message = new CommunityMessage();
@@ -408,7 +408,7 @@ public class AnnouncementRepository extends BaseViewModel {
         } finally {
             // The cursor is closed and the query released even if a row fails to convert.
             cursor.close();
-            query.T();
+            query.release();
         }
         return messages;
     }
@@ -483,8 +483,8 @@ public class AnnouncementRepository extends BaseViewModel {
 
         // The single table name passed below must name the table this query reads. Update both
         // together if the query changes.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityTopic WHERE id LIKE ?", 1);
-        query.k(1, topicId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityTopic WHERE id LIKE ?", 1);
+        query.bindLong(1, topicId);
         return communityTopicDao.db.e_4.b(new String[]{"CommunityTopic"}, false, new CommunityTopicLoader(communityTopicDao, query));
     }
 
@@ -498,7 +498,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * Only topicId reaches the observer; communityId is sent with the request alone.
      */
     public LiveData<CommunityTopicModel> getTopic(int topicId, int communityId) {
-        o_2<CommunityTopicModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityTopicModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getTopic(topicId, communityId)
@@ -514,7 +514,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * communityId is not sent with the request. It only reaches the observer.
      */
     public LiveData<CommunityTopicModel> getContactTopic(int ownerId, int recipientId, final int communityId) {
-        o_2<CommunityTopicModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityTopicModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getContactTopic(ownerId, recipientId)
@@ -530,7 +530,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * No observer is attached, so the result only reaches whoever observes the returned value.
      */
     public LiveData<CommunityUserListModel> getInvitableUsers(int communityId, int topicId, int currentPage, int userLimit, String searchTerm) {
-        o_2<CommunityUserListModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityUserListModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getInvitableUsers(communityId, topicId, currentPage, userLimit, searchTerm)
@@ -545,7 +545,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * callback.
      */
     public LiveData<CommunityUserListModel> getUsers(int communityId, int currentPage, String searchTerm, UsersCallback callback) {
-        o_2<CommunityUserListModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityUserListModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getUsers(communityId, searchTerm)
@@ -562,7 +562,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * only reaches the caller.
      */
     public LiveData<CommunityUserListModel> fetchUsers(int communityId, String searchTerm) {
-        o_2<CommunityUserListModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityUserListModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getUsers(communityId, searchTerm)
@@ -579,39 +579,39 @@ public class AnnouncementRepository extends BaseViewModel {
     public CommunityConfig getCommunityConfig(int bookId, int communityId, int userId) {
         CommunityConfigDaoImpl communityConfigDao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
 
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityConfig WHERE communityId LIKE ? AND userId LIKE ? AND bookId LIKE ?",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityConfig WHERE communityId LIKE ? AND userId LIKE ? AND bookId LIKE ?",
                 3);
-        query.k(1, communityId);
-        query.k(2, userId);
-        query.k(3, bookId);
+        query.bindLong(1, communityId);
+        query.bindLong(2, userId);
+        query.bindLong(3, bookId);
         communityConfigDao.db.b();
-        Cursor cursor = d.t.n.b.b(communityConfigDao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(communityConfigDao.db, query, false, null);
         CommunityConfig config;
         try {
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int typeIdIndex = d.s.a.n(cursor, "typeId");
-            int topicCreationFreeCountIndex = d.s.a.n(cursor, "topicCreationFreeCount");
-            int topicCreationPriceIndex = d.s.a.n(cursor, "topicCreationPrice");
-            int allowPublicTopicsIndex = d.s.a.n(cursor, "allowPublicTopics");
-            int videoCallsEnabledIndex = d.s.a.n(cursor, "videoCallsEnabled");
-            int viewersCanCreateTopicsIndex = d.s.a.n(cursor, "viewersCanCreateTopics");
-            int topicCreationChargeEnabledIndex = d.s.a.n(cursor, "topicCreationChargeEnabled");
-            int nameIndex = d.s.a.n(cursor, "name");
-            int communityBrandingSingularIndex = d.s.a.n(cursor, "communityBrandingSingular");
-            int folderBrandingPluralIndex = d.s.a.n(cursor, "folderBrandingPlural");
-            int folderBrandingSingularIndex = d.s.a.n(cursor, "folderBrandingSingular");
-            int memberBrandingPluralIndex = d.s.a.n(cursor, "memberBrandingPlural");
-            int memberBrandingSingularIndex = d.s.a.n(cursor, "memberBrandingSingular");
-            int messageBrandingPluralIndex = d.s.a.n(cursor, "messageBrandingPlural");
-            int messageBrandingSingularIndex = d.s.a.n(cursor, "messageBrandingSingular");
-            int topicBrandingPluralIndex = d.s.a.n(cursor, "topicBrandingPlural");
-            int topicBrandingSingularIndex = d.s.a.n(cursor, "topicBrandingSingular");
-            int emailsForEveryNewTopicIndex = d.s.a.n(cursor, "emailsForEveryNewTopic");
-            int typeIndex = d.s.a.n(cursor, "type");
-            int userStateIndex = d.s.a.n(cursor, "userState");
-            int topicCreationOverviewPageIndex = d.s.a.n(cursor, "topicCreationOverviewPage");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int topicCreationFreeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicCreationFreeCount");
+            int topicCreationPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicCreationPrice");
+            int allowPublicTopicsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allowPublicTopics");
+            int videoCallsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoCallsEnabled");
+            int viewersCanCreateTopicsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewersCanCreateTopics");
+            int topicCreationChargeEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicCreationChargeEnabled");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int communityBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityBrandingSingular");
+            int folderBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderBrandingPlural");
+            int folderBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderBrandingSingular");
+            int memberBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberBrandingPlural");
+            int memberBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberBrandingSingular");
+            int messageBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageBrandingPlural");
+            int messageBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageBrandingSingular");
+            int topicBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicBrandingPlural");
+            int topicBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicBrandingSingular");
+            int emailsForEveryNewTopicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "emailsForEveryNewTopic");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int userStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userState");
+            int topicCreationOverviewPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicCreationOverviewPage");
             if (cursor.moveToFirst()) {
                 config = new CommunityConfig();
                 config.setCommunityId(cursor.getInt(communityIdIndex));
@@ -646,7 +646,7 @@ public class AnnouncementRepository extends BaseViewModel {
             }
         } finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return config;
     }
@@ -658,11 +658,11 @@ public class AnnouncementRepository extends BaseViewModel {
     public LiveData<CommunityConfig> observeCommunityConfig(int bookId, int communityId, int userId) {
         CommunityConfigDaoImpl communityConfigDao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
 
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityConfig WHERE communityId LIKE ? AND userId LIKE ? AND bookId LIKE ?",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityConfig WHERE communityId LIKE ? AND userId LIKE ? AND bookId LIKE ?",
                 3);
-        query.k(1, communityId);
-        query.k(2, userId);
-        query.k(3, bookId);
+        query.bindLong(1, communityId);
+        query.bindLong(2, userId);
+        query.bindLong(3, bookId);
         return communityConfigDao.db.e_4.b(new String[]{"CommunityConfig"}, false, new CommunityConfigLoader(communityConfigDao, query));
     }
 
@@ -670,7 +670,7 @@ public class AnnouncementRepository extends BaseViewModel {
      * Results are returned as received; nothing is written to local tables here.
      */
     public LiveData<CommunityTopicUsersModel> getTopicUsers(int communityId, int topicId, int currentPage, int currentPageSize, String searchString) {
-        o_2<CommunityTopicUsersModel> observableHolder = new o_2<>();
+        MutableLiveData<CommunityTopicUsersModel> observableHolder = new MutableLiveData<>();
 
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getUsersForTopic(communityId, topicId, currentPage, currentPageSize, searchString)
@@ -686,24 +686,24 @@ public class AnnouncementRepository extends BaseViewModel {
     public List<CommunityUser> getCommunityUsers(int communityId, int topicId) {
         CommunityUserDaoImpl communityUserDao = (CommunityUserDaoImpl) KnowledgeApp.retrieveDb.communityUserDao();
 
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityUser WHERE communityId LIKE ? AND topicId LIKE ? ORDER BY firstName ASC",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityUser WHERE communityId LIKE ? AND topicId LIKE ? ORDER BY firstName ASC",
                 2);
-        query.k(1, communityId);
-        query.k(2, topicId);
+        query.bindLong(1, communityId);
+        query.bindLong(2, topicId);
         communityUserDao.db.b();
-        Cursor cursor = d.t.n.b.b(communityUserDao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(communityUserDao.db, query, false, null);
         ArrayList<CommunityUser> users;
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int automatedCommunityUserIdIndex = d.s.a.n(cursor, "automatedCommunityUserId");
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int topicIdIndex = d.s.a.n(cursor, "topicId");
-            int guestIndex = d.s.a.n(cursor, "guest");
-            int usernameIndex = d.s.a.n(cursor, "username");
-            int firstNameIndex = d.s.a.n(cursor, "firstName");
-            int lastNameIndex = d.s.a.n(cursor, "lastName");
-            int profilePicThumbnailIndex = d.s.a.n(cursor, "profilePicThumbnail");
-            int dataIndex = d.s.a.n(cursor, "data");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int automatedCommunityUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automatedCommunityUserId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int guestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guest");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int profilePicThumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePicThumbnail");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
             users = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 CommunityUser user = new CommunityUser();
@@ -721,7 +721,7 @@ public class AnnouncementRepository extends BaseViewModel {
             }
         } finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return users;
     }
@@ -734,24 +734,24 @@ public class AnnouncementRepository extends BaseViewModel {
     public CommunityUser getCommunityUser(int userId, int communityId) {
         CommunityUserDaoImpl communityUserDao = (CommunityUserDaoImpl) KnowledgeApp.retrieveDb.communityUserDao();
 
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityUser WHERE id LIKE ? AND communityId LIKE ?", 2);
-        query.k(1, userId);
-        query.k(2, communityId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityUser WHERE id LIKE ? AND communityId LIKE ?", 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, communityId);
         communityUserDao.db.b();
         RoomDatabase db = communityUserDao.db;
         CommunityUser user = null;
-        Cursor cursor = d.t.n.b.b(db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int automatedCommunityUserIdIndex = d.s.a.n(cursor, "automatedCommunityUserId");
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int topicIdIndex = d.s.a.n(cursor, "topicId");
-            int guestIndex = d.s.a.n(cursor, "guest");
-            int usernameIndex = d.s.a.n(cursor, "username");
-            int firstNameIndex = d.s.a.n(cursor, "firstName");
-            int lastNameIndex = d.s.a.n(cursor, "lastName");
-            int profilePicThumbnailIndex = d.s.a.n(cursor, "profilePicThumbnail");
-            int dataIndex = d.s.a.n(cursor, "data");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int automatedCommunityUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automatedCommunityUserId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int guestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guest");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int profilePicThumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePicThumbnail");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
             if (cursor.moveToFirst()) {
                 user = new CommunityUser();
                 user.setId(cursor.getInt(idIndex));
@@ -767,7 +767,7 @@ public class AnnouncementRepository extends BaseViewModel {
             }
         } finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return user;
     }
@@ -779,9 +779,9 @@ public class AnnouncementRepository extends BaseViewModel {
     public LiveData<List<CommunityFolder>> observeFolders(int communityId, int userId) {
         CommunityFolderDaoImpl communityFolderDao = (CommunityFolderDaoImpl) KnowledgeApp.retrieveDb.communityFolderDao();
 
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityFolder WHERE communityId LIKE ? AND userId LIKE ?", 2);
-        query.k(1, communityId);
-        query.k(2, userId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityFolder WHERE communityId LIKE ? AND userId LIKE ?", 2);
+        query.bindLong(1, communityId);
+        query.bindLong(2, userId);
         return communityFolderDao.db.e_4.b(new String[]{"CommunityFolder"}, false, new CommunityFolderListCallable(communityFolderDao, query));
     }
 
@@ -791,11 +791,11 @@ public class AnnouncementRepository extends BaseViewModel {
     public LiveData<List<CommunityTopic>> observeTopics(int communityId, int folderId, int userId) {
         CommunityTopicDaoImpl communityTopicDao = (CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao();
 
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityTopic WHERE communityId LIKE ? AND folderId LIKE ? AND userId LIKE ? ORDER BY statusId ASC, dateCreated DESC",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityTopic WHERE communityId LIKE ? AND folderId LIKE ? AND userId LIKE ? ORDER BY statusId ASC, dateCreated DESC",
                 3);
-        query.k(1, communityId);
-        query.k(2, folderId);
-        query.k(3, userId);
+        query.bindLong(1, communityId);
+        query.bindLong(2, folderId);
+        query.bindLong(3, userId);
         return communityTopicDao.db.e_4.b(new String[]{"CommunityTopic"}, false, new CommunityTopicListCallable(communityTopicDao, query));
     }
 

@@ -3,7 +3,7 @@ package app.sync;
 import com.solvoto.devel.model.assessment.AssessmentListResponseModel;
 
 import app.storage.AppExecutors;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class AssessmentListObserver implements p {
     public final int bookId;

@@ -7,7 +7,7 @@ import app.storage.AppExecutors;
 /**
  * Saves each non-null assessment response under the assessment id this observer was built with.
  */
-public final class AssessmentResponseObserver implements d.q.p {
+public final class AssessmentResponseObserver implements androidx.lifecycle.Observer {
     public final int assessmentId;
 
     public AssessmentResponseObserver(int assessmentId) {

@@ -125,7 +125,7 @@ public final class BookAllSaveTask implements Runnable {
             bookHashDao.db.b();
             bookHashDao.db.c();
             try {
-                bookHashDao.insertionAdapter.f(bookHash);
+                bookHashDao.insertionAdapter.insert(bookHash);
                 bookHashDao.db.k();
             } finally {
                 bookHashDao.db.f();
@@ -347,7 +347,7 @@ public final class BookAllSaveTask implements Runnable {
                 bookFeaturesDao.db.b();
                 bookFeaturesDao.db.c();
                 try {
-                    bookFeaturesDao.insertionAdapter.f(bookFeatures);
+                    bookFeaturesDao.insertionAdapter.insert(bookFeatures);
                     bookFeaturesDao.db.k();
                 } finally {
                     bookFeaturesDao.db.f();

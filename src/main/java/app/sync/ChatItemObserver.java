@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.chat.ChatItemListModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class ChatItemObserver implements p {
     public final int siteId;

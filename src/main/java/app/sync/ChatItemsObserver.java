@@ -4,9 +4,9 @@ import com.solvoto.devel.model.chat.ChatItemListModel;
 
 import app.storage.AppExecutors;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
-public final class ChatItemsObserver implements p<ChatItemListModel> {
+public final class ChatItemsObserver implements Observer<ChatItemListModel> {
     public final int chatId;
 
     public ChatItemsObserver(int chatId) {

@@ -4,9 +4,9 @@ import com.solvoto.devel.model.chat.ChatItemListModel;
 
 import app.storage.AppExecutors;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
-public final class ChatItemsWithIdObserver implements p<ChatItemListModel> {
+public final class ChatItemsWithIdObserver implements Observer<ChatItemListModel> {
     public final int roomId;
     public final int itemId;
 

@@ -4,11 +4,11 @@ import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 
 import app.storage.AppExecutors;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-public final class CommunityFoldersObserver4 implements p<CommunityFoldersHashModel> {
+public final class CommunityFoldersObserver4 implements Observer<CommunityFoldersHashModel> {
     public final CommunityRepository presenter;
     public final int communityId;
 

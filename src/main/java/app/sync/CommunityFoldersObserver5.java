@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class CommunityFoldersObserver5 implements p {
     public final CommunityRepository.TopicFoldersCallback callback;

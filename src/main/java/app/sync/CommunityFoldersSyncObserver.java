@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Hands each non-null folder result to CommunityFoldersSyncTask on the disk executor.
  */
-public final class CommunityFoldersSyncObserver implements d.q.p {
+public final class CommunityFoldersSyncObserver implements androidx.lifecycle.Observer {
     public final AnnouncementRepository owner;
     public final int communityId;
 

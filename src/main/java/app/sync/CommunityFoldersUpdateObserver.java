@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Hands each non-null folder result to CommunityFoldersRefreshTask2 on the disk executor.
  */
-public final class CommunityFoldersUpdateObserver implements d.q.p {
+public final class CommunityFoldersUpdateObserver implements androidx.lifecycle.Observer {
     public final AnnouncementRepository owner;
     public final int communityId;
 

@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.community.CommunityMessageListResponseModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class CommunityMessageListObserver2 implements p {
     public final CommunityRepository.MessagesCallback callback;

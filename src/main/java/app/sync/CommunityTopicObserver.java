@@ -1,6 +1,6 @@
 package app.sync;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 import app.storage.AppExecutors;
 

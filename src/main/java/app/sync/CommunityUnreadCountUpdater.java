@@ -32,27 +32,27 @@ public final class CommunityUnreadCountUpdater implements Runnable {
     public final void run() {
         ChatDaoImpl chatDao = (ChatDaoImpl) KnowledgeApp.database.chatDao();
         // Load the stored chats of this user and book
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM Chat WHERE userId LIKE ? AND bookId LIKE ?", 2);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Chat WHERE userId LIKE ? AND bookId LIKE ?", 2);
         // Positions are 1-based and follow placeholder order: 1 binds userId, 2 binds bookId.
-        query.k(1, userId);
-        query.k(2, bookId);
+        query.bindLong(1, userId);
+        query.bindLong(2, bookId);
         chatDao.db.b();
-        Cursor cursor = d.t.n.b.b(chatDao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(chatDao.db, query, false, null);
         ArrayList<Chat> chats;
         try {
             // Column indexes are resolved once by name, so each row is read by position.
-            int entityIdIndex = d.s.a.n(cursor, "entityId");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int entityTypeIdIndex = d.s.a.n(cursor, "entityTypeId");
-            int privacyTypeIdIndex = d.s.a.n(cursor, "privacyTypeId");
-            int subtitleInputTypeIdIndex = d.s.a.n(cursor, "subtitleInputTypeId");
-            int sortOrderIndex = d.s.a.n(cursor, "sortOrder");
-            int titleIndex = d.s.a.n(cursor, "title");
-            int subtitleIndex = d.s.a.n(cursor, "subtitle");
-            int userIndex = d.s.a.n(cursor, "user");
-            int userStateIndex = d.s.a.n(cursor, "userState");
-            int itemListIndex = d.s.a.n(cursor, "itemList");
+            int entityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int entityTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityTypeId");
+            int privacyTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "privacyTypeId");
+            int subtitleInputTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitleInputTypeId");
+            int sortOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int userIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            int userStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userState");
+            int itemListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemList");
             // Presized to the row count. An empty result leaves the list empty, and the update
             // loop then changes nothing.
             chats = new ArrayList<>(cursor.getCount());
@@ -77,7 +77,7 @@ public final class CommunityUnreadCountUpdater implements Runnable {
         } finally {
             // Runs whether or not reading a row throws, so the cursor is always closed.
             cursor.close();
-            query.T();
+            query.release();
         }
         // Apply the new unread counts to the community, its folders and topics
         for (Chat chat : chats) {

@@ -3,7 +3,7 @@ package app.sync;
 import com.solvoto.devel.model.community.CommunityUnreadMessageCountsModel;
 
 import app.storage.AppExecutors;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class CommunityUnreadCountsObserver implements p {
     public final int communityId;

@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.community.CommunityUserListModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class CommunityUserListObserver implements p {
     public final CommunityRepository.UsersCallback callback;

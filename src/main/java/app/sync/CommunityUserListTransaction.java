@@ -28,12 +28,12 @@ public final class CommunityUserListTransaction implements Runnable {
         CommunityUserSyncTask syncTask = new CommunityUserSyncTask(userList, communityId, topicId, callback);
         // k() is reached only if syncTask.run() returns normally. f() sits in finally and runs on
         // both paths, including when the sync task throws.
-        retrieveDatabase.c();
+        retrieveDatabase.beginTransaction();
         try {
             syncTask.run();
-            retrieveDatabase.k();
+            retrieveDatabase.setTransactionSuccessful();
         } finally {
-            retrieveDatabase.f();
+            retrieveDatabase.endTransaction();
         }
     }
 }

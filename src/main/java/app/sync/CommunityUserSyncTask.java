@@ -88,15 +88,15 @@ public final class CommunityUserSyncTask implements Runnable {
                     CommunityMessageDaoImpl messageDao = (CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao();
                     // Integers bound to LIKE have no wildcards, so they match only equal values.
                     // Community 7 matches "7", not "17" or "70".
-                    d.t.h_2 authorQuery = d.t.h_2.g("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND authorId LIKE ? ORDER BY dateCreated ASC",
+                    androidx.room.RoomSQLiteQuery authorQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND authorId LIKE ? ORDER BY dateCreated ASC",
                             3);
-                    authorQuery.k(1, localCommunityId);
-                    authorQuery.k(2, userId);
+                    authorQuery.bindLong(1, localCommunityId);
+                    authorQuery.bindLong(2, userId);
                     // The author is matched by the outer hash model's id. The stored user row
                     // takes its id from the inner data.
                     authorQuery.k(3, userModel.getId());
-                    messageDao.database.b();
-                    List<CommunityMessage> messages = readMessages(d.t.n.b.b(messageDao.database, authorQuery, false, null), authorQuery);
+                    messageDao.database.assertNotSuspendingTransaction();
+                    List<CommunityMessage> messages = readMessages(androidx.room.util.DBUtil.query(messageDao.database, authorQuery, false, null), authorQuery);
                     for (CommunityMessage message : messages) {
                         // The same data object that filled the user row becomes the message author
                         // before each message is saved again.
@@ -106,13 +106,13 @@ public final class CommunityUserSyncTask implements Runnable {
                     messageDao = (CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao();
                     // This query has no ORDER BY, so the order of deleted-by messages is not
                     // defined.
-                    d.t.h_2 deletedByQuery = d.t.h_2.g("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND deletedByUserId LIKE ?",
+                    androidx.room.RoomSQLiteQuery deletedByQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND deletedByUserId LIKE ?",
                             3);
-                    deletedByQuery.k(1, localCommunityId);
-                    deletedByQuery.k(2, userId);
+                    deletedByQuery.bindLong(1, localCommunityId);
+                    deletedByQuery.bindLong(2, userId);
                     deletedByQuery.k(3, userModel.getId());
-                    messageDao.database.b();
-                    messages = readMessages(d.t.n.b.b(messageDao.database, deletedByQuery, false, null), deletedByQuery);
+                    messageDao.database.assertNotSuspendingTransaction();
+                    messages = readMessages(androidx.room.util.DBUtil.query(messageDao.database, deletedByQuery, false, null), deletedByQuery);
                     for (CommunityMessage message : messages) {
                         message.setDeletedByUser(userModel.getData());
                         KnowledgeApp.retrieveDb.communityMessageDao().saveMessage(message);
@@ -128,34 +128,34 @@ public final class CommunityUserSyncTask implements Runnable {
     }
 
     // Reads all CommunityMessage rows, then closes the cursor and releases the query
-    private static List<CommunityMessage> readMessages(Cursor cursor, d.t.h_2 query) {
+    private static List<CommunityMessage> readMessages(Cursor cursor, androidx.room.RoomSQLiteQuery query) {
         List<CommunityMessage> messages;
         try {
             // Column positions are resolved once by name, so each row is read without repeated
             // lookups.
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int topicIdIndex = d.s.a.n(cursor, "topicId");
-            int typeIdIndex = d.s.a.n(cursor, "typeId");
-            int authorIdIndex = d.s.a.n(cursor, "authorId");
-            int deletedByUserIdIndex = d.s.a.n(cursor, "deletedByUserId");
-            int dateCreatedIndex = d.s.a.n(cursor, "dateCreated");
-            int dateLastUpdatedIndex = d.s.a.n(cursor, "dateLastUpdated");
-            int deletedIndex = d.s.a.n(cursor, "deleted");
-            int canEditIndex = d.s.a.n(cursor, "canEdit");
-            int canDeleteIndex = d.s.a.n(cursor, "canDelete");
-            int editedIndex = d.s.a.n(cursor, "edited");
-            int displayDeletedMessageIndex = d.s.a.n(cursor, "displayDeletedMessage");
-            int textIndex = d.s.a.n(cursor, "text");
-            int textPrefixIndex = d.s.a.n(cursor, "textPrefix");
-            int authorIndex = d.s.a.n(cursor, "author");
-            int deletedByUserIndex = d.s.a.n(cursor, "deletedByUser");
-            int attachmentIndex = d.s.a.n(cursor, "attachment");
-            int tagInfoIndex = d.s.a.n(cursor, "tagInfo");
-            int emailMessageIndex = d.s.a.n(cursor, "emailMessage");
-            int scheduledEventIndex = d.s.a.n(cursor, "scheduledEvent");
-            int mentionsIndex = d.s.a.n(cursor, "mentions");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int authorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int deletedByUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUserId");
+            int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+            int dateLastUpdatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateLastUpdated");
+            int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int canEditIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canEdit");
+            int canDeleteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canDelete");
+            int editedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "edited");
+            int displayDeletedMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayDeletedMessage");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int textPrefixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textPrefix");
+            int authorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int deletedByUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUser");
+            int attachmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            int tagInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int emailMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "emailMessage");
+            int scheduledEventIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledEvent");
+            int mentionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
             // The list is sized to the row count up front. Zero rows give an empty list, not null.
             messages = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -191,7 +191,7 @@ public final class CommunityUserSyncTask implements Runnable {
             // Runs even if a converter throws. The cursor and query cannot be used once this
             // method returns.
             cursor.close();
-            query.T();
+            query.release();
         }
         return messages;
     }

@@ -4,9 +4,9 @@ import com.solvoto.devel.model.contact.ContactDetailsHashModel;
 
 import app.storage.AppExecutors;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
-public final class ContactDetailsObserver implements p<ContactDetailsHashModel> {
+public final class ContactDetailsObserver implements Observer<ContactDetailsHashModel> {
     public final int userId;
 
     public ContactDetailsObserver(int userId) {

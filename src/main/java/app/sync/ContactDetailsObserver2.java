@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.contact.ContactDetailsHashModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class ContactDetailsObserver2 implements p {
     public final int contactId;

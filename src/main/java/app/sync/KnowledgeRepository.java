@@ -67,7 +67,7 @@ import com.solvoto.devel.model.user.UserLocationRequestConfigModel;
 import com.solvoto.devel.model.user.UserLocationStatusModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<SurveyResultModel> getSurveyResults(int bookId, int surveyId) {
 
-        o_2<SurveyResultModel> result = new o_2<>();
+        MutableLiveData<SurveyResultModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
         // With no session, no request is sent and the returned object is passed to nothing else,
@@ -107,7 +107,7 @@ public class KnowledgeRepository extends BaseViewModel {
 
     public LiveData<BookSurveysModel> getBookSurveys(int bookId) {
 
-        o_2<BookSurveysModel> result = new o_2<>();
+        MutableLiveData<BookSurveysModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
         if (session != null) {
@@ -118,7 +118,7 @@ public class KnowledgeRepository extends BaseViewModel {
                                            viewState, stateLiveData, result));
 
             // Attached only when the request was sent. The observer gets bookId and nothing else.
-            result.f(new BookSurveysObserver(bookId));
+            result.observeForever(new BookSurveysObserver(bookId));
 
         }
 
@@ -136,7 +136,7 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<AssessmentResponseModel> startAssessment(int bookId, int assessmentId, Integer progressId) {
 
-        o_2<AssessmentResponseModel> result = new o_2<>();
+        MutableLiveData<AssessmentResponseModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.startAssessment(SessionManager.getInstance().getCurrentSessionOrDefault()
                                                               .getSiteId(),
@@ -148,7 +148,7 @@ public class KnowledgeRepository extends BaseViewModel {
 
         // The observer is attached on every call, because this method sends the request without
         // first testing for a session.
-        result.f(new AssessmentResponseObserver(bookId));
+        result.observeForever(new AssessmentResponseObserver(bookId));
 
 
         return result;
@@ -160,7 +160,7 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<BookUserStateResponseHashModel> updateBookUserState(int bookId,
                                                                         @n.e0.d_2 Map<String, String> fields) {
 
-        o_2<BookUserStateResponseHashModel> result = new o_2<>();
+        MutableLiveData<BookUserStateResponseHashModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
         if (session != null) {
@@ -172,7 +172,7 @@ public class KnowledgeRepository extends BaseViewModel {
 
             // The observer keeps the session object captured above. A later change of the current
             // session does not change which session it was built with.
-            result.f(new BookUserStateObserver(session, bookId));
+            result.observeForever(new BookUserStateObserver(session, bookId));
 
         }
 
@@ -187,7 +187,7 @@ public class KnowledgeRepository extends BaseViewModel {
                                                                       int valueId,
                                                                       @n.e0.d_2 Map<String, String> fields) {
 
-        o_2<ContactDetailsHashModel> result = new o_2<>();
+        MutableLiveData<ContactDetailsHashModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
         if (session != null) {
@@ -199,7 +199,7 @@ public class KnowledgeRepository extends BaseViewModel {
 
             // This uses ContactDetailsObserver2, while getContactDetails uses
             // ContactDetailsObserver. Both are built from bookId alone.
-            result.f(new ContactDetailsObserver2(bookId));
+            result.observeForever(new ContactDetailsObserver2(bookId));
 
         }
 
@@ -216,7 +216,7 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<StorageItemModel> updateStorageItem(Integer bookId, Integer storageId, Integer itemId,
                                                         @n.e0.a k.e0 body) {
 
-        o_2<StorageItemModel> result = new o_2<>();
+        MutableLiveData<StorageItemModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.updateStorageItem(bookId, storageId, itemId, body)
                                .M(new RequestStatusCallback<>(
@@ -234,7 +234,7 @@ public class KnowledgeRepository extends BaseViewModel {
                                                                   @n.e0.a k.e0 body) {
 
 
-        o_2<AddStorageItemResponseModel> result = new o_2<>();
+        MutableLiveData<AddStorageItemResponseModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.addItemToStorage(bookId, storageId, body)
                                .M(new RequestStatusCallback<>(
@@ -251,7 +251,7 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<AttachmentModel> addMedia(int bookId, @n.e0.d_2 Map<String, String> fields) {
 
-        o_2<AttachmentModel> result = new o_2<>();
+        MutableLiveData<AttachmentModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.addMedia(bookId, fields)
                                .M(new RequestStatusCallback<>("REQUEST_ADD_MEDIA",
@@ -266,7 +266,7 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<AddSectionModel> addSection(int bookId, int chapterId, @n.e0.a k.e0 body) {
 
-        o_2<AddSectionModel> result = new o_2<>();
+        MutableLiveData<AddSectionModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.addSection(bookId, chapterId, body)
                                .M(new RequestStatusCallback<>("REQUEST_ADD_SECTION",
@@ -286,56 +286,56 @@ public class KnowledgeRepository extends BaseViewModel {
         String sql = "SELECT * FROM AssessmentConfig WHERE id LIKE ?";
         // The 1 equals the number of ? placeholders in sql. Keep the two equal if the WHERE clause
         // changes.
-        d.t.h_2 query = d.t.h_2.g(sql, 1);
-        query.k(1, id);
-        dao.database.b();
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, id);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         AssessmentConfig result;
         try {
             // Column positions are looked up by name once, before any row is read, and then passed
             // to the cursor getters. Each string must match a column name of the AssessmentConfig
             // table.
-            int idIndex = d.s.a.n(cursor, "id");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int discussionTopicIdIndex = d.s.a.n(cursor, "discussionTopicId");
-            int sortOrderIndex = d.s.a.n(cursor, "sortOrder");
-            int assessmentTypeIdIndex = d.s.a.n(cursor, "assessmentTypeId");
-            int assessmentStateIdIndex = d.s.a.n(cursor, "assessmentStateId");
-            int gradingMethodTypeIdIndex = d.s.a.n(
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int discussionTopicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discussionTopicId");
+            int sortOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+            int assessmentTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assessmentTypeId");
+            int assessmentStateIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assessmentStateId");
+            int gradingMethodTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "gradingMethodTypeId");
-            int videoMinutesRequiredIndex = d.s.a.n(
+            int videoMinutesRequiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "videoMinutesRequired");
-            int minimumPassingScoreIndex = d.s.a.n(
+            int minimumPassingScoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "minimumPassingScore");
-            int completedAssessmentValidDurationIndex = d.s.a.n(
+            int completedAssessmentValidDurationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "completedAssessmentValidDuration");
-            int priceIndex = d.s.a.n(cursor, "price");
-            int titleIndex = d.s.a.n(cursor, "title");
-            int completionTextIndex = d.s.a.n(cursor, "completionText");
-            int certificationNameIndex = d.s.a.n(cursor, "certificationName");
-            int certificationIssuerNameIndex = d.s.a.n(cursor, "certificationIssuerName");
-            int notificationEmailIndex = d.s.a.n(
+            int priceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int completionTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completionText");
+            int certificationNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "certificationName");
+            int certificationIssuerNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "certificationIssuerName");
+            int notificationEmailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "assessmentPassedNotificationEmail");
-            int distributeToEveryoneIndex = d.s.a.n(
+            int distributeToEveryoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "distributeToEveryone");
-            int hasCertificateIndex = d.s.a.n(cursor, "hasCertificate");
-            int allowRetakeIndex = d.s.a.n(cursor, "allowRetake");
-            int liveAssessmentIndex = d.s.a.n(cursor, "liveAssessment");
-            int chargeEnabledIndex = d.s.a.n(cursor, "chargeEnabled");
-            int overviewPageIndex = d.s.a.n(cursor, "overviewPage");
-            int certificateTemplateIndex = d.s.a.n(
+            int hasCertificateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasCertificate");
+            int allowRetakeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allowRetake");
+            int liveAssessmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "liveAssessment");
+            int chargeEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chargeEnabled");
+            int overviewPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "overviewPage");
+            int certificateTemplateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "certificateTemplate");
-            int userSegmentIdsIndex = d.s.a.n(cursor, "userSegmentIds");
-            int answersIndex = d.s.a.n(cursor, "answers");
-            int questionsIndex = d.s.a.n(cursor, "questions");
+            int userSegmentIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userSegmentIds");
+            int answersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int questionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questions");
             // Only the first row is read. When nothing matches, the method returns null, and
             // callers must handle that.
             if (cursor.moveToFirst()) {
@@ -387,7 +387,7 @@ public class KnowledgeRepository extends BaseViewModel {
             // This runs after success and after any exception thrown by the parsing above, so the
             // cursor is closed on every path. The exception still reaches the caller.
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -399,13 +399,13 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<AssessmentConfig> getAssessmentConfigLiveData(int id) {
         AssessmentConfigDaoImpl dao = (AssessmentConfigDaoImpl) KnowledgeApp.appDatabase.assessmentConfigDao();
         String sql = "SELECT * FROM AssessmentConfig WHERE id LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 1);
-        query.k(1, id);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, id);
         AssessmentConfigLoader loader = new AssessmentConfigLoader(dao, query);
         // Names only the table that sql reads. Keep the two in step if the query changes.
         String[] tableNames = new String[1];
         tableNames[0] = "AssessmentConfig";
-        return dao.database.e_4.b(tableNames, false, loader);
+        return dao.database.getInvalidationTracker().createLiveData(tableNames, false, loader);
     }
 
     /**
@@ -417,38 +417,38 @@ public class KnowledgeRepository extends BaseViewModel {
                      "userId LIKE?";
         // Two placeholders. Position 1 is assessmentId and position 2 is userId, in the order they
         // appear in the WHERE clause.
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, assessmentId);
-        query.k(2, userId);
-        dao.database.b();
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, assessmentId);
+        query.bindLong(2, userId);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         AssessmentProgress result;
         try {
-            int assessmentIdIndex = d.s.a.n(cursor, "assessmentId");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int topicIdIndex = d.s.a.n(cursor, "topicId");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int certificateMediaIdIndex = d.s.a.n(
+            int assessmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assessmentId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int certificateMediaIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "certificateMediaId");
-            int videoMinutesViewedIndex = d.s.a.n(
+            int videoMinutesViewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "videoMinutesViewed");
-            int discussionMessageCountIndex = d.s.a.n(
+            int discussionMessageCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "discussionMessageCount");
-            int scoreIndex = d.s.a.n(cursor, "score");
-            int expirationDateIndex = d.s.a.n(
+            int scoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int expirationDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "expirationDate");
-            int paymentCompletedIndex = d.s.a.n(cursor, "paymentCompleted");
-            int certificateUrlIndex = d.s.a.n(cursor, "certificateUrl");
-            int examStateIndex = d.s.a.n(cursor, "examState");
-            int certificationStateIndex = d.s.a.n(
+            int paymentCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paymentCompleted");
+            int certificateUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "certificateUrl");
+            int examStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "examState");
+            int certificationStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "certificationState");
-            int answersIndex = d.s.a.n(cursor, "answers");
-            int correctAnswersIndex = d.s.a.n(
+            int answersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int correctAnswersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "correctAnswers");
             if (cursor.moveToFirst()) {
@@ -472,13 +472,13 @@ public class KnowledgeRepository extends BaseViewModel {
                 // stored value that decodes to any other type throws ClassCastException here. That
                 // happens inside the try, so the cursor still closes.
                 Type answersType = new AssessmentUserAnswerListType().b;
-                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.c(answersJson, answersType));
+                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
                 String correctAnswersJson = cursor.getString(correctAnswersIndex);
                 // correctAnswers is decoded the same way as answers, with its own list type, and
                 // is cast to a raw ArrayList as well.
                 Type correctAnswersType = new IntegerListType().b;
                 progress.setCorrectAnswers(
-                        (ArrayList) JsonAdapter.getInstance().gson.c(correctAnswersJson, correctAnswersType));
+                        (ArrayList) JsonAdapter.getInstance().gson.fromJson(correctAnswersJson, correctAnswersType));
                 result = progress;
             }
             else {
@@ -487,7 +487,7 @@ public class KnowledgeRepository extends BaseViewModel {
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -497,7 +497,7 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<UserAssessmentProgressListModel> getAssessmentSummaries(int bookId, int assessmentId,
                                                                             int offset, int limit) {
-        o_2<UserAssessmentProgressListModel> result = new o_2<>();
+        MutableLiveData<UserAssessmentProgressListModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no session, nothing is sent and the returned object never gets a value from this
         // method.
@@ -511,7 +511,7 @@ public class KnowledgeRepository extends BaseViewModel {
     }
 
     public LiveData<AssessmentListResponseModel> getBookAssessments(int bookId) {
-        o_2<AssessmentListResponseModel> result = new o_2<>();
+        MutableLiveData<AssessmentListResponseModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.getBookAssessments(bookId)
@@ -519,7 +519,7 @@ public class KnowledgeRepository extends BaseViewModel {
                                            "REQUEST_GET_BOOK_ASSESSMENTS",
                                            viewState, stateLiveData, result));
             // Attached only when the request was sent, and keyed by bookId.
-            result.f(new AssessmentListObserver(bookId));
+            result.observeForever(new AssessmentListObserver(bookId));
         }
         return result;
     }
@@ -530,7 +530,7 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<BookAllModel> getBookAll(
             int bookId, BookHash hash, String configHash, String contentHash,
             String stateHash) {
-        o_2<BookAllModel> result = new o_2<>();
+        MutableLiveData<BookAllModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.getBookAll(bookId, configHash, contentHash, stateHash).M(
@@ -539,7 +539,7 @@ public class KnowledgeRepository extends BaseViewModel {
                             viewState,
                             stateLiveData, result));
             // Attached only when a session exists and the request was sent.
-            result.f(new BookAllListener(bookId));
+            result.observeForever(new BookAllListener(bookId));
         }
         return result;
     }
@@ -552,59 +552,59 @@ public class KnowledgeRepository extends BaseViewModel {
         BookConfigDaoImpl dao = (BookConfigDaoImpl) KnowledgeApp.appDatabase.bookConfigDao();
         String sql = "SELECT * FROM BookConfig WHERE id LIKE ? AND userId LIKE ?";
         // Two placeholders. Position 1 is id and position 2 is userId.
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, id);
-        query.k(2, userId);
-        dao.database.b();
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userId);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         BookConfig result;
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int uidIndex = d.s.a.n(cursor, "uid");
-            int titleIndex = d.s.a.n(cursor, "title");
-            int shortTitleIndex = d.s.a.n(cursor, "shortTitle");
-            int backgroundColorIndex = d.s.a.n(cursor, "backgroundColor");
-            int lightBackgroundColorIndex = d.s.a.n(
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int shortTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+            int backgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+            int lightBackgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "lightBackgroundColor");
-            int descriptionIndex = d.s.a.n(cursor, "description");
-            int faviconAlertIconUrlIndex = d.s.a.n(
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int faviconAlertIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "faviconAlertIconUrl");
-            int faviconIconUrlIndex = d.s.a.n(cursor, "faviconIconUrl");
-            int fullsizeIconUrlIndex = d.s.a.n(
+            int faviconIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "faviconIconUrl");
+            int fullsizeIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "fullsizeIconUrl");
-            int wideCoverImageUrlIndex = d.s.a.n(cursor, "wideCoverImageUrl");
-            int roundedIconUrlIndex = d.s.a.n(cursor, "roundedIconUrl");
-            int iconUrlIndex = d.s.a.n(cursor, "iconUrl");
-            int inAppPurchaseProductSkuIndex = d.s.a.n(
+            int wideCoverImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wideCoverImageUrl");
+            int roundedIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roundedIconUrl");
+            int iconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+            int inAppPurchaseProductSkuIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "inAppPurchaseProductSku");
-            int apnsCertificateErrorIndex = d.s.a.n(
+            int apnsCertificateErrorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "apnsCertificateError");
-            int knowledgeBotTokenIndex = d.s.a.n(cursor, "knowledgeBotToken");
+            int knowledgeBotTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeBotToken");
             // The column is named isManualBackgroundColor, while the setter is
             // setManualBackgroundColor. The lookup must use the column name.
-            int manualBackgroundColorIndex = d.s.a.n(cursor, "isManualBackgroundColor");
-            int pushNotificationsEnabledIndex = d.s.a.n(cursor, "pushNotificationsEnabled");
-            int conferencesAllowedIndex = d.s.a.n(cursor, "conferencesAllowed");
-            int zoomConferencesAllowedIndex = d.s.a.n(cursor, "zoomConferencesAllowed");
-            int paidAssessmentsAllowedIndex = d.s.a.n(cursor, "paidAssessmentsAllowed");
-            int webrtcConferencesAllowedIndex = d.s.a.n(
+            int manualBackgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isManualBackgroundColor");
+            int pushNotificationsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pushNotificationsEnabled");
+            int conferencesAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conferencesAllowed");
+            int zoomConferencesAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "zoomConferencesAllowed");
+            int paidAssessmentsAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paidAssessmentsAllowed");
+            int webrtcConferencesAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "webrtcConferencesAllowed");
-            int preferKnowledgeBotViewIndex = d.s.a.n(
+            int preferKnowledgeBotViewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "preferKnowledgeBotView");
-            int priceIndex = d.s.a.n(cursor, "price");
-            int siteConfigIndex = d.s.a.n(cursor, "siteConfig");
-            int userLocationRequestConfigIndex = d.s.a.n(
+            int priceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int siteConfigIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteConfig");
+            int userLocationRequestConfigIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "userLocationRequestConfig");
-            int indexIndex = d.s.a.n(cursor, "index");
+            int indexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index");
             if (cursor.moveToFirst()) {
                 BookConfig config = new BookConfig();
                 config.setId(cursor.getInt(idIndex));
@@ -666,7 +666,7 @@ public class KnowledgeRepository extends BaseViewModel {
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -677,14 +677,14 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<BookConfig> getBookConfigLiveData(int id, int userId) {
         BookConfigDaoImpl dao = (BookConfigDaoImpl) KnowledgeApp.appDatabase.bookConfigDao();
         String sql = "SELECT * FROM BookConfig WHERE id LIKE ? AND userId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, id);
-        query.k(2, userId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userId);
         BookConfigQuery loader = new BookConfigQuery(dao, query);
         // Names only the table that sql reads. Keep the two in step if the query changes.
         String[] tableNames = new String[1];
         tableNames[0] = "BookConfig";
-        return dao.database.e_4.b(tableNames, false, loader);
+        return dao.database.getInvalidationTracker().createLiveData(tableNames, false, loader);
     }
 
     /**
@@ -694,14 +694,14 @@ public class KnowledgeRepository extends BaseViewModel {
     public BookFeatures getBookFeatures(int id) {
         BookFeaturesDaoImpl dao = (BookFeaturesDaoImpl) KnowledgeApp.appDatabase.bookFeaturesDao();
         String sql = "SELECT * FROM BookFeatures WHERE id LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 1);
-        query.k(1, id);
-        dao.database.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, id);
+        dao.database.assertNotSuspendingTransaction();
         BookFeatures result = null;
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int featuresIndex = d.s.a.n(cursor, "features");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int featuresIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "features");
             if (cursor.moveToFirst()) {
                 BookFeatures features = new BookFeatures();
                 features.setId(cursor.getInt(idIndex));
@@ -709,14 +709,14 @@ public class KnowledgeRepository extends BaseViewModel {
                 Type featuresType = new BookFeatureListType().b;
                 // The decoded features are cast to a raw ArrayList. Any other decoded type throws
                 // ClassCastException inside the try.
-                ArrayList list = (ArrayList) JsonAdapter.getInstance().gson.c(featuresJson, featuresType);
+                ArrayList list = (ArrayList) JsonAdapter.getInstance().gson.fromJson(featuresJson, featuresType);
                 features.setFeatures(list);
                 result = features;
             }
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -729,30 +729,30 @@ public class KnowledgeRepository extends BaseViewModel {
         BookUserProfileConfigDaoImpl dao =
                 (BookUserProfileConfigDaoImpl) KnowledgeApp.appDatabase.bookUserProfileConfigDao();
         String sql = "SELECT * FROM BookUserProfileConfig WHERE userId LIKE ? AND bookId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, userId);
-        query.k(2, bookId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, bookId);
         dao.database.b();
         // Starts as null, so the no-row case returns null without an else branch.
         BookUserProfileConfig result = null;
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int sectionsIndex = d.s.a.n(cursor, "sections");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int sectionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sections");
             if (cursor.moveToFirst()) {
                 BookUserProfileConfig config = new BookUserProfileConfig();
                 config.setBookId(cursor.getInt(bookIdIndex));
                 config.setUserId(cursor.getInt(userIdIndex));
                 String sectionsJson = cursor.getString(sectionsIndex);
                 Type sectionsType = new UserProfileSectionConfigListType().b;
-                config.setSections((ArrayList) JsonAdapter.getInstance().gson.c(sectionsJson, sectionsType));
+                config.setSections((ArrayList) JsonAdapter.getInstance().gson.fromJson(sectionsJson, sectionsType));
                 result = config;
             }
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -764,34 +764,34 @@ public class KnowledgeRepository extends BaseViewModel {
     public BookUserState getBookUserState(int userId, int bookId) {
         BookUserStateDaoImpl dao = (BookUserStateDaoImpl) KnowledgeApp.appDatabase.bookUserStateDao();
         String sql = "SELECT * FROM BookUserState WHERE userId LIKE ? AND bookId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, userId);
-        query.k(2, bookId);
-        dao.database.b();
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, bookId);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         BookUserState result;
         try {
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int daysUntilExpireIndex = d.s.a.n(cursor, "daysUntilExpire");
-            int videoCallRingCountIndex = d.s.a.n(cursor, "videoCallRingCount");
-            int dateAssignedIndex = d.s.a.n(cursor, "dateAssigned");
-            int dateExpiresIndex = d.s.a.n(cursor, "dateExpires");
-            int isAuthorIndex = d.s.a.n(cursor, "isAuthor");
-            int contactsNotificationsEnabledIndex = d.s.a.n(
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int daysUntilExpireIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daysUntilExpire");
+            int videoCallRingCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoCallRingCount");
+            int dateAssignedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateAssigned");
+            int dateExpiresIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateExpires");
+            int isAuthorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAuthor");
+            int contactsNotificationsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "contactsNotificationsEnabled");
-            int awayMessageEnabledIndex = d.s.a.n(cursor, "awayMessageEnabled");
-            int displayRegistrationPageIndex = d.s.a.n(
+            int awayMessageEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "awayMessageEnabled");
+            int displayRegistrationPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "displayRegistrationPage");
-            int userLocationSharingStatusIndex = d.s.a.n(
+            int userLocationSharingStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "userLocationSharingStatus");
-            int awayMessageAttachmentIndex = d.s.a.n(
+            int awayMessageAttachmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "awayMessageAttachment");
-            int profileFieldsIndex = d.s.a.n(cursor, "profileFields");
+            int profileFieldsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileFields");
             if (cursor.moveToFirst()) {
                 BookUserState state = new BookUserState();
                 state.setBookId(cursor.getInt(bookIdIndex));
@@ -820,7 +820,7 @@ public class KnowledgeRepository extends BaseViewModel {
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -832,13 +832,13 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<BookUserState> getBookUserStateLiveData(int userId, int bookId) {
         BookUserStateDaoImpl dao = (BookUserStateDaoImpl) KnowledgeApp.appDatabase.bookUserStateDao();
         String sql = "SELECT * FROM BookUserState WHERE userId LIKE ? AND bookId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, userId);
-        query.k(2, bookId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, bookId);
         BookUserStateQuery loader = new BookUserStateQuery(dao, query);
         String[] tableNames = new String[1];
         tableNames[0] = "BookUserState";
-        return dao.database.e_4.b(tableNames, false, loader);
+        return dao.database.getInvalidationTracker().createLiveData(tableNames, false, loader);
     }
 
     /**
@@ -848,32 +848,32 @@ public class KnowledgeRepository extends BaseViewModel {
     public Contact getContact(int bookId, int contactId, int sessionUserId) {
         ContactDaoImpl dao = (ContactDaoImpl) KnowledgeApp.appDatabase.contactDao();
         String sql = "SELECT * FROM Contact WHERE id LIKE ? AND bookId LIKE ? AND sessionUserId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 3);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 3);
         // contactId goes to position 1 because id comes first in the WHERE clause, even though
         // bookId is the method's first parameter.
-        query.k(1, contactId);
-        query.k(2, bookId);
-        query.k(3, sessionUserId);
-        dao.database.b();
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        query.bindLong(1, contactId);
+        query.bindLong(2, bookId);
+        query.bindLong(3, sessionUserId);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         Contact result;
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int sessionUserIdIndex = d.s.a.n(cursor, "sessionUserId");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int matchProfileFieldIdIndex = d.s.a.n(cursor, "matchProfileFieldId");
-            int matchStringIndex = d.s.a.n(cursor, "matchString");
-            int subtitleIndex = d.s.a.n(cursor, "subtitle");
-            int profileConfigHashModelIndex = d.s.a.n(
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int sessionUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionUserId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int matchProfileFieldIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "matchProfileFieldId");
+            int matchStringIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "matchString");
+            int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int profileConfigHashModelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "profileConfigHashModel");
-            int profilePictureIndex = d.s.a.n(cursor, "profilePicture");
-            int userIndex = d.s.a.n(cursor, "user");
-            int profileFieldValuesIndex = d.s.a.n(cursor, "profileFieldValues");
-            int pendingFieldRequestCountIndex = d.s.a.n(
+            int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePicture");
+            int userIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            int profileFieldValuesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileFieldValues");
+            int pendingFieldRequestCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "pendingFieldRequestCount");
-            int archivedIndex = d.s.a.n(cursor, "archived");
+            int archivedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archived");
             if (cursor.moveToFirst()) {
                 Contact contact = new Contact();
                 contact.setId(cursor.getInt(idIndex));
@@ -902,7 +902,7 @@ public class KnowledgeRepository extends BaseViewModel {
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -911,14 +911,14 @@ public class KnowledgeRepository extends BaseViewModel {
      * The request and the observer are both skipped when there is no session.
      */
     public LiveData<ContactDetailsHashModel> getContactDetails(int bookId, int contactId) {
-        o_2<ContactDetailsHashModel> result = new o_2<>();
+        MutableLiveData<ContactDetailsHashModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.getContactDetails(bookId, contactId)
                                    .M(new RequestStatusCallback<>(
                                            "REQUEST_GET_CONTACT_DETAILS",
                                            viewState, stateLiveData, result));
-            result.f(new ContactDetailsObserver(bookId));
+            result.observeForever(new ContactDetailsObserver(bookId));
         }
         return result;
     }
@@ -929,14 +929,14 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<Contact> getContactLiveData(int bookId, int contactId, int sessionUserId) {
         ContactDaoImpl dao = (ContactDaoImpl) KnowledgeApp.appDatabase.contactDao();
         String sql = "SELECT * FROM Contact WHERE id LIKE ? AND bookId LIKE ? AND sessionUserId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 3);
-        query.k(1, contactId);
-        query.k(2, bookId);
-        query.k(3, sessionUserId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 3);
+        query.bindLong(1, contactId);
+        query.bindLong(2, bookId);
+        query.bindLong(3, sessionUserId);
         ContactQuery loader = new ContactQuery(dao, query);
         String[] tableNames = new String[1];
         tableNames[0] = "Contact";
-        return dao.database.e_4.b(tableNames, false, loader);
+        return dao.database.getInvalidationTracker().createLiveData(tableNames, false, loader);
     }
 
     /**
@@ -945,17 +945,17 @@ public class KnowledgeRepository extends BaseViewModel {
     public Content getContent(int id, int userId) {
         ContentDaoImpl dao = (ContentDaoImpl) KnowledgeApp.appDatabase.contentDao();
         String sql = "SELECT * FROM Content WHERE id LIKE ? AND userId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, id);
-        query.k(2, userId);
-        dao.database.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userId);
+        dao.database.assertNotSuspendingTransaction();
         Content result = null;
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int createdFromStoreIndex = d.s.a.n(cursor, "createdFromStore");
-            int chaptersIndex = d.s.a.n(cursor, "chapters");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int createdFromStoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdFromStore");
+            int chaptersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chapters");
             if (cursor.moveToFirst()) {
                 Content content = new Content();
                 content.setId(cursor.getInt(idIndex));
@@ -965,13 +965,13 @@ public class KnowledgeRepository extends BaseViewModel {
                 Type chaptersType = new ContentChapterListType().b;
                 // chapters is decoded from JSON and cast to a raw ArrayList. Any other decoded
                 // type throws ClassCastException inside the try.
-                content.setChapters((ArrayList) JsonAdapter.getInstance().gson.c(chaptersJson, chaptersType));
+                content.setChapters((ArrayList) JsonAdapter.getInstance().gson.fromJson(chaptersJson, chaptersType));
                 result = content;
             }
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -983,21 +983,21 @@ public class KnowledgeRepository extends BaseViewModel {
         ContentConfigDaoImpl dao = (ContentConfigDaoImpl) KnowledgeApp.appDatabase.contentConfigDao();
         // bookid matches the bookId column because SQLite column names are not case-sensitive.
         String sql = "SELECT * FROM ContentConfig WHERE bookid LIKE ? AND userId LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, bookId);
-        query.k(2, userId);
-        dao.database.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, bookId);
+        query.bindLong(2, userId);
+        dao.database.assertNotSuspendingTransaction();
         ContentConfig result = null;
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int authorBioIndex = d.s.a.n(cursor, "authorBio");
-            int authorNameIndex = d.s.a.n(cursor, "authorName");
-            int ownerBookIdIndex = d.s.a.n(cursor, "ownerBookId");
-            int usesChaptersIndex = d.s.a.n(cursor, "usesChapters");
-            int layoutIndex = d.s.a.n(cursor, "layout");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int authorBioIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorBio");
+            int authorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+            int ownerBookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerBookId");
+            int usesChaptersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usesChapters");
+            int layoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "layout");
             if (cursor.moveToFirst()) {
                 ContentConfig config = new ContentConfig();
                 config.setId(cursor.getInt(idIndex));
@@ -1014,7 +1014,7 @@ public class KnowledgeRepository extends BaseViewModel {
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -1024,7 +1024,7 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<AttachmentModel> getMediaSummary(int bookId, int mediaId) {
 
-        o_2<AttachmentModel> result = new o_2<>();
+        MutableLiveData<AttachmentModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.getMediaSummary(bookId, mediaId)
                                .M(new RequestStatusCallback<>("REQUEST_GET_MEDIA_SUMMARY",
@@ -1042,7 +1042,7 @@ public class KnowledgeRepository extends BaseViewModel {
                                                           Integer page, String search, Integer pageSize,
                                                           Boolean archived, Boolean includeFolders,
                                                           Boolean descending) {
-        o_2<StorageItemListModel> result = new o_2<>();
+        MutableLiveData<StorageItemListModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.getStorageItems(bookId, storageId, folderId, page, search, pageSize,
@@ -1060,29 +1060,29 @@ public class KnowledgeRepository extends BaseViewModel {
     public SurveyConfig getSurveyConfig(int id) {
         SurveyConfigDaoImpl dao = (SurveyConfigDaoImpl) KnowledgeApp.appDatabase.surveyConfigDao();
         String sql = "SELECT * FROM SurveyConfig WHERE id LIKE ?";
-        d.t.h_2 query = d.t.h_2.g(sql, 1);
-        query.k(1, id);
-        dao.database.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, id);
+        dao.database.assertNotSuspendingTransaction();
         SurveyConfig result = null;
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int titleIndex = d.s.a.n(cursor, "title");
-            int completionTextIndex = d.s.a.n(cursor, "completionText");
-            int stateIndex = d.s.a.n(cursor, "state");
-            int distributedToEveryoneIndex = d.s.a.n(
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int completionTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completionText");
+            int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int distributedToEveryoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "distributedToEveryone");
-            int recordAnonymouslyIndex = d.s.a.n(cursor, "recordAnonymously");
-            int allowRetakeIndex = d.s.a.n(cursor, "allowRetake");
-            int allowResultsToBeViewedIndex = d.s.a.n(
+            int recordAnonymouslyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recordAnonymously");
+            int allowRetakeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allowRetake");
+            int allowResultsToBeViewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "allowResultsToBeViewed");
-            int overviewPageIndex = d.s.a.n(cursor, "overviewPage");
-            int tagInfoIndex = d.s.a.n(cursor, "tagInfo");
-            int userSegmentIdsIndex = d.s.a.n(cursor, "userSegmentIds");
-            int questionsIndex = d.s.a.n(cursor, "questions");
+            int overviewPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "overviewPage");
+            int tagInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int userSegmentIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userSegmentIds");
+            int questionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questions");
             if (cursor.moveToFirst()) {
                 SurveyConfig config = new SurveyConfig();
                 config.setId(cursor.getInt(idIndex));
@@ -1104,13 +1104,13 @@ public class KnowledgeRepository extends BaseViewModel {
                 Type questionsType = new SurveyQuestionListType().b;
                 // questions is decoded from JSON and cast to a raw ArrayList. Any other decoded
                 // type throws ClassCastException inside the try.
-                config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.c(questionsJson, questionsType));
+                config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.fromJson(questionsJson, questionsType));
                 result = config;
             }
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }
@@ -1122,18 +1122,18 @@ public class KnowledgeRepository extends BaseViewModel {
     public SurveyProgress getSurveyProgress(int surveyId, int userId) {
         SurveyProgressDaoImpl dao = (SurveyProgressDaoImpl) KnowledgeApp.appDatabase.surveyProgressDao();
         String sql = "SELECT * FROM SurveyProgress WHERE surveyId LIKE ? AND userId LIKE?";
-        d.t.h_2 query = d.t.h_2.g(sql, 2);
-        query.k(1, surveyId);
-        query.k(2, userId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, surveyId);
+        query.bindLong(2, userId);
         dao.database.b();
         SurveyProgress result = null;
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int surveyIdIndex = d.s.a.n(cursor, "surveyId");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int bookIdIndex = d.s.a.n(cursor, "bookId");
-            int submittedIndex = d.s.a.n(cursor, "submitted");
-            int answersIndex = d.s.a.n(cursor, "answers");
+            int surveyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "surveyId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int submittedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submitted");
+            int answersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "answers");
             if (cursor.moveToFirst()) {
                 SurveyProgress progress = new SurveyProgress();
                 progress.setSurveyId(cursor.getInt(surveyIdIndex));
@@ -1144,13 +1144,13 @@ public class KnowledgeRepository extends BaseViewModel {
                 Type answersType = new SurveyAnswerListType().b;
                 // answers is cast to a raw ArrayList after decoding, in the same way as in
                 // getAssessmentProgress.
-                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.c(answersJson, answersType));
+                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
                 result = progress;
             }
         }
         finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         return result;
     }

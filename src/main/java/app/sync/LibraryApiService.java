@@ -14,7 +14,7 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.library.LibrarySummaryModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
@@ -35,13 +35,13 @@ public class LibraryApiService extends BaseViewModel {
      */
     public LiveData<LibrarySummary> getLibrarySummaries(int userId) {
         LibrarySummaryDaoImpl dao = (LibrarySummaryDaoImpl) KnowledgeApp.retrieveDb.librarySummaryDao();
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM LibrarySummary WHERE userId LIKE ?", 1);
-        query.k(1, userId);
-        return dao.database.e_4.b(new String[]{"LibrarySummary"}, false, new LibrarySummaryQuery(dao, query));
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM LibrarySummary WHERE userId LIKE ?", 1);
+        query.bindLong(1, userId);
+        return dao.database.getInvalidationTracker().createLiveData(new String[]{"LibrarySummary"}, false, new LibrarySummaryQuery(dao, query));
     }
 
     public LiveData<LibrarySummaryModel> fetchUserLibrary(String sortBy, String folderId, String section, LibraryCallback libraryCallback) {
-        final o_2<LibrarySummaryModel> observable = new o_2<>();
+        final MutableLiveData<LibrarySummaryModel> observable = new MutableLiveData<>();
         final UserSession session =
                 SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session, no request is made and the returned LiveData never receives a value.
@@ -52,7 +52,7 @@ public class LibraryApiService extends BaseViewModel {
                     .M(new RequestStatusCallback<>("REQUEST_USER_LIBRARY", viewState, stateLiveData, observable));
             // This observer is attached after the request starts. It receives each result together
             // with libraryCallback.
-            observable.f(new LibrarySummaryObserver(libraryCallback));
+            observable.observeForever(new LibrarySummaryObserver(libraryCallback));
         }
         return observable;
     }

@@ -4,9 +4,9 @@ import com.solvoto.devel.model.library.LibrarySummaryModel;
 
 import app.storage.AppExecutors;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
-public final class LibrarySummaryObserver implements p<LibrarySummaryModel> {
+public final class LibrarySummaryObserver implements Observer<LibrarySummaryModel> {
     public final LibraryApiService.LibraryCallback callback;
 
     public LibrarySummaryObserver(LibraryApiService.LibraryCallback callback) {

@@ -9,7 +9,7 @@ import app.request.status.RequestStatusTracker;
 import com.solvoto.devel.model.session.UserSessionLoginResponseModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -21,12 +21,12 @@ public class LoginRepository extends BaseViewModel {
      * listed in init.
      */
     public LiveData<UserSessionLoginResponseModel> login(@n.e0.d_2 Map<String, String> params) {
-        o_2<UserSessionLoginResponseModel> holder = new o_2<>();
+        MutableLiveData<UserSessionLoginResponseModel> holder = new MutableLiveData<>();
 
         KnowledgeApp.apiService.login(params)
                 .M(new RequestStatusCallback<>("REQUEST_LOGIN", viewState, stateLiveData, holder));
 
-        holder.f(LoginObserver.INSTANCE);
+        holder.observeForever(LoginObserver.INSTANCE);
         return holder;
     }
 

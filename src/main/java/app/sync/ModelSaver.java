@@ -90,7 +90,7 @@ public class ModelSaver {
         assessmentProgressDao.db.b();
         assessmentProgressDao.db.c();
         try {
-            assessmentProgressDao.insertionAdapter.f(assessmentProgress);
+            assessmentProgressDao.insertionAdapter.insert(assessmentProgress);
             assessmentProgressDao.db.k();
         } finally {
             assessmentProgressDao.db.f();
@@ -224,7 +224,7 @@ public class ModelSaver {
         contentDao.db.b();
         contentDao.db.c();
         try {
-            contentDao.insertionAdapter.f(content);
+            contentDao.insertionAdapter.insert(content);
             contentDao.db.k();
         } finally {
             contentDao.db.f();
@@ -245,7 +245,7 @@ public class ModelSaver {
         sectionContainerDao.db.b();
         sectionContainerDao.db.c();
         try {
-            sectionContainerDao.insertionAdapter.f(sectionContainer);
+            sectionContainerDao.insertionAdapter.insert(sectionContainer);
             sectionContainerDao.db.k();
         } finally {
             sectionContainerDao.db.f();

@@ -7,7 +7,7 @@ import app.storage.AppExecutors;
 /**
  * After any non-null response, runs AlertMarkReadTask with both stored ids.
  */
-public final class ResponseObserver implements d.q.p {
+public final class ResponseObserver implements androidx.lifecycle.Observer {
     public final Integer primaryId;
     public final Integer secondaryId;
 

@@ -4,7 +4,7 @@ import com.solvoto.devel.model.events.SystemMessageEvent;
 import com.solvoto.devel.model.session.UserSessionLoginResponseModel;
 
 import app.storage.AppExecutors;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class SessionLoginObserver implements p {
     public static final SessionLoginObserver INSTANCE = new SessionLoginObserver();
@@ -16,7 +16,7 @@ public final class SessionLoginObserver implements p {
         UserSessionLoginResponseModel model = (UserSessionLoginResponseModel) it;
         if (model.getSystemMessage() != null) {
             // The system message is posted whether or not a user came back with it.
-            m.b.a.c_2.b().f(new SystemMessageEvent(model.getSystemMessage()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SystemMessageEvent(model.getSystemMessage()));
         }
 
         // The session is stored only when a user is present; otherwise only the message above is

@@ -25,7 +25,7 @@ import com.solvoto.devel.model.site.VoucherValidationResponseModel;
 import com.solvoto.devel.model.user.UserDetailsModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class SiteApiService extends BaseViewModel {
      * Unlike getSiteFeatures, this request is sent without checking for a session.
      */
     public LiveData<SignupSurveyResponseModel> getSignupSurveys(int siteId) {
-        final o_2<SignupSurveyResponseModel> observable = new o_2<>();
+        final MutableLiveData<SignupSurveyResponseModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .getSignupSurveys(siteId)
@@ -66,7 +66,7 @@ public class SiteApiService extends BaseViewModel {
     }
 
     public LiveData<SiteFeatureListModel> getSiteFeatures(int siteId, boolean cache) {
-        final o_2<SiteFeatureListModel> observable = new o_2<>();
+        final MutableLiveData<SiteFeatureListModel> observable = new MutableLiveData<>();
         // Without a session, no request is made and the returned LiveData never receives a value.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             //noinspection unchecked
@@ -75,7 +75,7 @@ public class SiteApiService extends BaseViewModel {
                 .M(new RequestStatusCallback<>("REQUEST_GET_SITE_FEATURES", viewState, stateLiveData, observable));
             // Results are cached only when asked, through an observer tied to this siteId.
             if (cache) {
-                observable.f(new SiteFeaturesObserver(siteId));
+                observable.observeForever(new SiteFeaturesObserver(siteId));
             }
         }
         return observable;
@@ -84,15 +84,15 @@ public class SiteApiService extends BaseViewModel {
     public LiveData<SiteFeatures> getCachedSiteFeatures(int siteId) {
         SiteFeaturesDaoImpl dao = (SiteFeaturesDaoImpl) KnowledgeApp.retrieveDb.siteFeaturesDao();
         // Integers bound to LIKE match only equal values, since their text has no wildcards.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM SiteFeatures WHERE siteId LIKE ?", 1);
-        query.k(1, siteId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SiteFeatures WHERE siteId LIKE ?", 1);
+        query.bindLong(1, siteId);
         return dao.database.e_4.b(new String[]{"SiteFeatures"}, false, new SiteFeaturesLoader(dao, query));
     }
 
     public LiveData<SiteRegistration> getCachedSiteRegistration(int siteId) {
         SiteRegistrationDaoImpl dao = (SiteRegistrationDaoImpl) KnowledgeApp.retrieveDb.siteRegistrationDao();
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM SiteRegistration WHERE siteId LIKE ?", 1);
-        query.k(1, siteId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SiteRegistration WHERE siteId LIKE ?", 1);
+        query.bindLong(1, siteId);
         return dao.database.e_4.b(new String[]{"SiteRegistration"}, false, new SiteRegistrationQuery(dao, query));
     }
 
@@ -101,26 +101,26 @@ public class SiteApiService extends BaseViewModel {
      * skipToken is passed to the request as given.
      */
     public LiveData<SiteSummaryModel> getSiteSummary(Integer siteId, String skipToken) {
-        final o_2<SiteSummaryModel> observable = new o_2<>();
+        final MutableLiveData<SiteSummaryModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .getSiteSummary(siteId, skipToken)
             .M(new RequestStatusCallback<>("REQUEST_GET_SITE_SUMMARY", viewState, stateLiveData, observable));
         // Every result goes to the shared observer, which saves only summaries that have an id.
-        observable.f(SiteSummaryObserver.INSTANCE);
+        observable.observeForever(SiteSummaryObserver.INSTANCE);
         return observable;
     }
 
     public LiveData<SiteSummary> getCachedSiteSummary(int siteId) {
         SiteSummaryDaoImpl dao = (SiteSummaryDaoImpl) KnowledgeApp.retrieveDb.siteSummaryDao();
         // The site id is matched against the summary's id column, not a siteId column.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM SiteSummary WHERE id LIKE ?", 1);
-        query.k(1, siteId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SiteSummary WHERE id LIKE ?", 1);
+        query.bindLong(1, siteId);
         return dao.database.e_4.b(new String[]{"SiteSummary"}, false, new SiteSummaryQuery(dao, query));
     }
 
     public LiveData<UserDetailsModel> getUserDetails(int userId, int siteId) {
-        final o_2<UserDetailsModel> observable = new o_2<>();
+        final MutableLiveData<UserDetailsModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .getUserDetails(userId, siteId)
@@ -129,7 +129,7 @@ public class SiteApiService extends BaseViewModel {
     }
 
     public LiveData<UserSiteProfileFieldListModel> getUserProfileFields(int userId, int siteId) {
-        final o_2<UserSiteProfileFieldListModel> observable = new o_2<>();
+        final MutableLiveData<UserSiteProfileFieldListModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .getUserProfileFields(userId, siteId)
@@ -141,7 +141,7 @@ public class SiteApiService extends BaseViewModel {
      * body is sent as given; its contents are not checked here.
      */
     public LiveData<UserModel> updateUser(int userId, int siteId, @n.e0.a k.e0 body) {
-        final o_2<UserModel> observable = new o_2<>();
+        final MutableLiveData<UserModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .updateUser(userId, siteId, body)
@@ -150,7 +150,7 @@ public class SiteApiService extends BaseViewModel {
     }
 
     public LiveData<UserSiteProfileFieldListModel> updateUserProfileFields(int userId, int siteId, @n.e0.a k.e0 body) {
-        final o_2<UserSiteProfileFieldListModel> observable = new o_2<>();
+        final MutableLiveData<UserSiteProfileFieldListModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .updateUserProfileFields(userId, siteId, body)
@@ -162,7 +162,7 @@ public class SiteApiService extends BaseViewModel {
      * Requires a current session. A null session throws here before any request is sent.
      */
     public LiveData<VoucherValidationResponseModel> validateVoucher(@n.e0.d_2 Map<String, String> body) {
-        final o_2<VoucherValidationResponseModel> observable = new o_2<>();
+        final MutableLiveData<VoucherValidationResponseModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .validateVoucher(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), body)

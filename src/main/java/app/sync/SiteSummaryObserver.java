@@ -7,7 +7,7 @@ import com.solvoto.devel.model.site.SiteSummaryModel;
 /**
  * The observer holds no state, so this one shared instance serves every site summary request.
  */
-public final class SiteSummaryObserver implements d.q.p {
+public final class SiteSummaryObserver implements androidx.lifecycle.Observer {
     public static final SiteSummaryObserver INSTANCE = new SiteSummaryObserver();
 
     @Override

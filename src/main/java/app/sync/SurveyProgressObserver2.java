@@ -4,7 +4,7 @@ import app.storage.AppExecutors;
 
 import com.solvoto.devel.model.survey.SurveyProgressHashModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class SurveyProgressObserver2 implements p {
     public final int surveyId;

@@ -10,7 +10,7 @@ import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.request.status.RequestStatusTracker;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class SurveyTagRepository extends BaseViewModel {
      * Every request key used here must also appear in the list built in init().
      */
     public LiveData<EntityTagInfoDetailsModel> getTagEntityDetails(Integer tagId, Integer userId) {
-        o_2<EntityTagInfoDetailsModel> observable = new o_2<>();
+        MutableLiveData<EntityTagInfoDetailsModel> observable = new MutableLiveData<>();
 
         KnowledgeApp.apiService.getTagEntityDetails(tagId, userId).M(
                 new RequestStatusCallback<>("REQUEST_GET_TAG_ENTITY_DETAILS", viewState, stateLiveData, observable));
@@ -30,7 +30,7 @@ public class SurveyTagRepository extends BaseViewModel {
     }
 
     public LiveData<EntityTagInfoDetailsModel> updateMessageWithTag(Integer tagId, Integer userId, @n.e0.d_2 Map<String, String> params) {
-        o_2<EntityTagInfoDetailsModel> observable = new o_2<>();
+        MutableLiveData<EntityTagInfoDetailsModel> observable = new MutableLiveData<>();
 
         // With no current session, no request is sent and the returned observable never gets a
         // value. getTagEntityDetails makes no such check.

@@ -48,17 +48,17 @@ public final class TutorialTask implements Runnable
 		Tutorial tutorial;
 		try
 		{
-			int idIndex = d.s.a.n(cursor, "id");
-			int userIdIndex = d.s.a.n(cursor, "userId");
-			int bookIdIndex = d.s.a.n(cursor, "bookId");
-			int entityIdIndex = d.s.a.n(cursor, "entityId");
-			int typeIdIndex = d.s.a.n(cursor, "typeId");
-			int viewedIndex = d.s.a.n(cursor, "viewed");
-			int entityTypeIdIndex = d.s.a.n(cursor, "entityTypeId");
-			int stateIndex = d.s.a.n(cursor, "state");
-			int textIndex = d.s.a.n(cursor, "text");
-			int textHeaderIndex = d.s.a.n(cursor, "textHeader");
-			int attachmentIndex = d.s.a.n(cursor, "attachment");
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+			int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+			int entityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+			int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+			int viewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewed");
+			int entityTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityTypeId");
+			int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+			int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+			int textHeaderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textHeader");
+			int attachmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
 			if (cursor.moveToFirst())
 			{
 				tutorial = new Tutorial();

@@ -3,7 +3,7 @@ package app.sync;
 import com.solvoto.devel.model.user.UserFolderAddResponseModel;
 
 import app.storage.AppExecutors;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 

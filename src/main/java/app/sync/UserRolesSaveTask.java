@@ -25,15 +25,15 @@ public final class UserRolesSaveTask implements Runnable {
         userRoles.setAssignments(userRoleAssignmentListModel.getAssignments());
         UserRolesDaoImpl userRolesDao = (UserRolesDaoImpl) KnowledgeApp.retrieveDb.userRolesDao();
         // Insert the roles inside a database transaction
-        userRolesDao.database.b();
-        userRolesDao.database.c();
+        userRolesDao.database.assertNotSuspendingTransaction();
+        userRolesDao.database.beginTransaction();
         try {
-            userRolesDao.insertionAdapter.f(userRoles);
-            userRolesDao.database.k();
+            userRolesDao.insertionAdapter.insert(userRoles);
+            userRolesDao.database.setTransactionSuccessful();
         } finally {
             // This sits in finally, so it runs whether the insert succeeds or throws. k() is
             // reached only on success.
-            userRolesDao.database.f();
+            userRolesDao.database.endTransaction();
         }
     }
 

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import app.request.status.RequestStatusTracker;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 public class ZoomPaypalRepository extends BaseViewModel {
 
     public LiveData<ZoomCreateConferenceResponseModel> createZoomConference(@n.e0.d_2 Map<String, String> params) {
-        o_2<ZoomCreateConferenceResponseModel> observable = new o_2<>();
+        MutableLiveData<ZoomCreateConferenceResponseModel> observable = new MutableLiveData<>();
 
         KnowledgeApp.apiService.createZoomConference(params).M(
                 new RequestStatusCallback<>( "REQUEST_ZOOM_CREATE_CONFERENCE", viewState, stateLiveData, observable ) );
@@ -27,7 +27,7 @@ public class ZoomPaypalRepository extends BaseViewModel {
     }
 
     public LiveData<PaypalAuthorizationModel> authorizePaypal(Integer type, Integer id, String email, String password) {
-        o_2<PaypalAuthorizationModel> observable = new o_2<>();
+        MutableLiveData<PaypalAuthorizationModel> observable = new MutableLiveData<>();
 
         // This key, space and repeated word included, must match the entry in init() character for
         // character.

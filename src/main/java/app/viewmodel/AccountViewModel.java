@@ -75,7 +75,7 @@ public class AccountViewModel extends BaseAndroidViewModel {
         BaseRepository repository = passwordRepo;
         Integer boxedSiteId = siteId;
         Objects.requireNonNull(repository);
-        d.q.o_2 liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.resetPassword(boxedSiteId, params)
                 .enqueue(new RequestStatusCallback<>("REQUEST_RESET_PASSWORD", repository.statusTracker, repository.statusLive, liveData));
         return liveData;

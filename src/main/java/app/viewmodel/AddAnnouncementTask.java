@@ -36,7 +36,7 @@ public final class AddAnnouncementTask implements Runnable {
             final Integer segmentId = userSegmentId;
             final Integer bookId = activity.bookId;
             final BaseViewModel repository = viewModel.repository;
-            final d.q.o_2 liveData = new d.q.o_2<>();
+            final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             KnowledgeApp.apiService.getUserSegment(segmentId, bookId)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_USER_SEGMENT", repository.requestState, repository.stateLiveData, liveData));
             liveData.observe(activity, new UserSegmentObserver(activity));

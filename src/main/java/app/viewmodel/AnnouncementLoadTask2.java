@@ -47,30 +47,30 @@ public final class AnnouncementLoadTask2 implements Runnable {
         AnnouncementDaoImpl dao = (AnnouncementDaoImpl) KnowledgeApp.database.announcementDao();
         // Placeholder 1 is the book id and placeholder 2 the user id. Rows come newest first,
         // which is the order the list shows.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM Announcement WHERE bookId LIKE ? AND userId LIKE ? ORDER BY datePosted DESC",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Announcement WHERE bookId LIKE ? AND userId LIKE ? ORDER BY datePosted DESC",
                 2);
-        query.k(1, bookId);
-        query.k(2, userId);
+        query.bindLong(1, bookId);
+        query.bindLong(2, userId);
         dao.database.b();
-        Cursor cursor = d.t.n.b.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         ArrayList<Announcement> announcements;
         try {
             // Column positions are resolved once by name before the loop, so the mapping does not
             // depend on the table's column order.
-            int idColumn = d.s.a.n(cursor, "id");
-            int userIdColumn = d.s.a.n(cursor, "userId");
-            int bookIdColumn = d.s.a.n(cursor, "bookId");
-            int segmentIdColumn = d.s.a.n(cursor, "segmentId");
-            int userCountColumn = d.s.a.n(cursor, "userCount");
-            int datePostedColumn = d.s.a.n(cursor, "datePosted");
-            int dateReadColumn = d.s.a.n(cursor, "dateRead");
-            int titleColumn = d.s.a.n(cursor, "title");
-            int authorColumn = d.s.a.n(cursor, "author");
-            int segmentNameColumn = d.s.a.n(cursor, "segmentName");
-            int sectionContainerColumn = d.s.a.n(cursor, "sectionContainer");
-            int tagInfoColumn = d.s.a.n(cursor, "tagInfo");
-            int publishStateColumn = d.s.a.n(cursor, "publishState");
-            int sendStateColumn = d.s.a.n(cursor, "sendState");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int bookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int segmentIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "segmentId");
+            int userCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userCount");
+            int datePostedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "datePosted");
+            int dateReadColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateRead");
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int authorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int segmentNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "segmentName");
+            int sectionContainerColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionContainer");
+            int tagInfoColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int publishStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishState");
+            int sendStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendState");
             // Sized from the row count. An empty result gives an empty list, not null, which the
             // UI step relies on when it calls size().
             announcements = new ArrayList<>(cursor.getCount());
@@ -97,7 +97,7 @@ public final class AnnouncementLoadTask2 implements Runnable {
             // Runs even when mapping a row throws, so the cursor is closed and the query released
             // on every path.
             cursor.close();
-            query.T();
+            query.release();
         }
 
         model.setAnnouncements(announcements);

@@ -41,7 +41,7 @@ public final class AnnouncementModelsTask implements Runnable {
         // Works only when the callback is an AnnouncementFragmentCallback; other types fail the
         // cast.
         AnnouncementFragment fragment = ((AnnouncementFragmentCallback) callback).fragment;
-        o.a.a.d.a("onAnnouncementModels", new Object[0]);
+        timber.log.Timber.d("onAnnouncementModels", new Object[0]);
         fragment.viewModel.model = model;
 
         if (model.getAnnouncements().size() > 0) {
@@ -54,7 +54,7 @@ public final class AnnouncementModelsTask implements Runnable {
             AnnouncementAdapter2 adapter = fragment.adapter;
             // The diff compares the new list against the adapter's current items, so it must run
             // before items is replaced.
-            d.s.c.h_2.a(new ListDiffCallback<>(announcements, adapter.items)).a(new d.s.c.b(adapter));
+            androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(announcements, adapter.items)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
             adapter.items = announcements;
             fragment.adapter.notifyDataSetChanged();
         } else {

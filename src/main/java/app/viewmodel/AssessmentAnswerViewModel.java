@@ -25,7 +25,7 @@ import app.storage.AppExecutors;
 import app.sync.AssessmentProgressObserver2;
 import app.sync.KnowledgeRepository;
 import app.request.status.RequestStatusTracker;
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,12 +80,12 @@ public class AssessmentAnswerViewModel extends BaseAndroidViewModel {
         BaseRepository baseRepository = this.repository;
         k.y body = builder.d();
         Objects.requireNonNull(baseRepository);
-        o_2 liveData = new o_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         // Site and user id come from the session current at call time. Progress is reported under
         // this tag through the repository's requestStatus and stateLiveData.
         KnowledgeApp.apiService.answerAssessmentQuestion(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), bookId, assessmentId, body)
                 .enqueue(new RequestStatusCallback<>("REQUEST_ANSWER_ASSESSMENT_QUESTION", baseRepository.requestStatus, baseRepository.stateLiveData, liveData));
-        liveData.f(new AssessmentProgressObserver2(bookId));
+        liveData.observeForever(new AssessmentProgressObserver2(bookId));
         return liveData;
     }
 

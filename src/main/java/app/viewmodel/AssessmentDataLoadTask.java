@@ -53,42 +53,42 @@ public final class AssessmentDataLoadTask implements Runnable {
         // Only configs with assessmentStateId 1 are loaded. Sorting by sortOrder fixes the order
         // in which AssessmentModelTask lists them. With no wildcard in the bound value, LIKE
         // matches only that exact number.
-        d.t.h_2 configQuery = d.t.h_2.g("SELECT * FROM AssessmentConfig WHERE bookId LIKE ? AND assessmentStateId LIKE 1 ORDER BY sortOrder ASC",
+        androidx.room.RoomSQLiteQuery configQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AssessmentConfig WHERE bookId LIKE ? AND assessmentStateId LIKE 1 ORDER BY sortOrder ASC",
                 1);
         // Widened once and reused for the progress query below.
         long bookIdArg = bookId;
-        configQuery.k(1, bookIdArg);
-        configDao.database.b();
-        Cursor configCursor = d.t.n.b.b(configDao.database, configQuery, false, null);
+        configQuery.bindLong(1, bookIdArg);
+        configDao.database.assertNotSuspendingTransaction();
+        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.database, configQuery, false, null);
         ArrayList<AssessmentConfig> configs;
         try {
-            int idIndex = d.s.a.n(configCursor, "id");
-            int bookIdIndex = d.s.a.n(configCursor, "bookId");
-            int communityIdIndex = d.s.a.n(configCursor, "communityId");
-            int discussionTopicIdIndex = d.s.a.n(configCursor, "discussionTopicId");
-            int sortOrderIndex = d.s.a.n(configCursor, "sortOrder");
-            int assessmentTypeIdIndex = d.s.a.n(configCursor, "assessmentTypeId");
-            int assessmentStateIdIndex = d.s.a.n(configCursor, "assessmentStateId");
-            int gradingMethodTypeIdIndex = d.s.a.n(configCursor, "gradingMethodTypeId");
-            int videoMinutesRequiredIndex = d.s.a.n(configCursor, "videoMinutesRequired");
-            int minimumPassingScoreIndex = d.s.a.n(configCursor, "minimumPassingScore");
-            int validDurationIndex = d.s.a.n(configCursor, "completedAssessmentValidDuration");
-            int priceIndex = d.s.a.n(configCursor, "price");
-            int titleIndex = d.s.a.n(configCursor, "title");
-            int completionTextIndex = d.s.a.n(configCursor, "completionText");
-            int certificationNameIndex = d.s.a.n(configCursor, "certificationName");
-            int certificationIssuerNameIndex = d.s.a.n(configCursor, "certificationIssuerName");
-            int passedNotificationEmailIndex = d.s.a.n(configCursor, "assessmentPassedNotificationEmail");
-            int distributeToEveryoneIndex = d.s.a.n(configCursor, "distributeToEveryone");
-            int hasCertificateIndex = d.s.a.n(configCursor, "hasCertificate");
-            int allowRetakeIndex = d.s.a.n(configCursor, "allowRetake");
-            int liveAssessmentIndex = d.s.a.n(configCursor, "liveAssessment");
-            int chargeEnabledIndex = d.s.a.n(configCursor, "chargeEnabled");
-            int overviewPageIndex = d.s.a.n(configCursor, "overviewPage");
-            int certificateTemplateIndex = d.s.a.n(configCursor, "certificateTemplate");
-            int userSegmentIdsIndex = d.s.a.n(configCursor, "userSegmentIds");
-            int answersIndex = d.s.a.n(configCursor, "answers");
-            int questionsIndex = d.s.a.n(configCursor, "questions");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "id");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "bookId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "communityId");
+            int discussionTopicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "discussionTopicId");
+            int sortOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "sortOrder");
+            int assessmentTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "assessmentTypeId");
+            int assessmentStateIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "assessmentStateId");
+            int gradingMethodTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "gradingMethodTypeId");
+            int videoMinutesRequiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "videoMinutesRequired");
+            int minimumPassingScoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "minimumPassingScore");
+            int validDurationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "completedAssessmentValidDuration");
+            int priceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "price");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "title");
+            int completionTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "completionText");
+            int certificationNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "certificationName");
+            int certificationIssuerNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "certificationIssuerName");
+            int passedNotificationEmailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "assessmentPassedNotificationEmail");
+            int distributeToEveryoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "distributeToEveryone");
+            int hasCertificateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "hasCertificate");
+            int allowRetakeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "allowRetake");
+            int liveAssessmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "liveAssessment");
+            int chargeEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "chargeEnabled");
+            int overviewPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "overviewPage");
+            int certificateTemplateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "certificateTemplate");
+            int userSegmentIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "userSegmentIds");
+            int answersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "answers");
+            int questionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "questions");
             // Sized from the row count. When the book has no matching configs the list is empty,
             // never null.
             configs = new ArrayList<>(configCursor.getCount());
@@ -129,34 +129,34 @@ public final class AssessmentDataLoadTask implements Runnable {
         } finally {
             // Runs even if a row fails to convert, so the cursor is always closed.
             configCursor.close();
-            configQuery.T();
+            configQuery.release();
         }
         model.setConfigs(configs);
         // load the user's progress on the assessments of the book
         int userId = session.getUserId();
         AssessmentProgressDaoImpl progressDao = (AssessmentProgressDaoImpl) KnowledgeApp.database.assessmentProgressDao();
-        d.t.h_2 progressQuery = d.t.h_2.g("SELECT * FROM AssessmentProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
-        progressQuery.k(1, bookIdArg);
-        progressQuery.k(2, userId);
-        progressDao.database.b();
-        Cursor progressCursor = d.t.n.b.b(progressDao.database, progressQuery, false, null);
+        androidx.room.RoomSQLiteQuery progressQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AssessmentProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
+        progressQuery.bindLong(1, bookIdArg);
+        progressQuery.bindLong(2, userId);
+        progressDao.database.assertNotSuspendingTransaction();
+        Cursor progressCursor = androidx.room.util.DBUtil.query(progressDao.database, progressQuery, false, null);
         ArrayList<AssessmentProgress> progresses;
         try {
-            int assessmentIdIndex = d.s.a.n(progressCursor, "assessmentId");
-            int userIdIndex = d.s.a.n(progressCursor, "userId");
-            int topicIdIndex = d.s.a.n(progressCursor, "topicId");
-            int bookIdIndex = d.s.a.n(progressCursor, "bookId");
-            int certificateMediaIdIndex = d.s.a.n(progressCursor, "certificateMediaId");
-            int videoMinutesViewedIndex = d.s.a.n(progressCursor, "videoMinutesViewed");
-            int discussionMessageCountIndex = d.s.a.n(progressCursor, "discussionMessageCount");
-            int scoreIndex = d.s.a.n(progressCursor, "score");
-            int expirationDateIndex = d.s.a.n(progressCursor, "expirationDate");
-            int paymentCompletedIndex = d.s.a.n(progressCursor, "paymentCompleted");
-            int certificateUrlIndex = d.s.a.n(progressCursor, "certificateUrl");
-            int examStateIndex = d.s.a.n(progressCursor, "examState");
-            int certificationStateIndex = d.s.a.n(progressCursor, "certificationState");
-            int answersIndex = d.s.a.n(progressCursor, "answers");
-            int correctAnswersIndex = d.s.a.n(progressCursor, "correctAnswers");
+            int assessmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "assessmentId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "userId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "topicId");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "bookId");
+            int certificateMediaIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "certificateMediaId");
+            int videoMinutesViewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "videoMinutesViewed");
+            int discussionMessageCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "discussionMessageCount");
+            int scoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "score");
+            int expirationDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "expirationDate");
+            int paymentCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "paymentCompleted");
+            int certificateUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "certificateUrl");
+            int examStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "examState");
+            int certificationStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "certificationState");
+            int answersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "answers");
+            int correctAnswersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "correctAnswers");
             // There can be fewer progress rows than configs. Configs without a row are paired with
             // null progress later.
             progresses = new ArrayList<>(progressCursor.getCount());
@@ -188,7 +188,7 @@ public final class AssessmentDataLoadTask implements Runnable {
         } finally {
             // Closed in finally for the same reason as the config cursor.
             progressCursor.close();
-            progressQuery.T();
+            progressQuery.release();
         }
         model.setProgresses(progresses);
         // retrieve the book level state of the user

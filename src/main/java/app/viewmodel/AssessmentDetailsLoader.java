@@ -36,7 +36,7 @@ public final class AssessmentDetailsLoader implements Runnable {
         if (currentSession != null) {
             liveData = viewModel.dataRepository.observeBookConfig(bookId, currentSession.getUserId());
         }
-        liveData.e(activity, new AssessmentBookConfigObserver(activity));
+        liveData.observe(activity, new AssessmentBookConfigObserver(activity));
 
         // Retrieve the latest state of the book.
         AssessmentDetailsViewModel viewModel2 = holder.activity.viewModel;

@@ -31,7 +31,7 @@ public final class AssessmentModelTask implements Runnable {
     public final void run() {
         // Throws ClassCastException unless the owner is an AssessmentListCallback.
         AssessmentListFragment fragment = ((AssessmentListCallback) this.owner).fragment;
-        o.a.a.d.a("getAssessmentModel", new Object[0]);
+        timber.log.Timber.d("getAssessmentModel", new Object[0]);
         // Set before the loop, because the loop reads configs and progresses back through
         // fragment.viewModel.model.
         fragment.viewModel.model = model;
@@ -54,7 +54,7 @@ public final class AssessmentModelTask implements Runnable {
         AssessmentListAdapter adapter = fragment.adapter;
         // The diff has to run against the old adapter list, so adapter.items is replaced only
         // after this line.
-        d.s.c.h_2.a(new ListDiffCallback<>(items, adapter.items)).a(new d.s.c.b(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.items)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         adapter.items = items;
         fragment.adapter.notifyDataSetChanged();
         fragment.showContent();

@@ -46,19 +46,19 @@ public final class BookContentLoader implements Runnable {
         BookSavedStateDaoImpl dao = (BookSavedStateDaoImpl) KnowledgeApp.database.bookSavedStateDao();
         // Both arguments are integers with no wildcards, so LIKE matches equal values only. For
         // example, 12 matches 12 but not 123.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM BookSavedState WHERE userId LIKE ? AND bookId LIKE ?", 2);
-        query.k(1, userId);
-        query.k(2, bookId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BookSavedState WHERE userId LIKE ? AND bookId LIKE ?", 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, bookId);
         dao.db.b();
         RoomDatabase db = dao.db;
         BookSavedState state = null;
-        Cursor cursor = d.t.n.b.b(db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
         try {
-            int userIdColumn = d.s.a.n(cursor, "userId");
-            int bookIdColumn = d.s.a.n(cursor, "bookId");
-            int pageIdColumn = d.s.a.n(cursor, "pageId");
-            int videoPositionColumn = d.s.a.n(cursor, "videoPosition");
-            int pageTitleColumn = d.s.a.n(cursor, "pageTitle");
+            int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int bookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int pageIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
+            int videoPositionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoPosition");
+            int pageTitleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageTitle");
             // Only the first row is read. state stays null when the user has no saved position in
             // this book.
             if (cursor.moveToFirst()) {
@@ -72,7 +72,7 @@ public final class BookContentLoader implements Runnable {
         } finally {
             // The cursor is closed even if reading a column throws.
             cursor.close();
-            query.T();
+            query.release();
         }
         model.setBookSavedState(state);
         AppExecutors.getInstance().mainThread.execute(new BookContentResultTask(callback, model));

@@ -53,7 +53,7 @@ public final class BookContentsRenderer implements Runnable {
         // ClassCastException.
         BookContentsFragment frag = ((ContentsLoadCallback) this.callback).fragment;
 
-        o.a.a.d.a("onBookContentModels", new Object[0]);
+        timber.log.Timber.d("onBookContentModels", new Object[0]);
 
         // The model is stored on the view model first, and every later read goes through
         // frag.viewModel.bookContent.
@@ -138,7 +138,7 @@ public final class BookContentsRenderer implements Runnable {
                     // kept, with only their id and title.
                     if (ContentConfigLayoutTypeEnum.TREE == layout.getType()) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(frag.getActivity());
-                        layoutManager.Q1(LinearLayoutManager.VERTICAL);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         frag.binding.recyclerView.setLayoutManager(layoutManager);
                         Iterator<ContentChapterModel> chapterIterator1 = AppStrings.chapterIterator(frag.viewModel.bookContent);
                         while (chapterIterator1.hasNext()) {
@@ -155,7 +155,7 @@ public final class BookContentsRenderer implements Runnable {
 
                         // List and grid layouts both skip pages that have no toc image.
                         LinearLayoutManager layoutManager = new LinearLayoutManager(frag.getActivity());
-                        layoutManager.Q1(LinearLayoutManager.VERTICAL);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
                         frag.binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -236,7 +236,7 @@ public final class BookContentsRenderer implements Runnable {
                     // compares the previous and new contents.
                     final List<BaseBookContentsModel> oldItems = adapter.items;
                     ListDiffCallback<BaseBookContentsModel> diff = new ListDiffCallback<>(newItems, oldItems);
-                    d.s.c.h_2.a(diff).a(new d.s.c.b(adapter));
+                    androidx.recyclerview.widget.DiffUtil.calculateDiff(diff).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
                     adapter.items = newItems;
                     frag.pageAdapter.notifyDataSetChanged();
                     // Flipper child 1 holds the recycler used for every non-tree layout.

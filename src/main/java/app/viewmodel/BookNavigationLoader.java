@@ -44,41 +44,41 @@ public final class BookNavigationLoader implements Runnable {
         CommunityConfigDaoImpl configDao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
         // Integer arguments with no wildcards, so LIKE matches equal values only. There are two
         // placeholders, bound below at positions 1 and 2.
-        d.t.h_2 configQuery = d.t.h_2.g("SELECT * FROM CommunityConfig WHERE userId LIKE ? AND bookId LIKE ?", 2);
-        configQuery.k(1, userId);
+        androidx.room.RoomSQLiteQuery configQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityConfig WHERE userId LIKE ? AND bookId LIKE ?", 2);
+        configQuery.bindLong(1, userId);
         // Widened once and reused for the tutorial query.
         long bookKey = bookId;
-        configQuery.k(2, bookKey);
+        configQuery.bindLong(2, bookKey);
         configDao.db.b();
-        Cursor configCursor = d.t.n.b.b(configDao.db, configQuery, false, null);
+        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.db, configQuery, false, null);
         ArrayList<CommunityConfig> configs;
         try {
             // Column positions are looked up by name once, before the loop, so the order of
             // columns in the table does not matter here.
-            int communityIdColumn = d.s.a.n(configCursor, "communityId");
-            int userIdColumn = d.s.a.n(configCursor, "userId");
-            int bookIdColumn = d.s.a.n(configCursor, "bookId");
-            int typeIdColumn = d.s.a.n(configCursor, "typeId");
-            int topicCreationFreeCountColumn = d.s.a.n(configCursor, "topicCreationFreeCount");
-            int topicCreationPriceColumn = d.s.a.n(configCursor, "topicCreationPrice");
-            int allowPublicTopicsColumn = d.s.a.n(configCursor, "allowPublicTopics");
-            int videoCallsEnabledColumn = d.s.a.n(configCursor, "videoCallsEnabled");
-            int viewersCanCreateTopicsColumn = d.s.a.n(configCursor, "viewersCanCreateTopics");
-            int topicCreationChargeEnabledColumn = d.s.a.n(configCursor, "topicCreationChargeEnabled");
-            int nameColumn = d.s.a.n(configCursor, "name");
-            int communityBrandingSingularColumn = d.s.a.n(configCursor, "communityBrandingSingular");
-            int folderBrandingPluralColumn = d.s.a.n(configCursor, "folderBrandingPlural");
-            int folderBrandingSingularColumn = d.s.a.n(configCursor, "folderBrandingSingular");
-            int memberBrandingPluralColumn = d.s.a.n(configCursor, "memberBrandingPlural");
-            int memberBrandingSingularColumn = d.s.a.n(configCursor, "memberBrandingSingular");
-            int messageBrandingPluralColumn = d.s.a.n(configCursor, "messageBrandingPlural");
-            int messageBrandingSingularColumn = d.s.a.n(configCursor, "messageBrandingSingular");
-            int topicBrandingPluralColumn = d.s.a.n(configCursor, "topicBrandingPlural");
-            int topicBrandingSingularColumn = d.s.a.n(configCursor, "topicBrandingSingular");
-            int emailsForEveryNewTopicColumn = d.s.a.n(configCursor, "emailsForEveryNewTopic");
-            int typeColumn = d.s.a.n(configCursor, "type");
-            int userStateColumn = d.s.a.n(configCursor, "userState");
-            int topicCreationOverviewPageColumn = d.s.a.n(configCursor, "topicCreationOverviewPage");
+            int communityIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "communityId");
+            int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "userId");
+            int bookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "bookId");
+            int typeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "typeId");
+            int topicCreationFreeCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "topicCreationFreeCount");
+            int topicCreationPriceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "topicCreationPrice");
+            int allowPublicTopicsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "allowPublicTopics");
+            int videoCallsEnabledColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "videoCallsEnabled");
+            int viewersCanCreateTopicsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "viewersCanCreateTopics");
+            int topicCreationChargeEnabledColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "topicCreationChargeEnabled");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "name");
+            int communityBrandingSingularColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "communityBrandingSingular");
+            int folderBrandingPluralColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "folderBrandingPlural");
+            int folderBrandingSingularColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "folderBrandingSingular");
+            int memberBrandingPluralColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "memberBrandingPlural");
+            int memberBrandingSingularColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "memberBrandingSingular");
+            int messageBrandingPluralColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "messageBrandingPlural");
+            int messageBrandingSingularColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "messageBrandingSingular");
+            int topicBrandingPluralColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "topicBrandingPlural");
+            int topicBrandingSingularColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "topicBrandingSingular");
+            int emailsForEveryNewTopicColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "emailsForEveryNewTopic");
+            int typeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "type");
+            int userStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "userState");
+            int topicCreationOverviewPageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "topicCreationOverviewPage");
             // Sized to the row count. With no rows the model gets an empty list, not null.
             configs = new ArrayList<>(configCursor.getCount());
             while (configCursor.moveToNext()) {
@@ -117,32 +117,32 @@ public final class BookNavigationLoader implements Runnable {
         } finally {
             // The cursor is closed even if building a config throws.
             configCursor.close();
-            configQuery.T();
+            configQuery.release();
         }
         model.setCommunityConfigs(configs);
 
         // Tutorials of this book that the user has not viewed yet
         int tutorialUserId = session.getUserId();
         TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.database.tutorialDao();
-        d.t.h_2 tutorialQuery = d.t.h_2.g("SELECT * FROM Tutorial WHERE userId LIKE ? AND bookId LIKE ? AND viewed LIKE ?", 3);
-        tutorialQuery.k(1, tutorialUserId);
-        tutorialQuery.k(2, bookKey);
-        tutorialQuery.k(3, 0);
+        androidx.room.RoomSQLiteQuery tutorialQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Tutorial WHERE userId LIKE ? AND bookId LIKE ? AND viewed LIKE ?", 3);
+        tutorialQuery.bindLong(1, tutorialUserId);
+        tutorialQuery.bindLong(2, bookKey);
+        tutorialQuery.bindLong(3, 0);
         tutorialDao.db.b();
-        Cursor tutorialCursor = d.t.n.b.b(tutorialDao.db, tutorialQuery, false, null);
+        Cursor tutorialCursor = androidx.room.util.DBUtil.query(tutorialDao.db, tutorialQuery, false, null);
         ArrayList<Tutorial> tutorials;
         try {
-            int idColumn = d.s.a.n(tutorialCursor, "id");
-            int userIdColumn = d.s.a.n(tutorialCursor, "userId");
-            int bookIdColumn = d.s.a.n(tutorialCursor, "bookId");
-            int entityIdColumn = d.s.a.n(tutorialCursor, "entityId");
-            int typeIdColumn = d.s.a.n(tutorialCursor, "typeId");
-            int viewedColumn = d.s.a.n(tutorialCursor, "viewed");
-            int entityTypeIdColumn = d.s.a.n(tutorialCursor, "entityTypeId");
-            int stateColumn = d.s.a.n(tutorialCursor, "state");
-            int textColumn = d.s.a.n(tutorialCursor, "text");
-            int textHeaderColumn = d.s.a.n(tutorialCursor, "textHeader");
-            int attachmentColumn = d.s.a.n(tutorialCursor, "attachment");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "id");
+            int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "userId");
+            int bookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "bookId");
+            int entityIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "entityId");
+            int typeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "typeId");
+            int viewedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "viewed");
+            int entityTypeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "entityTypeId");
+            int stateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "state");
+            int textColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "text");
+            int textHeaderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "textHeader");
+            int attachmentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "attachment");
             // Empty list when every tutorial of this book has been viewed, or when there are none.
             tutorials = new ArrayList<>(tutorialCursor.getCount());
             while (tutorialCursor.moveToNext()) {
@@ -163,7 +163,7 @@ public final class BookNavigationLoader implements Runnable {
             }
         } finally {
             tutorialCursor.close();
-            tutorialQuery.T();
+            tutorialQuery.release();
         }
         model.setTutorials(tutorials);
         // Posted only after both lists are built, so the callback always gets a complete model.

@@ -44,7 +44,7 @@ public final class BookPageLoader implements Runnable {
             CommunityRepository repository = viewModel.pageRepository;
             // The status callback reports into the repository's status holders and delivers the
             // result to holder2, which the activity observes below.
-            d.q.o_2 holder2 = AppStrings.createBookHolder(repository);
+            androidx.lifecycle.MutableLiveData holder2 = AppStrings.createBookHolder(repository);
             UserSession currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();
             if (currentSession != null) {
                 KnowledgeApp.apiService.getContentTopics(configId, currentSession.getUserId())

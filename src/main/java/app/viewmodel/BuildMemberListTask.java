@@ -48,7 +48,7 @@ public final class BuildMemberListTask implements Runnable {
         List members = this.members;
 
         AgentListFragment fragment = ((UsersFetchCallback) callback).fragment;
-        o.a.a.d.a("fetchAttachmentDetails", new Object[0]);
+        timber.log.Timber.d("fetchAttachmentDetails", new Object[0]);
 
         ArrayList list = new ArrayList<>();
         // Owner rows are inserted at fixed indexes 0 to 2 and everyone else is appended. For [A,

@@ -63,20 +63,20 @@ public final class ChatMessageLoadTask implements Runnable {
                 int folderId = topic.getFolderId();
                 CommunityFolderDaoImpl dao = (CommunityFolderDaoImpl) KnowledgeApp.database.communityFolderDao();
                 // Looks up the topic's folder by id. Only the first matching row is read.
-                d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityFolder WHERE id LIKE ?", 1);
-                query.k(1, folderId);
-                dao.database.b();
+                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityFolder WHERE id LIKE ?", 1);
+                query.bindLong(1, folderId);
+                dao.database.assertNotSuspendingTransaction();
                 RoomDatabase database = dao.database;
                 // Stays null when no folder row matches. The model is still delivered, with a null
                 // folder.
                 CommunityFolder folder = null;
-                Cursor cursor = d.t.n.b.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d.s.a.n(cursor, "id");
-                    int communityIdColumn = d.s.a.n(cursor, "communityId");
-                    int userIdColumn = d.s.a.n(cursor, "userId");
-                    int titleColumn = d.s.a.n(cursor, "title");
-                    int typeColumn = d.s.a.n(cursor, "type");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int communityIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+                    int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int typeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     if (cursor.moveToFirst()) {
                         folder = new CommunityFolder();
                         folder.setId(cursor.getInt(idColumn));
@@ -89,7 +89,7 @@ public final class ChatMessageLoadTask implements Runnable {
                 } finally {
                     // Closes the cursor and releases the query even when reading the row throws.
                     cursor.close();
-                    query.T();
+                    query.release();
                 }
 
                 model.setCommunityFolder(folder);

@@ -100,7 +100,7 @@ public final class CommunityCreateTopicSetup implements Runnable {
         // "community_id".
         bundle.putInt("community_id", communityId);
         fragment.setArguments(bundle);
-        d.n.b.q supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
         transaction.g(R.id.container, fragment);
         transaction.c();

@@ -40,18 +40,18 @@ public final class CommunityFolderLoader implements Runnable {
         CommunityFolderDaoImpl communityFolderDao = (CommunityFolderDaoImpl) KnowledgeApp.retrieveDb.communityFolderDao();
         // Both ids are bound as LIKE arguments. With integer values and no wildcards, each matches
         // only the same number.
-        final d.t.h_2 acquire = d.t.h_2.g("SELECT * FROM CommunityFolder WHERE communityId LIKE ? AND userId LIKE ?", 2);
-        acquire.k(1, communityId);
-        acquire.k(2, userId);
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityFolder WHERE communityId LIKE ? AND userId LIKE ?", 2);
+        acquire.bindLong(1, communityId);
+        acquire.bindLong(2, userId);
         communityFolderDao.__db.b();
         List<CommunityFolder> arrayList = null;
-        Cursor query = d.t.n.b.b(communityFolderDao.__db, acquire, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(communityFolderDao.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = d.s.a.n(query, "id");
-            int columnIndexOrThrow2 = d.s.a.n(query, "communityId");
-            int columnIndexOrThrow3 = d.s.a.n(query, "userId");
-            int columnIndexOrThrow4 = d.s.a.n(query, "title");
-            int columnIndexOrThrow5 = d.s.a.n(query, "type");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "communityId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
             // Sized from the row count. No rows gives an empty list, not null.
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -68,7 +68,7 @@ public final class CommunityFolderLoader implements Runnable {
         } finally {
             // The cursor and the query statement are released even if reading a column throws.
             query.close();
-            acquire.T();
+            acquire.release();
         }
         AppExecutors.getInstance().mainThread.execute(new PageClickBinder(callback, arrayList));
     }

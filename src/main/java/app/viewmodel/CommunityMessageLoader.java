@@ -36,36 +36,36 @@ public final class CommunityMessageLoader implements Runnable {
         CommunityMessageDaoImpl dao = (CommunityMessageDaoImpl) KnowledgeApp.database.communityMessageDao();
         // Placeholders are bound by position: 1 is the tag's entity id, matched against the
         // message's own id column, and 2 is the signed-in user's id.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityMessage WHERE id LIKE ? AND userId LIKE ?", 2);
-        query.k(1, entityId);
-        query.k(2, userId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityMessage WHERE id LIKE ? AND userId LIKE ?", 2);
+        query.bindLong(1, entityId);
+        query.bindLong(2, userId);
         dao.db.b();
-        Cursor cursor = d.t.n.b.b(dao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.db, query, false, null);
         CommunityMessage message;
         try {
-            int idIndex = d.s.a.n(cursor, "id");
-            int userIdIndex = d.s.a.n(cursor, "userId");
-            int communityIdIndex = d.s.a.n(cursor, "communityId");
-            int topicIdIndex = d.s.a.n(cursor, "topicId");
-            int typeIdIndex = d.s.a.n(cursor, "typeId");
-            int authorIdIndex = d.s.a.n(cursor, "authorId");
-            int deletedByUserIdIndex = d.s.a.n(cursor, "deletedByUserId");
-            int dateCreatedIndex = d.s.a.n(cursor, "dateCreated");
-            int dateLastUpdatedIndex = d.s.a.n(cursor, "dateLastUpdated");
-            int deletedIndex = d.s.a.n(cursor, "deleted");
-            int canEditIndex = d.s.a.n(cursor, "canEdit");
-            int canDeleteIndex = d.s.a.n(cursor, "canDelete");
-            int editedIndex = d.s.a.n(cursor, "edited");
-            int displayDeletedMessageIndex = d.s.a.n(cursor, "displayDeletedMessage");
-            int textIndex = d.s.a.n(cursor, "text");
-            int textPrefixIndex = d.s.a.n(cursor, "textPrefix");
-            int authorIndex = d.s.a.n(cursor, "author");
-            int deletedByUserIndex = d.s.a.n(cursor, "deletedByUser");
-            int attachmentIndex = d.s.a.n(cursor, "attachment");
-            int tagInfoIndex = d.s.a.n(cursor, "tagInfo");
-            int emailMessageIndex = d.s.a.n(cursor, "emailMessage");
-            int scheduledEventIndex = d.s.a.n(cursor, "scheduledEvent");
-            int mentionsIndex = d.s.a.n(cursor, "mentions");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int authorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int deletedByUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUserId");
+            int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+            int dateLastUpdatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateLastUpdated");
+            int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int canEditIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canEdit");
+            int canDeleteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canDelete");
+            int editedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "edited");
+            int displayDeletedMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayDeletedMessage");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int textPrefixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textPrefix");
+            int authorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int deletedByUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUser");
+            int attachmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            int tagInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int emailMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "emailMessage");
+            int scheduledEventIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledEvent");
+            int mentionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
             // Only the first matching row is read. With no row the message stays null and nothing
             // is written back.
             if (cursor.moveToFirst()) {
@@ -102,7 +102,7 @@ public final class CommunityMessageLoader implements Runnable {
             }
         } finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         // No stored message for this entity and user means there is nothing to update.
         if (null == message) {

@@ -121,19 +121,19 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
         CommunityRepository repository = communityRepo;
         MessageLoadTask loadTask = new MessageLoadTask(this, communityId, topicId, callback);
         Objects.requireNonNull(repository);
-        d.q.o_2 liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // With no current session no request is sent and the callback is never called.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getCommunityMessages(communityId, topicId, 2, messageId, updatedAfter, replace)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_MESSAGES", repository.statusTracker, repository.statusLive, liveData));
-            liveData.f(new CommunityMessageListObserver(repository, communityId, topicId, loadTask));
+            liveData.observeForever(new CommunityMessageListObserver(repository, communityId, topicId, loadTask));
         }
     }
 
     public void loadMentionableUsers(int communityId, int topicId, String name, UsersCallback callback) {
         BaseRepository repository = communityRepo;
         Objects.requireNonNull(repository);
-        d.q.o_2 liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getMentionableUsers(communityId, topicId, name)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_MENTIONABLE_USERS", repository.statusTracker, repository.statusLive, liveData));
@@ -165,7 +165,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
 
                         int mediaId = messageModel.getAttachment().getId();
                         Object[] logArgs = {mediaId};
-                        o.a.a.d.a("subscribe to encoding: %d", logArgs);
+                        timber.log.Timber.d("subscribe to encoding: %d", logArgs);
                         SocketManager.getInstance().subscribeMedia(mediaId);
                     }
                 }

@@ -26,7 +26,7 @@ public final class ContactDetailsCommunityTask implements Runnable {
         int communityId = config.getCommunityConfig().getCommunityId();
         ContactDetailsControllerActivity.Callback activityCallback = (ContactDetailsControllerActivity.Callback) callback;
         Object[] args = new Object[0];
-        o.a.a.d.a("onCommunityTopicNotAvailable", args);
+        timber.log.Timber.d("onCommunityTopicNotAvailable", args);
         ContactDetailsViewModel viewModel = activityCallback.activity.viewModel;
         viewModel.contactRepository.clear();
         viewModel.contactDetailsRepository.clear();

@@ -25,7 +25,7 @@ public final class ContactDetailsLoadTask implements Runnable {
     public final void run() {
         ContactDetailsControllerActivity.Callback activityCallback = (ContactDetailsControllerActivity.Callback) callback;
         Object[] args = new Object[0];
-        o.a.a.d.a("onNotAvailable", args);
+        timber.log.Timber.d("onNotAvailable", args);
         ContactDetailsControllerActivity activity = activityCallback.activity;
         ContactDetailsViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId;

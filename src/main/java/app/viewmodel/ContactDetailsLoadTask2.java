@@ -64,11 +64,11 @@ public final class ContactDetailsLoadTask2 implements Runnable {
         try {
             // Column indexes are resolved once, before the row is read, and the getters below read
             // by those positions.
-            final int bookIdIndex = d.s.a.n(contactsConfigCursor, "bookId");
-            final int subtitleProfileFieldIdIndex = d.s.a.n(contactsConfigCursor, "subtitleProfileFieldId");
-            final int directMessagingEnabledIndex = d.s.a.n(contactsConfigCursor, "directMessagingEnabled");
-            final int videoCallsEnabledIndex = d.s.a.n(contactsConfigCursor, "videoCallsEnabled");
-            final int communityConfigIndex = d.s.a.n(contactsConfigCursor, "communityConfig");
+            final int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(contactsConfigCursor, "bookId");
+            final int subtitleProfileFieldIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(contactsConfigCursor, "subtitleProfileFieldId");
+            final int directMessagingEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(contactsConfigCursor, "directMessagingEnabled");
+            final int videoCallsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(contactsConfigCursor, "videoCallsEnabled");
+            final int communityConfigIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(contactsConfigCursor, "communityConfig");
             if (contactsConfigCursor.moveToFirst()) {
                 contactsConfig = new ContactsConfig();
                 contactsConfig.setBookId(contactsConfigCursor.getInt(bookIdIndex));
@@ -86,7 +86,7 @@ public final class ContactDetailsLoadTask2 implements Runnable {
             }
         } finally {
             contactsConfigCursor.close();
-            contactsConfigQuery.T();
+            contactsConfigQuery.release();
         }
 
         final Contact storageContact = presenter.contactRepository.getContact(bookId, contactId, session.getUserId());
@@ -127,34 +127,34 @@ public final class ContactDetailsLoadTask2 implements Runnable {
                 collaborateQuery.bindLong(1, userId);
                 collaborateQuery.bindLong(2, bookIdValue);
                 collaborateQuery.bindLong(3, collaborateTypeId);
-                communityConfigDao.database.b();
+                communityConfigDao.database.assertNotSuspendingTransaction();
                 final Cursor collaborateCursor = DBUtil.query(communityConfigDao.database, collaborateQuery, false, null);
                 CommunityConfig collaborateConfig;
                 try {
-                    final int communityIdIndex = d.s.a.n(collaborateCursor, "communityId");
-                    final int userIdIndex = d.s.a.n(collaborateCursor, "userId");
-                    final int bookIdIndex = d.s.a.n(collaborateCursor, "bookId");
-                    final int typeIdIndex = d.s.a.n(collaborateCursor, "typeId");
-                    final int topicCreationFreeCountIndex = d.s.a.n(collaborateCursor, "topicCreationFreeCount");
-                    final int topicCreationPriceIndex = d.s.a.n(collaborateCursor, "topicCreationPrice");
-                    final int allowPublicTopicsIndex = d.s.a.n(collaborateCursor, "allowPublicTopics");
-                    final int videoCallsEnabledIndex = d.s.a.n(collaborateCursor, "videoCallsEnabled");
-                    final int viewersCanCreateTopicsIndex = d.s.a.n(collaborateCursor, "viewersCanCreateTopics");
-                    final int topicCreationChargeEnabledIndex = d.s.a.n(collaborateCursor, "topicCreationChargeEnabled");
-                    final int nameIndex = d.s.a.n(collaborateCursor, "name");
-                    final int communityBrandingSingularIndex = d.s.a.n(collaborateCursor, "communityBrandingSingular");
-                    final int folderBrandingPluralIndex = d.s.a.n(collaborateCursor, "folderBrandingPlural");
-                    final int folderBrandingSingularIndex = d.s.a.n(collaborateCursor, "folderBrandingSingular");
-                    final int memberBrandingPluralIndex = d.s.a.n(collaborateCursor, "memberBrandingPlural");
-                    final int memberBrandingSingularIndex = d.s.a.n(collaborateCursor, "memberBrandingSingular");
-                    final int messageBrandingPluralIndex = d.s.a.n(collaborateCursor, "messageBrandingPlural");
-                    final int messageBrandingSingularIndex = d.s.a.n(collaborateCursor, "messageBrandingSingular");
-                    final int topicBrandingPluralIndex = d.s.a.n(collaborateCursor, "topicBrandingPlural");
-                    final int topicBrandingSingularIndex = d.s.a.n(collaborateCursor, "topicBrandingSingular");
-                    final int emailsForEveryNewTopicIndex = d.s.a.n(collaborateCursor, "emailsForEveryNewTopic");
-                    final int typeIndex = d.s.a.n(collaborateCursor, "type");
-                    final int userStateIndex = d.s.a.n(collaborateCursor, "userState");
-                    final int topicCreationOverviewPageIndex = d.s.a.n(collaborateCursor, "topicCreationOverviewPage");
+                    final int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "communityId");
+                    final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "userId");
+                    final int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "bookId");
+                    final int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "typeId");
+                    final int topicCreationFreeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "topicCreationFreeCount");
+                    final int topicCreationPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "topicCreationPrice");
+                    final int allowPublicTopicsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "allowPublicTopics");
+                    final int videoCallsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "videoCallsEnabled");
+                    final int viewersCanCreateTopicsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "viewersCanCreateTopics");
+                    final int topicCreationChargeEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "topicCreationChargeEnabled");
+                    final int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "name");
+                    final int communityBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "communityBrandingSingular");
+                    final int folderBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "folderBrandingPlural");
+                    final int folderBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "folderBrandingSingular");
+                    final int memberBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "memberBrandingPlural");
+                    final int memberBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "memberBrandingSingular");
+                    final int messageBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "messageBrandingPlural");
+                    final int messageBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "messageBrandingSingular");
+                    final int topicBrandingPluralIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "topicBrandingPlural");
+                    final int topicBrandingSingularIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "topicBrandingSingular");
+                    final int emailsForEveryNewTopicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "emailsForEveryNewTopic");
+                    final int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "type");
+                    final int userStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "userState");
+                    final int topicCreationOverviewPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(collaborateCursor, "topicCreationOverviewPage");
                     if (collaborateCursor.moveToFirst()) {
                         collaborateConfig = new CommunityConfig();
                         collaborateConfig.setCommunityId(collaborateCursor.getInt(communityIdIndex));
@@ -191,7 +191,7 @@ public final class ContactDetailsLoadTask2 implements Runnable {
                     }
                 } finally {
                     collaborateCursor.close();
-                    collaborateQuery.T();
+                    collaborateQuery.release();
                 }
 
                 // Null when this user has no collaborate config for the book.

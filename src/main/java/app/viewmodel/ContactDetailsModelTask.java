@@ -23,7 +23,7 @@ public final class ContactDetailsModelTask implements Runnable {
         ContactDetailsControllerActivityModel model = this.model;
         ContactDetailsControllerActivity.Callback activityCallback = (ContactDetailsControllerActivity.Callback) callback;
         Object[] args = new Object[0];
-        o.a.a.d.a("onContactDetailsControllerActivityModel", args);
+        timber.log.Timber.d("onContactDetailsControllerActivityModel", args);
         ContactDetailsControllerActivity activity = activityCallback.activity;
         activity.viewModel.model = model;
         // Both fields hold the same object, and both are set before updateViews runs.

@@ -25,7 +25,7 @@ import app.sync.ContactDetailsObserver;
 import app.sync.KnowledgeRepository;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,12 +56,12 @@ public class ContactProfileViewModel extends BaseAndroidViewModel {
     public LiveData<ContactDetailsHashModel> getContactRequestors(int bookId, int contactId) {
         BaseRepository baseRepository = this.repository;
         Objects.requireNonNull(baseRepository);
-        o_2 liveData = new o_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSessionOrDefault != null) {
             KnowledgeApp.apiService.getContactRequestorsFields(bookId, currentSessionOrDefault.getUserId(), contactId)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONTACT_REQUESTORS_FIELDS", baseRepository.requestStatus, baseRepository.stateLiveData, liveData));
-            liveData.f(new ContactDetailsObserver(bookId));
+            liveData.observeForever(new ContactDetailsObserver(bookId));
         }
         return liveData;
     }

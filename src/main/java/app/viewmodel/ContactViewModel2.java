@@ -67,8 +67,8 @@ public class ContactViewModel2 extends BaseAndroidViewModel {
     // reference to the repository
     BaseViewModel base = this.repository;
     // create liveData to supply up the stack
-    d.q.o_2 result;
-    result = new d.q.o_2<>();
+    androidx.lifecycle.MutableLiveData result;
+    result = new androidx.lifecycle.MutableLiveData<>();
     if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
       // execute request
       KnowledgeApp.apiService.getContacts(bookId, pageNumber, 50, published, searchTerm)
@@ -77,7 +77,7 @@ public class ContactViewModel2 extends BaseAndroidViewModel {
       // TextUtils.isEmpty is true for both null and "", so only loads without a search term get a
       // ContactListObserver.
       if (TextUtils.isEmpty(searchTerm)) {
-        result.f(new ContactListObserver(bookId, published));
+        result.observeForever(new ContactListObserver(bookId, published));
       }
     }
     // dont return null

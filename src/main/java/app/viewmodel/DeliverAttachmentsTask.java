@@ -38,7 +38,7 @@ public final class DeliverAttachmentsTask implements Runnable {
 
         // The callback must be a UsersCallback, otherwise the cast throws ClassCastException.
         CommunityMembersFragment fragment = ((UsersCallback) callback).fragment;
-        o.a.a.d.a("fetchAttachmentDetails", new Object[0]);
+        timber.log.Timber.d("fetchAttachmentDetails", new Object[0]);
         // The view model keeps the same list object that is displayed, and it is assigned before
         // display.
         fragment.viewModel.members = attachments;

@@ -25,7 +25,7 @@ public final class NoAnnouncementTask implements Runnable {
     public void run() {
         final AnnouncementDetailsActivity.AnnouncementLoadCallback listener =
                 (AnnouncementDetailsActivity.AnnouncementLoadCallback) callback;
-        o.a.a.d.a("onNotAvailable", new Object[0]);
+        timber.log.Timber.d("onNotAvailable", new Object[0]);
         final AnnouncementDetailsActivity activity = listener.this$0;
         final AnnouncementDetailsViewModel viewModel = activity.viewModel;
         final int bookId = activity.bookId;

@@ -70,8 +70,8 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
 
         for (String keyword : keywords) {
             // Each keyword gets at most one styled range per call.
-            if (m.a.a.a.c_2.a(spannableString.toString(), keyword)) {
-                int startPos = m.a.a.a.c_2.b(spannableString.toString(), keyword);
+            if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(spannableString.toString(), keyword)) {
+                int startPos = org.apache.commons.lang3.StringUtils.indexOfIgnoreCase(spannableString.toString(), keyword);
                 // The end is exclusive. For example, "tax" found at 5 spans 5 to 8.
                 int endPos = startPos + keyword.length();
 
@@ -81,7 +81,7 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
                 // The colour span is inclusive at the start, so text inserted at startPos takes
                 // the accent colour while the bold span does not grow.
                 spannableString.setSpan(new ForegroundColorSpan(
-                        d.h.c.a.b(context, R.color.colorAccent)), startPos, endPos, Spannable
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent)), startPos, endPos, Spannable
                         .SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

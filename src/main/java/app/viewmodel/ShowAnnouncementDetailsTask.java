@@ -56,7 +56,7 @@ public final class ShowAnnouncementDetailsTask implements Runnable {
         // ClassCastException.
         AnnouncementDetailsActivity.AnnouncementDetailsHolder holder =
                 (AnnouncementDetailsActivity.AnnouncementDetailsHolder) callback;
-        o.a.a.d.a("onAnnouncementDetails", new Object[0]);
+        timber.log.Timber.d("onAnnouncementDetails", new Object[0]);
 
         AnnouncementDetailsActivity activity = holder.activity;
         // Stored first because the code below reads the book config, features and announcement

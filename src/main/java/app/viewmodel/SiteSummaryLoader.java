@@ -58,18 +58,18 @@ public final class SiteSummaryLoader implements Runnable {
                 Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 SiteSummary siteSummary;
                 try {
-                    int idIndex = d.s.a.n(cursor, "id");
-                    int backgroundColorIndex = d.s.a.n(cursor, "backgroundColor");
-                    int descriptionIndex = d.s.a.n(cursor, "description");
-                    int domainIndex = d.s.a.n(cursor, "domain");
-                    int faviconUrlIndex = d.s.a.n(cursor, "faviconUrl");
-                    int iconUrlIndex = d.s.a.n(cursor, "iconUrl");
-                    int logoUrlIndex = d.s.a.n(cursor, "logoUrl");
-                    int roundedIconUrlIndex = d.s.a.n(cursor, "roundedIconUrl");
-                    int shortTitleIndex = d.s.a.n(cursor, "shortTitle");
-                    int titleIndex = d.s.a.n(cursor, "title");
-                    int storeAvailableIndex = d.s.a.n(cursor, "storeAvailable");
-                    int storeEnabledIndex = d.s.a.n(cursor, "storeEnabled");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int backgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int domainIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                    int faviconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "faviconUrl");
+                    int iconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+                    int logoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+                    int roundedIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roundedIconUrl");
+                    int shortTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int storeAvailableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeAvailable");
+                    int storeEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeEnabled");
                     // No row leaves siteSummary null, which drops this session below.
                     if (cursor.moveToFirst()) {
                         siteSummary = new SiteSummary();

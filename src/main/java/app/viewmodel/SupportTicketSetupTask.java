@@ -60,7 +60,7 @@ public final class SupportTicketSetupTask implements Runnable {
         bundle.putInt("book_id", bookId);
         bundle.putInt("community_id", communityId);
         fragment.setArguments(bundle);
-        d.n.b.q fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         d.n.b.a transaction = new d.n.b.a(fragmentManager);
         transaction.g(R.id.container, fragment);
         transaction.c();

@@ -82,12 +82,12 @@ public class SurveyAnswerViewModel extends BaseAndroidViewModel {
 
         BaseRepository baseRepository = this.repository;
         k.y requestBody = builder.d();
-        d.q.o_2<AddSurveyUserAnswerResponseModel> result = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData<AddSurveyUserAnswerResponseModel> result = new androidx.lifecycle.MutableLiveData<>();
         // Site and user ids come from the session that is current when the call is made.
         KnowledgeApp.api.answerSurveyQuestion(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), surveyId, submissionId, requestBody)
                 .M(new RequestStatusCallback<>("REQUEST_ANSWER_SURVEY_QUESTION", baseRepository.statusSource, baseRepository.requestStatus, result));
         // The observer is given surveyId, so it is tied to the survey this answer belongs to.
-        result.f(new SurveyAnswerObserver(surveyId));
+        result.observeForever(new SurveyAnswerObserver(surveyId));
         return result;
     }
 

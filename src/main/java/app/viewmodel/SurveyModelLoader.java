@@ -35,7 +35,7 @@ public final class SurveyModelLoader implements Runnable {
         SurveyActivityModel surveyActivity = this.surveyActivity;
         SurveyFragment fragment = ((SurveyFragmentCallback) callback).fragment;
         Object[] objArr = new Object[0];
-        o.a.a.d.a("getSurveyModel", objArr);
+        timber.log.Timber.d("getSurveyModel", objArr);
         fragment.viewModel.surveyModel = surveyActivity;
 
         // Create the list of converted survey models.
@@ -65,7 +65,7 @@ public final class SurveyModelLoader implements Runnable {
         SurveyListAdapter adapter = fragment.adapter;
         // The diff is taken between the new list and the adapter's current list before the field
         // is replaced. Its updates are dispatched to the adapter.
-        d.s.c.h_2.a(new ListDiffCallback<>(newItems, adapter.items)).a(new d.s.c.b(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(newItems, adapter.items)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         adapter.items = newItems;
         // A full refresh follows the diff dispatch, so every row is rebound anyway.
         fragment.adapter.notifyDataSetChanged();

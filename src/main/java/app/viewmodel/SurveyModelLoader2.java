@@ -43,27 +43,27 @@ public final class SurveyModelLoader2 implements Runnable {
         // Published survey configs of the book
         SurveyConfigDaoImpl configDao = (SurveyConfigDaoImpl) KnowledgeApp.database.surveyConfigDao();
         // Only PUBLISHED configs of the book are loaded. Other states are left out of the model.
-        d.t.h_2 configQuery = d.t.h_2.g("SELECT * FROM SurveyConfig WHERE bookId LIKE ? AND state LIKE 'PUBLISHED'", 1);
+        androidx.room.RoomSQLiteQuery configQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SurveyConfig WHERE bookId LIKE ? AND state LIKE 'PUBLISHED'", 1);
         // The id is widened to long once and reused for the progress query below.
         long bookIdArg = bookId;
-        configQuery.k(1, bookIdArg);
+        configQuery.bindLong(1, bookIdArg);
         configDao.db.b();
-        Cursor configCursor = d.t.n.b.b(configDao.db, configQuery, false, null);
+        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.db, configQuery, false, null);
         ArrayList<SurveyConfig> configs;
         try {
-            int idColumn = d.s.a.n(configCursor, "id");
-            int bookIdColumn = d.s.a.n(configCursor, "bookId");
-            int titleColumn = d.s.a.n(configCursor, "title");
-            int completionTextColumn = d.s.a.n(configCursor, "completionText");
-            int stateColumn = d.s.a.n(configCursor, "state");
-            int distributedColumn = d.s.a.n(configCursor, "distributedToEveryone");
-            int anonymousColumn = d.s.a.n(configCursor, "recordAnonymously");
-            int retakeColumn = d.s.a.n(configCursor, "allowRetake");
-            int resultsColumn = d.s.a.n(configCursor, "allowResultsToBeViewed");
-            int overviewColumn = d.s.a.n(configCursor, "overviewPage");
-            int tagInfoColumn = d.s.a.n(configCursor, "tagInfo");
-            int segmentsColumn = d.s.a.n(configCursor, "userSegmentIds");
-            int questionsColumn = d.s.a.n(configCursor, "questions");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "id");
+            int bookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "bookId");
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "title");
+            int completionTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "completionText");
+            int stateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "state");
+            int distributedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "distributedToEveryone");
+            int anonymousColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "recordAnonymously");
+            int retakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "allowRetake");
+            int resultsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "allowResultsToBeViewed");
+            int overviewColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "overviewPage");
+            int tagInfoColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "tagInfo");
+            int segmentsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "userSegmentIds");
+            int questionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "questions");
             // The list is sized to the row count, so reading rows never regrows it.
             configs = new ArrayList<>(configCursor.getCount());
             while (configCursor.moveToNext()) {
@@ -86,13 +86,13 @@ public final class SurveyModelLoader2 implements Runnable {
                 // generic list type.
                 String questionsJson = configCursor.getString(questionsColumn);
                 Type questionsType = new SurveyQuestionListType().b;
-                config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.c(questionsJson, questionsType));
+                config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.fromJson(questionsJson, questionsType));
                 configs.add(config);
             }
         } finally {
             // Closing in finally keeps the cursor from leaking when mapping a row throws.
             configCursor.close();
-            configQuery.T();
+            configQuery.release();
         }
         // A book without published surveys gets an empty list here, not null.
         surveyModel.setConfigs(configs);
@@ -102,19 +102,19 @@ public final class SurveyModelLoader2 implements Runnable {
         SurveyProgressDaoImpl progressDao = (SurveyProgressDaoImpl) KnowledgeApp.database.surveyProgressDao();
         // Rows are filtered by both book and user, so other users' progress stored on the device
         // is left out.
-        d.t.h_2 progressQuery = d.t.h_2.g("SELECT * FROM SurveyProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
-        progressQuery.k(1, bookIdArg);
+        androidx.room.RoomSQLiteQuery progressQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SurveyProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
+        progressQuery.bindLong(1, bookIdArg);
         // The user id binds to the second placeholder. The book id binds to the first.
-        progressQuery.k(2, userId);
+        progressQuery.bindLong(2, userId);
         progressDao.db.b();
-        Cursor progressCursor = d.t.n.b.b(progressDao.db, progressQuery, false, null);
+        Cursor progressCursor = androidx.room.util.DBUtil.query(progressDao.db, progressQuery, false, null);
         ArrayList<SurveyProgress> progresses;
         try {
-            int surveyIdColumn = d.s.a.n(progressCursor, "surveyId");
-            int userIdColumn = d.s.a.n(progressCursor, "userId");
-            int bookIdColumn = d.s.a.n(progressCursor, "bookId");
-            int submittedColumn = d.s.a.n(progressCursor, "submitted");
-            int answersColumn = d.s.a.n(progressCursor, "answers");
+            int surveyIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "surveyId");
+            int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "userId");
+            int bookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "bookId");
+            int submittedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "submitted");
+            int answersColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "answers");
             progresses = new ArrayList<>(progressCursor.getCount());
             while (progressCursor.moveToNext()) {
                 SurveyProgress progress = new SurveyProgress();
@@ -125,12 +125,12 @@ public final class SurveyModelLoader2 implements Runnable {
                 String answersJson = progressCursor.getString(answersColumn);
                 Type answersType = new SurveyAnswerListType().b;
                 // Answers use the same JSON-column scheme as questions, with their own list type.
-                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.c(answersJson, answersType));
+                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
                 progresses.add(progress);
             }
         } finally {
             progressCursor.close();
-            progressQuery.T();
+            progressQuery.release();
         }
         surveyModel.setProgresses(progresses);
         // The session must be non-null. Its user id keys this lookup and the progress query.

@@ -94,7 +94,7 @@ public final class SurveyResponsesLoader2 implements Runnable {
         bundle.putInt("book_id", bookId);
         bundle.putInt("survey_id", surveyId);
         fragment.setArguments(bundle);
-        d.n.b.q supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
         transaction.g(R.id.container, fragment);
         transaction.c();

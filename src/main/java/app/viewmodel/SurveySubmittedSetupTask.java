@@ -81,7 +81,7 @@ public final class SurveySubmittedSetupTask implements Runnable {
         arguments.putInt("book_id", bookId);
         arguments.putInt("survey_id", surveyId);
         fragment.setArguments(arguments);
-        d.n.b.q fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         d.n.b.a transaction = new d.n.b.a(fragmentManager);
         transaction.g(R.id.container, fragment);
         transaction.c();

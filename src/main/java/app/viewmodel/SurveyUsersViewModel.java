@@ -41,7 +41,7 @@ public class SurveyUsersViewModel extends BaseAndroidViewModel {
     public LiveData<SurveyUserListResponseModel> loadSurveyUsers(int bookId, int surveyId, int page, String query) {
 
         BaseRepository repository = this.repository;
-        d.q.o_2<SurveyUserListResponseModel> liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData<SurveyUserListResponseModel> liveData = new androidx.lifecycle.MutableLiveData<>();
 
         // Only request when a user session exists
         if (SessionManager.getInstance().getCurrentSession() != null) {

@@ -38,7 +38,7 @@ public final class UpdateContactFieldsShowTask implements Runnable {
         bundle.putInt("book_id", bookId);
         bundle.putBoolean("show_required_fields_only", showRequiredFieldsOnly);
         fragment.setArguments(bundle);
-        d.n.b.q supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
         transaction.g(R.id.container, fragment);
         transaction.c();

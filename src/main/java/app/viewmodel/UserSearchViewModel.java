@@ -42,7 +42,7 @@ public class UserSearchViewModel extends BaseAndroidViewModel {
     public LiveData<CommunityUserListModel> searchUsers(int communityId, String searchTerm) {
 
         final BaseViewModel repository = userRepository;
-        final d.q.o_2 liveData = new d.q.o_2<>();
+        final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSession() != null) {
             KnowledgeApp.apiService.searchUsers(communityId, searchTerm, Boolean.TRUE)
                     .enqueue(new RequestStatusCallback<>("REQUEST_SEARCH_USERS", repository.requestState, repository.stateLiveData, liveData));

@@ -50,7 +50,7 @@ public class VoucherViewModel extends BaseAndroidViewModel {
         requestMap.put("voucher", voucherCode);
 
         BaseRepository repository = this.repository;
-        d.q.o_2<ApplyVoucherResponseModel> liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData<ApplyVoucherResponseModel> liveData = new androidx.lifecycle.MutableLiveData<>();
 
         KnowledgeApp.apiService.postBooksPurchaseVoucher(
             SessionManager.getInstance().getCurrentSession().getSiteId(),

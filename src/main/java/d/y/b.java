@@ -26,11 +26,11 @@ public class b extends a {
 
     public b(Parcel parcel) {
         // Covers the parcel from its current position to the end of its data.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new d.e.a<String, Method>(),
-                new d.e.a<String, Method>(), new d.e.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap<String, Method>(),
+                new androidx.collection.ArrayMap<String, Method>(), new androidx.collection.ArrayMap<String, Class>());
     }
 
-    public b(Parcel parcel, int startPosition, int endPosition, String tag, d.e.a<String, Method> methodMap, d.e.a<String, Method> otherMethodMap, d.e.a<String, Class> classMap) {
+    public b(Parcel parcel, int startPosition, int endPosition, String tag, androidx.collection.ArrayMap<String, Method> methodMap, androidx.collection.ArrayMap<String, Method> otherMethodMap, androidx.collection.ArrayMap<String, Class> classMap) {
         super(methodMap, otherMethodMap, classMap);
         this.d = new SparseIntArray();
         this.i = -1;

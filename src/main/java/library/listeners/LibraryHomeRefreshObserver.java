@@ -72,7 +72,7 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
                 AppUtilsKt.showSnackbar(activity, format);
                 activity.viewModel.isLoading = false;
             }
-            e.b.a.b.g(activity).o(activity.viewModel.siteSummary.getLogoUrl()).A(activity.binding.siteLogo);
+            com.bumptech.glide.Glide.with(activity).load(activity.viewModel.siteSummary.getLogoUrl()).A(activity.binding.siteLogo);
             final Intent startIntent = activity.getIntent();
             // The launching intent's ids are passed unchanged into the new fragment's arguments. A
             // missing extra passes null.
@@ -86,7 +86,7 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
             bundle.putString("UPDATED_BOOK_IDS", bookIds);
             fragment.setArguments(bundle);
 
-            final d.n.b.q fm = activity.getSupportFragmentManager();
+            final androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
             final d.n.b.a transaction = new d.n.b.a(fm);
             transaction.g(R.id.container, fragment);
             transaction.c();

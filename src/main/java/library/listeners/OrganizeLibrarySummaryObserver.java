@@ -28,7 +28,7 @@ public final class OrganizeLibrarySummaryObserver implements Observer<LibrarySum
 
     @Override
     public void onChanged(final LibrarySummary librarySummary) {
-        o.a.a.d.a("onLibrarySummary", new Object[0]);
+        timber.log.Timber.d("onLibrarySummary", new Object[0]);
         // A null summary or a null shelves list shows the empty view. An empty shelves list does
         // not show it; it only clears the items.
         if (librarySummary != null && librarySummary.getShelves() != null) {

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.library.OrganizeLibraryActivity;
 import com.solvoto.devel.model.ui.BaseOrganizeLibraryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.dialogs.TextInputDialogFragment;
 
@@ -14,7 +14,7 @@ import app.dialogs.TextInputDialogFragment;
  * Popup menu for one shelf row. The shelf and position are fixed at construction and handed to the
  * dialogs below.
  */
-public final class ShelfMenuListener implements m0.a {
+public final class ShelfMenuListener implements PopupMenu.a {
 
     private final OrganizeLibraryActivity.OrganizeLibraryFragment activity;
     private final BaseOrganizeLibraryModel shelf;
@@ -51,19 +51,19 @@ public final class ShelfMenuListener implements m0.a {
                 break;
             }
             case R.id.shelf_remove: {
-                final e.d.a.e.n.b builder = new e.d.a.e.n.b(activity.requireContext(), 0);
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity.requireContext(), 0);
                 builder.h(R.string.organize_library_remove_shelf);
                 builder.e(R.string.organize_library_remove_shelf_confirm);
                 // Nothing is removed until OK is pressed. RemoveShelfDialogListener then acts on
                 // the captured position.
-                final e.d.a.e.n.b confirmBuilder = builder.g(android.R.string.ok,
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.setPositiveButton(android.R.string.ok,
                         new RemoveShelfDialogListener(
                                 activity,
                                 position
                         )
                 );
-                confirmBuilder.f(android.R.string.cancel, null);
-                confirmBuilder.d();
+                confirmBuilder.setNegativeButton(android.R.string.cancel, null);
+                confirmBuilder.show();
                 break;
             }
             default:

@@ -3,7 +3,7 @@ package app.alert.observer;
 import com.solvoto.devel.activity.alert.AlertsActivity;
 import com.solvoto.devel.model.alert.AlertListModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Updates loading and the empty view from each alert page.

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.alert.AlertsActivity;
 import com.solvoto.devel.database.model.Alert;
 import com.solvoto.devel.database.model.BookUserState;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class AlertStateObserver implements p {
         if (bookUserState == null) {
             alertListFragment.viewModel.userStateRepository.loadBookUserState(position, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId());
         } else {
-            liveData.k(alertListFragment);
+            liveData.removeObservers(alertListFragment);
             // The state is present: the observer is detached from liveData first, then the alert
             // opens.
             alertListFragment.navigateToAlert(alert, true);

@@ -2,8 +2,8 @@ package app.alert.observer;
 
 import com.solvoto.devel.activity.alert.AlertsActivity;
 
-import d.q.p;
-import d.s.c.h_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.adapter.AlertAdapter;
 import app.storage.ListDiffCallback;
@@ -26,14 +26,14 @@ public final class AlertsListObserver implements p {
         AlertsActivity.AlertListFragment alertListFragment = this.activity;
         List list = (List) obj;
         Objects.requireNonNull(alertListFragment);
-        o.a.a.d.a("onAlerts", new Object[0]);
+        timber.log.Timber.d("onAlerts", new Object[0]);
         // A null or empty list is ignored, so the alerts already shown stay.
         if (list != null && list.size() > 0) {
             // Dispatch the list difference to the adapter before swapping its data
             AlertAdapter alertAdapter = alertListFragment.adapter;
             // The diff compares the new list against the old one, so it must run before alerts is
             // replaced.
-            h_2.a(new ListDiffCallback<>(list, alertAdapter.alerts)).a(new d.s.c.b(alertAdapter));
+            DiffUtil.calculateDiff(new ListDiffCallback<>(list, alertAdapter.alerts)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(alertAdapter));
             alertAdapter.alerts = list;
             alertListFragment.adapter.notifyDataSetChanged();
             // Any non-empty list clears hasMore.

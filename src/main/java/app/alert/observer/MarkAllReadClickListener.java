@@ -7,7 +7,7 @@ import com.solvoto.devel.database.model.Alert;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.client.core.repository.AlertRepository;
 import app.request.RequestStatusCallback;
@@ -38,7 +38,7 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
             AlertsViewModel viewModel = alertListFragment.viewModel;
             Objects.requireNonNull(viewModel);
             UserSession session = SessionManager.getInstance().getSession();
-            o_2 result;
+            MutableLiveData result;
             // With no session, no request is sent and nothing is observed.
             if (session != null) {
                 // Marks every alert up to the newest one's timestamp as read
@@ -50,14 +50,14 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
                 Objects.requireNonNull(repository);
                 // Receives the request status through RequestStatusCallback and is observed below
                 // with the fragment as lifecycle owner.
-                result = new o_2<>();
+                result = new MutableLiveData<>();
                 KnowledgeApp.apiService.markAllAlertsRead(siteId, userId, params)
                         .M(new RequestStatusCallback<>("REQUEST_MARK_ALL_ALERTS_READ", repository.requestStatus, repository.requestError, result));
             } else {
                 result = null;
             }
             if (result != null) {
-                result.e(alertListFragment, new MarkReadObserver(alertListFragment));
+                result.observe(alertListFragment, new MarkReadObserver(alertListFragment));
             }
         }
     }

@@ -4,7 +4,7 @@ import com.solvoto.devel.activity.alert.AlertsActivity;
 import com.solvoto.devel.model.error.APIResponse;
 import com.solvoto.devel.model.events.MarkAlertsReadEvent;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class MarkReadObserver implements p {
         Objects.requireNonNull(alertListFragment);
         // The response is never inspected, so the event and the reload happen on every emitted
         // value.
-        m.b.a.c_2.b().i(new MarkAlertsReadEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MarkAlertsReadEvent());
         alertListFragment.loadAlerts(0L);
     }
 }

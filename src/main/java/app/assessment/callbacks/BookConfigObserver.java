@@ -17,7 +17,7 @@ public final class BookConfigObserver implements Observer {
     public final void onChanged(Object object) {
         AssessmentSubmittedActivity activity = this.activity;
         BookConfig config = (BookConfig) object;
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
         // Views update only when a config is present and the request recorded under
         // "REQUEST_GET_BOOK_ALL" has succeeded.
         if (config != null) {

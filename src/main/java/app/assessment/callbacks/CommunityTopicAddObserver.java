@@ -19,7 +19,7 @@ public final class CommunityTopicAddObserver implements Observer<CommunityUserAd
 
     @Override
     public void onChanged( CommunityUserAddTopicWithMessageResponseModel communityUserAddTopicResponseModel ) {
-        o.a.a.d.a( "onCommunityTopicWithMessage", new Object[0] );
+        timber.log.Timber.d( "onCommunityTopicWithMessage", new Object[0] );
 
         // getNewTopic() must be non-null. The id is stored first because the lookup below reads it
         // from the fragment.

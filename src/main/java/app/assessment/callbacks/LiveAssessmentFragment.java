@@ -68,14 +68,14 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
 
     @Override
     public void showStartMeetingDialog() {
-        e.d.a.e.n.b builder = new e.d.a.e.n.b(requireActivity(), 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity(), 0);
         builder.h(R.string.community_topic_start_meeting_title);
         // The current config's title is put into the dialog text, which is then rendered as HTML.
         Spanned htmlTitle = AppUtilsKt.fromHtmlCompat(getString(R.string.community_topic_start_meeting_content, topicModel.currentConfig.getTitle()));
         builder.a_4.f = htmlTitle;
         builder.g(R.string.community_topic_start_meeting_button, new DiscussionRetryClickListener(this));
-        builder.f(android.R.string.cancel, null);
-        builder.d();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.show();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
      * conference is joined directly only if it has already started.
      */
     public static void bindCommunityTopic(LiveAssessmentFragment fragment, CommunityTopic communityTopic) {
-        o.a.a.d.a("onCommunityTopic", new Object[0]);
+        timber.log.Timber.d("onCommunityTopic", new Object[0]);
         if (communityTopic != null) {
             fragment.communityViewModel.state.setCommunityTopic(communityTopic);
             fragment.updateConferenceButtonVisibility();

@@ -30,12 +30,12 @@ public final class PaypalAuthorizationObserver implements Observer<PaypalAuthori
         // The URL is lowercased before the check, so the sandbox string resource must be lowercase
         // to match.
         if( paypalAuthorization.getPaypalUrl().toLowerCase().contains( completeFragment.getString( R.string.paypal_sandbox_environment ) ) ) {
-            e.d.a.e.n.b dialogBuilder = new e.d.a.e.n.b( completeFragment.requireContext(), 0 );
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder( completeFragment.requireContext(), 0 );
             dialogBuilder.e( R.string.paypal_sandbox_message );
             // Sandbox URLs open through PaypalSandboxDialogClickListener, not directly.
-            e.d.a.e.n.b buttonBuilder = dialogBuilder.g( android.R.string.ok, new PaypalSandboxDialogClickListener( completeFragment, paypalUri ) );
-            buttonBuilder.f( android.R.string.cancel, null );
-            buttonBuilder.d();
+            com.google.android.material.dialog.MaterialAlertDialogBuilder buttonBuilder = dialogBuilder.setPositiveButton( android.R.string.ok, new PaypalSandboxDialogClickListener( completeFragment, paypalUri ) );
+            buttonBuilder.setNegativeButton( android.R.string.cancel, null );
+            buttonBuilder.show();
         } else {
             Intent intent = PaypalWebviewActivity.createIntent( completeFragment.requireContext(),
                     completeFragment.bookId, paypalUri.toString() );

@@ -33,7 +33,7 @@ public final class QuestionConfigObserver implements Observer {
         bundle.putInt("assessment_id", assessmentId);
         bundle.putInt("question_id", questionId);
         fragment.setArguments(bundle);
-        d.n.b.q fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         d.n.b.a transaction = new d.n.b.a(fragmentManager);
         transaction.g(R.id.container, fragment);
         transaction.c();

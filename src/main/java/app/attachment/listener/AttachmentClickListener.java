@@ -41,9 +41,9 @@ public final class AttachmentClickListener implements View.OnClickListener {
         if (AppStrings.isSameAttachmentType(communityTopicAttachmentModel, "VIDEO")) {
             // A video without variations shows a not-ready dialog and opens no player.
             if (communityTopicAttachmentModel.getAttachment().getVariations() == null) {
-                e.d.a.e.n.b bVar = new e.d.a.e.n.b(topicAttachmentsFragment.requireContext(), 0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder bVar = new com.google.android.material.dialog.MaterialAlertDialogBuilder(topicAttachmentsFragment.requireContext(), 0);
                 bVar.e(R.string.media_chooser_video_not_ready);
-                bVar.g(17039370, null).d();
+                bVar.setPositiveButton(17039370, null).show();
                 return;
             }
             intent = VideoPlayerActivity.createAttachmentIntent(topicAttachmentsFragment.requireContext(), topicAttachmentsFragment.bookId, topicAttachmentsFragment.metricFeatureId, communityTopicAttachmentModel.getAttachment());

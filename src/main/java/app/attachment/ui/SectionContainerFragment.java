@@ -73,7 +73,7 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
         super.onPause();
         if (adapter != null) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = recyclerView.G(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder instanceof VideoSectionViewHolder) {
                     VideoSectionViewHolder videoHolder = (VideoSectionViewHolder) holder;
                     videoHolder.releasePlayer();
@@ -92,7 +92,7 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
         }
         if (adapter != null) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = recyclerView.G(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder instanceof VideoSectionViewHolder) {
                     VideoSectionViewHolder videoHolder = (VideoSectionViewHolder) holder;
                     videoHolder.showOverlay();
@@ -146,7 +146,7 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
             // -1 means the adapter holds no video section.
             int index = adapter.findVideoSectionIndex();
             if (index > -1) {
-                RecyclerView.ViewHolder holder = recyclerView.G(index);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
                 if (holder instanceof VideoSectionViewHolder) {
                     mediaHolder = (VideoSectionViewHolder) holder;
                 }
@@ -206,7 +206,7 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
 
     public void resetVideoAt(int adapterPosition) {
         // Restarts from 0 only when that position has a bound video holder.
-        RecyclerView.ViewHolder holder = recyclerView.G(adapterPosition);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(adapterPosition);
         if (holder instanceof VideoSectionViewHolder) {
             VideoSectionViewHolder videoHolder = (VideoSectionViewHolder) holder;
             videoHolder.startPlaybackAt(0L);

@@ -2,7 +2,7 @@ package app.attachment.ui;
 
 import com.solvoto.devel.database.model.SectionContainer;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class SectionContainerObserver implements p {
     public final SectionContainerFragment fragment;
@@ -15,7 +15,7 @@ public final class SectionContainerObserver implements p {
     public final void onChanged(Object it) {
         SectionContainerFragment fragment2 = this.fragment;
         SectionContainer sectionContainer = (SectionContainer) it;
-        o.a.a.d.a("onSectionContainer", new Object[0]);
+        timber.log.Timber.d("onSectionContainer", new Object[0]);
         fragment2.sectionContainer = sectionContainer;
         fragment2.setupAdapter();
     }

@@ -23,7 +23,7 @@ public final class BookConfigObserver2 implements Observer {
     @Override
     public final void onChanged(Object data) {
         BookConfig bookResult = (BookConfig) data;
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
 
         // Stored even when null, replacing the previous config.
         activity.viewModel.bookConfig = bookResult;

@@ -20,7 +20,7 @@ public final class TutorialsObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         List tutorialList = (List) data;
-        o.a.a.d.a("onTutorials", new Object[0]);
+        timber.log.Timber.d("onTutorials", new Object[0]);
         // Tutorials that arrive before navigationModel exists are dropped, not queued. A later
         // emission is needed to apply them.
         if (tutorialList != null && activity.viewModel.navigationModel != null) {

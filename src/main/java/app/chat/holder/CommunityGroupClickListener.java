@@ -6,7 +6,7 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.chat.ChatItemModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.community.chat.ChatListObserver;
 import app.community.chat.CommunityTopicFragment;
@@ -64,14 +64,14 @@ public final class CommunityGroupClickListener implements View.OnClickListener {
         KnowledgeRepository repository = communityTopicViewModel2.repository;
         Boolean author = isAuthor;
         Integer limit = 100;
-        o_2 liveData = AppStrings.createLiveData(repository);
+        MutableLiveData liveData = AppStrings.createLiveData(repository);
         UserSession session = SessionManager.getInstance().getCurrentSession();
         // With no current session, the other groups are still collapsed and the view model
         // updated, but no request is made.
         if (session != null) {
             KnowledgeApp.apiService.getCommunityItems(bookId, session.getUserId(), entityId, author, limit, null)
                     .M(new RequestStatusCallback<>("REQUEST_GET_COMMUNITY_ITEMS", repository.statusData, repository.errorData, liveData));
-            liveData.f(new ChatItemsWithIdObserver(bookId, entityId));
+            liveData.observeForever(new ChatItemsWithIdObserver(bookId, entityId));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.chat.ChatItemModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.community.chat.ChatListObserver;
 import app.community.chat.CommunityTopicFragment;
@@ -55,7 +55,7 @@ public final class TopicFolderClickListener implements View.OnClickListener {
         // the tapped folder item.
         int entityId = chatAdapter.getItem(chatItemCallback.itemPosition).getEntityId();
         CommunityTopicFragment fragment = (CommunityTopicFragment) chatAdapter.listener;
-        o.a.a.d.a("onTopicFolderPressed", new Object[0]);
+        timber.log.Timber.d("onTopicFolderPressed", new Object[0]);
         // typeId is set to the folder's group index, not to an entity id.
         fragment.communityViewModel.typeId = i;
         // A new ChatListObserver is handed to chatLiveData on every expanding tap.
@@ -65,14 +65,14 @@ public final class TopicFolderClickListener implements View.OnClickListener {
         int bookId = fragment.bookId;
         int folderId = item.getEntityId();
         KnowledgeRepository repository = viewModel.repository;
-        o_2 liveData = AppStrings.createLiveData(repository);
+        MutableLiveData liveData = AppStrings.createLiveData(repository);
         UserSession session = SessionManager.getInstance().getCurrentSession();
         if (session != null) {
             KnowledgeApp.apiService.getChatsInFolder(bookId, session.getUserId(), entityId, folderId, 0, 100, null)
                     .M(new RequestStatusCallback<>("REQUEST_GET_CHATS_IN_FOLDER", repository.statusData, repository.errorData, liveData));
             // The ChatItemObserver is keyed by book, parent entity and folder ids, so results go
             // to that folder.
-            liveData.f(new ChatItemObserver(bookId, entityId, folderId));
+            liveData.observeForever(new ChatItemObserver(bookId, entityId, folderId));
         }
     }
 }

@@ -42,7 +42,7 @@ public class TopicFolderHolder extends ChatItemHolder {
         }
         // mutate() gives this row its own drawable, so the tint does not spread to other views
         // sharing it.
-        this.folderBinding.icon.getBackground().mutate().setColorFilter(d.h.c.a.b(this.itemView.getContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
+        this.folderBinding.icon.getBackground().mutate().setColorFilter(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
         // z is the expanded flag: a down chevron when open, a left chevron when closed.
         this.folderBinding.icon.setBackgroundResource(z ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
     }

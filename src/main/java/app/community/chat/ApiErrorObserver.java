@@ -2,7 +2,7 @@ package app.community.chat;
 
 import com.solvoto.devel.model.error.APIResponse;
 
-public final class ApiErrorObserver implements d.q.p {
+public final class ApiErrorObserver implements androidx.lifecycle.Observer {
     public final CommunityMembersFragment fragment;
 
     public /* synthetic */ ApiErrorObserver(CommunityMembersFragment communityMembersFragment) {

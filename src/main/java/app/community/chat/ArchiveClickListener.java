@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import e.d.a.e.n.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ArchiveClickListener implements View.OnClickListener {
     public final TopicSettingsFragment fragment;

@@ -4,7 +4,7 @@ import com.solvoto.devel.model.book.AttachmentModel;
 
 import java.util.Objects;
 
-public final class AttachmentAddedObserver implements d.q.p {
+public final class AttachmentAddedObserver implements androidx.lifecycle.Observer {
     public final ChatMessagesFragment fragment;
 
     @Override

@@ -4,7 +4,7 @@ import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.model.delegate.BaseAdapterDelegateModel;
 import com.solvoto.devel.model.delegate.ChatMessageDelegateModel;
 
-public final class AttachmentChangedObserver implements d.q.p {
+public final class AttachmentChangedObserver implements androidx.lifecycle.Observer {
     public final ChatMessagesFragment fragment;
 
     public /* synthetic */ AttachmentChangedObserver(ChatMessagesFragment chatMessagesFragment) {
@@ -15,7 +15,7 @@ public final class AttachmentChangedObserver implements d.q.p {
     public final void onChanged(Object t) {
         ChatMessagesFragment chatMessagesFragment = this.fragment;
         AttachmentModel attachmentModel = (AttachmentModel)t;
-        e.e.a.d_2 delegateAdapter = chatMessagesFragment.adapter;
+        com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter delegateAdapter = chatMessagesFragment.adapter;
         // Scans the list in order and updates only the first message whose attachment id matches.
         // For example, with [non-message item, message with attachment 5, message with attachment
         // 9] and attachment 9, index 2 is updated and notified.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvoto.devel.model.community.CommunityTopicAttachmentListModel;
 import com.solvoto.devel.model.community.CommunityTopicAttachmentModel;
 
-import d.s.c.b;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 
 import app.ui.adapter.TopicAttachmentAdapter;
 import app.storage.ListDiffCallback;
@@ -39,7 +39,7 @@ public final class AttachmentDetailsCallback implements SurveyViewModel2.Listene
         }
 
         TopicAttachmentAdapter adapter = topicAttachmentsFragment.adapter;
-        d.s.c.h_2.a(new ListDiffCallback<>(list, adapter.attachments)).a(new b(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(list, adapter.attachments)).a(new b(adapter));
         adapter.attachments = list;
         topicAttachmentsFragment.adapter.notifyDataSetChanged();
         // Loading is cleared last, so the next page can be requested only after this one is shown.

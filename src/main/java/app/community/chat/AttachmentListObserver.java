@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class AttachmentListObserver implements d.q.p {
+public final class AttachmentListObserver implements androidx.lifecycle.Observer {
     public final TopicAttachmentsFragment fragment;
 
     @Override

@@ -15,14 +15,14 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.dialogs.StorageFolderDialogFragment;
 import app.dialogs.TextInputDialogFragment;
 import app.util.AppUtilsKt;
-import e.d.a.e.n.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import util.AppStrings;
 
 /**
  * Handles the popup menu for one chat message. Every branch returns false, so the click is never
  * reported as consumed here.
  */
-public final class ChatMessageMenuListener implements d.b.i.m0.a {
+public final class ChatMessageMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final ChatMessagesFragment fragment;
     public final ChatMessageDelegateModel messageModel;
 

@@ -120,13 +120,13 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             context = fragment.requireContext();
             colorRes = R.color.md_grey_600;
         }
-        int color = d.h.c.a.b(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         fragment.mBinding.inputBar.sendIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (ChatMessagesFragmentBinding) d.k.d_2.d(inflater, R.layout.chat_messages_fragment, container, false);
+        mBinding = (ChatMessagesFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chat_messages_fragment, container, false);
         mProgressLayout = mBinding.inputBar.uploadProgress.rootLayout;
         mProgressText = mBinding.inputBar.uploadProgress.titleText;
         mTimeText = mBinding.inputBar.uploadProgress.messageText;
@@ -136,10 +136,10 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     @Override
     public void initViews() {
-        mCommunityViewModel = new d.q.x(requireActivity()).a(BookTopicViewModel.class);
-        mChatViewModel = new d.q.x(this).a(CommunityMessagesViewModel.class);
-        mChatViewModel.messagesLive.e(this, this::handleLoadResult);
-        mChatViewModel.usersLive.e(this, this::handleLoadResult);
+        mCommunityViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
+        mChatViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CommunityMessagesViewModel.class);
+        mChatViewModel.messagesLive.observe(this, this::handleLoadResult);
+        mChatViewModel.usersLive.observe(this, this::handleLoadResult);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             SurroundingMessagesListener listener = new SurroundingMessagesListener(this);
             CommunityRepository repository = viewModel.communityRepository;
             SurroundingMessagesCallback callback = new SurroundingMessagesCallback(viewModel, communityId, topicId, listener);
-            d.q.o_2 liveData = new d.q.o_2<>();
+            androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             if (SessionManager.getInstance().getUserSession() != null) {
                 KnowledgeApp.apiService.getSurroundingMessages(communityId, topicId, messageId, 2)
                         .M(new RequestCallback<>("REQUEST_GET_SURROUNDING_MESSAGES", repository.requestTracker,
@@ -179,7 +179,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
             mBinding.inputBar.messageInput.addTextChangedListener(new MentionTextWatcher(this));
             mBinding.inputBar.messageInput.setOnItemClickListener(new MentionItemClickListener(this));
-            j.b.a.a.c_2.a(requireActivity(), new ScrollToBottomCallback(this));
+            net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(requireActivity(), new ScrollToBottomCallback(this));
             mBinding.inputBar.messageInput.setAdapter(mMentionAdapter);
             mBinding.inputBar.videoCallButton.setOnClickListener(new ToggleClickListener(this));
             mBinding.inputBar.eventButton.setOnClickListener(new AddEventClickListener(this));
@@ -212,7 +212,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     public void observeCommunityMessages() {
         mMessagesLiveData = mChatViewModel.observeMessages(communityId, topicId);
-        mMessagesLiveData.e(this, this::onCommunityMessages);
+        mMessagesLiveData.observe(this, this::onCommunityMessages);
     }
 
     /**
@@ -288,7 +288,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public final List<BaseAdapterDelegateModel> buildDelegateModels() {
-        o.a.a.d.a("buildViewHolders", new Object[0]);
+        timber.log.Timber.d("buildViewHolders", new Object[0]);
 
         // drop deleted messages that are not meant to be displayed
         ArrayList<CommunityMessage> visibleMessages = new ArrayList<>();
@@ -350,7 +350,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                 try {
                     dayTime = format.parse(day).getTime();
                 } catch (ParseException e) {
-                    o.a.a.d.d(e);
+                    timber.log.Timber.e(e);
                     return null;
                 }
                 String time = AppUtilsKt.formatDate(message.getDateCreated(), "h:mm a");
@@ -460,19 +460,19 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     @SuppressLint("RestrictedApi")
     public void showVideoCallMenu() {
-        final d.b.h.i.g_2 menu = new d.b.h.i.g_2(requireContext());
+        final androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(requireContext());
         MenuInflater menuInflater = new MenuInflater(requireContext());
         menuInflater.inflate(R.menu.popup_video_call, menu);
 
-        d.b.h.i.l_2 menuPopup = new d.b.h.i.l_2(requireContext(), menu, mBinding.inputBar.videoCallButton);
-        menuPopup.d(true);
+        androidx.appcompat.view.menu.MenuPopupHelper menuPopup = new androidx.appcompat.view.menu.MenuPopupHelper(requireContext(), menu, mBinding.inputBar.videoCallButton);
+        menuPopup.setForceShowIcon(true);
 
         // The live option is always hidden, so only conference and zoom_meeting can be chosen.
         menu.findItem(R.id.live).setVisible(false);
 
-        menu.e = new d.b.h.i.g_2.a() {
+        menu.e = new androidx.appcompat.view.menu.MenuBuilder.Callback() {
             @Override
-            public boolean a(d.b.h.i.g_2 menu, MenuItem item) {
+            public boolean a(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.conference:
                         showStartMeetingDialog();
@@ -485,10 +485,10 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             }
 
             @Override
-            public void b(d.b.h.i.g_2 menu) {}
+            public void b(androidx.appcompat.view.menu.MenuBuilder menu) {}
         };
 
-        menuPopup.f();
+        menuPopup.show();
     }
 
     /**
@@ -505,7 +505,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         HashMap<String, String> params = new HashMap<>();
         params.put("communityId", String.valueOf(communityId));
         params.put("topicId", String.valueOf(topicId));
-        d.q.o_2 liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.createZoomConference(params)
                 .M(new RequestCallback<>("REQUEST_ZOOM_CREATE_CONFERENCE_REQUEST",
                         mChatViewModel.conferenceRepository.requestTracker,
@@ -519,16 +519,16 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public void showStartMeetingDialog() {
-        e.d.a.e.n.b dialog = new e.d.a.e.n.b(requireContext(), 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         dialog.h(R.string.community_topic_start_meeting_title);
 
         String message = getString(R.string.community_topic_start_meeting_content, mCommunityViewModel.topicDetails.getCommunityTopic().getTitle());
         Spanned spanned = AppUtilsKt.fromHtmlCompat(message);
         dialog.a_4.f = spanned;
 
-        e.d.a.e.n.b confirmDialog = dialog.g(R.string.community_topic_start_meeting_button, new DialogConfirmListener(this));
-        confirmDialog.f(android.R.string.cancel, null);
-        confirmDialog.d();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder confirmDialog = dialog.g(R.string.community_topic_start_meeting_button, new DialogConfirmListener(this));
+        confirmDialog.setNegativeButton(android.R.string.cancel, null);
+        confirmDialog.show();
     }
 
     @Override
@@ -599,7 +599,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         AppUtilsKt.unregisterSubscriber(this);
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocketCommandModel event) {
         SocketManager socketManager = SocketManager.getInstance();
 
@@ -613,12 +613,12 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             SocketCommunityModel socketEvent = (SocketCommunityModel) event;
             if (socketEvent.getCommunityId() == communityId
                     && socketEvent.getTopicId() == topicId) {
-                o.a.a.d.a("received event TOPIC_UPDATED", new Object[0]);
+                timber.log.Timber.d("received event TOPIC_UPDATED", new Object[0]);
                 loadMessages(null, true);
             }
 
         } else if ("s/media/updated".equals(event.getCommand())) {
-            o.a.a.d.a("received event MEDIA_UPDATED", new Object[0]);
+            timber.log.Timber.d("received event MEDIA_UPDATED", new Object[0]);
 
             SocketMediaModel model = (SocketMediaModel) event;
             int mediaId = model.getMediaId();
@@ -626,7 +626,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     .e(this, new MediaChangedObserver(this));
 
         } else if ("s/tagInfo/updated".equals(event.getCommand())) {
-            o.a.a.d.a("received event TAG_UPDATED", new Object[0]);
+            timber.log.Timber.d("received event TAG_UPDATED", new Object[0]);
             SocketTagModel model = (SocketTagModel) event;
             // update tags in view
             EntityTagInfoSummaryModel tagInfo = model.getTagInfo();
@@ -659,7 +659,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             // progress and hides it otherwise.
             if (conferenceModel.getTopicId() == topicId) {
 
-                o.a.a.d.a("received event TOPIC_CONFERENCE_UPDATED", new Object[0]);
+                timber.log.Timber.d("received event TOPIC_CONFERENCE_UPDATED", new Object[0]);
                 boolean active = conferenceModel.isConferenceInProgress();
                 showJoinConferenceBanner(getString(R.string.community_topic_meeting_join_text),
                         getString(R.string.community_topic_meeting_join_button),
@@ -684,11 +684,11 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public void onCommunityMessages(List<CommunityMessage> messages) {
-        o.a.a.d.a("onCommunityMessages", new Object[0]);
+        timber.log.Timber.d("onCommunityMessages", new Object[0]);
 
         // This stops observing after the first emission, so later database changes do not rebuild
         // the list from here. New data then comes only through loadMessages.
-        mMessagesLiveData.k(this); // should only observe once
+        mMessagesLiveData.removeObservers(this); // should only observe once
 
         if (messages.size() > 0) {
             // The cached list is capped at its newest 50 messages, and hasMore is set so the
@@ -765,8 +765,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     for (CommunityMessage responseMessage : messages) {
                         DateTime messageTime = new DateTime(responseMessage.getDateLastUpdated());
 
-                        if (messageTime.c() > m.c.a.c_2.c(lastUpdateTime)
-                                || messageTime.c() == m.c.a.c_2.c(lastUpdateTime)) {
+                        if (messageTime.getMillis() > m.c.a.c_2.c(lastUpdateTime)
+                                || messageTime.getMillis() == m.c.a.c_2.c(lastUpdateTime)) {
                             // add messages after or equal to last update date
                             // messages equal to last update will be checked for duplicates
                             newMessages.add(responseMessage);
@@ -863,9 +863,9 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     public final void sendMessage(String message, Attachment attachment) {
         // An empty text with no attachment shows a dialog and sends nothing.
         if (TextUtils.isEmpty(message) && attachment == null) {
-            e.d.a.e.n.b dialog = new e.d.a.e.n.b(requireContext(), 0);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
             dialog.e(R.string.community_topic_add_message_empty);
-            dialog.g(android.R.string.ok, null).d();
+            dialog.setPositiveButton(android.R.string.ok, null).show();
             return;
         }
 
@@ -927,7 +927,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         }
         CommunityRepository repository = mChatViewModel.communityRepository;
         k.y body = builder.d();
-        d.q.o_2 liveData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.addMessage(communityId, topicId, body)
                 .M(new RequestCallback<>("REQUEST_ADD_MESSAGE", repository.requestTracker, repository.errorHandler, liveData));
         liveData.e(this, new AddMessageObserver(this, attachmentId));

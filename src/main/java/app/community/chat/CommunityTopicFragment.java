@@ -85,7 +85,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         final int bookId = this.bookId;
         final UserSession session = SessionManager.getInstance().getSession();
         Integer topicFilter = null;
-        d.q.o_2 requestData = null;
+        androidx.lifecycle.MutableLiveData requestData = null;
         if (session != null) {
             final CommunityRepository repository = viewModel.getCommunityRepository();
             final int userId = session.getUserId();
@@ -103,7 +103,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
                 KnowledgeApp.apiService.getUnreadMessageCounts(bookId, userId, communityFilter, topicFilter)
                         .enqueue(new RequestStatusCallback<>("REQUEST_GET_UNREAD_MESSAGE_COUNTS",
                                 repository.getRequestStatus(), repository.getRequestError(), requestData));
-                requestData.f(new CommunityUnreadCountsObserver(bookId, userId));
+                requestData.observeForever(new CommunityUnreadCountsObserver(bookId, userId));
             }
         }
         // With this fragment as lifecycle owner, updates stop once the fragment is destroyed.
@@ -119,7 +119,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         final int bookId = this.bookId;
         final boolean isAuthor = bookViewModel.getNavigationModel().getBookUserState().isAuthor();
         final KnowledgeRepository repository = viewModel.getKnowledgeRepository();
-        final d.q.o_2 requestData = Outline.createCommunitiesLiveData(repository);
+        final androidx.lifecycle.MutableLiveData requestData = Outline.createCommunitiesLiveData(repository);
         final UserSession session = SessionManager.getInstance().getSession();
         if (session != null) {
             KnowledgeApp.apiService.getCommunities(bookId, session.getUserId(), null, isAuthor, 100)
@@ -148,24 +148,24 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         // Each command string is tied to its own model class for the cast below. A new command
         // needs its own branch before casting.
         if ("s/community/topicContentUpdated".equals(event.getCommand())) {
-            o.a.a.d.a("received event TOPIC_UPDATED", new Object[0]);
+            timber.log.Timber.d("received event TOPIC_UPDATED", new Object[0]);
             final SocketCommunityModel model = (SocketCommunityModel) event;
             if(model.getCommunityId() == this.communityId) {
                 refreshTopic(model.getCommunityId(), model.getTopicId());
             }
         } else if("s/community/topicConferenceUpdated".equals(event.getCommand())) {
-            o.a.a.d.a("received TOPIC_CONFERENCE_UPDATED", new Object[0]);
+            timber.log.Timber.d("received TOPIC_CONFERENCE_UPDATED", new Object[0]);
             final int topicId = ((SocketConferenceModel) event).getTopicId();
             this.communityViewModel.getCommunityRepository().fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
         } else if("s/webrtcConference/updated".equals(event.getCommand())) {
-            o.a.a.d.a("received WEBRTC_CONFERENCE_UPDATED", new Object[0]);
+            timber.log.Timber.d("received WEBRTC_CONFERENCE_UPDATED", new Object[0]);
             final SocketLiveConferenceUpdatedModel model = (SocketLiveConferenceUpdatedModel) event;
             if(model.getCommunityId() != this.communityId) return;
 
             final int topicId = model.getTopicId();
             this.communityViewModel.getCommunityRepository().fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
         } else if("s/community/structureUpdated".equals(event.getCommand())) {
-            o.a.a.d.a("received TOPIC_STRUCTURE_UPDATED", new Object[0]);
+            timber.log.Timber.d("received TOPIC_STRUCTURE_UPDATED", new Object[0]);
             final SocketStructureUpdatedModel model = (SocketStructureUpdatedModel) event;
             // Topic ids of zero or less are ignored. No observer is attached to this fetch.
             if(model.getCommunityId() == this.communityId && model.getTopicId() > 0) {
@@ -177,7 +177,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
     @Override
     public void onResume() {
         super.onResume();
-        o.a.a.d.a("onResume", new Object[0]);
+        timber.log.Timber.d("onResume", new Object[0]);
         ((ActionRegistrar) requireActivity()).addAction(getString(R.string.chat_topic), new CreateTopicClickListener(this));
         // Records a list view for this book on every resume.
         EventRecorder.getInstance().recordEvent(bookId, "LIST_VIEW", 17);

@@ -5,7 +5,7 @@ import com.solvoto.devel.database.model.CommunityTopic;
 
 import o.a.a;
 
-public final class CommunityTopicObserver implements d.q.p {
+public final class CommunityTopicObserver implements androidx.lifecycle.Observer {
     public final ChatMessageControllerActivity activity;
 
     public /* synthetic */ CommunityTopicObserver(ChatMessageControllerActivity chatMessageControllerActivity) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import o.a.a;
 
-public final class CommunityUsersObserver implements d.q.p {
+public final class CommunityUsersObserver implements androidx.lifecycle.Observer {
     public final CommunityMembersFragment fragment;
 
     public /* synthetic */ CommunityUsersObserver(CommunityMembersFragment communityMembersFragment) {
@@ -19,7 +19,7 @@ public final class CommunityUsersObserver implements d.q.p {
         List communityUserModels = (List)byTransforming;
         Object[] objArr = new Object[0];
         a.d.a("onCommunityUsers", objArr);
-        communityMembersFragment.membersLiveData.k(communityMembersFragment);
+        communityMembersFragment.membersLiveData.removeObservers(communityMembersFragment);
         communityMembersFragment.showMembers(communityUserModels);
     }
 }

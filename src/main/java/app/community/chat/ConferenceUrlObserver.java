@@ -2,7 +2,7 @@ package app.community.chat;
 
 import com.solvoto.devel.model.integration.ZoomCreateConferenceResponseModel;
 
-public final class ConferenceUrlObserver implements d.q.p {
+public final class ConferenceUrlObserver implements androidx.lifecycle.Observer {
     public final ChatMessagesFragment fragment;
 
     public /* synthetic */ ConferenceUrlObserver(ChatMessagesFragment chatMessagesFragment) {

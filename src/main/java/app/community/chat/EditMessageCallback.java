@@ -42,7 +42,7 @@ public final class EditMessageCallback implements TextInputDialogFragment.TextIn
             CommunityRepository repository = chatViewModel.repository;
             // A new status holder is made for each edit. It is passed to RequestStatusCallback
             // with the repository's status and error live data under "REQUEST_EDIT_MESSAGE".
-            d.q.o_2 statusHolder = AppStrings.createBookHolder(repository);
+            androidx.lifecycle.MutableLiveData statusHolder = AppStrings.createBookHolder(repository);
             KnowledgeApp.apiService.editTopicMessage(communityId, topicId, messageId, params)
                     .M(new RequestStatusCallback<>("REQUEST_EDIT_MESSAGE", repository.statusLiveData,
                             repository.errorLiveData, statusHolder));

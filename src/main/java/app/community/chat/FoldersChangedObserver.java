@@ -2,7 +2,7 @@ package app.community.chat;
 
 import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 
-public final class FoldersChangedObserver implements d.q.p {
+public final class FoldersChangedObserver implements androidx.lifecycle.Observer {
     public final TopicSettingsFragment fragment;
 
     public /* synthetic */ FoldersChangedObserver(TopicSettingsFragment topicSettingsFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import e.j.a.session.SessionManager;
-import e.d.a.e.n.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class LeaveTopicClickListener implements View.OnClickListener {
     public final TopicSettingsFragment fragment;

@@ -1,6 +1,6 @@
 package app.community.chat;
 
-public final class ScrollToBottomCallback implements j.b.a.a.d_2 {
+public final class ScrollToBottomCallback implements net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener {
     public final ChatMessagesFragment chatFragment;
 
     public ScrollToBottomCallback(ChatMessagesFragment chatFragment) {

@@ -3,7 +3,7 @@ package app.community.chat;
 import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 import com.solvoto.devel.model.events.CommunityTopicSettingsUpdatedEvent;
 
-public final class SettingsUpdatedObserver implements d.q.p {
+public final class SettingsUpdatedObserver implements androidx.lifecycle.Observer {
     public final TopicSettingsFragment fragment;
 
     public /* synthetic */ SettingsUpdatedObserver(TopicSettingsFragment topicSettingsFragment) {
@@ -14,7 +14,7 @@ public final class SettingsUpdatedObserver implements d.q.p {
     public final void onChanged(Object byTransforming) {
         TopicSettingsFragment topicSettingsFragment = this.fragment;
         CommunityFoldersHashModel communityFoldersHashModel = (CommunityFoldersHashModel)byTransforming;
-        m.b.a.c_2.b().i(new CommunityTopicSettingsUpdatedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityTopicSettingsUpdatedEvent());
         topicSettingsFragment.requireActivity().finish();
     }
 }

@@ -23,10 +23,10 @@ public final class StorageOptionsClickListener implements View.OnClickListener {
         // Without the STORAGE feature, no popup is shown and the file picker opens directly.
         if (AppUtilsKt.isFeatureEnabled(chatMessagesFragment.communityViewModel.book.getBookFeatures(),
                 BookFeatureTypeEnum.STORAGE)) {
-            d.b.i.m0 popupMenu = new d.b.i.m0(chatMessagesFragment.requireActivity(), chatMessagesFragment.binding.messageInput.attachButton);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatMessagesFragment.requireActivity(), chatMessagesFragment.binding.messageInput.attachButton);
             // The inflated menu must contain choose_storage, or findItem returns null and setTitle
             // fails.
-            popupMenu.a().inflate(R.menu.popup_attachment_options, popupMenu.b);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.b);
             MenuItem findItem = popupMenu.b.findItem(R.id.choose_storage);
             BookFeatures bookFeatures = chatMessagesFragment.communityViewModel.book.getBookFeatures();
             BookFeatureTypeEnum bookFeatureTypeEnum = BookFeatureTypeEnum.STORAGE;

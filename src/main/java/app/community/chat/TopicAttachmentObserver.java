@@ -7,7 +7,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class TopicAttachmentObserver implements d.q.p {
+public final class TopicAttachmentObserver implements androidx.lifecycle.Observer {
     public final TopicAttachmentsFragment fragment;
 
     @Override

@@ -63,7 +63,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (EmptyRecyclerBinding3) d.k.d_2.d(layoutInflater, R.layout.basic_list_fragment,
+        this.binding = (EmptyRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment,
                 viewGroup, false);
         return this.binding.c;
     }
@@ -88,22 +88,22 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
         int i2 = this.communityId;
         int i3 = this.topicId;
         CommunityRepository communityRepo = surveyViewModel2.repository;
-        d.q.o_2 c = AppStrings.createBookHolder(communityRepo);
+        androidx.lifecycle.MutableLiveData c = AppStrings.createBookHolder(communityRepo);
         // The request goes out only when a session is available. The observer below is attached
         // either way.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getTopicAttachments(i2, i3, i, 50).M(new RequestStatusCallback<>("REQUEST_GET_TOPIC_ATTACHMENTS", communityRepo.statusLiveData, communityRepo.errorLiveData, c));
         }
-        c.e(this, new AttachmentListObserver(this));
+        c.observe(this, new AttachmentListObserver(this));
     }
 
     @Override
     public void setupViewModels() {
-        this.usersViewModel = (BookTopicViewModel) new d.q.x(requireActivity()).a(BookTopicViewModel.class);
-        this.topicViewModel = (SurveyViewModel2) new d.q.x(this).a(SurveyViewModel2.class);
+        this.usersViewModel = (BookTopicViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
+        this.topicViewModel = (SurveyViewModel2) new androidx.lifecycle.ViewModelProvider(this).get(SurveyViewModel2.class);
         // statusData is observed once per setupViewModels call, with this fragment as lifecycle
         // owner.
-        this.topicViewModel.statusData.e(this, new TopicAttachmentObserver(this));
+        this.topicViewModel.statusData.observe(this, new TopicAttachmentObserver(this));
     }
 
     @Override
@@ -123,8 +123,8 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager)
                         TopicAttachmentsFragment.this.binding.recyclerView.getLayoutManager();
                 int childCount = TopicAttachmentsFragment.this.binding.recyclerView.getChildCount();
-                int W = linearLayoutManager.W();
-                int x12 = linearLayoutManager.x1();
+                int W = linearLayoutManager.getItemCount();
+                int x12 = linearLayoutManager.findFirstVisibleItemPosition();
                 // Request the next page once the list is scrolled near its end
                 if (!TopicAttachmentsFragment.this.topicViewModel.loading && TopicAttachmentsFragment.this.topicViewModel.ready && W - childCount <= (x12 = x12 + 5)) {
                     TopicAttachmentsFragment topicAttachmentsFragment = TopicAttachmentsFragment.this;

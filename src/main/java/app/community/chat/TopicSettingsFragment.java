@@ -63,12 +63,12 @@ public class TopicSettingsFragment extends BaseFragment {
         formBuilder.a("topicId", String.valueOf(topic));
         CommunityRepository communityRepository = viewModel.repository;
         k.y formBody = formBuilder.d();
-        d.q.o_2 result = AppStrings.createBookHolder(communityRepository);
+        androidx.lifecycle.MutableLiveData result = AppStrings.createBookHolder(communityRepository);
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSessionOrDefault != null) {
             KnowledgeApp.apiService.leaveTopic(community, currentSessionOrDefault.getUserId(), formBody).M(new RequestStatusCallback<>("REQUEST_LEAVE_TOPIC", communityRepository.loadingState, communityRepository.errorState, result));
             // The folders observer is attached only when a request was actually sent.
-            result.f(new CommunityFoldersObserver(communityRepository, community));
+            result.observeForever(new CommunityFoldersObserver(communityRepository, community));
         }
         result.e(this, new LeaveTopicObserver(this));
     }
@@ -80,7 +80,7 @@ public class TopicSettingsFragment extends BaseFragment {
         // Request codes: 20 move, 21 owner change (set by LeaveTopicConfirmListener), 22
         // unarchive. -1 is Activity.RESULT_OK, so cancelled results are ignored.
         if (requestCode == 20 && resultCode == -1) {
-            o.a.a.d.a("RC_MOVE_TOPIC result", new Object[0]);
+            timber.log.Timber.d("RC_MOVE_TOPIC result", new Object[0]);
             // Falls back to 0 if the picker returned no folder_id.
             int folderId = intent.getIntExtra("folder_id", 0);
             CommunityFoldersViewModel viewModel = settingsViewModel;
@@ -94,9 +94,9 @@ public class TopicSettingsFragment extends BaseFragment {
                 hashMap.put("folderId", String.valueOf(folderId));
                 liveData = viewModel.repository.moveTopic(community, topic, hashMap);
             }
-            liveData.e(this, new MoveTopicObserver(this));
+            liveData.observe(this, new MoveTopicObserver(this));
         } else if (requestCode == 21 && resultCode == -1) {
-            o.a.a.d.a("RC_CHANGE_TOPIC_OWNER result", new Object[0]);
+            timber.log.Timber.d("RC_CHANGE_TOPIC_OWNER result", new Object[0]);
             // The chosen member is sent as ownerUserId; 0 if the extra is missing.
             int memberId = intent.getIntExtra("extra_member_id", 0);
             CommunityFoldersViewModel viewModel = settingsViewModel;
@@ -110,9 +110,9 @@ public class TopicSettingsFragment extends BaseFragment {
                 hashMap.put("ownerUserId", String.valueOf(memberId));
                 liveData = viewModel.repository.updateTopic(community, topic, hashMap);
             }
-            liveData.e(this, new FoldersChangedObserver(this));
+            liveData.observe(this, new FoldersChangedObserver(this));
         } else if (requestCode == 22 && resultCode == -1) {
-            o.a.a.d.a("RC_UNARCHIVE_TOPIC result", new Object[0]);
+            timber.log.Timber.d("RC_UNARCHIVE_TOPIC result", new Object[0]);
             int folderId = intent.getIntExtra("folder_id", 0);
             CommunityFoldersViewModel viewModel = settingsViewModel;
             int community = communityId;
@@ -125,19 +125,19 @@ public class TopicSettingsFragment extends BaseFragment {
             formBuilder.a("folderId", String.valueOf(folderId));
             CommunityRepository communityRepository = viewModel.repository;
             k.y formBody = formBuilder.d();
-            d.q.o_2 result = AppStrings.createBookHolder(communityRepository);
+            androidx.lifecycle.MutableLiveData result = AppStrings.createBookHolder(communityRepository);
             UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
             if (currentSessionOrDefault != null) {
                 KnowledgeApp.apiService.unarchiveTopic(community, currentSessionOrDefault.getUserId(), topic, formBody).M(new RequestStatusCallback<>("REQUEST_UNARCHIVE_TOPIC", communityRepository.loadingState, communityRepository.errorState, result));
-                result.f(new CommunityFoldersSyncObserver2(communityRepository, community));
+                result.observeForever(new CommunityFoldersSyncObserver2(communityRepository, community));
             }
-            result.e(this, new UnarchiveTopicObserver(this));
+            result.observe(this, new UnarchiveTopicObserver(this));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FormBinding formBinding = (FormBinding) d.k.d_2.d(layoutInflater, R.layout.chat_settings_fragment, viewGroup, false);
+        FormBinding formBinding = (FormBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.chat_settings_fragment, viewGroup, false);
         binding = formBinding;
         return formBinding.c;
     }
@@ -176,8 +176,8 @@ public class TopicSettingsFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        topicViewModel = new d.q.x(requireActivity()).a(BookTopicViewModel.class);
-        CommunityFoldersViewModel viewModel = new d.q.x(this).a(CommunityFoldersViewModel.class);
+        topicViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
+        CommunityFoldersViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(CommunityFoldersViewModel.class);
         settingsViewModel = viewModel;
         viewModel.resultState.e(this, new ResultStateObserver(this));
         CommunityFoldersViewModel foldersViewModel = settingsViewModel;

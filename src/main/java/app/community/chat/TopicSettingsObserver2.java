@@ -18,7 +18,7 @@ public final class TopicSettingsObserver2 implements Observer {
     @Override
     public final void onChanged(Object t) {
         final TopicSettingsFragment fragment = this.fragment;
-        m.b.a.c_2.b().i(new CommunityTopicSettingsUpdatedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityTopicSettingsUpdatedEvent());
         fragment.requireActivity().finish();
     }
 }

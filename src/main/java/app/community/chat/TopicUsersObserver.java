@@ -10,7 +10,7 @@ import app.viewmodel.ItemRefreshCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TopicUsersObserver implements d.q.p {
+public final class TopicUsersObserver implements androidx.lifecycle.Observer {
     public final CommunityMembersFragment fragment;
 
     public /* synthetic */ TopicUsersObserver(CommunityMembersFragment communityMembersFragment) {

@@ -5,7 +5,7 @@ import com.solvoto.devel.model.events.CommunityTopicSettingsUpdatedEvent;
 
 import java.util.Objects;
 
-public final class UnarchiveTopicObserver implements d.q.p {
+public final class UnarchiveTopicObserver implements androidx.lifecycle.Observer {
     public final TopicSettingsFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class UnarchiveTopicObserver implements d.q.p {
         Objects.requireNonNull(fragment);
         // Any result posts the settings-updated event before finishing the activity, so listeners
         // hear of the unarchive.
-        m.b.a.c_2.b().i(new CommunityTopicSettingsUpdatedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityTopicSettingsUpdatedEvent());
         fragment.requireActivity().finish();
     }
 

@@ -76,7 +76,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
     int communityId = this.communityId;
     int topicId = this.topicId;
     CommunityRepository communityRepository = vm.repository;
-    d.q.o_2 liveData = OutlineHelper.createLiveData(communityRepository);
+    androidx.lifecycle.MutableLiveData liveData = OutlineHelper.createLiveData(communityRepository);
     if (SessionManager.getInstance().getCurrentSession() != null) {
       // Page size is 50. The call is tagged REQUEST_GET_WHITELIST_USERS and tied to the
       // repository's service, status holder and this LiveData.
@@ -88,7 +88,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
               liveData));
     }
     // A new observer bound to this fragment's lifecycle is added on every call.
-    liveData.e(this, new CommunityUsersObserver(this));
+    liveData.observe(this, new CommunityUsersObserver(this));
   }
 
   @Override
@@ -129,7 +129,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
         builder.a("userIds", joinIds);
         CommunityRepository communityRepository = vm.repository;
         k.y body = builder.d();
-        d.q.o_2 liveData = OutlineHelper.createLiveData(communityRepository);
+        androidx.lifecycle.MutableLiveData liveData = OutlineHelper.createLiveData(communityRepository);
         KnowledgeApp.apiService.addUsersToTopic(communityId, topicId, body)
             .M(new RequestStatusCallback<>(
                 "REQUEST_ADD_USERS_FOR_TOPIC",
@@ -137,7 +137,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
                 communityRepository.statusHolder,
                 liveData));
         liveData.f(new TopicUsersUpdateObserver(communityRepository, communityId));
-        liveData.e(this, new FoldersObserver(this));
+        liveData.observe(this, new FoldersObserver(this));
       }
     }
   }

@@ -21,8 +21,8 @@ public final class AttachButtonClickListener implements View.OnClickListener {
         SupportCreateTicketActivity.TicketFormFragment ticketFormFragment = this.fragmentHolder;
         if (AppUtilsKt.isFeatureEnabled(ticketFormFragment.ticketViewModel.ticketModel.getBookFeatures(), BookFeatureTypeEnum.STORAGE)) {
             // With storage enabled, offer a choice between a file and storage
-            d.b.i.m0 popupMenu = new d.b.i.m0(ticketFormFragment.requireActivity(), ticketFormFragment.binding.composer.attachButton);
-            popupMenu.a().inflate(R.menu.popup_attachment_options, popupMenu.b);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(ticketFormFragment.requireActivity(), ticketFormFragment.binding.composer.attachButton);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.b);
             MenuItem findItem = popupMenu.b.findItem(R.id.choose_storage);
             BookFeatures bookFeatures = ticketFormFragment.ticketViewModel.ticketModel.getBookFeatures();
             BookFeatureTypeEnum bookFeatureTypeEnum = BookFeatureTypeEnum.STORAGE;

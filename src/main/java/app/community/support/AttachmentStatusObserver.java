@@ -8,7 +8,7 @@ import app.request.status.RequestStatusTracker;
 /**
  * Stores the attachment request state on the fragment and reports its errors.
  */
-public final class AttachmentStatusObserver implements d.q.p {
+public final class AttachmentStatusObserver implements androidx.lifecycle.Observer {
     public final SupportSettingsFragment fragment;
 
     @Override

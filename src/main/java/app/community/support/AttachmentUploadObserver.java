@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Sends the ticket once an attachment model arrives.
  */
-public final class AttachmentUploadObserver implements d.q.p {
+public final class AttachmentUploadObserver implements androidx.lifecycle.Observer {
     public final SupportCreateTicketActivity.TicketFormFragment.AttachmentListener attachmentParent;
 
     @Override

@@ -25,7 +25,7 @@ public final class CapturePaymentClickListener implements DialogInterface.OnClic
         Integer authorizationId = paymentAuthorizationId;
         // A missing repository throws here, before the capture request is sent.
         Objects.requireNonNull(assessmentRepository);
-        d.q.o_2 result = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
         // PaymentStatusObserver looks up this status key, so both must stay identical. The result
         // holder is not kept here.
         KnowledgeApp.apiService.capturePayment(authorizationId).M(new RequestStatusCallback<>("REQUEST_PAYPAL_CAPTURE_PAYMENT", assessmentRepository.viewState, assessmentRepository.stateLiveData, result));

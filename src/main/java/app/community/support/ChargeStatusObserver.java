@@ -7,7 +7,7 @@ import app.request.status.RequestStatusTracker;
 /**
  * Stores the payment tracker, then runs the fragment's payment handling.
  */
-public final class ChargeStatusObserver implements d.q.p {
+public final class ChargeStatusObserver implements androidx.lifecycle.Observer {
     public final SupportTicketChargeActivity.TicketChargeFragment activity;
 
     @Override

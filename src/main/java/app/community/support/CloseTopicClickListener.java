@@ -32,14 +32,14 @@ public final class CloseTopicClickListener implements DialogInterface.OnClickLis
         // The closed status id is sent as a string under statusId.
         hashMap.put("statusId", String.valueOf(CommunityTopicStatusEnum.CLOSED.getId()));
         CommunityRepository communityRepository = surveyViewModel4.topicRepository;
-        d.q.o_2 result = AppStrings.createBookHolder(communityRepository);
+        androidx.lifecycle.MutableLiveData result = AppStrings.createBookHolder(communityRepository);
         KnowledgeApp.apiService.updateTopicStatus(communityId, topicId, hashMap).M(new RequestStatusCallback<>("REQUEST_UPDATE_TOPIC_STATUS", communityRepository.viewState, communityRepository.stateLiveData, result));
         // The same result object feeds both the folders sync for this community and
         // DismissFinishObserver.
-        result.f(new CommunityFoldersSyncObserver(communityRepository, communityId));
+        result.observeForever(new CommunityFoldersSyncObserver(communityRepository, communityId));
         // The dialog is passed on so that DismissFinishObserver can dismiss it when the result
         // arrives.
-        result.e(supportSettingsFragment, new DismissFinishObserver(supportSettingsFragment, dialogInterface));
+        result.observe(supportSettingsFragment, new DismissFinishObserver(supportSettingsFragment, dialogInterface));
     }
 
     public CloseTopicClickListener(SupportSettingsFragment supportSettingsFragment) {

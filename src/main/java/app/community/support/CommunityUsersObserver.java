@@ -15,7 +15,7 @@ import java.util.Objects;
  * Turns each page of community users into a topic-users request for the topic owner plus every
  * listed user.
  */
-public final class CommunityUsersObserver implements d.q.p {
+public final class CommunityUsersObserver implements androidx.lifecycle.Observer {
     public final AgentListFragment fragment;
 
     @Override

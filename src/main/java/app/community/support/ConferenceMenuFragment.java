@@ -17,8 +17,8 @@ import e.j.a.session.RingtonePlayer;
 import app.util.AppUtils;
 import app.viewmodel.CommunityMessagesViewModel;
 
-import d.b.h.i.g_2;
-import d.b.h.i.l_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,21 +32,21 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
 
   @SuppressLint("RestrictedApi")
   @Override public void showVideoCallMenu() {
-    g_2 menuBuilder = new g_2(requireContext());
+    MenuBuilder menuBuilder = new MenuBuilder(requireContext());
     MenuInflater menuInflater = new MenuInflater(requireContext());
     menuInflater.inflate(R.menu.popup_video_call, menuBuilder);
 
-    l_2 menuPopupHelper =
-        new l_2(requireContext(), menuBuilder, binding.inputBar.videoCallButton);
-    menuPopupHelper.d(true);
+    MenuPopupHelper menuPopupHelper =
+        new MenuPopupHelper(requireContext(), menuBuilder, binding.inputBar.videoCallButton);
+    menuPopupHelper.setForceShowIcon(true);
 
     boolean webRtcAllowed =
         bookViewModel.bookModel.getBookConfig().isWebrtcConferencesAllowed();
     // The live item is hidden when the book config disallows WebRTC conferences.
     menuBuilder.findItem(R.id.live).setVisible(webRtcAllowed);
 
-    menuBuilder.e = new g_2.a() {
-      @Override public boolean a(g_2 menu, MenuItem item) {
+    menuBuilder.e = new MenuBuilder.a() {
+      @Override public boolean a(MenuBuilder menu, MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.live) {
           // A live conference is opened with the topic owner's user id.
@@ -61,10 +61,10 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
         return false;
       }
 
-      @Override public void b(g_2 menu) {
+      @Override public void b(MenuBuilder menu) {
       }
     };
-    menuPopupHelper.f();
+    menuPopupHelper.show();
   }
 
   public final void startLiveConference(int userId) {
@@ -85,7 +85,7 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
       SocketLiveConferenceUpdatedModel socketModel = (SocketLiveConferenceUpdatedModel) event;
       if (socketModel.getTopicId() == topicId) {
         Object[] args = new Object[0];
-        o.a.a.d.a("received event WEBRTC_CONFERENCE_UPDATED", args);
+        timber.log.Timber.d("received event WEBRTC_CONFERENCE_UPDATED", args);
 
         CommunityMessagesViewModel viewModel = messagesViewModel;
         // Loads messages newer than the view model's last update time, with a listener that

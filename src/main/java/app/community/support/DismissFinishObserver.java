@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Runs when the close-topic request returns. It closes the dialog and leaves the screen.
  */
-public final class DismissFinishObserver implements d.q.p {
+public final class DismissFinishObserver implements androidx.lifecycle.Observer {
     public final SupportSettingsFragment fragment;
     public final DialogInterface dialog;
 

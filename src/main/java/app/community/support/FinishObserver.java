@@ -5,7 +5,7 @@ import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 /**
  * Finishes the host activity on any folders value.
  */
-public final class FinishObserver implements d.q.p {
+public final class FinishObserver implements androidx.lifecycle.Observer {
     public final SupportSettingsFragment fragment;
 
     @Override

@@ -5,7 +5,7 @@ import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 /**
  * Any change to the folders reloads the members.
  */
-public final class FoldersObserver implements d.q.p {
+public final class FoldersObserver implements androidx.lifecycle.Observer {
     public final AgentListFragment fragment;
 
     @Override

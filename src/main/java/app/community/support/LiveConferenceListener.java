@@ -24,7 +24,7 @@ public final class LiveConferenceListener implements CommunityMessagesViewModel.
     public final void onMessages(List list) {
         ConferenceMenuFragment host = this.host;
         SocketLiveConferenceUpdatedModel liveModel = this.liveModel;
-        o.a.a.d.a("onCommunityMessagesInTopic", new Object[0]);
+        timber.log.Timber.d("onCommunityMessagesInTopic", new Object[0]);
         // The last message is taken as the conference message, so the list must hold at least one
         // element or this call throws.
         CommunityMessage message = (CommunityMessage) list.get(list.size() - 1);
@@ -41,13 +41,13 @@ public final class LiveConferenceListener implements CommunityMessagesViewModel.
         // The dialog's join button starts the conference, and its other button only stops the
         // ringtone.
         if (liveModel.isShowModal()) {
-            e.d.a.e.n.b dialog = new e.d.a.e.n.b(host.requireContext(), 0);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.requireContext(), 0);
             dialog.h(R.string.community_topic_live_meeting_dialog_title);
             Spanned dialogMessage = AppUtilsKt.fromHtmlCompat(host.getString(R.string.community_topic_live_meeting_dialog_message, new Object[]{message.getAuthor().getFullName()}));
             dialog.a_4.f = dialogMessage;
-            e.d.a.e.n.b buttons = dialog.g(R.string.community_topic_live_meeting_dialog_join_button, new JoinMeetingClickListener(host, message));
-            buttons.f(17039360, new StopRingtoneClickListener(host));
-            buttons.d();
+            com.google.android.material.dialog.MaterialAlertDialogBuilder buttons = dialog.g(R.string.community_topic_live_meeting_dialog_join_button, new JoinMeetingClickListener(host, message));
+            buttons.setNegativeButton(17039360, new StopRingtoneClickListener(host));
+            buttons.show();
         }
     }
 

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Shows the outcome of the payment capture.
  */
-public final class PaymentStatusObserver implements d.q.p {
+public final class PaymentStatusObserver implements androidx.lifecycle.Observer {
     public final SupportSettingsFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import app.request.status.RequestStatusTracker;
 /**
  * Same steps as ChargeStatusObserver: store the tracker, then handle the payment state.
  */
-public final class PaymentStatusRefresher implements d.q.p {
+public final class PaymentStatusRefresher implements androidx.lifecycle.Observer {
     public final SupportTicketChargeActivity.TicketChargeFragment activity;
 
     @Override

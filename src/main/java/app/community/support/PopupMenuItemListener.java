@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Handles the attachment popup built by AttachButtonClickListener.
  */
-public final class PopupMenuItemListener implements d.b.i.m0.a {
+public final class PopupMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final SupportCreateTicketActivity.TicketFormFragment activityAdapter;
 
     @Override

@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Stores each request tracker on the fragment and shows error messages.
  */
-public final class RequestStatusObserver implements d.q.p {
+public final class RequestStatusObserver implements androidx.lifecycle.Observer {
     public final AgentListFragment fragment;
 
     @Override

@@ -93,7 +93,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
   public void onResume() {
     super.onResume();
     Object[] args = new Object[0];
-    o.a.a.d.a("onResume", args);
+    timber.log.Timber.d("onResume", args);
     // Non-authors get the add-question action, registered again on every resume.
     if (!bookViewModel.bookModel.getBookUserState().isAuthor()) {
       ((ActionRegistrar) requireActivity())

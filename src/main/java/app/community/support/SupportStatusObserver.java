@@ -10,7 +10,7 @@ import app.request.status.RequestStatusTracker;
 /**
  * Stores the ticket form's request state and reports its errors.
  */
-public final class SupportStatusObserver implements d.q.p {
+public final class SupportStatusObserver implements androidx.lifecycle.Observer {
     public final SupportCreateTicketActivity.TicketFormFragment fragmentHolder;
 
     @Override

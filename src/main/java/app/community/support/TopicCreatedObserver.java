@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 /**
  * After a topic is created, opens its message screen and closes the form.
  */
-public final class TopicCreatedObserver implements d.q.p {
+public final class TopicCreatedObserver implements androidx.lifecycle.Observer {
     public final SupportCreateTicketActivity.TicketFormFragment fragmentHolder;
 
     @Override

@@ -27,7 +27,7 @@ public final class TopicListObserver implements Observer {
     List list = (List) value;
     Objects.requireNonNull(fragment);
     Object[] args = new Object[0];
-    o.a.a.d.a("onTopics", args);
+    timber.log.Timber.d("onTopics", args);
     if (list != null && list.size() > 0) {
       CommunityTopicsAdapter adapter = fragment.adapter;
       DiffUtil.calculateDiff(new ListDiffCallback<>(list, adapter.topics))

@@ -6,13 +6,13 @@ import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 import com.solvoto.devel.repository.common.RequestStatus;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 import app.viewmodel.CommunityCreateTopicViewModel;
 
-public final class FolderAddStateObserver implements p<RequestStatusTracker> {
+public final class FolderAddStateObserver implements Observer<RequestStatusTracker> {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
 
   public FolderAddStateObserver(CommunityCreateTopicActivity.CreateTopicFragment fragment) {

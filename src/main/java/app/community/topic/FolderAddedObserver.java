@@ -3,9 +3,9 @@ package app.community.topic;
 import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 import com.solvoto.devel.model.user.UserFolderAddResponseModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
-public final class FolderAddedObserver implements p<UserFolderAddResponseModel> {
+public final class FolderAddedObserver implements Observer<UserFolderAddResponseModel> {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
   public final String folderName;
 

@@ -9,19 +9,19 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.dialogs.CommunityFolderSelectFragment;
 import app.dialogs.TextInputDialogFragment;
 
-import d.b.h.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-public class FolderMenuItemListener implements g_2.a {
+public class FolderMenuItemListener implements MenuBuilder.a {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
 
   public FolderMenuItemListener(CommunityCreateTopicActivity.CreateTopicFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void b(g_2 menu) {
+  @Override public void b(MenuBuilder menu) {
   }
 
-  @Override public boolean a(g_2 menu, MenuItem item) {
+  @Override public boolean a(MenuBuilder menu, MenuItem item) {
     switch (item.getItemId()) {
       case R.id.add_folder: {
         // Text entered in this dialog goes to FolderCreateListener, which posts the new folder to

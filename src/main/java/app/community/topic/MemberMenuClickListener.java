@@ -7,8 +7,8 @@ import android.view.View;
 import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.h.i.g_2;
-import d.b.h.i.l_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 /**
  * Same flow as FolderMenuClickListener but for members. It inflates R.menu.popup_select_members
@@ -24,12 +24,12 @@ public final class MemberMenuClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View v) {
     Context wrapper = fragment.requireContext();
-    g_2 popup = new g_2(wrapper);
+    MenuBuilder popup = new MenuBuilder(wrapper);
     MenuInflater inflater = new MenuInflater(fragment.requireContext());
     inflater.inflate(R.menu.popup_select_members, popup);
-    l_2 helper = new l_2(fragment.requireContext(), popup, fragment.binding.membersText);
-    helper.d(true);
+    MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.membersText);
+    helper.setForceShowIcon(true);
     popup.e = new MemberMenuItemListener(this.fragment);
-    helper.f();
+    helper.show();
   }
 }

@@ -8,21 +8,21 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.dialogs.SelectCommunityMembersDialog;
 
-import d.b.h.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 
-public class MemberMenuItemListener implements g_2.a {
+public class MemberMenuItemListener implements MenuBuilder.a {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
 
   public MemberMenuItemListener(CommunityCreateTopicActivity.CreateTopicFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void b(g_2 menu) {
+  @Override public void b(MenuBuilder menu) {
   }
 
-  @Override public boolean a(g_2 menu, MenuItem item) {
+  @Override public boolean a(MenuBuilder menu, MenuItem item) {
     switch (item.getItemId()) {
       // An empty list, not null, marks everyone. Submit rejects null and maps empty to privacy
       // type 1.

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class RequestStateObserver implements p<RequestStatusTracker> {
+public final class RequestStateObserver implements Observer<RequestStatusTracker> {
   public final CommunityCreateTopicActivity activity;
 
   public RequestStateObserver(CommunityCreateTopicActivity activity) {

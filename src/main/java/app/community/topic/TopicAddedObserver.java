@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 import com.solvoto.devel.model.community.CommunityUserAddTopicResponseModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.util.AppUtilsKt;
 import app.viewmodel.CommunityCreateTopicViewModel;
@@ -14,7 +14,7 @@ import app.viewmodel.CommunityCreateTopicViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class TopicAddedObserver implements p<CommunityUserAddTopicResponseModel> {
+public final class TopicAddedObserver implements Observer<CommunityUserAddTopicResponseModel> {
   public final CommunityCreateTopicActivity activity;
 
   public TopicAddedObserver(CommunityCreateTopicActivity activity) {

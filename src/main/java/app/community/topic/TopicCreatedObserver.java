@@ -4,11 +4,11 @@ import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 import com.solvoto.devel.model.error.APIResponse;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.util.AppUtilsKt;
 
-public final class TopicCreatedObserver implements p<APIResponse> {
+public final class TopicCreatedObserver implements Observer<APIResponse> {
   public final CommunityCreateTopicActivity activity;
 
   public TopicCreatedObserver(CommunityCreateTopicActivity activity) {

@@ -23,7 +23,7 @@ public final class ConferenceUrlObserver implements Observer<ConferenceModel> {
      * startActivity throws when no activity matches, so the user gets a snackbar instead.
      */
     @Override public void onChanged(ConferenceModel conference) {
-        o.a.a.d.a("onJoinConference: " + conference.getConferenceUrl(), new Object[0]);
+        timber.log.Timber.d("onJoinConference: " + conference.getConferenceUrl(), new Object[0]);
         Uri uri = Uri.parse(conference.getConferenceUrl());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (AppUtilsKt.isIntentResolvable(activity, intent)) {

@@ -17,7 +17,7 @@ public final class WebrtcModelObserver implements Observer<WebrtcConferenceModel
      * else reacts here.
      */
     @Override public void onChanged(WebrtcConferenceModel model) {
-        o.a.a.d.a("onJoinLiveConference", new Object[0]);
+        timber.log.Timber.d("onJoinLiveConference", new Object[0]);
         activity.viewModel.webrtcConference = model;
     }
 }

@@ -24,7 +24,7 @@ public final class BookUserStateFieldsObserver implements Observer {
         UserProfileFragment fragment = this.fragment;
         BookUserState bookUserState = (BookUserState) result;
         Objects.requireNonNull(fragment);
-        o.a.a.d.a("onBookUserState", new Object[0]);
+        timber.log.Timber.d("onBookUserState", new Object[0]);
         ContactViewModel contactViewModel = fragment.viewModel;
         int i = fragment.bookId;
         int i2 = fragment.userId;

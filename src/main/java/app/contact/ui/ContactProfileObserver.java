@@ -40,7 +40,7 @@ public final class ContactProfileObserver implements Observer {
         UserProfileFragment fragment = this.fragment;
         Contact contact = (Contact) result;
         Objects.requireNonNull(fragment);
-        o.a.a.d.a("onContact", new Object[0]);
+        timber.log.Timber.d("onContact", new Object[0]);
         fragment.viewModel.contact = contact;
         ArrayList arrayList = new ArrayList();
         Contact contact2 = fragment.viewModel.contact;

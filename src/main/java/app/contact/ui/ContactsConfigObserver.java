@@ -20,6 +20,6 @@ public final class ContactsConfigObserver implements Observer<ContactsConfig> {
     public final void onChanged(ContactsConfig config) {
 
         // The config value is never read; only this call runs on each change.
-        o.a.a.d.a("onContactsConfig", new Object[0]);
+        timber.log.Timber.d("onContactsConfig", new Object[0]);
     }
 }

@@ -119,7 +119,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
       if (conferenceModel.getTopicId() == topicId) {
 
         Object[] args = new Object[0];
-        o.a.a.d.a("received event WEBRTC_CONFERENCE_UPDATED", args);
+        timber.log.Timber.d("received event WEBRTC_CONFERENCE_UPDATED", args);
         updateConferenceBanner(
             getString(R.string.community_topic_live_meeting_in_progress,
                 viewModel.model.getContact().getUser().getFullName()),

@@ -16,7 +16,7 @@ implements Observer{
     public final void onChanged(Object object) {
         Contact contact = (Contact)object;
         Object[] args = new Object[0];
-        o.a.a.d.a("onContact", args);
+        timber.log.Timber.d("onContact", args);
         this.fragment.viewModel.model.setViewer(contact);
         this.fragment.buildSharedList();
     }

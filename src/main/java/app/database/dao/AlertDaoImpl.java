@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AlertDaoImpl implements AlertDao {
     public final RoomDatabase database;
 
-    public final d.t.b<Alert> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<Alert> insertionAdapter;
 
     public AlertDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<Alert>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Alert>(database) {
             @Override
             public String c() {
                 // OR REPLACE lets an insert with an existing key overwrite that row. Bind
@@ -65,7 +65,7 @@ public final class AlertDaoImpl implements AlertDao {
                 final ArrayList<EntityReferenceModel> _tmpEntityReferences = entity.getEntityReferences();
                 // Read back by ModelJson.parseEntityReferences, so this Gson output must keep the
                 // shape that parser expects.
-                _tmp_1 = JsonAdapter.getInstance().gson.g(_tmpEntityReferences);
+                _tmp_1 = JsonAdapter.getInstance().gson.toJson(_tmpEntityReferences);
                 if (_tmp_1 == null) {
                     statement.b.bindNull(12);
                 } else {
@@ -81,13 +81,13 @@ public final class AlertDaoImpl implements AlertDao {
      * on every path.
      */
     public void insert(Alert alert) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(alert);
-            database.k();
+            insertionAdapter.insert(alert);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 }

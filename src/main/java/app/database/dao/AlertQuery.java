@@ -16,27 +16,27 @@ import java.util.concurrent.Callable;
  */
 public class AlertQuery implements Callable<List<Alert>> {
     public final AlertDaoImpl dao;
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public List<Alert> call() {
         // The cursor is closed in finally, even if a row fails to convert partway through the
         // list.
-        final Cursor _cursor = d.t.n.b.b(this.dao.database, this.statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Positions are found by column name once and reused for every row.
-            final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-            final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-            final int _cursorIndexOfTypeId = d.s.a.n(_cursor, "typeId");
-            final int _cursorIndexOfCategoryId = d.s.a.n(_cursor, "categoryId");
-            final int _cursorIndexOfCount = d.s.a.n(_cursor, "count");
-            final int _cursorIndexOfUpdatedDate = d.s.a.n(_cursor, "updatedDate");
-            final int _cursorIndexOfRead = d.s.a.n(_cursor, "read");
-            final int _cursorIndexOfIconUrl = d.s.a.n(_cursor, "iconUrl");
-            final int _cursorIndexOfThumbnailUrl = d.s.a.n(_cursor, "thumbnailUrl");
-            final int _cursorIndexOfTitleHtml = d.s.a.n(_cursor, "titleHtml");
-            final int _cursorIndexOfBody = d.s.a.n(_cursor, "body");
-            final int _cursorIndexOfEntityReferences = d.s.a.n(_cursor, "entityReferences");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+            final int _cursorIndexOfRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            final int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+            final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+            final int _cursorIndexOfTitleHtml = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleHtml");
+            final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfEntityReferences = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityReferences");
             // Sized from the row count up front, so adding the rows does not grow the list.
             final List<Alert> _result = new ArrayList<Alert>(_cursor.getCount());
             // A fresh cursor starts before the first row, so moveToNext visits every row, first
@@ -97,7 +97,7 @@ public class AlertQuery implements Callable<List<Alert>> {
         }
     }
 
-    public AlertQuery(AlertDaoImpl dao, d.t.h_2 statement) {
+    public AlertQuery(AlertDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -107,6 +107,6 @@ public class AlertQuery implements Callable<List<Alert>> {
      */
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 }

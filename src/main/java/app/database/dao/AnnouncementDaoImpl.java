@@ -142,20 +142,20 @@ public final class AnnouncementDaoImpl implements AnnouncementDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-      final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-      final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-      final int _cursorIndexOfSegmentId = d.s.a.n(_cursor, "segmentId");
-      final int _cursorIndexOfUserCount = d.s.a.n(_cursor, "userCount");
-      final int _cursorIndexOfDatePosted = d.s.a.n(_cursor, "datePosted");
-      final int _cursorIndexOfDateRead = d.s.a.n(_cursor, "dateRead");
-      final int _cursorIndexOfTitle = d.s.a.n(_cursor, "title");
-      final int _cursorIndexOfAuthor = d.s.a.n(_cursor, "author");
-      final int _cursorIndexOfSegmentName = d.s.a.n(_cursor, "segmentName");
-      final int _cursorIndexOfSectionContainer = d.s.a.n(_cursor, "sectionContainer");
-      final int _cursorIndexOfTagInfo = d.s.a.n(_cursor, "tagInfo");
-      final int _cursorIndexOfPublishState = d.s.a.n(_cursor, "publishState");
-      final int _cursorIndexOfSendState = d.s.a.n(_cursor, "sendState");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfSegmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "segmentId");
+      final int _cursorIndexOfUserCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userCount");
+      final int _cursorIndexOfDatePosted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "datePosted");
+      final int _cursorIndexOfDateRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateRead");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfSegmentName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "segmentName");
+      final int _cursorIndexOfSectionContainer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sectionContainer");
+      final int _cursorIndexOfTagInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tagInfo");
+      final int _cursorIndexOfPublishState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishState");
+      final int _cursorIndexOfSendState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
       final Announcement _result;
       // Only the first row is read; further matches are ignored.
       if(_cursor.moveToFirst()) {

@@ -8,7 +8,7 @@ import com.solvoto.devel.model.assessment.AssessmentQuestionModel;
 import app.model.json.ModelJson;
 import app.storage.JsonAdapter;
 
-import d.t.b;
+import androidx.room.EntityInsertionAdapter;
 import d.v.a.f.f_2;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public final class AssessmentConfigDaoImpl implements AssessmentConfigDao {
         final ArrayList<AssessmentQuestionModel> questions = entity.getQuestions();
         // Questions are serialized through the adapter's gson field directly, unlike the other
         // JSON columns in this method.
-        questionsJson = JsonAdapter.getInstance().gson.g(questions);
+        questionsJson = JsonAdapter.getInstance().gson.toJson(questions);
         if (questionsJson == null) {
           statement.b.bindNull(27);
         } else {

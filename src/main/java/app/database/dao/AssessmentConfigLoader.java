@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class AssessmentConfigLoader implements Callable
 {
-	public final d.t.h_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 	public final AssessmentConfigDaoImpl dao;
 	
-	public AssessmentConfigLoader(AssessmentConfigDaoImpl dao, d.t.h_2 query)
+	public AssessmentConfigLoader(AssessmentConfigDaoImpl dao, androidx.room.RoomSQLiteQuery query)
 	{
 		this.dao = dao;
 		this.query = query;
@@ -28,39 +28,39 @@ public class AssessmentConfigLoader implements Callable
 	{
 		// The cursor opened here is closed in the finally block below, so it is released even when
 		// a getter or one of the ModelJson parses throws.
-		final Cursor _cursor = d.t.n.b.b(dao.database, query, false, null);
+		final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 		try
 		{
 			// Positions are fetched once, keyed by column name, before any row is read. Every
 			// getter below reuses them, so a renamed column must change here and in the query
 			// together.
-			final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-			final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-			final int _cursorIndexOfCommunityId = d.s.a.n(_cursor, "communityId");
-			final int _cursorIndexOfDiscussionTopicId = d.s.a.n(_cursor, "discussionTopicId");
-			final int _cursorIndexOfSortOrder = d.s.a.n(_cursor, "sortOrder");
-			final int _cursorIndexOfAssessmentTypeId = d.s.a.n(_cursor, "assessmentTypeId");
-			final int _cursorIndexOfAssessmentStateId = d.s.a.n(_cursor, "assessmentStateId");
-			final int _cursorIndexOfGradingMethodTypeId = d.s.a.n(_cursor, "gradingMethodTypeId");
-			final int _cursorIndexOfVideoMinutesRequired = d.s.a.n(_cursor, "videoMinutesRequired");
-			final int _cursorIndexOfMinimumPassingScore = d.s.a.n(_cursor, "minimumPassingScore");
-			final int _cursorIndexOfCompletedAssessmentValidDuration = d.s.a.n(_cursor, "completedAssessmentValidDuration");
-			final int _cursorIndexOfPrice = d.s.a.n(_cursor, "price");
-			final int _cursorIndexOfTitle = d.s.a.n(_cursor, "title");
-			final int _cursorIndexOfCompletionText = d.s.a.n(_cursor, "completionText");
-			final int _cursorIndexOfCertificationName = d.s.a.n(_cursor, "certificationName");
-			final int _cursorIndexOfCertificationIssuerName = d.s.a.n(_cursor, "certificationIssuerName");
-			final int _cursorIndexOfAssessmentPassedNotificationEmail = d.s.a.n(_cursor, "assessmentPassedNotificationEmail");
-			final int _cursorIndexOfDistributeToEveryone = d.s.a.n(_cursor, "distributeToEveryone");
-			final int _cursorIndexOfHasCertificate = d.s.a.n(_cursor, "hasCertificate");
-			final int _cursorIndexOfAllowRetake = d.s.a.n(_cursor, "allowRetake");
-			final int _cursorIndexOfLiveAssessment = d.s.a.n(_cursor, "liveAssessment");
-			final int _cursorIndexOfChargeEnabled = d.s.a.n(_cursor, "chargeEnabled");
-			final int _cursorIndexOfOverviewPage = d.s.a.n(_cursor, "overviewPage");
-			final int _cursorIndexOfCertificateTemplate = d.s.a.n(_cursor, "certificateTemplate");
-			final int _cursorIndexOfUserSegmentIds = d.s.a.n(_cursor, "userSegmentIds");
-			final int _cursorIndexOfAnswers = d.s.a.n(_cursor, "answers");
-			final int _cursorIndexOfQuestions = d.s.a.n(_cursor, "questions");
+			final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+			final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+			final int _cursorIndexOfDiscussionTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discussionTopicId");
+			final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+			final int _cursorIndexOfAssessmentTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assessmentTypeId");
+			final int _cursorIndexOfAssessmentStateId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assessmentStateId");
+			final int _cursorIndexOfGradingMethodTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gradingMethodTypeId");
+			final int _cursorIndexOfVideoMinutesRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoMinutesRequired");
+			final int _cursorIndexOfMinimumPassingScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minimumPassingScore");
+			final int _cursorIndexOfCompletedAssessmentValidDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completedAssessmentValidDuration");
+			final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+			final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+			final int _cursorIndexOfCompletionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionText");
+			final int _cursorIndexOfCertificationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificationName");
+			final int _cursorIndexOfCertificationIssuerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificationIssuerName");
+			final int _cursorIndexOfAssessmentPassedNotificationEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assessmentPassedNotificationEmail");
+			final int _cursorIndexOfDistributeToEveryone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distributeToEveryone");
+			final int _cursorIndexOfHasCertificate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasCertificate");
+			final int _cursorIndexOfAllowRetake = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowRetake");
+			final int _cursorIndexOfLiveAssessment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "liveAssessment");
+			final int _cursorIndexOfChargeEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chargeEnabled");
+			final int _cursorIndexOfOverviewPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overviewPage");
+			final int _cursorIndexOfCertificateTemplate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificateTemplate");
+			final int _cursorIndexOfUserSegmentIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSegmentIds");
+			final int _cursorIndexOfAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+			final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
 			final AssessmentConfig _result;
 			// Only the first row is mapped and any further rows are ignored. An empty result gives
 			// null, not an empty AssessmentConfig.
@@ -179,6 +179,6 @@ public class AssessmentConfigLoader implements Callable
 	// Releases the query once this callable is collected.
 	@Override
 	public void finalize() {
-		query.T();
+		query.release();
 	}
 }

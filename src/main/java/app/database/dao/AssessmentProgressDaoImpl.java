@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AssessmentProgressDaoImpl implements AssessmentProgressDao
 {
 	public final RoomDatabase database;
-	public final d.t.b<AssessmentProgress> insertionAdapter;
+	public final androidx.room.EntityInsertionAdapter<AssessmentProgress> insertionAdapter;
 	
 	public AssessmentProgressDaoImpl(RoomDatabase database)
 	{
 		this.database = database;
-		this.insertionAdapter = new d.t.b<AssessmentProgress>(database)
+		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<AssessmentProgress>(database)
 		{
 			@Override
 			public String c()
@@ -64,14 +64,14 @@ public final class AssessmentProgressDaoImpl implements AssessmentProgressDao
 					statement.b.bindString(13, (String) entity.getCertificationState());
 				}
 				String _tmp;
-				_tmp = JsonAdapter.getInstance().gson.g(entity.getAnswers());
+				_tmp = JsonAdapter.getInstance().gson.toJson(entity.getAnswers());
 				if (_tmp == null) {
 					statement.b.bindNull(14);
 				} else {
 					statement.b.bindString(14, _tmp);
 				}
 				String _tmp_1;
-				_tmp_1 = JsonAdapter.getInstance().gson.g(entity.getCorrectAnswers());
+				_tmp_1 = JsonAdapter.getInstance().gson.toJson(entity.getCorrectAnswers());
 				if (_tmp_1 == null) {
 					statement.b.bindNull(15);
 				} else {

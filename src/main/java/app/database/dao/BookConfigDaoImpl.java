@@ -18,11 +18,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BookConfigDaoImpl implements AssessmentConfigDao {
     public final RoomDatabase database;
 
-    public final d.t.b<BookConfig> configInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<BookConfig> configInsertionAdapter;
 
     public BookConfigDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.configInsertionAdapter = new d.t.b(__db) {
+        this.configInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
             public String c() {
                 // There are twenty-eight columns, bound by position 1 to 28 in this order. A new

@@ -16,54 +16,54 @@ import java.util.concurrent.Callable;
  * The column names must match those written by BookConfigDaoImpl.
  */
 public class BookConfigQuery implements Callable {
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     public final BookConfigDaoImpl configDao;
 
-    public BookConfigQuery(BookConfigDaoImpl configDao, final d.t.h_2 statement) {
+    public BookConfigQuery(BookConfigDaoImpl configDao, final androidx.room.RoomSQLiteQuery statement) {
         this.configDao = configDao;
         this.statement = statement;
     }
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 
     @Override
     public Object call() {
         // The cursor is always closed in finally, including when a JSON parse throws.
-        final Cursor cursor = d.t.n.b.b(configDao.database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(configDao.database, statement, false, null);
         try {
             // All 28 column indices are taken before the row is read. The names match the quoted
             // names in the INSERT, including index.
-            final int _cursorIndexOfId = d.s.a.n(cursor, "id");
-            final int _cursorIndexOfUserId = d.s.a.n(cursor, "userId");
-            final int _cursorIndexOfUid = d.s.a.n(cursor, "uid");
-            final int _cursorIndexOfTitle = d.s.a.n(cursor, "title");
-            final int _cursorIndexOfShortTitle = d.s.a.n(cursor, "shortTitle");
-            final int _cursorIndexOfBackgroundColor = d.s.a.n(cursor, "backgroundColor");
-            final int _cursorIndexOfLightBackgroundColor = d.s.a.n(cursor, "lightBackgroundColor");
-            final int _cursorIndexOfDescription = d.s.a.n(cursor, "description");
-            final int _cursorIndexOfFaviconAlertIconUrl = d.s.a.n(cursor, "faviconAlertIconUrl");
-            final int _cursorIndexOfFaviconIconUrl = d.s.a.n(cursor, "faviconIconUrl");
-            final int _cursorIndexOfFullsizeIconUrl = d.s.a.n(cursor, "fullsizeIconUrl");
-            final int _cursorIndexOfWideCoverImageUrl = d.s.a.n(cursor, "wideCoverImageUrl");
-            final int _cursorIndexOfRoundedIconUrl = d.s.a.n(cursor, "roundedIconUrl");
-            final int _cursorIndexOfIconUrl = d.s.a.n(cursor, "iconUrl");
-            final int _cursorIndexOfInAppPurchaseProductSku = d.s.a.n(cursor, "inAppPurchaseProductSku");
-            final int _cursorIndexOfApnsCertificateError = d.s.a.n(cursor, "apnsCertificateError");
-            final int _cursorIndexOfKnowledgeBotToken = d.s.a.n(cursor, "knowledgeBotToken");
-            final int _cursorIndexOfIsManualBackgroundColor = d.s.a.n(cursor, "isManualBackgroundColor");
-            final int _cursorIndexOfPushNotificationsEnabled = d.s.a.n(cursor, "pushNotificationsEnabled");
-            final int _cursorIndexOfConferencesAllowed = d.s.a.n(cursor, "conferencesAllowed");
-            final int _cursorIndexOfZoomConferencesAllowed = d.s.a.n(cursor, "zoomConferencesAllowed");
-            final int _cursorIndexOfPaidAssessmentsAllowed = d.s.a.n(cursor, "paidAssessmentsAllowed");
-            final int _cursorIndexOfWebrtcConferencesAllowed = d.s.a.n(cursor, "webrtcConferencesAllowed");
-            final int _cursorIndexOfPreferKnowledgeBotView = d.s.a.n(cursor, "preferKnowledgeBotView");
-            final int _cursorIndexOfPrice = d.s.a.n(cursor, "price");
-            final int _cursorIndexOfSiteConfig = d.s.a.n(cursor, "siteConfig");
-            final int _cursorIndexOfUserLocationRequestConfig = d.s.a.n(cursor, "userLocationRequestConfig");
-            final int _cursorIndexOfIndex = d.s.a.n(cursor, "index");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfShortTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+            final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+            final int _cursorIndexOfLightBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lightBackgroundColor");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfFaviconAlertIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "faviconAlertIconUrl");
+            final int _cursorIndexOfFaviconIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "faviconIconUrl");
+            final int _cursorIndexOfFullsizeIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullsizeIconUrl");
+            final int _cursorIndexOfWideCoverImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wideCoverImageUrl");
+            final int _cursorIndexOfRoundedIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roundedIconUrl");
+            final int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+            final int _cursorIndexOfInAppPurchaseProductSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inAppPurchaseProductSku");
+            final int _cursorIndexOfApnsCertificateError = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "apnsCertificateError");
+            final int _cursorIndexOfKnowledgeBotToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeBotToken");
+            final int _cursorIndexOfIsManualBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isManualBackgroundColor");
+            final int _cursorIndexOfPushNotificationsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pushNotificationsEnabled");
+            final int _cursorIndexOfConferencesAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conferencesAllowed");
+            final int _cursorIndexOfZoomConferencesAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "zoomConferencesAllowed");
+            final int _cursorIndexOfPaidAssessmentsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paidAssessmentsAllowed");
+            final int _cursorIndexOfWebrtcConferencesAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "webrtcConferencesAllowed");
+            final int _cursorIndexOfPreferKnowledgeBotView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preferKnowledgeBotView");
+            final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            final int _cursorIndexOfSiteConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteConfig");
+            final int _cursorIndexOfUserLocationRequestConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userLocationRequestConfig");
+            final int _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index");
 
             final BookConfig _result;
             // Only the first row is read; any further rows are ignored.

@@ -16,25 +16,25 @@ import java.util.concurrent.Callable;
  */
 public class BookFeaturesCallable implements Callable {
 
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final BookFeaturesDaoImpl dao;
 
-    public BookFeaturesCallable(BookFeaturesDaoImpl dao, d.t.h_2 statement) {
+    public BookFeaturesCallable(BookFeaturesDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 
     @Override
     public Object call() {
-        Cursor c = d.t.n.b.b(dao.database, statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            int idIndex = d.s.a.n(c, "id");
-            int featuresIndex = d.s.a.n(c, "features");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int featuresIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "features");
             BookFeatures bf = null;
             // Only the first row is used; any further rows are ignored.
             if (c.moveToFirst()) {
@@ -42,7 +42,7 @@ public class BookFeaturesCallable implements Callable {
                 bf.setId(c.getInt(idIndex));
                 // The generic list type is passed in because erasure leaves a plain ArrayList with
                 // no element type at runtime.
-                bf.setFeatures((ArrayList<BookFeatureModel>)JsonAdapter.getInstance().gson.c(
+                bf.setFeatures((ArrayList<BookFeatureModel>)JsonAdapter.getInstance().gson.fromJson(
                         c.getString(featuresIndex),
                         new BookFeatureListType().getType()));
             }

@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BookFeaturesDaoImpl implements ConfigDao {
     public final RoomDatabase database;
 
-    public final d.t.b<BookFeatures> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<BookFeatures> insertionAdapter;
 
     public BookFeaturesDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<BookFeatures>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BookFeatures>(database) {
             @Override
             public String c() {
                 // Replacing on the same id overwrites the whole features value.
@@ -28,7 +28,7 @@ public final class BookFeaturesDaoImpl implements ConfigDao {
                 stmt.b.bindLong(1, value.getId());
                 // The features list is kept as one text value. A null result is bound as SQL NULL.
                 String _tmp;
-                _tmp = JsonAdapter.getInstance().gson.g(value.getFeatures());
+                _tmp = JsonAdapter.getInstance().gson.toJson(value.getFeatures());
                 if (_tmp == null) {
                     stmt.b.bindNull(2);
                 } else {

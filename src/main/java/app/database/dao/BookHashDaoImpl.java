@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BookHashDaoImpl implements BookHashDao {
     public final RoomDatabase database;
 
-    public final d.t.b<BookHash> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<BookHash> insertionAdapter;
 
     public BookHashDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<BookHash>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BookHash>(database) {
             @Override
             public String c() {
                 // There are 12 columns and 12 placeholders. If bookId is the key, saving replaces

@@ -22,11 +22,11 @@ public final class BookUserStateDaoImpl implements BookUserStateDao {
     /**
      * Built once in the constructor and reused for every insert.
      */
-    public final d.t.b<BookUserState> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<BookUserState> insertionAdapter;
 
     public BookUserStateDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<BookUserState>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BookUserState>(database) {
             @Override
             public String c() {
                 // OR REPLACE makes an insert whose key already exists overwrite that row instead
@@ -78,7 +78,7 @@ public final class BookUserStateDaoImpl implements BookUserStateDao {
                 final ArrayList<UserProfileFieldValue> _tmpProfileFields = entity.getProfileFields();
                 // Written through the Gson instance but read back by
                 // ModelJson.parseUserProfileFieldValues, so both must agree on the JSON shape.
-                _tmp_6 = JsonAdapter.getInstance().gson.g(_tmpProfileFields);
+                _tmp_6 = JsonAdapter.getInstance().gson.toJson(_tmpProfileFields);
                 if (_tmp_6 == null) {
                     statement.b.bindNull(13);
                 } else {
@@ -94,13 +94,13 @@ public final class BookUserStateDaoImpl implements BookUserStateDao {
      * finally, so it runs on every path.
      */
     public void insert(BookUserState bookUserState) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(bookUserState);
-            database.k();
+            insertionAdapter.insert(bookUserState);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 }

@@ -17,28 +17,28 @@ import java.util.concurrent.Callable;
  */
 public class BookUserStateQuery implements Callable<BookUserState> {
     public final BookUserStateDaoImpl dao;
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public BookUserState call() {
         // Closed in finally, so the cursor is released even if a parser throws midway.
-        final Cursor _cursor = d.t.n.b.b(this.dao.database, this.statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Positions are resolved by column name once, up front. This is why reordering the
             // query's columns does not shift values between fields.
-            final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-            final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-            final int _cursorIndexOfDaysUntilExpire = d.s.a.n(_cursor, "daysUntilExpire");
-            final int _cursorIndexOfVideoCallRingCount = d.s.a.n(_cursor, "videoCallRingCount");
-            final int _cursorIndexOfDateAssigned = d.s.a.n(_cursor, "dateAssigned");
-            final int _cursorIndexOfDateExpires = d.s.a.n(_cursor, "dateExpires");
-            final int _cursorIndexOfIsAuthor = d.s.a.n(_cursor, "isAuthor");
-            final int _cursorIndexOfContactsNotificationsEnabled = d.s.a.n(_cursor, "contactsNotificationsEnabled");
-            final int _cursorIndexOfAwayMessageEnabled = d.s.a.n(_cursor, "awayMessageEnabled");
-            final int _cursorIndexOfDisplayRegistrationPage = d.s.a.n(_cursor, "displayRegistrationPage");
-            final int _cursorIndexOfUserLocationSharingStatus = d.s.a.n(_cursor, "userLocationSharingStatus");
-            final int _cursorIndexOfAwayMessageAttachment = d.s.a.n(_cursor, "awayMessageAttachment");
-            final int _cursorIndexOfProfileFields = d.s.a.n(_cursor, "profileFields");
+            final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfDaysUntilExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daysUntilExpire");
+            final int _cursorIndexOfVideoCallRingCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallRingCount");
+            final int _cursorIndexOfDateAssigned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateAssigned");
+            final int _cursorIndexOfDateExpires = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateExpires");
+            final int _cursorIndexOfIsAuthor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthor");
+            final int _cursorIndexOfContactsNotificationsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactsNotificationsEnabled");
+            final int _cursorIndexOfAwayMessageEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "awayMessageEnabled");
+            final int _cursorIndexOfDisplayRegistrationPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayRegistrationPage");
+            final int _cursorIndexOfUserLocationSharingStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userLocationSharingStatus");
+            final int _cursorIndexOfAwayMessageAttachment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "awayMessageAttachment");
+            final int _cursorIndexOfProfileFields = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileFields");
             final BookUserState _result;
             // Only the first row is used and extra rows are ignored. With no rows the result is
             // null.
@@ -113,7 +113,7 @@ public class BookUserStateQuery implements Callable<BookUserState> {
         }
     }
 
-    public BookUserStateQuery(BookUserStateDaoImpl dao, d.t.h_2 statement) {
+    public BookUserStateQuery(BookUserStateDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -124,6 +124,6 @@ public class BookUserStateQuery implements Callable<BookUserState> {
      */
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 }

@@ -116,18 +116,18 @@ public final class ChatDaoImpl implements SiteSummaryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityId = d.s.a.n(_cursor, "entityId");
-      final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-      final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-      final int _cursorIndexOfEntityTypeId = d.s.a.n(_cursor, "entityTypeId");
-      final int _cursorIndexOfPrivacyTypeId = d.s.a.n(_cursor, "privacyTypeId");
-      final int _cursorIndexOfSubtitleInputTypeId = d.s.a.n(_cursor, "subtitleInputTypeId");
-      final int _cursorIndexOfSortOrder = d.s.a.n(_cursor, "sortOrder");
-      final int _cursorIndexOfTitle = d.s.a.n(_cursor, "title");
-      final int _cursorIndexOfSubtitle = d.s.a.n(_cursor, "subtitle");
-      final int _cursorIndexOfUser = d.s.a.n(_cursor, "user");
-      final int _cursorIndexOfUserState = d.s.a.n(_cursor, "userState");
-      final int _cursorIndexOfItemList = d.s.a.n(_cursor, "itemList");
+      final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfEntityTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityTypeId");
+      final int _cursorIndexOfPrivacyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "privacyTypeId");
+      final int _cursorIndexOfSubtitleInputTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleInputTypeId");
+      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfUserState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userState");
+      final int _cursorIndexOfItemList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemList");
       final Chat _result;
       // Only the first row is read; any further matches are ignored.
       if(_cursor.moveToFirst()) {

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.community.CommunityTypeEnum;
 import app.model.json.ModelJson;
 import app.storage.JsonAdapter;
 
-import d.t.b;
+import androidx.room.EntityInsertionAdapter;
 import d.v.a.f.f_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;

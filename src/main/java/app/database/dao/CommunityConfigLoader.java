@@ -8,7 +8,7 @@ import com.solvoto.devel.model.community.CommunityTypeEnum;
 
 import app.model.json.ModelJson;
 
-import d.t.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,7 @@ import static d.t.n.b.b;
 public class CommunityConfigLoader implements Callable<CommunityConfig> {
   public final CommunityConfigDaoImpl dao;
 
-  public final h_2 statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public CommunityConfig call() {
@@ -121,7 +121,7 @@ public class CommunityConfigLoader implements Callable<CommunityConfig> {
     }
   }
 
-  public CommunityConfigLoader(CommunityConfigDaoImpl dao, h_2 statement) {
+  public CommunityConfigLoader(CommunityConfigDaoImpl dao, RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;
@@ -129,6 +129,6 @@ public class CommunityConfigLoader implements Callable<CommunityConfig> {
 
   @Override
   public void finalize() {
-    statement.T();
+    statement.release();
   }
 }

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class CommunityConfigLoader2 implements Callable
 {
-	public final d.t.h_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 	public final CommunityConfigDaoImpl dao;
 	
-	public CommunityConfigLoader2(CommunityConfigDaoImpl dao, d.t.h_2 query)
+	public CommunityConfigLoader2(CommunityConfigDaoImpl dao, androidx.room.RoomSQLiteQuery query)
 	{
 		this.dao = dao;
 		this.query = query;
@@ -28,35 +28,35 @@ public class CommunityConfigLoader2 implements Callable
 	{
 		// The cursor is closed in the finally block even if a getter or a ModelJson parse throws
 		// partway through the row.
-		final Cursor _cursor = d.t.n.b.b(dao.database, query, false, null);
+		final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 		try
 		{
 			// Positions are fetched once, keyed by column name, and reused by every getter below.
 			// A renamed column must change here and in the query together.
-			final int _cursorIndexOfCommunityId = d.s.a.n(_cursor, "communityId");
-			final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-			final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-			final int _cursorIndexOfTypeId = d.s.a.n(_cursor, "typeId");
-			final int _cursorIndexOfTopicCreationFreeCount = d.s.a.n(_cursor, "topicCreationFreeCount");
-			final int _cursorIndexOfTopicCreationPrice = d.s.a.n(_cursor, "topicCreationPrice");
-			final int _cursorIndexOfAllowPublicTopics = d.s.a.n(_cursor, "allowPublicTopics");
-			final int _cursorIndexOfVideoCallsEnabled = d.s.a.n(_cursor, "videoCallsEnabled");
-			final int _cursorIndexOfViewersCanCreateTopics = d.s.a.n(_cursor, "viewersCanCreateTopics");
-			final int _cursorIndexOfTopicCreationChargeEnabled = d.s.a.n(_cursor, "topicCreationChargeEnabled");
-			final int _cursorIndexOfName = d.s.a.n(_cursor, "name");
-			final int _cursorIndexOfCommunityBrandingSingular = d.s.a.n(_cursor, "communityBrandingSingular");
-			final int _cursorIndexOfFolderBrandingPlural = d.s.a.n(_cursor, "folderBrandingPlural");
-			final int _cursorIndexOfFolderBrandingSingular = d.s.a.n(_cursor, "folderBrandingSingular");
-			final int _cursorIndexOfMemberBrandingPlural = d.s.a.n(_cursor, "memberBrandingPlural");
-			final int _cursorIndexOfMemberBrandingSingular = d.s.a.n(_cursor, "memberBrandingSingular");
-			final int _cursorIndexOfMessageBrandingPlural = d.s.a.n(_cursor, "messageBrandingPlural");
-			final int _cursorIndexOfMessageBrandingSingular = d.s.a.n(_cursor, "messageBrandingSingular");
-			final int _cursorIndexOfTopicBrandingPlural = d.s.a.n(_cursor, "topicBrandingPlural");
-			final int _cursorIndexOfTopicBrandingSingular = d.s.a.n(_cursor, "topicBrandingSingular");
-			final int _cursorIndexOfEmailsForEveryNewTopic = d.s.a.n(_cursor, "emailsForEveryNewTopic");
-			final int _cursorIndexOfType = d.s.a.n(_cursor, "type");
-			final int _cursorIndexOfUserState = d.s.a.n(_cursor, "userState");
-			final int _cursorIndexOfTopicCreationOverviewPage = d.s.a.n(_cursor, "topicCreationOverviewPage");
+			final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+			final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+			final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+			final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+			final int _cursorIndexOfTopicCreationFreeCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicCreationFreeCount");
+			final int _cursorIndexOfTopicCreationPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicCreationPrice");
+			final int _cursorIndexOfAllowPublicTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowPublicTopics");
+			final int _cursorIndexOfVideoCallsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallsEnabled");
+			final int _cursorIndexOfViewersCanCreateTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewersCanCreateTopics");
+			final int _cursorIndexOfTopicCreationChargeEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicCreationChargeEnabled");
+			final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfCommunityBrandingSingular = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityBrandingSingular");
+			final int _cursorIndexOfFolderBrandingPlural = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folderBrandingPlural");
+			final int _cursorIndexOfFolderBrandingSingular = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folderBrandingSingular");
+			final int _cursorIndexOfMemberBrandingPlural = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "memberBrandingPlural");
+			final int _cursorIndexOfMemberBrandingSingular = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "memberBrandingSingular");
+			final int _cursorIndexOfMessageBrandingPlural = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageBrandingPlural");
+			final int _cursorIndexOfMessageBrandingSingular = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageBrandingSingular");
+			final int _cursorIndexOfTopicBrandingPlural = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicBrandingPlural");
+			final int _cursorIndexOfTopicBrandingSingular = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicBrandingSingular");
+			final int _cursorIndexOfEmailsForEveryNewTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "emailsForEveryNewTopic");
+			final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfUserState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userState");
+			final int _cursorIndexOfTopicCreationOverviewPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicCreationOverviewPage");
 			final CommunityConfig _result;
 			// Only the first row is mapped and extra rows are ignored. No rows gives null rather
 			// than an empty object.
@@ -168,6 +168,6 @@ public class CommunityConfigLoader2 implements Callable
 	// Releases the query once this callable is collected.
 	@Override
 	public void finalize() {
-		query.T();
+		query.release();
 	}
 }

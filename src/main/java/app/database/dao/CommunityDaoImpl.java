@@ -18,11 +18,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CommunityDaoImpl implements CommunityConfigDao {
     public final RoomDatabase database;
 
-    public final d.t.b<Community> communityInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<Community> communityInsertionAdapter;
 
     public CommunityDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.communityInsertionAdapter = new d.t.b(__db) {
+        this.communityInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
             public String c() {
                 // INSERT OR REPLACE deletes any row that conflicts on a unique key and inserts
@@ -62,7 +62,7 @@ public final class CommunityDaoImpl implements CommunityConfigDao {
                 final String valueFoldersJson;
                 // Folders and topics are serialized through the gson field directly, while
                 // modifiedTopic goes through toJson.
-                valueFoldersJson = JsonAdapter.getInstance().gson.g(valueFolders);
+                valueFoldersJson = JsonAdapter.getInstance().gson.toJson(valueFolders);
                 if (valueFoldersJson == null) {
                     stmt.b.bindNull(6);
                 } else {

@@ -11,13 +11,13 @@ import com.solvoto.devel.model.user.UserFolderTypeEnum;
 public final class CommunityFolderDaoImpl implements CommunityFolderDao {
     public final RoomDatabase database;
 
-    public final d.t.b<CommunityFolder> folderInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<CommunityFolder> folderInsertionAdapter;
 
     public final d.t.k_2 deleteAllStatement;
 
     public CommunityFolderDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.folderInsertionAdapter = new d.t.b(__db) {
+        this.folderInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
             public String c() {
                 // The column order sets bind positions 1 to 5.

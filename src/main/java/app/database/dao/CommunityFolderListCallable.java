@@ -15,28 +15,28 @@ import java.util.concurrent.Callable;
  */
 public class CommunityFolderListCallable implements Callable {
 
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final CommunityFolderDaoImpl dao;
 
-    public CommunityFolderListCallable(CommunityFolderDaoImpl dao, d.t.h_2 statement) {
+    public CommunityFolderListCallable(CommunityFolderDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 
     @Override
     public Object call() {
-        Cursor c = d.t.n.b.b(dao.database, statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            int idIndex = d.s.a.n(c, "id");
-            int communityIdIndex = d.s.a.n(c, "communityId");
-            int userIdIndex = d.s.a.n(c, "userId");
-            int titleIndex = d.s.a.n(c, "title");
-            int typeIdIndex = d.s.a.n(c, "type");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int communityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "communityId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "title");
+            int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "type");
             ArrayList<CommunityFolder> total = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 CommunityFolder cf = new CommunityFolder();

@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CommunityMessageDaoImpl implements CommunityMessageDao {
     public final RoomDatabase database;
 
-    public final d.t.b<CommunityMessage> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<CommunityMessage> insertionAdapter;
 
     public final d.t.k_2 deletionAdapter;
 
     public CommunityMessageDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<CommunityMessage>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CommunityMessage>(database) {
             @Override
             public String c() {
                 // There are 23 columns and 23 placeholders, and the bind positions in e() must
@@ -133,15 +133,15 @@ public final class CommunityMessageDaoImpl implements CommunityMessageDao {
 
     // Saves one message through insertionAdapter.
     public void saveMessage(CommunityMessage message) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // database.k() is reached only if the insert returns normally. database.f() runs in
             // every case because it sits in finally.
-            insertionAdapter.f(message);
-            database.k();
+            insertionAdapter.insert(message);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
 
     }

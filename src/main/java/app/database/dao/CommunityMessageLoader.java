@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public class CommunityMessageLoader implements Callable<List<CommunityMessage>> {
 
-    public final d.t.h_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final CommunityMessageDaoImpl communityMessageDao;
 
-    public CommunityMessageLoader(CommunityMessageDaoImpl communityMessageDao, d.t.h_2 query) {
+    public CommunityMessageLoader(CommunityMessageDaoImpl communityMessageDao, androidx.room.RoomSQLiteQuery query) {
         this.communityMessageDao = communityMessageDao;
         this.query = query;
     }
@@ -30,40 +30,40 @@ public class CommunityMessageLoader implements Callable<List<CommunityMessage>> 
      */
     @Override
     public void finalize() {
-        query.T();
+        query.release();
     }
 
     @Override
     public List<CommunityMessage> call() {
-        Cursor cursor = d.t.n.b.b(communityMessageDao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(communityMessageDao.database, this.query, false, null);
         // Everything after opening the cursor sits in try, so close() runs even when a JSON parser
         // throws.
         try {
             // Column positions are looked up by name once, before the first row, and reused for
             // every row. The names must match the columns the query selects.
-            int columnIndexOrThrow = d.s.a.n(cursor, "id");
-            int columnIndexOrThrow2 = d.s.a.n(cursor, "userId");
-            int columnIndexOrThrow3 = d.s.a.n(cursor, "communityId");
-            int columnIndexOrThrow4 = d.s.a.n(cursor, "topicId");
-            int columnIndexOrThrow5 = d.s.a.n(cursor, "typeId");
-            int columnIndexOrThrow6 = d.s.a.n(cursor, "authorId");
-            int columnIndexOrThrow7 = d.s.a.n(cursor, "deletedByUserId");
-            int columnIndexOrThrow8 = d.s.a.n(cursor, "dateCreated");
-            int columnIndexOrThrow9 = d.s.a.n(cursor, "dateLastUpdated");
-            int columnIndexOrThrow10 = d.s.a.n(cursor, "deleted");
-            int columnIndexOrThrow11 = d.s.a.n(cursor, "canEdit");
-            int columnIndexOrThrow12 = d.s.a.n(cursor, "canDelete");
-            int columnIndexOrThrow13 = d.s.a.n(cursor, "edited");
-            int columnIndexOrThrow14 = d.s.a.n(cursor, "displayDeletedMessage");
-            int columnIndexOrThrow15 = d.s.a.n(cursor, "text");
-            int columnIndexOrThrow16 = d.s.a.n(cursor, "textPrefix");
-            int columnIndexOrThrow17 = d.s.a.n(cursor, "author");
-            int columnIndexOrThrow18 = d.s.a.n(cursor, "deletedByUser");
-            int columnIndexOrThrow19 = d.s.a.n(cursor, "attachment");
-            int columnIndexOrThrow20 = d.s.a.n(cursor, "tagInfo");
-            int columnIndexOrThrow21 = d.s.a.n(cursor, "emailMessage");
-            int columnIndexOrThrow22 = d.s.a.n(cursor, "scheduledEvent");
-            int columnIndexOrThrow23 = d.s.a.n(cursor, "mentions");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUserId");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateLastUpdated");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canEdit");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "canDelete");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "edited");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayDeletedMessage");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textPrefix");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedByUser");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "emailMessage");
+            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledEvent");
+            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
             // The list is sized from the row count up front. An empty result gives an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -24,12 +24,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CommunityTopicDaoImpl implements CommunityTopicDao {
     public final RoomDatabase __db;
-    public final d.t.b<CommunityTopic> __insertionAdapterOfCommunityTopic;
+    public final androidx.room.EntityInsertionAdapter<CommunityTopic> __insertionAdapterOfCommunityTopic;
     public final d.t.k_2 deleteAllStatement;
 
     public CommunityTopicDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfCommunityTopic = new d.t.b(database) {
+        this.__insertionAdapterOfCommunityTopic = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String c() {
                 // The SQL lists 21 columns and 21 placeholders, and the binds below follow this
@@ -127,7 +127,7 @@ public final class CommunityTopicDaoImpl implements CommunityTopicDao {
                     statement.b.bindString(20, json5);
                 }
                 ArrayList<EntityReferenceModel> entityReferences = communityTopic.getEntityReferences();
-                String json6 = JsonAdapter.getInstance().gson.g(entityReferences);
+                String json6 = JsonAdapter.getInstance().gson.toJson(entityReferences);
                 if (json6 == null) {
                     statement.b.bindNull(21);
                     return;
@@ -150,13 +150,13 @@ public final class CommunityTopicDaoImpl implements CommunityTopicDao {
      * only when f(topic) returns normally.
      */
     public void insert(CommunityTopic topic) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCommunityTopic.f(topic);
-            this.__db.k();
+            this.__insertionAdapterOfCommunityTopic.insert(topic);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
@@ -168,36 +168,36 @@ public final class CommunityTopicDaoImpl implements CommunityTopicDao {
 
         // The id is matched with LIKE against the single placeholder and is passed with position
         // 1.
-        d.t.h_2 query = d.t.h_2.g("SELECT * FROM CommunityTopic WHERE id LIKE ?", 1);
-        query.k(1, id);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityTopic WHERE id LIKE ?", 1);
+        query.bindLong(1, id);
 
-        CommunityTopicDaoImpl.this.__db.b();
+        CommunityTopicDaoImpl.this.__db.assertNotSuspendingTransaction();
 
         CommunityTopic communityTopic = null;
-        Cursor cursor = d.t.n.b.b(CommunityTopicDaoImpl.this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(CommunityTopicDaoImpl.this.__db, query, false, null);
 
         try {
-            int columnIndexOrThrow = d.s.a.n(cursor, "id");
-            int columnIndexOrThrow2 = d.s.a.n(cursor, "communityId");
-            int columnIndexOrThrow3 = d.s.a.n(cursor, "userId");
-            int columnIndexOrThrow4 = d.s.a.n(cursor, "folderId");
-            int columnIndexOrThrow5 = d.s.a.n(cursor, "statusId");
-            int columnIndexOrThrow6 = d.s.a.n(cursor, "memberCount");
-            int columnIndexOrThrow7 = d.s.a.n(cursor, "title");
-            int columnIndexOrThrow8 = d.s.a.n(cursor, "description");
-            int columnIndexOrThrow9 = d.s.a.n(cursor, "forwardEmail");
-            int columnIndexOrThrow10 = d.s.a.n(cursor, "isPublic");
-            int columnIndexOrThrow11 = d.s.a.n(cursor, "isDefault");
-            int columnIndexOrThrow12 = d.s.a.n(cursor, "usersCanInvite");
-            int columnIndexOrThrow13 = d.s.a.n(cursor, "postingIsRestricted");
-            int columnIndexOrThrow14 = d.s.a.n(cursor, "dateCreated");
-            int columnIndexOrThrow15 = d.s.a.n(cursor, "topicPayment");
-            int columnIndexOrThrow16 = d.s.a.n(cursor, "owner");
-            int columnIndexOrThrow17 = d.s.a.n(cursor, "userState");
-            int columnIndexOrThrow18 = d.s.a.n(cursor, "tagInfo");
-            int columnIndexOrThrow19 = d.s.a.n(cursor, "conference");
-            int columnIndexOrThrow20 = d.s.a.n(cursor, "initialMessages");
-            int columnIndexOrThrow21 = d.s.a.n(cursor, "entityReferences");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardEmail");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usersCanInvite");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postingIsRestricted");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicPayment");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userState");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conference");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "initialMessages");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityReferences");
             // Only the first row is read, and further matches are ignored.
             if (cursor.moveToFirst()) {
                 communityTopic = new CommunityTopic();
@@ -229,7 +229,7 @@ public final class CommunityTopicDaoImpl implements CommunityTopicDao {
             return communityTopic;
         } finally {
             cursor.close();
-            query.T();
+            query.release();
         }
     }
 }

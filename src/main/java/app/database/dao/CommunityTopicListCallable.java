@@ -34,27 +34,27 @@ public class CommunityTopicListCallable implements Callable<List<CommunityTopic>
         try {
             // Each index is computed once here and reused for every row in the loop, rather than
             // being recomputed per row.
-            int _cursorIndexOfId = d.s.a.n(c, "id");
-            int _cursorIndexOfCommunityId = d.s.a.n(c, "communityId");
-            int _cursorIndexOfUserId = d.s.a.n(c, "userId");
-            int _cursorIndexOfFolderId = d.s.a.n(c, "folderId");
-            int _cursorIndexOfStatusId = d.s.a.n(c, "statusId");
-            int _cursorIndexOfMemberCount = d.s.a.n(c, "memberCount");
-            int _cursorIndexOfTitle = d.s.a.n(c, "title");
-            int _cursorIndexOfDescription = d.s.a.n(c, "description");
-            int _cursorIndexOfForwardEmail = d.s.a.n(c, "forwardEmail");
-            int _cursorIndexOfIsPublic = d.s.a.n(c, "isPublic");
-            int _cursorIndexOfIsDefault = d.s.a.n(c, "isDefault");
-            int _cursorIndexOfUsersCanInvite = d.s.a.n(c, "usersCanInvite");
-            int _cursorIndexOfPostingIsRestricted = d.s.a.n(c, "postingIsRestricted");
-            int _cursorIndexOfDateCreated = d.s.a.n(c, "dateCreated");
-            int _cursorIndexOfTopicPayment = d.s.a.n(c, "topicPayment");
-            int _cursorIndexOfOwner = d.s.a.n(c, "owner");
-            int _cursorIndexOfUserState = d.s.a.n(c, "userState");
-            int _cursorIndexOfTagInfo = d.s.a.n(c, "tagInfo");
-            int _cursorIndexOfConference = d.s.a.n(c, "conference");
-            int _cursorIndexOfInitialMessages = d.s.a.n(c, "initialMessages");
-            int _cursorIndexOfEntityReferences = d.s.a.n(c, "entityReferences");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "communityId");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
+            int _cursorIndexOfFolderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "folderId");
+            int _cursorIndexOfStatusId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "statusId");
+            int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "memberCount");
+            int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "title");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "description");
+            int _cursorIndexOfForwardEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "forwardEmail");
+            int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "isPublic");
+            int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "isDefault");
+            int _cursorIndexOfUsersCanInvite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "usersCanInvite");
+            int _cursorIndexOfPostingIsRestricted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "postingIsRestricted");
+            int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "dateCreated");
+            int _cursorIndexOfTopicPayment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "topicPayment");
+            int _cursorIndexOfOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "owner");
+            int _cursorIndexOfUserState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userState");
+            int _cursorIndexOfTagInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "tagInfo");
+            int _cursorIndexOfConference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "conference");
+            int _cursorIndexOfInitialMessages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "initialMessages");
+            int _cursorIndexOfEntityReferences = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "entityReferences");
             // Presized to the row count. An empty result gives an empty list, never null.
             final List<CommunityTopic> _result = new ArrayList<CommunityTopic>(c.getCount());
             while (c.moveToNext()) {

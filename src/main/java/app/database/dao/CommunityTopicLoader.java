@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class CommunityTopicLoader implements Callable<CommunityTopic> {
 
-    public final d.t.h_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final CommunityTopicDaoImpl communityTopicDao;
 
-    public CommunityTopicLoader(CommunityTopicDaoImpl communityTopicDao, d.t.h_2 query) {
+    public CommunityTopicLoader(CommunityTopicDaoImpl communityTopicDao, androidx.room.RoomSQLiteQuery query) {
         this.communityTopicDao = communityTopicDao;
         this.query = query;
     }
@@ -27,38 +27,38 @@ public class CommunityTopicLoader implements Callable<CommunityTopic> {
      */
     @Override
     public void finalize() {
-        query.T();
+        query.release();
     }
 
     @Override
     public CommunityTopic call() {
 
         CommunityTopic communityTopic = null;
-        Cursor cursor = d.t.n.b.b(communityTopicDao.__db, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(communityTopicDao.__db, this.query, false, null);
         try {
             // Column positions are looked up by name once, before the first row. The names mirror
             // the columns in the CommunityTopic INSERT.
-            int columnIndexOrThrow = d.s.a.n(cursor, "id");
-            int columnIndexOrThrow2 = d.s.a.n(cursor, "communityId");
-            int columnIndexOrThrow3 = d.s.a.n(cursor, "userId");
-            int columnIndexOrThrow4 = d.s.a.n(cursor, "folderId");
-            int columnIndexOrThrow5 = d.s.a.n(cursor, "statusId");
-            int columnIndexOrThrow6 = d.s.a.n(cursor, "memberCount");
-            int columnIndexOrThrow7 = d.s.a.n(cursor, "title");
-            int columnIndexOrThrow8 = d.s.a.n(cursor, "description");
-            int columnIndexOrThrow9 = d.s.a.n(cursor, "forwardEmail");
-            int columnIndexOrThrow10 = d.s.a.n(cursor, "isPublic");
-            int columnIndexOrThrow11 = d.s.a.n(cursor, "isDefault");
-            int columnIndexOrThrow12 = d.s.a.n(cursor, "usersCanInvite");
-            int columnIndexOrThrow13 = d.s.a.n(cursor, "postingIsRestricted");
-            int columnIndexOrThrow14 = d.s.a.n(cursor, "dateCreated");
-            int columnIndexOrThrow15 = d.s.a.n(cursor, "topicPayment");
-            int columnIndexOrThrow16 = d.s.a.n(cursor, "owner");
-            int columnIndexOrThrow17 = d.s.a.n(cursor, "userState");
-            int columnIndexOrThrow18 = d.s.a.n(cursor, "tagInfo");
-            int columnIndexOrThrow19 = d.s.a.n(cursor, "conference");
-            int columnIndexOrThrow20 = d.s.a.n(cursor, "initialMessages");
-            int columnIndexOrThrow21 = d.s.a.n(cursor, "entityReferences");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardEmail");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usersCanInvite");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postingIsRestricted");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicPayment");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userState");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagInfo");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conference");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "initialMessages");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityReferences");
             // An empty result leaves communityTopic null. Only the first row is mapped.
             if (cursor.moveToFirst()) {
                 CommunityTopic communityTopic2 = new CommunityTopic();

@@ -33,16 +33,16 @@ public class CommunityUserListCallable implements Callable<List<CommunityUser>> 
         final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             // Indices are computed once and reused for every row.
-            final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-            final int _cursorIndexOfAutomatedCommunityUserId = d.s.a.n(_cursor, "automatedCommunityUserId");
-            final int _cursorIndexOfCommunityId = d.s.a.n(_cursor, "communityId");
-            final int _cursorIndexOfTopicId = d.s.a.n(_cursor, "topicId");
-            final int _cursorIndexOfGuest = d.s.a.n(_cursor, "guest");
-            final int _cursorIndexOfUsername = d.s.a.n(_cursor, "username");
-            final int _cursorIndexOfFirstName = d.s.a.n(_cursor, "firstName");
-            final int _cursorIndexOfLastName = d.s.a.n(_cursor, "lastName");
-            final int _cursorIndexOfProfilePicThumbnail = d.s.a.n(_cursor, "profilePicThumbnail");
-            final int _cursorIndexOfData = d.s.a.n(_cursor, "data");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAutomatedCommunityUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "automatedCommunityUserId");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+            final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+            final int _cursorIndexOfGuest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guest");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfProfilePicThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicThumbnail");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final List<CommunityUser> _result = new ArrayList<CommunityUser>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final CommunityUser _item;

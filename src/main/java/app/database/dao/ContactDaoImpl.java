@@ -20,11 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ContactDaoImpl implements ContactDao {
     public final RoomDatabase database;
 
-    public final d.t.b<Contact> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<Contact> insertionAdapter;
 
     public ContactDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<Contact>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Contact>(database) {
             @Override
             public String c() {
                 // OR REPLACE makes an insert with an existing key overwrite that row instead of
@@ -82,7 +82,7 @@ public final class ContactDaoImpl implements ContactDao {
                 final ArrayList<UserProfileFieldValue> _tmpProfileFieldValues = entity.getProfileFieldValues();
                 // Read back by ModelJson.parseUserProfileFieldValues, so this Gson output must
                 // stay in the shape that parser expects.
-                _tmp_3 = JsonAdapter.getInstance().gson.g(_tmpProfileFieldValues);
+                _tmp_3 = JsonAdapter.getInstance().gson.toJson(_tmpProfileFieldValues);
                 if (_tmp_3 == null) {
                     statement.b.bindNull(10);
                 } else {
@@ -103,13 +103,13 @@ public final class ContactDaoImpl implements ContactDao {
      * runs even when the insert throws.
      */
     public void insert(Contact contact) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(contact);
-            database.k();
+            insertionAdapter.insert(contact);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 }

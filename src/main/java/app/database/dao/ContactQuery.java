@@ -19,27 +19,27 @@ import java.util.concurrent.Callable;
  */
 public class ContactQuery implements Callable<Contact> {
     public final ContactDaoImpl dao;
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public Contact call() {
         // The cursor is closed in finally, including when a JSON parse throws.
-        final Cursor _cursor = d.t.n.b.b(this.dao.database, this.statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Looked up by column name once, before reading, so the select list may be in any
             // order.
-            final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-            final int _cursorIndexOfSessionUserId = d.s.a.n(_cursor, "sessionUserId");
-            final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-            final int _cursorIndexOfMatchProfileFieldId = d.s.a.n(_cursor, "matchProfileFieldId");
-            final int _cursorIndexOfMatchString = d.s.a.n(_cursor, "matchString");
-            final int _cursorIndexOfSubtitle = d.s.a.n(_cursor, "subtitle");
-            final int _cursorIndexOfProfileConfigHashModel = d.s.a.n(_cursor, "profileConfigHashModel");
-            final int _cursorIndexOfProfilePicture = d.s.a.n(_cursor, "profilePicture");
-            final int _cursorIndexOfUser = d.s.a.n(_cursor, "user");
-            final int _cursorIndexOfProfileFieldValues = d.s.a.n(_cursor, "profileFieldValues");
-            final int _cursorIndexOfPendingFieldRequestCount = d.s.a.n(_cursor, "pendingFieldRequestCount");
-            final int _cursorIndexOfArchived = d.s.a.n(_cursor, "archived");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionUserId");
+            final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+            final int _cursorIndexOfMatchProfileFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "matchProfileFieldId");
+            final int _cursorIndexOfMatchString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "matchString");
+            final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfProfileConfigHashModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileConfigHashModel");
+            final int _cursorIndexOfProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture");
+            final int _cursorIndexOfUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfProfileFieldValues = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileFieldValues");
+            final int _cursorIndexOfPendingFieldRequestCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pendingFieldRequestCount");
+            final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
             final Contact _result;
             // Only the first row is read. An empty cursor yields null, and any extra rows are
             // ignored.
@@ -108,7 +108,7 @@ public class ContactQuery implements Callable<Contact> {
         }
     }
 
-    public ContactQuery(ContactDaoImpl dao, d.t.h_2 statement) {
+    public ContactQuery(ContactDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -119,6 +119,6 @@ public class ContactQuery implements Callable<Contact> {
      */
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 }

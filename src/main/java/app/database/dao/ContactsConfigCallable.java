@@ -36,11 +36,11 @@ public class ContactsConfigCallable implements Callable<ContactsConfig> {
   public ContactsConfig call() {
     final Cursor _cursor = DBUtil.query(contactsConfigDao.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-      final int _cursorIndexOfSubtitleProfileFieldId = d.s.a.n(_cursor, "subtitleProfileFieldId");
-      final int _cursorIndexOfDirectMessagingEnabled = d.s.a.n(_cursor, "directMessagingEnabled");
-      final int _cursorIndexOfVideoCallsEnabled = d.s.a.n(_cursor, "videoCallsEnabled");
-      final int _cursorIndexOfCommunityConfig = d.s.a.n(_cursor, "communityConfig");
+      final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfSubtitleProfileFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleProfileFieldId");
+      final int _cursorIndexOfDirectMessagingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "directMessagingEnabled");
+      final int _cursorIndexOfVideoCallsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallsEnabled");
+      final int _cursorIndexOfCommunityConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityConfig");
       final ContactsConfig _result;
       // Only the first row is used; further matches are ignored.
       if(_cursor.moveToFirst()) {

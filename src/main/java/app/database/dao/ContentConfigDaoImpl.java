@@ -7,7 +7,7 @@ import com.solvoto.devel.model.book.ContentConfigLayoutModel;
 
 import app.storage.JsonAdapter;
 
-import d.t.b;
+import androidx.room.EntityInsertionAdapter;
 import d.v.a.f.f_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -67,13 +67,13 @@ public final class ContentConfigDaoImpl implements ContentConfigDao {
   public void insert(final ContentConfig objects) {
     // k() is reached only if f(objects) returns normally. The f() in the finally block runs
     // whether or not the insert throws.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       insertionAdapter.f(objects);
-      this.database.k();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 }

@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ContentDaoImpl implements ContentDao
 {
 	public final RoomDatabase database;
-	public final d.t.b<Content> insertionAdapter;
+	public final androidx.room.EntityInsertionAdapter<Content> insertionAdapter;
 	
 	public ContentDaoImpl(RoomDatabase database)
 	{
 		this.database = database;
-		this.insertionAdapter = new d.t.b<Content>(database)
+		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Content>(database)
 		{
 			@Override
 			public String c()
@@ -37,7 +37,7 @@ public final class ContentDaoImpl implements ContentDao
 				long createdFromStore = entity.isCreatedFromStore() ? 1 : 0;
 				statement.b.bindLong(3, createdFromStore);
 				String _tmp;
-				_tmp = JsonAdapter.getInstance().gson.g(entity.getChapters());
+				_tmp = JsonAdapter.getInstance().gson.toJson(entity.getChapters());
 				// A null chapters string is bound as SQL NULL.
 				if (_tmp == null) {
 					statement.b.bindNull(4);

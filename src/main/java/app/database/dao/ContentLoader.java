@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public class ContentLoader implements Callable
 {
-	public final d.t.h_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 	public final ContentDaoImpl dao;
 	
-	public ContentLoader(ContentDaoImpl dao, d.t.h_2 query)
+	public ContentLoader(ContentDaoImpl dao, androidx.room.RoomSQLiteQuery query)
 	{
 		this.dao = dao;
 		this.query = query;
@@ -29,13 +29,13 @@ public class ContentLoader implements Callable
 	@Override
 	public Object call()
 	{
-		final Cursor _cursor = d.t.n.b.b(dao.database, query, false, null);
+		final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 		try
 		{
-			final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-			final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-			final int _cursorIndexOfCreatedFromStore = d.s.a.n(_cursor, "createdFromStore");
-			final int _cursorIndexOfChapters = d.s.a.n(_cursor, "chapters");
+			final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+			final int _cursorIndexOfCreatedFromStore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdFromStore");
+			final int _cursorIndexOfChapters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chapters");
 			final Content _result;
 			if(_cursor.moveToFirst()) {
 				_result = new Content();
@@ -59,7 +59,7 @@ public class ContentLoader implements Callable
 				final String _tmp_1;
 				_tmp_1 = _cursor.getString(_cursorIndexOfChapters);
 				final Type _intermediate_jsonTypeChapters = new app.model.json.ContentChapterListType().b;
-				_tmpChapters = JsonAdapter.getInstance().gson.c(_tmp_1, _intermediate_jsonTypeChapters);
+				_tmpChapters = JsonAdapter.getInstance().gson.fromJson(_tmp_1, _intermediate_jsonTypeChapters);
 				_result.setChapters(_tmpChapters);
 			} else {
 				_result = null;
@@ -73,6 +73,6 @@ public class ContentLoader implements Callable
 	// Releases the query once this callable is collected.
 	@Override
 	public void finalize() {
-		query.T();
+		query.release();
 	}
 }

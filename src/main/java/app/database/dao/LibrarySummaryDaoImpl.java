@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LibrarySummaryDaoImpl implements TutorialDao {
     public final RoomDatabase database;
 
-    public final d.t.b<LibrarySummary> summaryInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<LibrarySummary> summaryInsertionAdapter;
 
     public LibrarySummaryDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.summaryInsertionAdapter = new d.t.b(__db) {
+        this.summaryInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
             public String c() {
                 // The column order sets bind positions 1 to 4. A row that conflicts on a unique
@@ -44,7 +44,7 @@ public final class LibrarySummaryDaoImpl implements TutorialDao {
                 final ArrayList<LibraryShelfSummaryModel> valueShelves;
                 valueShelves = value.getShelves();
                 final String valueShelvesJson;
-                valueShelvesJson = JsonAdapter.getInstance().gson.g(valueShelves);
+                valueShelvesJson = JsonAdapter.getInstance().gson.toJson(valueShelves);
                 // A null JSON result becomes SQL NULL.
                 if (valueShelvesJson == null) {
                     stmt.b.bindNull(4);

@@ -17,29 +17,29 @@ import java.util.concurrent.Callable;
  * rows.
  */
 public class LibrarySummaryQuery implements Callable {
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     public final LibrarySummaryDaoImpl summaryDao;
 
-    public LibrarySummaryQuery(LibrarySummaryDaoImpl summaryDao, final d.t.h_2 statement) {
+    public LibrarySummaryQuery(LibrarySummaryDaoImpl summaryDao, final androidx.room.RoomSQLiteQuery statement) {
         this.summaryDao = summaryDao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 
     @Override
     public Object call() {
         // The cursor is closed in finally, even if a column read or the JSON parse throws.
-        final Cursor cursor = d.t.n.b.b(summaryDao.database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(summaryDao.database, statement, false, null);
         try {
-            final int _cursorIndexOfUserId = d.s.a.n(cursor, "userId");
-            final int _cursorIndexOfShowMobileAd = d.s.a.n(cursor, "showMobileAd");
-            final int _cursorIndexOfRegistrationIncomplete = d.s.a.n(cursor, "registrationIncomplete");
-            final int _cursorIndexOfShelves = d.s.a.n(cursor, "shelves");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfShowMobileAd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showMobileAd");
+            final int _cursorIndexOfRegistrationIncomplete = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "registrationIncomplete");
+            final int _cursorIndexOfShelves = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shelves");
 
             final LibrarySummary _result;
             // Only the first row is used; any further rows are ignored.
@@ -69,7 +69,7 @@ public class LibrarySummaryQuery implements Callable {
                 final Type _tmpShelvesType = new LibraryShelfSummaryListType().b;
 
                 final ArrayList<LibraryShelfSummaryModel> _tmpShelves;
-                _tmpShelves = (ArrayList<LibraryShelfSummaryModel>) JsonAdapter.getInstance().gson.c(_tmpShelvesJson, _tmpShelvesType);
+                _tmpShelves = (ArrayList<LibraryShelfSummaryModel>) JsonAdapter.getInstance().gson.fromJson(_tmpShelvesJson, _tmpShelvesType);
                 _result.setShelves(_tmpShelves);
             }
             else {

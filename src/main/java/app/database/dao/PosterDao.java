@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PosterDao implements PosterContainerDao {
 
     public final RoomDatabase __db;
-    public final d.t.b<Poster> __insertionAdapterOfPoster;
+    public final androidx.room.EntityInsertionAdapter<Poster> __insertionAdapterOfPoster;
 
     public PosterDao(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfPoster = new d.t.b(database) {
+        this.__insertionAdapterOfPoster = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String c() {
                 // With INSERT OR REPLACE, a row that clashes on a unique key replaces the stored

@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  */
 public class PosterLoader implements Callable<com.solvoto.devel.database.model.Poster> {
 
-    public final d.t.h_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final PosterDao posterDao;
 
-    public PosterLoader(PosterDao posterDao, d.t.h_2 query) {
+    public PosterLoader(PosterDao posterDao, androidx.room.RoomSQLiteQuery query) {
         this.posterDao = posterDao;
         this.query = query;
     }
@@ -26,17 +26,17 @@ public class PosterLoader implements Callable<com.solvoto.devel.database.model.P
      */
     @Override
     public void finalize() {
-        query.T();
+        query.release();
     }
 
     @Override
     public com.solvoto.devel.database.model.Poster call() {
-        Cursor cursor = d.t.n.b.b(posterDao.__db, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(posterDao.__db, this.query, false, null);
         try {
-            int columnIndexOrThrow = d.s.a.n(cursor, "bookId");
-            int columnIndexOrThrow2 = d.s.a.n(cursor, "sectionContainer");
-            int columnIndexOrThrow3 = d.s.a.n(cursor, "backgroundImage");
-            int columnIndexOrThrow4 = d.s.a.n(cursor, "mobileBackgroundImage");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionContainer");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mobileBackgroundImage");
             com.solvoto.devel.database.model.Poster poster = null;
             // Only the first row is read. Each JSON column goes through the ModelJson parser for
             // the field PosterDao binds there.

@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class RecordEventDaoImpl implements LibraryDao {
     public final RoomDatabase database;
 
-    public final d.t.b<RecordEvent> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<RecordEvent> insertionAdapter;
 
     public final d.t.k_2 deletionAdapter;
 
     public RecordEventDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<RecordEvent>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RecordEvent>(database) {
             @Override
             public String c() {
                 // nullif turns an id of 0 into NULL, so a new event gets its key from SQLite when
@@ -90,23 +90,23 @@ public final class RecordEventDaoImpl implements LibraryDao {
     // Returns every event for the user and book, in no set order. The list is empty when none
     // match.
     public List<RecordEvent> findByUserAndBook(int userId, int bookId) {
-        final d.t.h_2 _statement = d.t.h_2.g("SELECT * FROM RecordEvent WHERE userId LIKE ? AND bookId LIKE ?", 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RecordEvent WHERE userId LIKE ? AND bookId LIKE ?", 2);
         // Indexes are 1-based: userId fills the first ?, and bookId fills the second.
-        _statement.k(1, userId);
-        _statement.k(2, bookId);
-        this.database.b();
-        final Cursor _cursor = d.t.n.b.b(this.database, _statement, false, null);
+        _statement.bindLong(1, userId);
+        _statement.bindLong(2, bookId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-            final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-            final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-            final int _cursorIndexOfEvent = d.s.a.n(_cursor, "event");
-            final int _cursorIndexOfFeatureTypeId = d.s.a.n(_cursor, "featureTypeId");
-            final int _cursorIndexOfEntityId = d.s.a.n(_cursor, "entityId");
-            final int _cursorIndexOfTimestamp = d.s.a.n(_cursor, "timestamp");
-            final int _cursorIndexOfStartVideoPosition = d.s.a.n(_cursor, "startVideoPosition");
-            final int _cursorIndexOfEndVideoPosition = d.s.a.n(_cursor, "endVideoPosition");
-            final int _cursorIndexOfEntityType = d.s.a.n(_cursor, "entityType");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfFeatureTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featureTypeId");
+            final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStartVideoPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startVideoPosition");
+            final int _cursorIndexOfEndVideoPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endVideoPosition");
+            final int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
             final List<com.solvoto.devel.database.model.RecordEvent> _result = new ArrayList<com.solvoto.devel.database.model.RecordEvent>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final com.solvoto.devel.database.model.RecordEvent _item;
@@ -159,7 +159,7 @@ public final class RecordEventDaoImpl implements LibraryDao {
         } finally {
             // Both calls sit in finally, so they run even when mapping a row throws.
             _cursor.close();
-            _statement.T();
+            _statement.release();
         }
     }
 }

@@ -13,11 +13,11 @@ public final class SectionContainerDaoImpl implements SectionContainerDao {
 
     public final RoomDatabase database;
 
-    public final d.t.b<SectionContainer> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<SectionContainer> insertionAdapter;
 
     public SectionContainerDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<SectionContainer>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SectionContainer>(database) {
             @Override
             public String c() {
                 // Replacing on the same key overwrites bookId and sections together.
@@ -31,7 +31,7 @@ public final class SectionContainerDaoImpl implements SectionContainerDao {
                 stmt.b.bindLong(2, value.getBookId());
                 // The sections go out as one text value. A null result is stored as SQL NULL.
                 String _tmp;
-                _tmp = JsonAdapter.getInstance().gson.g(value.getSections());
+                _tmp = JsonAdapter.getInstance().gson.toJson(value.getSections());
                 if (_tmp == null) {
                     stmt.b.bindNull(3);
                 } else {

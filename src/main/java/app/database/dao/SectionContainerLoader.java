@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 public class SectionContainerLoader implements Callable<com.solvoto.devel.database.model.SectionContainer> {
 
-    public final d.t.h_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final SectionContainerDaoImpl sectionContainerDao;
 
-    public SectionContainerLoader(SectionContainerDaoImpl sectionContainerDao, d.t.h_2 query) {
+    public SectionContainerLoader(SectionContainerDaoImpl sectionContainerDao, androidx.room.RoomSQLiteQuery query) {
         this.sectionContainerDao = sectionContainerDao;
         this.query = query;
     }
@@ -28,16 +28,16 @@ public class SectionContainerLoader implements Callable<com.solvoto.devel.databa
      */
     @Override
     public void finalize() {
-        query.T();
+        query.release();
     }
 
     @Override
     public SectionContainer call() {
-        Cursor cursor = d.t.n.b.b(sectionContainerDao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(sectionContainerDao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = d.s.a.n(cursor, "id");
-            int columnIndexOrThrow2 = d.s.a.n(cursor, "bookId");
-            int columnIndexOrThrow3 = d.s.a.n(cursor, "sections");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sections");
             SectionContainer sectionContainer = null;
             // Only the first row is read, and any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -46,7 +46,7 @@ public class SectionContainerLoader implements Callable<com.solvoto.devel.databa
                 sectionContainer2.setBookId(cursor.getInt(columnIndexOrThrow2));
                 // The sections column holds a serialized list whose element type comes from
                 // SectionListType. The raw ArrayList cast is unchecked.
-                sectionContainer2.setSections((ArrayList) JsonAdapter.getInstance().gson.c(cursor.getString(columnIndexOrThrow3), new SectionListType().type));
+                sectionContainer2.setSections((ArrayList) JsonAdapter.getInstance().gson.fromJson(cursor.getString(columnIndexOrThrow3), new SectionListType().type));
                 sectionContainer = sectionContainer2;
             }
             return sectionContainer;

@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SiteFeaturesDaoImpl implements SiteFeaturesDao {
 
     public final RoomDatabase __db;
-    public final d.t.b<SiteFeatures> __insertionAdapterOfSiteFeatures;
+    public final androidx.room.EntityInsertionAdapter<SiteFeatures> __insertionAdapterOfSiteFeatures;
 
     public SiteFeaturesDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfSiteFeatures = new d.t.b(database) {
+        this.__insertionAdapterOfSiteFeatures = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String c() {
                 // With INSERT OR REPLACE, a row that clashes on a unique key is replaced rather
@@ -32,7 +32,7 @@ public final class SiteFeaturesDaoImpl implements SiteFeaturesDao {
                 SiteFeatures siteFeatures = (SiteFeatures) obj;
                 long siteId = (long) siteFeatures.getSiteId();
                 statement.b.bindLong(1, siteId);
-                String json = JsonAdapter.getInstance().gson.g(siteFeatures.getFeatures());
+                String json = JsonAdapter.getInstance().gson.toJson(siteFeatures.getFeatures());
                 // A null JSON result binds SQL NULL at position 2 instead of a string.
                 if (json == null) {
                     statement.b.bindNull(2);

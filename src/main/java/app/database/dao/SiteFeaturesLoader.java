@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 public class SiteFeaturesLoader implements Callable<SiteFeatures> {
 
-    public final d.t.h_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final SiteFeaturesDaoImpl siteFeaturesDao;
 
-    public SiteFeaturesLoader(SiteFeaturesDaoImpl siteFeaturesDao, d.t.h_2 query) {
+    public SiteFeaturesLoader(SiteFeaturesDaoImpl siteFeaturesDao, androidx.room.RoomSQLiteQuery query) {
         this.siteFeaturesDao = siteFeaturesDao;
         this.query = query;
     }
@@ -28,22 +28,22 @@ public class SiteFeaturesLoader implements Callable<SiteFeatures> {
      */
     @Override
     public void finalize() {
-        query.T();
+        query.release();
     }
 
     @Override
     public SiteFeatures call() {
-        Cursor cursor = d.t.n.b.b(siteFeaturesDao.__db, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(siteFeaturesDao.__db, this.query, false, null);
         try {
-            int columnIndexOrThrow = d.s.a.n(cursor, "siteId");
-            int columnIndexOrThrow2 = d.s.a.n(cursor, "features");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "features");
             SiteFeatures siteFeatures = null;
             if (cursor.moveToFirst()) {
                 siteFeatures = new SiteFeatures();
                 siteFeatures.setSiteId(cursor.getInt(columnIndexOrThrow));
                 // The feature list's element type comes from SiteFeatureListType. The cast to raw
                 // ArrayList is unchecked.
-                siteFeatures.setFeatures((ArrayList) JsonAdapter.getInstance().gson.c(cursor.getString(columnIndexOrThrow2), new SiteFeatureListType().type));
+                siteFeatures.setFeatures((ArrayList) JsonAdapter.getInstance().gson.fromJson(cursor.getString(columnIndexOrThrow2), new SiteFeatureListType().type));
             }
             return siteFeatures;
         } finally {

@@ -26,9 +26,9 @@ public class SiteRegistrationQuery implements Callable<SiteRegistration> {
     public SiteRegistration call() {
         Cursor c = DBUtil.query(dao.__db, statement, false, null);
         try {
-            int _cursorIndexOfSiteId = d.s.a.n(c, "siteId");
-            int _cursorIndexOfRegistrationMode = d.s.a.n(c, "registrationMode");
-            int _cursorIndexOfRegistrationIntroductionModel = d.s.a.n(c, "registrationIntroductionModel");
+            int _cursorIndexOfSiteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "siteId");
+            int _cursorIndexOfRegistrationMode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "registrationMode");
+            int _cursorIndexOfRegistrationIntroductionModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "registrationIntroductionModel");
             SiteRegistration _result;
             // Only the first row is mapped; any later rows are ignored.
             if(c.moveToFirst()) {

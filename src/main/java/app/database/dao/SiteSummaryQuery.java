@@ -13,28 +13,28 @@ import java.util.concurrent.Callable;
  */
 public class SiteSummaryQuery implements Callable<SiteSummary> {
     public final SiteSummaryDaoImpl dao;
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public SiteSummary call() {
         // The cursor is closed in finally, so it is released even when a getter or converter
         // throws.
-        final Cursor _cursor = d.t.n.b.b(this.dao.database, this.statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column positions are looked up by name once, before any row is read. Because of
             // that, the column order of the query need not match the entity.
-            final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-            final int _cursorIndexOfBackgroundColor = d.s.a.n(_cursor, "backgroundColor");
-            final int _cursorIndexOfDescription = d.s.a.n(_cursor, "description");
-            final int _cursorIndexOfDomain = d.s.a.n(_cursor, "domain");
-            final int _cursorIndexOfFaviconUrl = d.s.a.n(_cursor, "faviconUrl");
-            final int _cursorIndexOfIconUrl = d.s.a.n(_cursor, "iconUrl");
-            final int _cursorIndexOfLogoUrl = d.s.a.n(_cursor, "logoUrl");
-            final int _cursorIndexOfRoundedIconUrl = d.s.a.n(_cursor, "roundedIconUrl");
-            final int _cursorIndexOfShortTitle = d.s.a.n(_cursor, "shortTitle");
-            final int _cursorIndexOfTitle = d.s.a.n(_cursor, "title");
-            final int _cursorIndexOfStoreAvailable = d.s.a.n(_cursor, "storeAvailable");
-            final int _cursorIndexOfStoreEnabled = d.s.a.n(_cursor, "storeEnabled");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDomain = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+            final int _cursorIndexOfFaviconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "faviconUrl");
+            final int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+            final int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            final int _cursorIndexOfRoundedIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roundedIconUrl");
+            final int _cursorIndexOfShortTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfStoreAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storeAvailable");
+            final int _cursorIndexOfStoreEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storeEnabled");
             final SiteSummary _result;
             // Only the first row is read and any further rows are ignored. An empty result gives
             // null, not an empty SiteSummary.
@@ -95,7 +95,7 @@ public class SiteSummaryQuery implements Callable<SiteSummary> {
         }
     }
 
-    public SiteSummaryQuery(SiteSummaryDaoImpl dao, d.t.h_2 statement) {
+    public SiteSummaryQuery(SiteSummaryDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -106,6 +106,6 @@ public class SiteSummaryQuery implements Callable<SiteSummary> {
      */
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SurveyConfigDaoImpl implements SurveyConfigDao {
     public final RoomDatabase database;
 
-    public final d.t.b<SurveyConfig> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<SurveyConfig> insertionAdapter;
 
     /**
      * Built once in the constructor. Its single parameter receives the bookId value to match.
@@ -27,7 +27,7 @@ public final class SurveyConfigDaoImpl implements SurveyConfigDao {
 
     public SurveyConfigDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.t.b<SurveyConfig>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SurveyConfig>(database) {
             @Override
             public String c() {
                 // OR REPLACE makes an insert with an existing key overwrite that row instead of
@@ -96,7 +96,7 @@ public final class SurveyConfigDaoImpl implements SurveyConfigDao {
                 final ArrayList<SurveyQuestionModel> _tmpQuestions = entity.getQuestions();
                 // Questions are serialized with the shared Gson instance, unlike the ModelJson
                 // converters used for the fields above.
-                _tmp_7 = JsonAdapter.getInstance().gson.g(_tmpQuestions);
+                _tmp_7 = JsonAdapter.getInstance().gson.toJson(_tmpQuestions);
                 if (_tmp_7 == null) {
                     statement.b.bindNull(13);
                 } else {

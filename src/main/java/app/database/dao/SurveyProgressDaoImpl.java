@@ -46,7 +46,7 @@ public final class SurveyProgressDaoImpl implements SurveyProgressDao {
         _tmpAnswers = value.getAnswers();
 		// The answer list goes through the adapter's gson field, not toJson. A null result is
 		// bound as SQL NULL.
-		_tmp_1 = JsonAdapter.getInstance().gson.g(_tmpAnswers);
+		_tmp_1 = JsonAdapter.getInstance().gson.toJson(_tmpAnswers);
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {

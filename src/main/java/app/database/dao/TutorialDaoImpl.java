@@ -6,7 +6,7 @@ import com.solvoto.devel.database.model.Tutorial;
 
 import app.model.json.ModelJson;
 
-import d.t.b;
+import androidx.room.EntityInsertionAdapter;
 import d.v.a.f.f_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,13 +79,13 @@ public final class TutorialDaoImpl implements TutorialDao {
   public void insert(final Tutorial objects) {
     // k() runs only after f(objects) returns normally, while f() in finally runs on success and on
     // throw alike.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       insertionAdapter.f(objects);
-      this.database.k();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 }

@@ -6,7 +6,7 @@ import com.solvoto.devel.database.model.Tutorial;
 
 import app.model.json.ModelJson;
 
-import d.t.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import static d.t.n.b.b;
 public class TutorialLoader implements Callable<List<Tutorial>> {
   public final TutorialDaoImpl dao;
 
-  public final h_2 statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public List<Tutorial> call() {
@@ -70,7 +70,7 @@ public class TutorialLoader implements Callable<List<Tutorial>> {
     }
   }
 
-  public TutorialLoader(TutorialDaoImpl dao, h_2 statement) {
+  public TutorialLoader(TutorialDaoImpl dao, RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;
@@ -78,6 +78,6 @@ public class TutorialLoader implements Callable<List<Tutorial>> {
 
   @Override
   public void finalize() {
-    statement.T();
+    statement.release();
   }
 }

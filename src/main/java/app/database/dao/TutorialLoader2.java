@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class TutorialLoader2 implements Callable
 {
-	public final d.t.h_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 	public final TutorialDaoImpl dao;
 	
-	public TutorialLoader2(TutorialDaoImpl dao, d.t.h_2 query)
+	public TutorialLoader2(TutorialDaoImpl dao, androidx.room.RoomSQLiteQuery query)
 	{
 		this.dao = dao;
 		this.query = query;
@@ -27,20 +27,20 @@ public class TutorialLoader2 implements Callable
 	public Object call()
 	{
 		// The cursor is closed in the finally block even if parseAttachment throws.
-		final Cursor _cursor = d.t.n.b.b(dao.database, query, false, null);
+		final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 		try
 		{
-			final int _cursorIndexOfId = d.s.a.n(_cursor, "id");
-			final int _cursorIndexOfUserId = d.s.a.n(_cursor, "userId");
-			final int _cursorIndexOfBookId = d.s.a.n(_cursor, "bookId");
-			final int _cursorIndexOfEntityId = d.s.a.n(_cursor, "entityId");
-			final int _cursorIndexOfTypeId = d.s.a.n(_cursor, "typeId");
-			final int _cursorIndexOfViewed = d.s.a.n(_cursor, "viewed");
-			final int _cursorIndexOfEntityTypeId = d.s.a.n(_cursor, "entityTypeId");
-			final int _cursorIndexOfState = d.s.a.n(_cursor, "state");
-			final int _cursorIndexOfText = d.s.a.n(_cursor, "text");
-			final int _cursorIndexOfTextHeader = d.s.a.n(_cursor, "textHeader");
-			final int _cursorIndexOfAttachment = d.s.a.n(_cursor, "attachment");
+			final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+			final int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+			final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+			final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+			final int _cursorIndexOfViewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewed");
+			final int _cursorIndexOfEntityTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityTypeId");
+			final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+			final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+			final int _cursorIndexOfTextHeader = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textHeader");
+			final int _cursorIndexOfAttachment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
 			final Tutorial _result;
 			// Only the first row is mapped, and any further rows are ignored.
 			if(_cursor.moveToFirst()) {
@@ -97,6 +97,6 @@ public class TutorialLoader2 implements Callable
 	// Releases the query once this callable is collected.
 	@Override
 	public void finalize() {
-		query.T();
+		query.release();
 	}
 }

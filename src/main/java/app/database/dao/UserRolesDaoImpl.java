@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UserRolesDaoImpl implements UserRolesDao
 {
 	public final RoomDatabase database;
-	public final d.t.b<UserRoles> insertionAdapter;
+	public final androidx.room.EntityInsertionAdapter<UserRoles> insertionAdapter;
 	
 	public UserRolesDaoImpl(RoomDatabase database)
 	{
 		this.database = database;
-		this.insertionAdapter = new d.t.b<UserRoles>(database)
+		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<UserRoles>(database)
 		{
 			@Override
 			public String c()

@@ -14,30 +14,30 @@ import java.util.concurrent.Callable;
  */
 public class UserSessionCallable implements Callable {
 
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final UserSessionDaoImpl dao;
 
-    public UserSessionCallable(UserSessionDaoImpl dao, d.t.h_2 statement) {
+    public UserSessionCallable(UserSessionDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 
     @Override
     public Object call() {
-        Cursor c = d.t.n.b.b(dao.database, statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            int userIdIndex = d.s.a.n(c, "userId");
-            int siteIdIndex = d.s.a.n(c, "siteId");
-            int sessionIdIndex = d.s.a.n(c, "sessionId");
-            int emailIndex = d.s.a.n(c, "email");
-            int serverVersionIndex = d.s.a.n(c, "serverVersion");
-            int platformConfigIndex = d.s.a.n(c, "platformConfig");
-            int userIndex = d.s.a.n(c, "user");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
+            int siteIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "siteId");
+            int sessionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "sessionId");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "email");
+            int serverVersionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "serverVersion");
+            int platformConfigIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "platformConfig");
+            int userIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "user");
             UserSession usc = null;
             if (c.moveToFirst()) {
                 usc = new UserSession();

@@ -16,13 +16,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UserSessionDaoImpl implements UserSessionDao {
     public final RoomDatabase database;
 
-    public final d.t.b<UserSession> sessionInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<UserSession> sessionInsertionAdapter;
 
     public final d.t.k_2 deleteSessionStatement;
 
     public UserSessionDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.sessionInsertionAdapter = new d.t.b(__db) {
+        this.sessionInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
             public String c() {
                 // The column order sets bind positions 1 to 7. A row that conflicts on a unique
@@ -91,13 +91,13 @@ public final class UserSessionDaoImpl implements UserSessionDao {
      * finally step still runs.
      */
     public void insert(final UserSession session) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.sessionInsertionAdapter.f(session);
-            this.database.k();
+            this.sessionInsertionAdapter.insert(session);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

@@ -14,31 +14,31 @@ import java.util.concurrent.Callable;
  * Reads one UserSession from the given statement and returns null when the query yields no rows.
  */
 public class UserSessionQuery implements Callable {
-    public final d.t.h_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     public final UserSessionDaoImpl sessionDao;
 
-    public UserSessionQuery(UserSessionDaoImpl sessionDao, final d.t.h_2 statement) {
+    public UserSessionQuery(UserSessionDaoImpl sessionDao, final androidx.room.RoomSQLiteQuery statement) {
         this.sessionDao = sessionDao;
         this.statement = statement;
     }
     @Override
     public void finalize() {
-        statement.T();
+        statement.release();
     }
 
     @Override
     public Object call() {
         // The cursor is closed in finally, even if parsing platformConfig or user throws.
-        final Cursor cursor = d.t.n.b.b(sessionDao.database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(sessionDao.database, statement, false, null);
         try {
-            final int _cursorIndexOfUserId = d.s.a.n(cursor, "userId");
-            final int _cursorIndexOfSiteId = d.s.a.n(cursor, "siteId");
-            final int _cursorIndexOfSessionId = d.s.a.n(cursor, "sessionId");
-            final int _cursorIndexOfEmail = d.s.a.n(cursor, "email");
-            final int _cursorIndexOfServerVersion = d.s.a.n(cursor, "serverVersion");
-            final int _cursorIndexOfPlatformConfig = d.s.a.n(cursor, "platformConfig");
-            final int _cursorIndexOfUser = d.s.a.n(cursor, "user");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfSiteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfServerVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            final int _cursorIndexOfPlatformConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "platformConfig");
+            final int _cursorIndexOfUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user");
 
             final UserSession _result;
             // Only the first row is used; any further rows are ignored.

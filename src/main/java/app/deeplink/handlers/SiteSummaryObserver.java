@@ -37,7 +37,7 @@ public final class SiteSummaryObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         SiteSummaryModel siteSummaryModel = (SiteSummaryModel) value;
-        o.a.a.d.a("onSiteSummary", new Object[0]);
+        timber.log.Timber.d("onSiteSummary", new Object[0]);
         if (siteSummaryModel != null) {
             // The site id is stored before the session match below, because that match compares
             // each session against it.
@@ -66,7 +66,7 @@ public final class SiteSummaryObserver implements Observer {
             // missing-session path.
             if (userId > 0) {
                 int siteId = activity.siteId;
-                o.a.a.d.a("loadUserSession", new Object[0]);
+                timber.log.Timber.d("loadUserSession", new Object[0]);
                 activity.observeUserSession(SessionManager.getInstance().loadUserSession(siteId, userId));
             } else {
                 activity.handleMissingSession();

@@ -16,7 +16,7 @@ public final class CommunityMessagesCallback implements CommunityMessagesViewMod
     public final void onMessages(List list) {
         ChatMessagesFragment fragment = this.fragment;
         Object[] args = new Object[0];
-        o.a.a.d.a("onCommunityMessagesInTopic", args);
+        timber.log.Timber.d("onCommunityMessagesInTopic", args);
         // an empty message list means this is the first page
         fragment.onMessagesLoaded(list, fragment.chatViewModel.messages.size() == 0);
     }

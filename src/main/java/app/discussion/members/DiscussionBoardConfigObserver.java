@@ -3,7 +3,7 @@ package app.discussion.members;
 import com.solvoto.devel.activity.assessment.author.DiscussionBoardMemberControllerActivity;
 import com.solvoto.devel.database.model.AssessmentConfig;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class DiscussionBoardConfigObserver implements p {
     public final DiscussionBoardMemberControllerActivity activity;

@@ -3,7 +3,7 @@ package app.discussion.members;
 import com.solvoto.devel.activity.assessment.author.DiscussionBoardMemberControllerActivity;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 

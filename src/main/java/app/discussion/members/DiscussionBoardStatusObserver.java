@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;

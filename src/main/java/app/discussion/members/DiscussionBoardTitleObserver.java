@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivity;
 import com.solvoto.devel.database.model.AssessmentConfig;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class DiscussionBoardTitleObserver implements p {
     public final DiscussionBoardMembersActivity activity;

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.assessment.UserAssessmentProgressModel;
 import com.solvoto.devel.model.ui.BaseLiveAssessmentMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapter.LiveMembersAdapter;
 import app.storage.ListDiffCallback;
@@ -34,7 +34,7 @@ public final class LiveAssessmentProgressObserver implements p {
         LiveMembersAdapter adapter = fragment.adapter;
         // The diff compares against the previous adapter.members, so that field must not be
         // replaced before this call.
-        d.s.c.h_2.a(new ListDiffCallback<>(items, adapter.members)).a(new d.s.c.b(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.members)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         adapter.members = items;
         fragment.adapter.notifyDataSetChanged();
         fragment.viewModel.loading = false;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvoto.devel.activity.assessment.author.LiveAssessmentMembersActivity;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;

@@ -7,7 +7,7 @@ import com.solvoto.devel.model.media.MediaScopeEnum;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -38,7 +38,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
         // with 100 loaded, messages 100 to 149 are requested.
         int loadedCount = chatViewModel.messages.size();
         CommunityMessageListCallback callback = new CommunityMessageListCallback(chatViewModel, communityId, topicId, listener);
-        o_2 responseLiveData = new o_2<>();
+        MutableLiveData responseLiveData = new MutableLiveData<>();
         // requests are only sent while a session user is present
         if (SessionManager.getInstance().getCurrentUser() != null) {
             // The userId argument is the user constraint this subclass adds. Status and errors are

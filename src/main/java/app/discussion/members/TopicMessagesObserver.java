@@ -1,6 +1,6 @@
 package app.discussion.members;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.community.chat.ChatMessagesFragment;
 

@@ -9,7 +9,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.AccountSettingsAdapter;
 import app.ui.settings.PhotoMenuListener;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Shows the profile options popup menu of the account settings screen, anchored to the
@@ -29,9 +29,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         AccountSettingsActivity.AccountSettingsFragment callbacks = (AccountSettingsActivity.AccountSettingsFragment) host;
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         Context context = callbacks.requireActivity();
-        m0 popupMenu = new m0(context, view);
+        PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.c.g = 5;
-        popupMenu.a().inflate(R.menu.popup_your_profile_options, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(R.menu.popup_your_profile_options, popupMenu.b);
         // Item selections go to PhotoMenuListener, bound to the same fragment.
         popupMenu.d = new PhotoMenuListener(callbacks);
         popupMenu.c.f();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tints the search field's first compound drawable and its background with the accent colour on

@@ -2,7 +2,7 @@ package app.pathway.home;
 
 import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Appends one page of topics to the list; loadTopics clears it first when the offset is 0.

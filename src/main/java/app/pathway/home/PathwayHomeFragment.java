@@ -14,9 +14,9 @@ import com.solvoto.devel.model.ui.BasePathwayModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.DataBindingUtil;
-import d.q.MutableLiveData;
-import d.q.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;

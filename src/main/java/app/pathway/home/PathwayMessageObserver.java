@@ -3,7 +3,7 @@ package app.pathway.home;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.activity.pathway.author.PathwayMessageControllerActivity;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.community.CommunityUserHashModel;
 import com.solvoto.devel.model.community.CommunityUserModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
 import app.viewmodel.CommunityTopicListViewModel;
 

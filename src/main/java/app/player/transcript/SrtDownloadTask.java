@@ -95,7 +95,7 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
             os.write(cleanedSRT.getBytes());
 
         } catch (IOException e) {
-            o.a.a.d.d(e);
+            timber.log.Timber.e(e);
         }
 
         return Uri.fromFile(file);
@@ -106,7 +106,7 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
         if (listener != null) {
             // The listener must be a PlayerRefListener, or this cast throws ClassCastException.
             ExoPlayerView playerView = ((PlayerRefListener) listener).playerView;
-            o.a.a.d.a("srtFileDownloaded: %s ", uri.getPath());
+            timber.log.Timber.d("srtFileDownloaded: %s ", uri.getPath());
             // This is set on every arrival and cleared only when the count check below passes.
             // Entries are keyed by language code, so a repeated code overwrites and does not raise
             // the count. With 4 tracks, the button appears after 3 distinct codes.

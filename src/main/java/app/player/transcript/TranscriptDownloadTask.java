@@ -66,7 +66,7 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
             list = KnowledgeApp.gson.c(output.toString(), new TranscriptTypeToken().b);
 
         } catch (IOException e) {
-            o.a.a.d.d(e);
+            timber.log.Timber.e(e);
         }
 
         return list;
@@ -78,7 +78,7 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
             // The listener must be a PlayerRefEventListener, or this cast throws
             // ClassCastException.
             ExoPlayerView playerView = ((PlayerRefEventListener) listener).playerView;
-            o.a.a.d.a("transcriptDownloaded: %s ", trackKey);
+            timber.log.Timber.d("transcriptDownloaded: %s ", trackKey);
             // Keyed by trackKey, so a repeated key replaces its list without raising the count.
             // With 4 tracks, the button appears after 3 distinct keys.
             playerView.transcripts.put(trackKey, list);

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Class used to Parse the Json data into a list of {@link TranscriptModel}s
  */
-public class TranscriptTypeToken extends e.d.c.s.a<ArrayList<TranscriptModel>> {
+public class TranscriptTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<TranscriptModel>> {
 }

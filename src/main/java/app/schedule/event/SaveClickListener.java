@@ -12,7 +12,7 @@ import util.AppStrings;
 
 import java.util.Calendar;
 
-import e.d.a.e.n.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Checks title, date and time in that order and reports only the first problem. Then it asks for

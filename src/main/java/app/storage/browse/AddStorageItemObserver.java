@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
  * Runs after a storage item is created. It reloads from offset 0 so the new item shows, then shows
  * a snackbar. The response fields are not read.
  */
-public final class AddStorageItemObserver implements d.q.p {
+public final class AddStorageItemObserver implements androidx.lifecycle.Observer {
     public final MyStorageFragment fragment;
     
     @Override

@@ -35,7 +35,7 @@ public final class ArchiveConfirmListener implements DialogInterface.OnClickList
         Integer archivedItemId = itemId;
         Objects.requireNonNull(viewModel);
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
-        d.q.o_2 observableHolder;
+        androidx.lifecycle.MutableLiveData observableHolder;
         if (currentSessionOrDefault != null) {
             k.y.a builder = new k.y.a();
             builder.e(k.y.h_4);
@@ -49,7 +49,7 @@ public final class ArchiveConfirmListener implements DialogInterface.OnClickList
         } else {
             observableHolder = null;
         }
-        observableHolder.e(fragment, new StorageArchiveObserver(fragment, itemId));
+        observableHolder.observe(fragment, new StorageArchiveObserver(fragment, itemId));
         dialogInterface.dismiss();
     }
     

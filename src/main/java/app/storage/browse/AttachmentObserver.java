@@ -8,7 +8,7 @@ import java.util.Objects;
  * Runs once the server has registered an uploaded file. It adds a file storage item named after
  * the attachment title, in the fragment's current folder.
  */
-public final class AttachmentObserver implements d.q.p {
+public final class AttachmentObserver implements androidx.lifecycle.Observer {
     public final MyStorageFragment callback;
     
     @Override

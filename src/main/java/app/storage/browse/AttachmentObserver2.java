@@ -5,7 +5,7 @@ import com.solvoto.devel.model.book.AttachmentModel;
 /**
  * Adds the newly created attachment to the StorageFragment list, using its title and id.
  */
-public final class AttachmentObserver2 implements d.q.p {
+public final class AttachmentObserver2 implements androidx.lifecycle.Observer {
 
     public final StorageFragment.AttachmentHandler handler;
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Loads storage contents once both the book config and the book-wide request are ready.
  */
-public final class BookConfigObserver implements d.q.p {
+public final class BookConfigObserver implements androidx.lifecycle.Observer {
     public final StorageNavigationActivity activity;
 
     @Override // d.q.p
@@ -18,7 +18,7 @@ public final class BookConfigObserver implements d.q.p {
         BookConfig bookConfig = (BookConfig) obj;
         int i2 = StorageNavigationActivity.DEFAULT_BOOK_ID;
         Objects.requireNonNull(storageNavigationActivity);
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
         // Both conditions must hold: a non-null config, and a "REQUEST_GET_BOOK_ALL" status in
         // storageSource that succeeded. Otherwise this update does nothing.
         if (bookConfig != null) {

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Maps the item list request status onto this fragment's loading state. Registered on
  * itemsLiveData in initViews.
  */
-public final class FragmentStateObserver implements d.q.p {
+public final class FragmentStateObserver implements androidx.lifecycle.Observer {
     public final StorageItemsFragment fragment;
 
     @Override // d.q.p

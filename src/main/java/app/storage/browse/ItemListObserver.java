@@ -10,7 +10,7 @@ import java.util.Objects;
  * Appends each delivered page to the view model's items and rebuilds the rows. Nothing is
  * deduplicated, so the list must be cleared before a fresh load.
  */
-public final class ItemListObserver implements d.q.p {
+public final class ItemListObserver implements androidx.lifecycle.Observer {
     public final StorageItemsFragment fragment;
 
     @Override // d.q.p

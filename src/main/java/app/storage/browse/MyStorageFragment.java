@@ -47,7 +47,7 @@ import com.solvoto.devel.model.storage.StorageTypeEnum;
 import com.solvoto.devel.model.ui.StorageNavigationBreadcrumb;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 import util.AppStrings;
 
@@ -102,7 +102,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	 */
 	@Override
 	public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
-		binding = (EmptyDataListBinding) d.k.d_2.d(lf, R.layout.my_storage_fragment, container, false);
+		binding = (EmptyDataListBinding) androidx.databinding.DataBindingUtil.inflate(lf, R.layout.my_storage_fragment, container, false);
 		ProgressRowBinding2 progress = binding.uploadProgress;
 		progressLayout = progress.layout;
 		progressBar = progress.progressBar;
@@ -114,7 +114,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	@Override
 	public void initViews() {
 		// Created here, before loadItems(0) below, which reads viewModel.items.
-		viewModel = new d.q.x(this).a(StorageItemsViewModel.class);
+		viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemsViewModel.class);
 		viewModel.status.e(this, new NetworkStateObserver(this));
 
 		loadItems(0);
@@ -127,7 +127,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		// same heading and item spans. The gap is 4 dp converted to pixels.
 		manager.O = spanSizeLookup;
 		spacingDecoration = new GridSpacingDecoration(spanSizeLookup, 0, 0, (int) AppUtilsKt.dpToPx(requireContext(), 4.0F));
-		binding.recyclerView.g(spacingDecoration);
+		binding.recyclerView.addItemDecoration(spacingDecoration);
 
 		// The span lookup reads adapter.delegate.items, so the adapter must exist before the grid
 		// is laid out.
@@ -138,8 +138,8 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			public void onScrolled(RecyclerView v, int dx, int dy) {
 				super.onScrolled(v, dx, dy);
 				int visibleItemCount = binding.recyclerView.getChildCount();
-				int firstVisibleItem = binding.recyclerView.getLayoutManager().W();
-				viewModel.pageSize = ((GridLayoutManager) binding.recyclerView.getLayoutManager()).x1();
+				int firstVisibleItem = binding.recyclerView.getLayoutManager().getItemCount();
+				viewModel.pageSize = ((GridLayoutManager) binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 				// Load the next page once the end of the list comes near
 				if (!viewModel.hasMore && viewModel.loading && (firstVisibleItem - visibleItemCount <= viewModel.pageSize)) {
 					// The next offset is the number of items already loaded. For example, after
@@ -170,7 +170,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			Integer folder = folderId > 0 ? Integer.valueOf(folderId) : noFolder;
 			data = viewModel.bookRepository.getStorageItems(bookId, session.getUserId(), offset, 50, null, folder, null, null, null);
 		}
-		data.e(this, new StorageListObserver(this));
+		data.observe(this, new StorageListObserver(this));
 	}
 
 	/**
@@ -285,7 +285,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		} else {
 			data = null;
 		}
-		data.e(this, new AddStorageItemObserver(this));
+		data.observe(this, new AddStorageItemObserver(this));
 	}
 
 	/**
@@ -302,12 +302,12 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	 * the dialog.
 	 */
 	public final void showArchiveDialog(int itemId) {
-		e.d.a.e.n.b builder = new e.d.a.e.n.b(requireActivity(), 0);
+		com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity(), 0);
 		builder.h(R.string.storage_archive_title);
 		builder.e(R.string.storage_archive_description);
-		e.d.a.e.n.b confirmBuilder = builder.g(R.string.storage_archive_submit, new ArchiveConfirmListener(this, itemId));
-		confirmBuilder.f(android.R.string.cancel, null);
-		confirmBuilder.d();
+		com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.g(R.string.storage_archive_submit, new ArchiveConfirmListener(this, itemId));
+		confirmBuilder.setNegativeButton(android.R.string.cancel, null);
+		confirmBuilder.show();
 	}
 
 	public final void showMoveDialog(int itemId) {
@@ -333,9 +333,9 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	 * The menu for image, video and file rows. Download uses the item's own attachment.
 	 */
 	public final void showItemMenu(View v, StorageItemModel storageItem) {
-		m0 popup = new m0(requireActivity(), v);
-		popup.a().inflate(R.menu.popup_file_storage_options, popup.b);
-		popup.d = new m0.a() {
+		PopupMenu popup = new PopupMenu(requireActivity(), v);
+		popup.getMenuInflater().inflate(R.menu.popup_file_storage_options, popup.b);
+		popup.d = new PopupMenu.a() {
 			@Override
 			public boolean onMenuItemClick(MenuItem menuItem) {
 				switch (menuItem.getItemId()) {
@@ -382,8 +382,8 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		if (baseModel instanceof StorageFolderDelegateModel) {
 			final StorageFolderDelegateModel model = (StorageFolderDelegateModel) baseModel;
 
-			m0 popup = new m0(requireActivity(), v);
-			popup.a().inflate(R.menu.popup_folder_storage_options, popup.b);
+			PopupMenu popup = new PopupMenu(requireActivity(), v);
+			popup.getMenuInflater().inflate(R.menu.popup_folder_storage_options, popup.b);
 			popup.d = new StorageFolderMenuListener(this, model);
 			popup.c.f();
 		} else {
@@ -444,7 +444,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			} else {
 				moveResult = null;
 			}
-			moveResult.e(this, new StorageMoveObserver(this));
+			moveResult.observe(this, new StorageMoveObserver(this));
 		}
 	}
 

@@ -10,7 +10,7 @@ import app.request.status.RequestStatusTracker;
 /**
  * Maps request status onto the fragment's loading view and shows request errors to the user.
  */
-public final class NetworkStateObserver implements d.q.p {
+public final class NetworkStateObserver implements androidx.lifecycle.Observer {
 
     public final MyStorageFragment fragment;
 

@@ -19,7 +19,7 @@ public final class OpenDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This does nothing when the container is empty. Whatever fragment is there is cast to
         // MyStorageFragment, so any other type throws ClassCastException.
-        Fragment fragment = this.activity.getSupportFragmentManager().H(R.id.container);
+        Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
             MyStorageFragment myStorageFragment = (MyStorageFragment) fragment;
             AddStorageItemDialog addStorageItemDialog = new AddStorageItemDialog();

@@ -30,7 +30,7 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
         Integer valueOf = Integer.valueOf(i3);
         Objects.requireNonNull(storageItemsViewModel2);
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
-        d.q.o_2 observableHolder = null;
+        androidx.lifecycle.MutableLiveData observableHolder = null;
         if (currentSessionOrDefault != null) {
             // The body is a form with a single "itemIds" field holding the id as decimal text. For
             // example, 42 is sent as "42".
@@ -47,7 +47,7 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
             // tracker.
             KnowledgeApp.apiService.removeStorageItem(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_REMOVE_STORAGE_ITEM", knowledgeRepository.statusTracker, knowledgeRepository.statusSource, observableHolder));
         }
-        observableHolder.e(storageItemsFragment, new RemoveItemObserver(storageItemsFragment, i3));
+        observableHolder.observe(storageItemsFragment, new RemoveItemObserver(storageItemsFragment, i3));
         dialogInterface.dismiss();
     }
 

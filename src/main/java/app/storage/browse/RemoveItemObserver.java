@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
  * Observes the remove request's result. Any delivered value drops the item from the local list and
  * shows a success snackbar. The response content is not inspected.
  */
-public final class RemoveItemObserver implements d.q.p {
+public final class RemoveItemObserver implements androidx.lifecycle.Observer {
     public final StorageItemsFragment fragment;
     public final int itemId;
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Maps a request status onto the storage screen's loading state and shows any error in a snackbar.
  */
-public final class ResponseStateObserver implements d.q.p {
+public final class ResponseStateObserver implements androidx.lifecycle.Observer {
     public final StorageFragment owner;
 
     @Override // d.q.p

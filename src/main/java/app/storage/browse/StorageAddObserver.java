@@ -7,7 +7,7 @@ import app.common.helpers.AppHelper;
 /**
  * After a file is added, refreshes the list, leaves the loading view and shows a success message.
  */
-public final class StorageAddObserver implements d.q.p {
+public final class StorageAddObserver implements androidx.lifecycle.Observer {
 
     public final StorageFragment fragment;
 

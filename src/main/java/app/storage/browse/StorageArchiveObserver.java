@@ -9,7 +9,7 @@ import app.common.helpers.AppHelper;
  * Observer for an archive request. It drops the item with the given id from the shown list,
  * redraws the list and shows a success message.
  */
-public final class StorageArchiveObserver implements d.q.p {
+public final class StorageArchiveObserver implements androidx.lifecycle.Observer {
 
     public final MyStorageFragment fragment;
     public final int itemId;

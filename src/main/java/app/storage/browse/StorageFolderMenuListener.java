@@ -5,12 +5,12 @@ import android.view.MenuItem;
 import com.solvoto.devel.model.delegate.StorageFolderDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup-menu handler for one folder row. Each action opens the matching dialog for that folder.
  */
-public final class StorageFolderMenuListener implements m0.a {
+public final class StorageFolderMenuListener implements PopupMenu.a {
 
     public final MyStorageFragment fragment;
     public final StorageFolderDelegateModel delegate;

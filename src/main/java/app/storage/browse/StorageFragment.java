@@ -68,7 +68,7 @@ public class StorageFragment extends UploadProgressFragment {
         } else {
             data = null;
         }
-        data.e(this, new StorageAddObserver(this));
+        data.observe(this, new StorageAddObserver(this));
     }
 
     /**
@@ -76,15 +76,15 @@ public class StorageFragment extends UploadProgressFragment {
      */
     public final void showContent() {
         MyStorageFragment fragment = MyStorageFragment.newInstance(bookId, 0);
-        d.n.b.q childFragmentManager = getChildFragmentManager();
-        d.n.b.z transaction = new d.n.b.a(childFragmentManager);
+        androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = new d.n.b.a(childFragmentManager);
         transaction.g(R.id.child_container, fragment);
-        transaction.c();
+        transaction.commit();
     }
 
     @Override
     public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CardListBinding) d.k.d_2.d(lf, R.layout.storage_fragment, container, false);
+        binding = (CardListBinding) androidx.databinding.DataBindingUtil.inflate(lf, R.layout.storage_fragment, container, false);
         ProgressRowBinding2 progress = binding.progressRow;
         progressLayout = progress.layout;
         progressBar = progress.progressBar;
@@ -95,7 +95,7 @@ public class StorageFragment extends UploadProgressFragment {
 
     @Override
     public void initViews() {
-        this.viewModel = new d.q.x(this).a(BookViewModel2.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(BookViewModel2.class);
         this.viewModel.status.e(this, new ResponseStateObserver(this));
     }
 
@@ -108,10 +108,10 @@ public class StorageFragment extends UploadProgressFragment {
         binding.footerLayout.setOnClickListener(new ActionClickListener(this));
         binding.bodyLayout.setOnClickListener(new TabSwitchClickListener(this));
         MyStorageFragment fragment = MyStorageFragment.newInstance(bookId, 0);
-        d.n.b.q childFragmentManager = getChildFragmentManager();
-        d.n.b.z transaction = new d.n.b.a(childFragmentManager);
+        androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = new d.n.b.a(childFragmentManager);
         transaction.g(R.id.child_container, fragment);
-        transaction.c();
+        transaction.commit();
         tintTabs();
     }
 
@@ -145,10 +145,10 @@ public class StorageFragment extends UploadProgressFragment {
      * setColorFilter is called on null.
      */
     public final void tintTabs() {
-        binding.countText.setTextColor(d.h.c.a.b(requireContext(), R.color.colorAccent));
-        binding.countText.getCompoundDrawables()[1].setColorFilter(d.h.c.a.b(requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-        binding.titleView.setTextColor(d.h.c.a.b(requireContext(), R.color.color_gray_1));
-        binding.titleView.getCompoundDrawables()[1].setColorFilter(d.h.c.a.b(requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
+        binding.countText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorAccent));
+        binding.countText.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        binding.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_gray_1));
+        binding.titleView.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
     }
 
     @Override

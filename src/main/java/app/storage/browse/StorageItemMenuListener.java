@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.solvoto.devel.model.storage.StorageItemModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * confirmation dialog first. The dialog's submit listener then acts on the item's id, and cancel
  * only closes the dialog.
  */
-public final class StorageItemMenuListener implements m0.a {
+public final class StorageItemMenuListener implements PopupMenu.a {
     public final StorageItemsFragment fragment;
     public final StorageItemModel item;
     
@@ -26,22 +26,22 @@ public final class StorageItemMenuListener implements m0.a {
         switch (menuItem.getItemId()) {
             case R.id.remove: {
                 final int itemId = item.getId();
-                e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireActivity(), 0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
                 builder.h(R.string.storage_remove_title);
                 builder.e(R.string.storage_remove_description);
-                e.d.a.e.n.b confirmBuilder = builder.g(R.string.storage_remove_submit, new RemoveItemDialogListener(fragment, itemId));
-                confirmBuilder.f(android.R.string.cancel, null);
-                confirmBuilder.d();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.g(R.string.storage_remove_submit, new RemoveItemDialogListener(fragment, itemId));
+                confirmBuilder.setNegativeButton(android.R.string.cancel, null);
+                confirmBuilder.show();
                 break;
             }
             case R.id.unarchive: {
                 final int itemId2 = item.getId();
-                e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireActivity(), 0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
                 builder.h(R.string.storage_unarchive_title);
                 builder.e(R.string.storage_unarchive_description);
-                e.d.a.e.n.b confirmBuilder = builder.g(R.string.storage_unarchive_submit, new UnarchiveItemDialogListener(fragment, itemId2));
-                confirmBuilder.f(android.R.string.cancel, null);
-                confirmBuilder.d();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.g(R.string.storage_unarchive_submit, new UnarchiveItemDialogListener(fragment, itemId2));
+                confirmBuilder.setNegativeButton(android.R.string.cancel, null);
+                confirmBuilder.show();
                 break;
             }
         }

@@ -26,7 +26,7 @@ import com.solvoto.devel.model.storage.StorageTypeEnum;
 import com.solvoto.devel.model.ui.StorageNavigationBreadcrumb;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
@@ -147,8 +147,8 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
      * StorageItemMenuListener for this model.
      */
     public final void showItemMenu(View view, StorageItemModel model) {
-        m0 m0Var = new m0(requireActivity(), view);
-        m0Var.a().inflate(R.menu.popup_archived_storage_options, m0Var.b);
+        PopupMenu m0Var = new PopupMenu(requireActivity(), view);
+        m0Var.getMenuInflater().inflate(R.menu.popup_archived_storage_options, m0Var.b);
         m0Var.d = new StorageItemMenuListener(this, model);
         m0Var.c.f();
     }
@@ -208,13 +208,13 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (EmptyRecyclerBinding3) d.k.d_2.d(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
+        this.binding = (EmptyRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
         return this.binding.root;
     }
 
     @Override // app.base.BaseFragment
     public void initViews() {
-        StorageItemsViewModel2 storageItemsViewModel2 = new d.q.x(this).a(StorageItemsViewModel2.class);
+        StorageItemsViewModel2 storageItemsViewModel2 = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemsViewModel2.class);
         this.viewModel = storageItemsViewModel2;
         storageItemsViewModel2.itemsLiveData.e(this, new FragmentStateObserver(this));
         // Cleared first because ItemListObserver appends. Otherwise, items kept in the view model
@@ -234,7 +234,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
         }
         // Results are appended by ItemListObserver, and status changes are shown by
         // FragmentStateObserver.
-        liveData.e(this, new ItemListObserver(this));
+        liveData.observe(this, new ItemListObserver(this));
     }
 
     @Override // app.base.BaseFragment
@@ -247,7 +247,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
         // Item spacing is 4dp, converted to pixels for this device.
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(this.spanSizeLookup, 0, 0, (int) AppUtilsKt.dpToPx(requireContext(), 4.0f));
         this.spacingDecoration = gridSpacingDecoration;
-        this.binding.recyclerView.g(gridSpacingDecoration);
+        this.binding.recyclerView.addItemDecoration(gridSpacingDecoration);
         DelegateAdapter delegateAdapter = new DelegateAdapter(this);
         this.adapter = delegateAdapter;
         this.binding.recyclerView.setAdapter(delegateAdapter);

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.storage.StorageItemListModel;
  * Appends a loaded page of storage items to the existing list and redraws it, so earlier pages are
  * kept.
  */
-public final class StorageListObserver implements d.q.p {
+public final class StorageListObserver implements androidx.lifecycle.Observer {
 
     public final MyStorageFragment fragment;
 

@@ -8,7 +8,7 @@ import app.common.helpers.AppHelper;
  * After a move, paging is reset and items are reloaded from page 0 instead of the list being
  * edited in place.
  */
-public final class StorageMoveObserver implements d.q.p {
+public final class StorageMoveObserver implements androidx.lifecycle.Observer {
 
     public final MyStorageFragment fragment;
 

@@ -42,6 +42,6 @@ public final class StorageRenameCallback implements TextInputDialogFragment.Text
             }
             liveData = viewModel.bookRepository.updateStorageItem(bookId, currentSession.getUserId(), itemId, json.d());
         }
-        liveData.e(fragment, new StorageUpdateObserver(fragment));
+        liveData.observe(fragment, new StorageUpdateObserver(fragment));
     }
 }

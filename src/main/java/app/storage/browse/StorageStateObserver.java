@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
  * Activity-level status observer. It also keeps each status in storageSource, which
  * BookConfigObserver reads.
  */
-public final class StorageStateObserver implements d.q.p {
+public final class StorageStateObserver implements androidx.lifecycle.Observer {
     public final StorageNavigationActivity activity;
 
     @Override // d.q.p

@@ -9,7 +9,7 @@ import app.common.helpers.AppHelper;
  * Replaces the list entry whose id matches the updated item, keeping its position, then redraws
  * and confirms.
  */
-public final class StorageUpdateObserver implements d.q.p {
+public final class StorageUpdateObserver implements androidx.lifecycle.Observer {
 
     public final MyStorageFragment fragment;
 

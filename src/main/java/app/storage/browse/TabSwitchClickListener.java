@@ -33,7 +33,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         args.putInt("book_id", bookId);
         args.putInt("folder_id", 0);
         itemsFragment.setArguments(args);
-        d.n.b.q childFM = fragment.getChildFragmentManager();
+        androidx.fragment.app.FragmentManager childFM = fragment.getChildFragmentManager();
         d.n.b.a childTransaction = new d.n.b.a(childFM);
         childTransaction.g(R.id.child_container, itemsFragment);
         childTransaction.c();
@@ -42,13 +42,13 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         ((ActionRegistrar) fragment.requireActivity()).addAction(fragment.getString(R.string.button_add), new FolderMenuClickListener(fragment));
 
         // Color the navigation buttons correctly.
-        fragment.binding.itemsTab.setTextColor(d.h.c.a.b(fragment.requireContext(), R.color.colorAccent));
+        fragment.binding.itemsTab.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent));
         // Index 1 of getCompoundDrawables is the top drawable. SRC_IN tints it with the same
         // colour as the label text.
-        fragment.binding.itemsTab.getCompoundDrawables()[1].setColorFilter(d.h.c.a.b(fragment.requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-        fragment.binding.otherTab.setTextColor(d.h.c.a.b(fragment.requireContext(), R.color.color_gray_1));
+        fragment.binding.itemsTab.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        fragment.binding.otherTab.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_gray_1));
         // otherTab gets the gray colour on both text and icon, so only itemsTab shows the accent
         // colour.
-        fragment.binding.otherTab.getCompoundDrawables()[1].setColorFilter(d.h.c.a.b(fragment.requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
+        fragment.binding.otherTab.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
     }
 }

@@ -30,7 +30,7 @@ public final class UnarchiveItemDialogListener implements DialogInterface.OnClic
         Integer valueOf = Integer.valueOf(i3);
         Objects.requireNonNull(storageItemsViewModel2);
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
-        d.q.o_2 observableHolder = null;
+        androidx.lifecycle.MutableLiveData observableHolder = null;
         if (currentSessionOrDefault != null) {
             // The body is a form with a single "itemIds" field holding the id as decimal text. For
             // example, 7 is sent as "7".
@@ -47,7 +47,7 @@ public final class UnarchiveItemDialogListener implements DialogInterface.OnClic
             // tracker.
             KnowledgeApp.apiService.unarchiveStorageItem(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_UNARCHIVE_STORAGE_ITEM", knowledgeRepository.statusTracker, knowledgeRepository.statusSource, observableHolder));
         }
-        observableHolder.e(storageItemsFragment, new UnarchiveItemObserver(storageItemsFragment, i3));
+        observableHolder.observe(storageItemsFragment, new UnarchiveItemObserver(storageItemsFragment, i3));
         dialogInterface.dismiss();
     }
 

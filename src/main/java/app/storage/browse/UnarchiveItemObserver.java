@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
  * Observes the unarchive request's result. Any delivered value drops the item from this list and
  * shows a success snackbar.
  */
-public final class UnarchiveItemObserver implements d.q.p {
+public final class UnarchiveItemObserver implements androidx.lifecycle.Observer {
     public final StorageItemsFragment fragment;
     public final int itemId;
 

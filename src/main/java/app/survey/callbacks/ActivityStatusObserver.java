@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.survey.viewer.SurveyAnswerQuestionControllerAc
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors a request status onto the answer activity's loading indicator. A non-empty first error

@@ -20,7 +20,7 @@ public final class AnswerButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A fragment of another type in the container would fail this cast. A null lookup means no
         // question is shown, so nothing is sent.
-        QuestionFragment fragment = (QuestionFragment) activity.getSupportFragmentManager().H(R.id.container);
+        QuestionFragment fragment = (QuestionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         if (null != fragment) {
             // Sends no value and no attachment, with 0 in the numeric slot. The response observer
             // then either leaves the survey or clears the answer.
@@ -31,7 +31,7 @@ public final class AnswerButtonClickListener implements View.OnClickListener {
                     0,
                     null,
                     null
-            ).e(fragment, new AnswerResponseObserver(fragment));
+            ).observe(fragment, new AnswerResponseObserver(fragment));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.survey.viewer.SurveySubmittedActivity;
 import com.solvoto.devel.model.survey.AddSurveyUserAnswerResponseModel;
 
 import app.util.AppUtilsKt;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the server reply to an answer submission.

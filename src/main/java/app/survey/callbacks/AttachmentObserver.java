@@ -6,7 +6,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
 import app.viewmodel.SurveyAnswerViewModel;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * After an upload creates an attachment, stores it on the question's view model and submits it as
@@ -45,7 +45,7 @@ public final class AttachmentObserver implements p {
                         0,
                         null,
                         viewModel.attachmentModel
-                ).e(fragment, new AnswerResponseObserver(fragment));
+                ).observe(fragment, new AnswerResponseObserver(fragment));
             }
         } else if ("IMAGE".equalsIgnoreCase(model.getType())) {
             SurveyAnswerViewModel viewModel = fragment.viewModel;
@@ -59,7 +59,7 @@ public final class AttachmentObserver implements p {
                         0,
                         null,
                         viewModel.attachmentModel
-                ).e(fragment, new AnswerResponseObserver(fragment));
+                ).observe(fragment, new AnswerResponseObserver(fragment));
             }
         } else if ("FILE".equalsIgnoreCase(model.getType())) {
             SurveyAnswerViewModel viewModel = fragment.viewModel;
@@ -73,7 +73,7 @@ public final class AttachmentObserver implements p {
                         0,
                         null,
                         viewModel.attachmentModel
-                ).e(fragment, new AnswerResponseObserver(fragment));
+                ).observe(fragment, new AnswerResponseObserver(fragment));
             }
         } else {
             // No answer is sent for this attachment; the user sees only this message.

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.survey.viewer.SurveyAnswerQuestionControllerAc
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors a request status onto the question fragment's loading indicator and shows the first

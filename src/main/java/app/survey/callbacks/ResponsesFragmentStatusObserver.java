@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.survey.viewer.SurveyResponsesActivity.SurveyRe
 
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors a request status onto the responses fragment's loading indicator. The first error

@@ -3,7 +3,7 @@ package app.survey.callbacks;
 import com.solvoto.devel.activity.survey.viewer.SurveyAnswerQuestionControllerActivity;
 import com.solvoto.devel.model.book.BookSurveysModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * On each book-surveys update, reloads the survey for the activity's book and survey ids and

@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.survey.viewer.SurveyResponsesActivity.SurveyRe
 import com.solvoto.devel.model.survey.SurveyProgressHashModel;
 
 import app.util.AppUtilsKt;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * When survey progress arrives, reopens the answering screen at the survey's first question and

@@ -8,7 +8,7 @@ import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.viewmodel.SurveyResponsesLoader;
 import app.viewmodel.SurveyResponsesViewModel2;
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * On new survey results, stores them on the view model and then loads the responses on the disk IO

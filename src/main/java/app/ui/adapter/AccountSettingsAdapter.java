@@ -81,16 +81,16 @@ public class AccountSettingsAdapter extends RecyclerView.e_2 {
                 UserDetailsModel userDetailsModel = model.getUserDetailsModel();
                 ProfileImageHolder headerHolder = (ProfileImageHolder) holder;
                 headerHolder.applyBottomMargin(isLastIndex(items, position));
-                ((e.b.a.e_2) e.b.a.b.e(headerHolder.itemView.getContext())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headerHolder.itemView.getContext())
                         .o(userDetailsModel.getProfilePicThumbnail().getUrl()).b())
                         .A(headerHolder.binding.profileImage);
-                e.b.a.f_2 requestManager = e.b.a.b.e(headerHolder.itemView.getContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(headerHolder.itemView.getContext());
                 ColorDrawable background = new ColorDrawable(
-                        d.h.c.a.b(headerHolder.itemView.getContext(), R.color.color_black_alpha_20));
-                e.b.a.e_2 request = requestManager.m();
+                        androidx.core.content.ContextCompat.getColor(headerHolder.itemView.getContext(), R.color.color_black_alpha_20));
+                com.bumptech.glide.RequestBuilder request = requestManager.m();
                 request.G = background;
                 request.J = true;
-                ((e.b.a.e_2) request.a(e.b.a.n.e_2.w(e.b.a.j.p.i_2.a)).b())
+                ((com.bumptech.glide.RequestBuilder) request.a(e.b.a.n.e_2.w(e.b.a.j.p.i_2.a)).b())
                         .A(headerHolder.binding.backgroundImage);
                 // getDisplayName must not be null because of trim. Blank or whitespace-only names
                 // fall back to contacts_name_empty filled with the user id, e.g. id 42 gives "42".

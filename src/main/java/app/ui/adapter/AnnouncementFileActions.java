@@ -43,7 +43,7 @@ public class AnnouncementFileActions implements AttachmentSectionListener {
       File file = new File(model.getAttachment().getFilePath());
       // The authority is the package name plus ".provider". It has to match a FileProvider
       // authority declared for the app, or no URI can be built.
-      Uri attachmentUri = FileProvider.b(fragment.requireContext(),
+      Uri attachmentUri = FileProvider.getUriForFile(fragment.requireContext(),
           fragment.requireContext().getApplicationContext().getPackageName() + ".provider", file);
       Intent emailIntent = new Intent(Intent.ACTION_VIEW);
       // Without the read grant the receiving app cannot open the content URI.

@@ -35,14 +35,14 @@ import java.util.ArrayList;
  * Results screen of an assessment. Every callback casts host to AssessmentCompleteFragment, so
  * host must be that fragment.
  */
-public class AssessmentCompleteAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements AssessmentSummaryBinder.AssessmentSummaryListener, SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener, MultipleChoiceAdapterDelegate.MultipleChoiceListener, QuestionFeedbackAdapterDelegate.FeedbackListener {
+public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements AssessmentSummaryBinder.AssessmentSummaryListener, SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener, MultipleChoiceAdapterDelegate.MultipleChoiceListener, QuestionFeedbackAdapterDelegate.FeedbackListener {
 
   public interface AssessmentCompleteHost {
   }
 
   public AssessmentCompleteHost host;
 
-  public AssessmentCompleteAdapter(d.n.b.d_2 activity, AssessmentCompleteHost assessmentResultsListener) {
+  public AssessmentCompleteAdapter(androidx.fragment.app.Fragment activity, AssessmentCompleteHost assessmentResultsListener) {
     super(new BaseDelegateDiffCallback());
 
     this.host = assessmentResultsListener;
@@ -120,7 +120,7 @@ public class AssessmentCompleteAdapter extends e.e.a.d_2<BaseAdapterDelegateMode
    */
   @Override
   public void onSectionChanged(int position) {
-    RecyclerView.ViewHolder holder = ((AssessmentCompleteFragment) host).binding.recyclerView.G(position);
+    RecyclerView.ViewHolder holder = ((AssessmentCompleteFragment) host).binding.recyclerView.findViewHolderForAdapterPosition(position);
     if (holder instanceof SectionVideoDelegate.VideoViewHolder) {
       ((SectionVideoDelegate.VideoViewHolder) holder).seekTo(0L);
     }

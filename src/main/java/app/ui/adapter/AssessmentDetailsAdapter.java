@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter built from a fixed set of delegates. It forwards each listener callback to the host,
  * cast to the fragment type that handles it.
  */
-public class AssessmentDetailsAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel>> implements
+public class AssessmentDetailsAdapter extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<BaseAdapterDelegateModel>> implements
         SectionTextDelegate.ImageSpanListener,
         SectionVideoDelegate.VideoSectionListener,
         FileAttachmentDelegate.FileAttachmentListener,
@@ -42,10 +42,10 @@ public class AssessmentDetailsAdapter extends e.e.a.e_2<List<BaseAdapterDelegate
      * The host must be both an AssessmentDetailsFragment and a SectionContainerFragment. Otherwise
      * the casts in the callbacks throw ClassCastException.
      */
-    public AssessmentDetailsAdapter(d.n.b.d_2 fragment, Host host, List<BaseAdapterDelegateModel> items) {
+    public AssessmentDetailsAdapter(androidx.fragment.app.Fragment fragment, Host host, List<BaseAdapterDelegateModel> items) {
         this.host = host;
         // A differ is built over this adapter but not kept
-        new d.s.c.d_2<>(this, new d.s.c.h_2.d_2() {
+        new androidx.recyclerview.widget.AsyncListDiffer<>(this, new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object lhs, Object rhs) {
                 return ((BaseAdapterDelegateModel) lhs).equals(rhs);

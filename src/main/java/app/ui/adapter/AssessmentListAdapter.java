@@ -71,28 +71,28 @@ public class AssessmentListAdapter extends RecyclerView.Adapter {
             if ("IN_PROGRESS".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_in_progress,
                         assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_in_progress));
                 assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
             }
             else if ("FAILED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_graded,
                         assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_graded_fail));
                 assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
             }
             else if ("SUCCEEDED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_graded,
                         assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_graded_pass));
                 assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
             }
             else if ("GRADING".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_completed,
                         assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(d.h.c.a.b(assessmentHolder.itemView.getContext(),
+                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_completed));
                 assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
             }

@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * AssessmentQuestionFragment, so host must be that fragment or the callback throws
  * ClassCastException.
  */
-public class AssessmentQuestionAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, FileAttachmentDelegate.FileAttachmentListener, FileAttachmentAdapter.FileAttachmentListener, LocalFileAttachmentAdapter.LocalFileAttachmentListener, TextInputDelegate.TextChangeListener, SectionLinkDelegate.ItemClickListener, NextQuestionAdapter.NextQuestionListener, SubmitQuestionAdapter.SubmitQuestionListener, MultipleChoiceAdapterDelegate.MultipleChoiceListener, VideoUploadBinder.VideoUploadListener, EditableVideoAttachmentDelegate.Listener, VideoAttachmentDelegate.Listener, UploadFileBinder.UploadFileListener {
+public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, FileAttachmentDelegate.FileAttachmentListener, FileAttachmentAdapter.FileAttachmentListener, LocalFileAttachmentAdapter.LocalFileAttachmentListener, TextInputDelegate.TextChangeListener, SectionLinkDelegate.ItemClickListener, NextQuestionAdapter.NextQuestionListener, SubmitQuestionAdapter.SubmitQuestionListener, MultipleChoiceAdapterDelegate.MultipleChoiceListener, VideoUploadBinder.VideoUploadListener, EditableVideoAttachmentDelegate.Listener, VideoAttachmentDelegate.Listener, UploadFileBinder.UploadFileListener {
 
   /**
    * Declares nothing. It only types the host field, which the callbacks always cast to the
@@ -61,7 +61,7 @@ public class AssessmentQuestionAdapter extends e.e.a.d_2<BaseAdapterDelegateMode
    * Delegates that take a listener are given this adapter, so their events arrive at the callbacks
    * below.
    */
-  public AssessmentQuestionAdapter(d.n.b.d_2 activity, AssessmentAnswerHost host) {
+  public AssessmentQuestionAdapter(androidx.fragment.app.Fragment activity, AssessmentAnswerHost host) {
     super(new BaseDelegateDiffCallback());
 
     this.host = host;
@@ -143,7 +143,7 @@ public class AssessmentQuestionAdapter extends e.e.a.d_2<BaseAdapterDelegateMode
    */
   @Override
   public void onAttachmentClick(Attachment localFile) {
-    o.a.a.d.a("onLocalFileAttachmentPressed", new Object[0]);
+    timber.log.Timber.d("onLocalFileAttachmentPressed", new Object[0]);
   }
 
   @Override

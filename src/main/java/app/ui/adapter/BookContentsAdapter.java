@@ -82,15 +82,15 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
         switch (item.getViewType()) {
             case 0:
                 // Type 0 needs no subclass members, so the base holder's margin method is enough.
-                holder.binding.m(1, item);
+                holder.binding.setVariable(1, item);
                 holder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 break;
             case 1:
                 // Types 1 to 3 assume getTocImage() is non-null. The image is requested at the
                 // model's width and height.
-                holder.binding.m(1, item);
+                holder.binding.setVariable(1, item);
                 ((ChapterRowViewHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
-                ((e.b.a.e_2) e.b.a.b.e(((ChapterRowViewHolder)holder).itemView.getContext())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ChapterRowViewHolder)holder).itemView.getContext())
                         .o(item.getTocImage()
                                 .getUrl())
                         .j(item.getWidth(), item.getHeight()))
@@ -105,9 +105,9 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 2:
-                holder.binding.m(1, item);
+                holder.binding.setVariable(1, item);
                 ((ChapterSubActionViewHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
-                ((e.b.a.e_2) e.b.a.b.e(((ChapterSubActionViewHolder)holder).itemView.getContext())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ChapterSubActionViewHolder)holder).itemView.getContext())
                         .o(item.getTocImage()
                                 .getUrl())
                         .j(item.getWidth(), item.getHeight()))
@@ -120,9 +120,9 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 3:
-                holder.binding.m(1, item);
+                holder.binding.setVariable(1, item);
                 ((ChapterActionViewHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
-                ((e.b.a.e_2) e.b.a.b.e(((ChapterActionViewHolder)holder).itemView.getContext())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ChapterActionViewHolder)holder).itemView.getContext())
                         .o(item.getTocImage()
                                 .getUrl())
                         .j(item.getWidth(), item.getHeight()))

@@ -13,11 +13,11 @@ public class BookFragmentPagerAdapter extends d.n.b.v {
 
   public ArrayList<Fragment> fragments = new ArrayList<>();
 
-  public BookFragmentPagerAdapter(@NonNull d.n.b.q fm) {
+  public BookFragmentPagerAdapter(@NonNull androidx.fragment.app.FragmentManager fm) {
     super(fm, 1);
   }
 
-  public BookFragmentPagerAdapter(@NonNull d.n.b.q fm, List<Fragment> fragments) {
+  public BookFragmentPagerAdapter(@NonNull androidx.fragment.app.FragmentManager fm, List<Fragment> fragments) {
     super(fm, 1);
     // The fragments are copied into this adapter's own list, so later changes to the caller's list
     // do not reach it.

@@ -84,7 +84,7 @@ public class ChatAdapter extends BaseExpandableListAdapter {
                     int communityId = getItem(groupPosition).getEntityId();
                     CommunityTopicFragment fragment = (CommunityTopicFragment) chatListener;
 
-                    o.a.a.d.a("onTopicPressed", new Object[0]);
+                    timber.log.Timber.d("onTopicPressed", new Object[0]);
 
                     // Find the config of the community the topic belongs to
                     CommunityConfig config = null;

@@ -170,7 +170,7 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
 
             // A user row requires a profile thumbnail, because its URL is read without a null
             // check.
-            e.b.a.b.e(holder.itemView.getContext())
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
                     .o(chatItem.getUser().getProfilePicThumbnail().getUrl())
                     .b()
                     .A(holder.binding20.avatar);

@@ -58,7 +58,7 @@ import static app.util.AppUtils.showSnackbar;
 /**
  * Adapter that shows chat messages through its delegates.
  */
-public class ChatMessageAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements ChatMessageListener {
+public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements ChatMessageListener {
     /**
      * Every listener method below casts host to ChatMessagesFragment, so the host passed in must
      * be that fragment or each callback throws ClassCastException.
@@ -72,10 +72,10 @@ public class ChatMessageAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> impl
      * Every delegate except the date header and footer gets the fragment and this adapter, so taps
      * inside those rows come back to the ChatMessageListener methods below.
      */
-    public ChatMessageAdapter(d.n.b.d_2 fragment, ChatMessageHost host) {
+    public ChatMessageAdapter(androidx.fragment.app.Fragment fragment, ChatMessageHost host) {
         super(new BaseDelegateDiffCallback());
         this.host = host;
-        e.e.a.c_2<List<BaseAdapterDelegateModel>> delegates = this.a_4;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.a_4;
         delegates.a(new ChatMessageCodeDelegate(fragment, this));
         delegates.a(new ChatMessageQuoteAdapter(fragment, this));
         delegates.a(new ChatEmoteDelegate(fragment, this));
@@ -84,7 +84,7 @@ public class ChatMessageAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> impl
         delegates.a(new ChatConferenceDelegate(fragment, this));
         delegates.a(new ChatMessageDelegate(fragment, this));
         delegates.a(new ChatDateHeaderDelegate());
-        delegates.a(new ChatMessageFooterAdapter());
+        delegates.addDelegate(new ChatMessageFooterAdapter());
     }
 
     @Override
@@ -158,9 +158,9 @@ public class ChatMessageAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> impl
         ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.b.f.get(position);
         // The popup is inflated with every item, then each item is shown or hidden from this
         // message's permissions.
-        d.b.i.m0 popupMenu = new d.b.i.m0(chatFragment.requireActivity(), v);
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatFragment.requireActivity(), v);
         popupMenu.c.g = Gravity.END;
-        popupMenu.a().inflate(R.menu.popup_message_details, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(R.menu.popup_message_details, popupMenu.b);
 
         MenuItem addTagMenuItem = popupMenu.b.findItem(R.id.add_tag);
         MenuItem viewTagMenuItem = popupMenu.b.findItem(R.id.view_tags);
@@ -210,7 +210,7 @@ public class ChatMessageAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> impl
         // icsData is created anew on every tap. The response goes into it and DownloadIcsObserver
         // handles it for chatFragment. Loading and error go to the repository's shared states
         // under the REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD tag.
-        d.q.o_2 icsData = new d.q.o_2<>();
+        androidx.lifecycle.MutableLiveData icsData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.getScheduledEventDownload(eventId)
                 .M(new RequestStatusCallback<>("REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD", repository.loadingState, repository.errorState, icsData));
         icsData.e(chatFragment, new DownloadIcsObserver(chatFragment));

@@ -37,7 +37,7 @@ public class CommunityMemberListAdapter extends RecyclerView.Adapter {
     public void setMembers(List<BaseSelectCommunityMemberModel> members) {
         // The change set is worked out against the old list before the field is replaced. The
         // caller's list is stored as is, so later edits to it bypass this diff.
-        d.s.c.h_2.a(new ListDiffCallback<>(members, this.members)).a(new d.s.c.b(this));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(members, this.members)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
         this.members = members;
     }
 
@@ -99,7 +99,7 @@ public class CommunityMemberListAdapter extends RecyclerView.Adapter {
                         getString(R.string.community_topic_message_invalid_username, Integer.toString(model.getUser().getId())));
             }
 
-            ((e.b.a.e_2) e.b.a.b.e(context)
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                     .o(model.getUser().getProfilePicThumbnail().getUrl())
                     .b())
                     .A(bookHolder.binding.iconView);

@@ -97,7 +97,7 @@ public class CommunityMembersAdapter extends RecyclerView.e_2 {
                 } else {
                     h.binding.guestText.setVisibility(View.GONE);
                 }
-                ((e.b.a.e_2) e.b.a.b.e(h.itemView.getContext())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(h.itemView.getContext())
                         .o(model.getUser().getProfilePicThumbnail().getUrl()).b())
                         .A(h.binding.profileImage);
                 break;

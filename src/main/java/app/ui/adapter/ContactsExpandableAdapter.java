@@ -85,7 +85,7 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
 
         // User Image
         if (user.getProfilePicThumbnail() != null) {
-            e.b.a.e_2 requestBuilder = (e.b.a.e_2) e.b.a.b.e(viewHolder.itemView.getContext())
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                     .o(user.getProfilePicThumbnail().getUrl())
                     .b();
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Storage list built from adapter delegates. This adapter is the listener passed to each storage
  * delegate.
  */
-public class DelegateAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements StorageFolderDelegate.StorageFolderListener, StorageFileDelegate.StorageFileListener, StorageImageDelegate.StorageImageListener, StorageVideoDelegateAdapter.StorageVideoListener {
+public class DelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements StorageFolderDelegate.StorageFolderListener, StorageFileDelegate.StorageFileListener, StorageImageDelegate.StorageImageListener, StorageVideoDelegateAdapter.StorageVideoListener {
     public DelegateListener listener;
 
     public DelegateAdapter(DelegateListener listener) {
@@ -28,11 +28,11 @@ public class DelegateAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> impleme
 
         this.listener = listener;
 
-        e.e.a.c_2<List<BaseAdapterDelegateModel>> delegateManager = this.a_4;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegateManager = this.a_4;
 
-        delegateManager.a(new HeadingDelegate());
-        delegateManager.a(new StorageFileDelegate(this));
-        delegateManager.a(new StorageVideoDelegateAdapter(this));
+        delegateManager.addDelegate(new HeadingDelegate());
+        delegateManager.addDelegate(new StorageFileDelegate(this));
+        delegateManager.addDelegate(new StorageVideoDelegateAdapter(this));
         delegateManager.a(new StorageImageDelegate(this));
         delegateManager.a(new StorageFolderDelegate(this));
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * forwarding method casts listener to SectionContainerFragment, so any other listener type throws
  * ClassCastException on the first event.
  */
-public class DiffDelegateAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel>>
+public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<BaseAdapterDelegateModel>>
     implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener,
     FileAttachmentDelegate.FileAttachmentListener,
     SupportTicketChargePaypalAdapter.SupportTicketChargePaypalListener,
@@ -32,12 +32,12 @@ public class DiffDelegateAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel
   /**
    * The delegates are registered before the items are assigned.
    */
-  public DiffDelegateAdapter(d.n.b.d_2 fragment, Listener listener, List<BaseAdapterDelegateModel> items) {
+  public DiffDelegateAdapter(androidx.fragment.app.Fragment fragment, Listener listener, List<BaseAdapterDelegateModel> items) {
 
     this.listener = listener;
 
     // differ comparing items by equality and contents by id
-    new d.s.c.d_2<>(this, new d.s.c.h_2.d_2() {
+    new androidx.recyclerview.widget.AsyncListDiffer<>(this, new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
       // Item identity is decided by equals(), not by id.
       @Override public boolean areItemsTheSame(Object oldItem, Object newItem) {
         BaseAdapterDelegateModel oldDiagnosisProfile = (BaseAdapterDelegateModel) oldItem;
@@ -56,15 +56,15 @@ public class DiffDelegateAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel
 
     // Every delegate below gets this adapter as its callback target, so their events land in the
     // overrides further down.
-    e.e.a.c_2<List<BaseAdapterDelegateModel>> helper =
+    com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> helper =
         a;
-    helper.a(new HeadingDelegate());
-    helper.a(new SectionTextDelegate(this));
-    helper.a(new SectionVideoDelegate(fragment, this, 12));
-    helper.a(new FileAttachmentDelegate(this));
-    helper.a(new EmbeddedPdfAdapterDelegate(this));
-    helper.a(new SupportTicketChargePaypalAdapter(this));
-    helper.a(new SupportTicketFreeQuestionAdapter(this));
+    helper.addDelegate(new HeadingDelegate());
+    helper.addDelegate(new SectionTextDelegate(this));
+    helper.addDelegate(new SectionVideoDelegate(fragment, this, 12));
+    helper.addDelegate(new FileAttachmentDelegate(this));
+    helper.addDelegate(new EmbeddedPdfAdapterDelegate(this));
+    helper.addDelegate(new SupportTicketChargePaypalAdapter(this));
+    helper.addDelegate(new SupportTicketFreeQuestionAdapter(this));
 
     b = items;
   }

@@ -94,7 +94,7 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
                 }
 
                 // Every member row loads its picture from the thumbnail URL on each bind.
-                e.b.a.e_2 requestBuilder = (e.b.a.e_2) e.b.a.b.e(viewHolder.itemView.getContext())
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                         .o(userSummaryModel.getProfilePicThumbnail().getUrl())
                         .b();
 

@@ -131,22 +131,22 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
             case 6:
             case 7:
             case 8: {
-                viewHolder.binding.m(1, model);
+                viewHolder.binding.setVariable(1, model);
                 break;
             }
 
             // Session.
             case 1: {
-                viewHolder.binding.m(1, model);
+                viewHolder.binding.setVariable(1, model);
 
                 SessionItemViewHolder holder1 = (SessionItemViewHolder) viewHolder;
                 // Session rows never get the extra bottom margin.
                 holder1.applyBottomMargin(false);
 
-                e.b.a.b.e(holder1.itemView.getContext()).o(model.getSiteSummary().getLogoUrl()).A(holder1.binding.logoImage);
+                com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(model.getSiteSummary().getLogoUrl()).A(holder1.binding.logoImage);
 
                 // Set the color accent.
-                holder1.binding.accentView.getBackground().mutate().setColorFilter(d.h.c.a.b(holder1.itemView.getContext(), R.color.md_red_300), PorterDuff.Mode.SRC_IN);
+                holder1.binding.accentView.getBackground().mutate().setColorFilter(androidx.core.content.ContextCompat.getColor(holder1.itemView.getContext(), R.color.md_red_300), PorterDuff.Mode.SRC_IN);
 
                 // Only the row whose session id equals the current-or-default session shows the
                 // flipper's second child; all others show the first. When there is no such

@@ -139,7 +139,7 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
 
         LibraryBookSummaryModel bookSummary = getChild(groupPosition, childPosition);
         holder.binding.titleView.setText(bookSummary.getTitle());
-        e.b.a.b.e(holder.itemView.getContext()).o(bookSummary.getRoundedIconUrl()).A(holder.binding.iconView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(bookSummary.getRoundedIconUrl()).A(holder.binding.iconView);
         // The indicator shows only under the last book of a shelf.
         holder.binding.indicator.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
 

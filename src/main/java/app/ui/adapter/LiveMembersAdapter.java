@@ -81,7 +81,7 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
 
         switch (model.getViewType()) {
             case 0: {
-                viewHolder.binding.m(1, model);
+                viewHolder.binding.setVariable(1, model);
 
                 break;
             }
@@ -106,7 +106,7 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
                     ((LiveMemberViewHolder)holder).binding.name.setText(holder1.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(userSummaryModel.getId())));
                 }
 
-                ((e.b.a.e_2) e.b.a.b.e(holder1.itemView.getContext()).o(userSummaryModel.getProfilePicThumbnail().getUrl()).b()).A(holder1.binding.avatar);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder1.itemView.getContext()).o(userSummaryModel.getProfilePicThumbnail().getUrl()).b()).A(holder1.binding.avatar);
 
                 break;
             }

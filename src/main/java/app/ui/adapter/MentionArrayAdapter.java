@@ -44,7 +44,7 @@ public class MentionArrayAdapter extends ArrayAdapter {
       }
       // Precondition: every user has a non-null profile thumbnail, because it is dereferenced
       // without a check.
-      e.b.a.b.e(context)
+      com.bumptech.glide.Glide.with(context)
           .o(user.getProfilePicThumbnail()
               .getUrl())
           .b()

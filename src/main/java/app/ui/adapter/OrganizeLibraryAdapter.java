@@ -77,7 +77,7 @@ public class OrganizeLibraryAdapter extends RecyclerView.Adapter {
                 // and decides the bottom margin.
                 viewHolder2.applyBottomMargin(AppUtilsKt.isLastIndex(this.items, position));
                 viewHolder2.itemBinding.text.setText(item.getBookSummaryModel().getTitle());
-                e.b.a.b.e(viewHolder2.itemView.getContext()).o(item.getBookSummaryModel().getRoundedIconUrl()).A(viewHolder2.itemBinding.icon);
+                com.bumptech.glide.Glide.with(viewHolder2.itemView.getContext()).o(item.getBookSummaryModel().getRoundedIconUrl()).A(viewHolder2.itemBinding.icon);
                 return;
             case 0:
                 OrganizeLibraryHeaderViewHolder viewHolder3 = (OrganizeLibraryHeaderViewHolder) holder;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Shows survey responses. Rendering is split among the delegates added in the constructor, and
  * this class takes their callbacks itself.
  */
-public class ResponsesDelegateAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener,
+public class ResponsesDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener,
         ImageSectionAdapterDelegate.ImagePressListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener, SurveyResponsesHeaderAdapter.SurveyResponsesHeaderListener, MultipleChoiceDelegate.Listener {
 
     public interface ResponseListener {
@@ -45,7 +45,7 @@ public class ResponsesDelegateAdapter extends e.e.a.d_2<BaseAdapterDelegateModel
 
     public ResponseListener listener;
 
-    public ResponsesDelegateAdapter(d.n.b.d_2 activity, ResponseListener listener) {
+    public ResponsesDelegateAdapter(androidx.fragment.app.Fragment activity, ResponseListener listener) {
         // Items are compared with BaseDelegateDiffCallback.
         super(new BaseDelegateDiffCallback());
 
@@ -86,7 +86,7 @@ public class ResponsesDelegateAdapter extends e.e.a.d_2<BaseAdapterDelegateModel
     @Override
     public void onSectionChanged(int position) {
         SurveyResponsesActivity.SurveyResponsesFragment responsesFragment = ((SurveyResponsesActivity.SurveyResponsesFragment) listener);
-        RecyclerView.ViewHolder viewHolder = responsesFragment.binding.recyclerView.G(position);
+        RecyclerView.ViewHolder viewHolder = responsesFragment.binding.recyclerView.findViewHolderForAdapterPosition(position);
         // Only a video holder is rewound to the start; any other holder, or none, is left alone.
         if (viewHolder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
             ((SectionVideoDelegate.VideoSectionViewHolder) viewHolder).seekTo(0L);

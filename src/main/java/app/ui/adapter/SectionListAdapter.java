@@ -27,7 +27,7 @@ import java.util.List;
  * Shows a list of content sections. Callbacks outside SectionAdapterListener cast listener to
  * SectionContainerFragment, so listener must be that fragment.
  */
-public class SectionListAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel>> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener {
+public class SectionListAdapter extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<BaseAdapterDelegateModel>> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener {
 
   public interface SectionAdapterListener {
     void onAudioRequested(int recordId, String audioText);
@@ -35,19 +35,19 @@ public class SectionListAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel>
     void onPlayingChanged(boolean isPlaying);
   }
 
-  public d.n.b.d_2 activity;
+  public androidx.fragment.app.Fragment activity;
   public SectionAdapterListener listener;
 
   /**
    * videoDelegateId is handed to SectionVideoDelegate unchanged.
    */
-  public SectionListAdapter(d.n.b.d_2 activity, SectionAdapterListener listener, List<BaseAdapterDelegateModel> sections, int videoDelegateId) {
+  public SectionListAdapter(androidx.fragment.app.Fragment activity, SectionAdapterListener listener, List<BaseAdapterDelegateModel> sections, int videoDelegateId) {
     super();
 
     this.activity = activity;
     this.listener = listener;
 
-    new d.s.c.d_2<>(this, new d.s.c.h_2.d_2<BaseAdapterDelegateModel>() {
+    new androidx.recyclerview.widget.AsyncListDiffer<>(this, new androidx.recyclerview.widget.DiffUtil.ItemCallback<BaseAdapterDelegateModel>() {
       @Override
       public boolean areItemsTheSame(@NonNull BaseAdapterDelegateModel oldItem, @NonNull BaseAdapterDelegateModel newItem) {
         return oldItem.equals(newItem);

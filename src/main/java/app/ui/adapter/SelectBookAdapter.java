@@ -54,7 +54,7 @@ public class SelectBookAdapter extends RecyclerView.Adapter {
     bookHolder.applyBottomMargin(AppUtilsKt.isLastIndex(books, position));
     bookHolder.checkableBinding.labelView.setText(model.getBook().getTitle());
 
-    e.b.a.b.e(bookHolder.itemView.getContext()).o(model.getBook().getRoundedIconUrl()).A(bookHolder.checkableBinding.iconView);
+    com.bumptech.glide.Glide.with(bookHolder.itemView.getContext()).load(model.getBook().getRoundedIconUrl()).into(bookHolder.checkableBinding.iconView);
     bookHolder.checkableBinding.checkBox.setChecked(model.isSelected());
   }
 

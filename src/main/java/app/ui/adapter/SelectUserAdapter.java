@@ -65,10 +65,10 @@ public class SelectUserAdapter extends RecyclerView.Adapter {
         // Visibility is set in both branches because recycled holders keep the previous row's
         // state. When a picture is present, its thumbnail is assumed to be non-null.
         if (user.getUser().getProfilePicture() != null) {
-            ((e.b.a.e_2) e.b.a.b.e(((SelectUserViewHolder) holder).itemView.getContext())
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((SelectUserViewHolder) holder).itemView.getContext())
                     .o(user.getUser().getProfilePicture().getThumbnail().getUrl())
                     .b())
-                    .A(((SelectUserViewHolder) holder).itemBinding.icon);
+                    .into(((SelectUserViewHolder) holder).itemBinding.icon);
             ((SelectUserViewHolder) holder).itemBinding.icon.setVisibility(View.VISIBLE);
         } else {
             ((SelectUserViewHolder) holder).itemBinding.icon.setVisibility(View.GONE);

@@ -86,10 +86,10 @@ public class SingleUserSelectAdapter extends RecyclerView.Adapter {
                     getString(R.string.community_topic_message_invalid_username, Integer.toString(model.getUser().getId())));
         }
 
-        ((e.b.a.e_2) e.b.a.b.e(context)
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .o(model.getUser().getProfilePicThumbnail().getUrl())
                 .b())
-                .A(singleUserHolder.binding.icon);
+                .into(singleUserHolder.binding.icon);
 
         // Set on every bind so a recycled row never keeps another user's checked state.
         singleUserHolder.binding.radioButton.setChecked(model.isSelected());

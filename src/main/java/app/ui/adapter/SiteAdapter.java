@@ -52,9 +52,9 @@ public class SiteAdapter extends RecyclerView.Adapter {
                 site.getTitle()
         );
 
-        e.b.a.b
-                .e(siteHolder.itemView.getContext())
-                .o(site.getLogoUrl())
+        com.bumptech.glide.Glide
+                .with(siteHolder.itemView.getContext())
+                .load(site.getLogoUrl())
                 .A(siteHolder.binding.logo);
     }
 

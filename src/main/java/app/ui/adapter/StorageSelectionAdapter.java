@@ -74,7 +74,7 @@ public class StorageSelectionAdapter extends RecyclerView.e_2 {
 
         // Assumes every model has an attachment with a thumbnail. A null in that chain throws
         // during bind.
-        e.b.a.b.e(h.itemView.getContext())
+        com.bumptech.glide.Glide.with(h.itemView.getContext())
                 .o(model.getModel().getAttachment().getThumbnail().getUrl())
                 .A(h.binding.iconView);
         h.binding.titleText.setText(model.getModel().getName());

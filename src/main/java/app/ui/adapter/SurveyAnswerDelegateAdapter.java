@@ -51,7 +51,7 @@ import java.util.List;
  * listener must be one.
  */
 public class SurveyAnswerDelegateAdapter
-    extends e.e.a.d_2<BaseAdapterDelegateModel>
+    extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel>
     implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener,
     SectionLinkDelegate.ItemClickListener,
     FileAttachmentDelegate.FileAttachmentListener, EditableVideoAttachmentDelegate.Listener,
@@ -65,42 +65,42 @@ public class SurveyAnswerDelegateAdapter
 
   public final Listener listener;
 
-  public SurveyAnswerDelegateAdapter(d.n.b.d_2 fragment, Listener listener) {
+  public SurveyAnswerDelegateAdapter(androidx.fragment.app.Fragment fragment, Listener listener) {
     // BaseDelegateDiffCallback decides which items match across list updates.
     super(new BaseDelegateDiffCallback());
     this.listener = listener;
-    e.e.a.c_2<List<BaseAdapterDelegateModel>> helper =
+    com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> helper =
         this.a_4;
-    helper.a(new SurveyTagAdapter(this));
-    helper.a(new HeadingDelegate(R.layout.assessment_heading_section_item));
-    helper.a(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
-    helper.a(new SectionVideoDelegate(fragment, this, R.layout.assessment_question_video_section_item, 7));
-    helper.a(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
-    helper.a(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
-    helper.a(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
-    helper.a(new EditableVideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
+    helper.addDelegate(new SurveyTagAdapter(this));
+    helper.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
+    helper.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
+    helper.addDelegate(new SectionVideoDelegate(fragment, this, R.layout.assessment_question_video_section_item, 7));
+    helper.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
+    helper.addDelegate(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
+    helper.addDelegate(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
+    helper.addDelegate(new EditableVideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
     // Editable and read-only videos share one layout. The same holds for the two image delegates
     // below.
-    helper.a(new VideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
-    helper.a(new EditableImageAttachmentDelegate(R.layout.assessment_editable_image_thumbnail_item, this));
-    helper.a(new EditableImageAttachmentAdapter(R.layout.assessment_editable_image_thumbnail_item, this));
+    helper.addDelegate(new VideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
+    helper.addDelegate(new EditableImageAttachmentDelegate(R.layout.assessment_editable_image_thumbnail_item, this));
+    helper.addDelegate(new EditableImageAttachmentAdapter(R.layout.assessment_editable_image_thumbnail_item, this));
     helper.a(new FileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
-    helper.a(new LocalFileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
-    helper.a(new TextInputDelegate(this, R.layout.assessment_text_input));
+    helper.addDelegate(new LocalFileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
+    helper.addDelegate(new TextInputDelegate(this, R.layout.assessment_text_input));
     helper.a(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list,
         R.layout.assessment_question_single_selection_item));
-    helper.a(new NextQuestionAdapter(this));
-    helper.a(new SubmitQuestionAdapter(this, R.layout.survey_answer_question_submit_item));
-    helper.a(new VideoUploadBinder(this));
-    helper.a(new QuestionLabelAdapter());
-    helper.a(new UploadFileBinder(this));
-    helper.a(new ImageUploadBinder(this));
+    helper.addDelegate(new NextQuestionAdapter(this));
+    helper.addDelegate(new SubmitQuestionAdapter(this, R.layout.survey_answer_question_submit_item));
+    helper.addDelegate(new VideoUploadBinder(this));
+    helper.addDelegate(new QuestionLabelAdapter());
+    helper.addDelegate(new UploadFileBinder(this));
+    helper.addDelegate(new ImageUploadBinder(this));
   }
 
   @Override
   public void onAttachmentClick(Attachment attachment) {
     // A local file click is only logged. No viewer opens.
-    o.a.a.d.a("onLocalFileAttachmentPressed", new Object[0]);
+    timber.log.Timber.d("onLocalFileAttachmentPressed", new Object[0]);
   }
 
   @Override

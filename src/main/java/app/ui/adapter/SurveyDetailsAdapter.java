@@ -33,7 +33,7 @@ import java.util.List;
  * Delegate adapter for survey details. It is the listener for every delegate and forwards each
  * event to host, cast to a concrete fragment type.
  */
-public class SurveyDetailsAdapter extends e.e.a.e_2<List<BaseAdapterDelegateModel>> implements SurveyTagAdapter.SurveyTagListener, SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, SectionLinkDelegate.ItemClickListener, FileAttachmentDelegate.FileAttachmentListener, SurveyDetailsHeaderDelegate.Listener {
+public class SurveyDetailsAdapter extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<BaseAdapterDelegateModel>> implements SurveyTagAdapter.SurveyTagListener, SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, SectionLinkDelegate.ItemClickListener, FileAttachmentDelegate.FileAttachmentListener, SurveyDetailsHeaderDelegate.Listener {
     /**
      * Callbacks cast host to SectionContainerFragment or to
      * SurveyDetailsActivity.SurveyDetailsFragment. The object passed in must be of the type each

@@ -62,12 +62,12 @@ public class SurveyListAdapter extends RecyclerView.Adapter {
         if (!model.isAuthor()) {
             if (model.getSurveyProgress() != null && model.getSurveyProgress().isSubmitted()) {
                 AppStrings.setTextFromResource(viewHolder.itemView, R.string.survey_completed, viewHolder.surveyBinding.primaryText);
-                viewHolder.surveyBinding.primaryText.setTextColor(d.h.c.a.b(viewHolder.itemView.getContext(), R.color.color_survey_completed));
+                viewHolder.surveyBinding.primaryText.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.color_survey_completed));
                 viewHolder.surveyBinding.primaryText.setVisibility(View.VISIBLE);
                 return;
             } else if (model.getSurveyProgress() != null) {
                 AppStrings.setTextFromResource(viewHolder.itemView, R.string.survey_in_progress, viewHolder.surveyBinding.primaryText);
-                viewHolder.surveyBinding.primaryText.setTextColor(d.h.c.a.b(viewHolder.itemView.getContext(), R.color.color_survey_in_progress));
+                viewHolder.surveyBinding.primaryText.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.color_survey_in_progress));
                 viewHolder.surveyBinding.primaryText.setVisibility(View.VISIBLE);
                 return;
             }

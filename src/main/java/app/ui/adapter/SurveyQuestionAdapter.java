@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * host to SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment in every callback,
  * so only that fragment may be passed as host.
  */
-public class SurveyQuestionAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, ImageSectionAdapterDelegate.ImagePressListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener, ImageThumbnailDelegate.Listener, VideoThumbnailBinder.VideoThumbnailListener {
+public class SurveyQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, ImageSectionAdapterDelegate.ImagePressListener, FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener, ImageThumbnailDelegate.Listener, VideoThumbnailBinder.VideoThumbnailListener {
 
     public interface SurveyQuestionHost {
     }

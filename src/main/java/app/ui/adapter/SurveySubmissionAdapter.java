@@ -38,7 +38,7 @@ import java.util.Objects;
  * Delegate-based adapter for survey submissions. It is also the listener for its section delegates
  * and forwards each event to the hosting fragment.
  */
-public class SurveySubmissionAdapter extends e.e.a.d_2<BaseAdapterDelegateModel>
+public class SurveySubmissionAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel>
         implements SectionTextDelegate.ImageSpanListener, SectionVideoDelegate.VideoSectionListener, ImageSectionAdapterDelegate.ImagePressListener,
         FileAttachmentDelegate.FileAttachmentListener, SectionLinkDelegate.ItemClickListener, SurveySubmissionsAdapter.SurveySubmissionsListener,
         MultipleChoiceDelegate.Listener {
@@ -54,31 +54,31 @@ public class SurveySubmissionAdapter extends e.e.a.d_2<BaseAdapterDelegateModel>
      * listener passed in must be that fragment. Anything else throws ClassCastException on the
      * first event.
      */
-    public SurveySubmissionAdapter(d.n.b.d_2 host, SubmissionListener listener) {
+    public SurveySubmissionAdapter(androidx.fragment.app.Fragment host, SubmissionListener listener) {
         super(new BaseDelegateDiffCallback());
         this.listener = listener;
 
-        e.e.a.c_2<List<BaseAdapterDelegateModel>> delegates = this.a_4;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.a_4;
 
 
-        delegates.a(new FullDividerAdapter());
-        delegates.a(new QuestionLabelAdapter());
-        delegates.a(new HeadingDelegate(R.layout.assessment_heading_section_item));
-        delegates.a(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
+        delegates.addDelegate(new FullDividerAdapter());
+        delegates.addDelegate(new QuestionLabelAdapter());
+        delegates.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
+        delegates.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
 
         // The 7 passed here is the same value passed to EventRecorder for video views and
         // downloads below, so keep them in step.
-        delegates.a(new SectionVideoDelegate(host, this, R.layout.assessment_question_video_section_item, 7));
+        delegates.addDelegate(new SectionVideoDelegate(host, this, R.layout.assessment_question_video_section_item, 7));
 
-        delegates.a(new ImageSectionAdapterDelegate(this, R.layout.assessment_question_image_section_item));
-        delegates.a(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
-        delegates.a(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
-        delegates.a(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
+        delegates.addDelegate(new ImageSectionAdapterDelegate(this, R.layout.assessment_question_image_section_item));
+        delegates.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
+        delegates.addDelegate(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
+        delegates.addDelegate(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
 
-        delegates.a(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_complete_single_selection_item));
+        delegates.addDelegate(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_complete_single_selection_item));
 
-        delegates.a(new SurveyResponsesChartAdapter());
-        delegates.a(new SurveySubmissionsAdapter(this));
+        delegates.addDelegate(new SurveyResponsesChartAdapter());
+        delegates.addDelegate(new SurveySubmissionsAdapter(this));
     }
 
     @Override

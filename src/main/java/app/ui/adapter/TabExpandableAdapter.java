@@ -134,7 +134,7 @@ public class TabExpandableAdapter extends BaseExpandableListAdapter {
         // A disabled title gets a disabled text view in medium gray. An enabled one uses the
         // darker colour.
         holder.binding.textView.setEnabled(title.isEnabled());
-        holder.binding.textView.setTextColor(d.h.c.a.b(holder.itemView.getContext(),
+        holder.binding.textView.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(),
                 title.isEnabled() ? R.color.color_black_alpha_90 : R.color.color_medium_gray));
 
         return convertView;

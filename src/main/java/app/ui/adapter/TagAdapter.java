@@ -23,7 +23,7 @@ import java.util.List;
  * Receives row callbacks from the tag delegates and forwards each one to the listener. The
  * listener must be an AddTagActivity.AddTagFragment, or the cast throws ClassCastException.
  */
-public class TagAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements TagTextAdapterDelegate.TagTextListener, TagSingleSelectAdapterDelegate.TagSingleSelectListener, TagMultiSelectDelegate.TagMultiSelectListener, TagDateBinder.TagDateListener, TagLocationBinder.TagLocationListener {
+public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements TagTextAdapterDelegate.TagTextListener, TagSingleSelectAdapterDelegate.TagSingleSelectListener, TagMultiSelectDelegate.TagMultiSelectListener, TagDateBinder.TagDateListener, TagLocationBinder.TagLocationListener {
     public final Listener listener;
 
     public interface Listener {
@@ -79,12 +79,12 @@ public class TagAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements T
         this.listener = listener2;
         // Every delegate that reports back gets this adapter as its listener. The heading delegate
         // needs only its layout.
-        e.e.a.c_2<List<BaseAdapterDelegateModel>> delegates = this.a_4;
-        delegates.a(new HeadingDelegate(R.layout.tag_header_item));
-        delegates.a(new TagTextAdapterDelegate(this));
-        delegates.a(new TagSingleSelectAdapterDelegate(this));
-        delegates.a(new TagMultiSelectDelegate(this));
-        delegates.a(new TagDateBinder(this));
-        delegates.a(new TagLocationBinder(this));
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.a_4;
+        delegates.addDelegate(new HeadingDelegate(R.layout.tag_header_item));
+        delegates.addDelegate(new TagTextAdapterDelegate(this));
+        delegates.addDelegate(new TagSingleSelectAdapterDelegate(this));
+        delegates.addDelegate(new TagMultiSelectDelegate(this));
+        delegates.addDelegate(new TagDateBinder(this));
+        delegates.addDelegate(new TagLocationBinder(this));
     }
 }

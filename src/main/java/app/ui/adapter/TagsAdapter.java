@@ -24,7 +24,7 @@ import java.util.HashMap;
 /**
  * Tag text rows. The host must be a ViewTagsFragment because both callbacks cast it to that type.
  */
-public class TagsAdapter extends e.e.a.d_2<BaseAdapterDelegateModel> implements TagTextAdapterDelegate.TagTextListener {
+public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements TagTextAdapterDelegate.TagTextListener {
 
     public final TagsHost host;
 

@@ -67,7 +67,7 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
       // The picture load runs only when a thumbnail exists and its URL is non-empty.
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
-        e.b.a.b.e(binder.itemView.getContext())
+        com.bumptech.glide.Glide.with(binder.itemView.getContext())
             .o(attachment.getAttachment().getUrl())
             .A(binder.binding.logoImage);
       }
@@ -76,7 +76,7 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
           binder.itemView.getContext().getDrawable(R.mipmap.ic_video_24dp));
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
-        e.b.a.b.e(binder.itemView.getContext())
+        com.bumptech.glide.Glide.with(binder.itemView.getContext())
             .o(attachment.getAttachment().getUrl())
             .A(binder.binding.logoImage);
       }
@@ -90,7 +90,7 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
 
     // SRC_IN keeps the shape (alpha) of whichever icon was set above and paints it in color_white.
     binder.binding.iconImage.getBackground().setColorFilter(
-        d.h.c.a.b(binder.itemView.getContext(), R.color.color_white), PorterDuff.Mode.SRC_IN);
+        androidx.core.content.ContextCompat.getColor(binder.itemView.getContext(), R.color.color_white), PorterDuff.Mode.SRC_IN);
     String title = attachment.getAttachment().getTitle();
     binder.binding.countView.setText(title);
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class UriPagerAdapter extends FragmentStateAdapter {
     public ArrayList<Uri> uris;
 
-    public UriPagerAdapter(d.n.b.d_2 host, ArrayList<Uri> uris2) {
+    public UriPagerAdapter(androidx.fragment.app.Fragment host, ArrayList<Uri> uris2) {
         super(host);
         this.uris = uris2;
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * Every optional line is shown or hidden on each bind because recycled holders would otherwise
  * keep the previous row's visibility.
  */
-public class AssessmentDetailsInformationDelegate extends e.e.a.b {
+public class AssessmentDetailsInformationDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     /**
      * Claims a position only when its item is an AssessmentDetailsInformationDelegateModel, which

@@ -21,7 +21,7 @@ import java.util.List;
  * Delegate for the assessment details header: the start, resume or continue title and button, and
  * the paid label.
  */
-public class AssessmentHeaderBinder extends e.e.a.b
+public class AssessmentHeaderBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public AssessmentHeaderListener listener;
     

@@ -30,13 +30,13 @@ public final class AssessmentRetakeClickListener implements View.OnClickListener
       } else if (fragment.viewModel.completeModel.getAssessmentConfig().isChargeEnabled()) {
          // A charged retake is not reset here. The fragment is handed to
          // CompleteDialogClickListener instead.
-         e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireContext(), 0);
+         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), 0);
          builder.h(R.string.assessment_retake_confirm);
          // The price uses the default locale's currency format. For example, 19.99 in a US English
          // locale becomes $19.99.
          Spanned message = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.assessment_retake_payment_required, new Object[]{fragment.viewModel.completeModel.getAssessmentConfig().getTitle(), NumberFormat.getCurrencyInstance().format(fragment.viewModel.completeModel.getAssessmentConfig().getPrice())}));
          builder.a_4.f = message;
-         builder.g(android.R.string.ok, new CompleteDialogClickListener(fragment)).d();
+         builder.setPositiveButton(android.R.string.ok, new CompleteDialogClickListener(fragment)).show();
       } else {
          fragment.resetAssessment();
       }

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds the header of a completed assessment: result text, certificate button, retake link and
  * expiry message.
  */
-public class AssessmentSummaryBinder extends e.e.a.b
+public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public AssessmentSummaryListener listener;
     

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.delegate.BaseAdapterDelegateModel;
  * Both checks compare only getId(). Every item must be a BaseAdapterDelegateModel, or the casts
  * throw.
  */
-public class BaseDelegateDiffCallback extends d.s.c.h_2.d_2 {
+public class BaseDelegateDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         BaseAdapterDelegateModel baseAdapterDelegateModel = (BaseAdapterDelegateModel) obj;

@@ -21,7 +21,7 @@ import java.util.List;
  * Delegate for code chat messages. Layout, author, tags and attachment are bound by the shared
  * helpers.
  */
-public class ChatMessageCodeDelegate extends e.e.a.b {
+public class ChatMessageCodeDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public static class ChatMessageCodeViewHolder extends BindingViewHolder {
 

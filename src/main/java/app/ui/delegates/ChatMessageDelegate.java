@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Renders a chat message row with an optional scheduled-event card.
  */
-public class ChatMessageDelegate extends e.e.a.b {
+public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     /**
      * Used for inflation, unlike the other delegates, which use the application context.

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows one editable local image: a thumbnail that reacts to taps, and a delete area.
  */
-public class EditableImageAttachmentDelegate extends e.e.a.b {
+public class EditableImageAttachmentDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   public interface Listener {
   }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows one editable local video: a thumbnail bound to its attachment, and a delete area.
  */
-public class EditableVideoAttachmentDelegate extends e.e.a.b {
+public class EditableVideoAttachmentDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   public interface Listener {
     void onAttachmentSelected(Attachment attachment);

@@ -21,7 +21,7 @@ import java.util.List;
  * Delegate for embedded PDF rows. layoutRes defaults to the embedded PDF section layout, and the
  * second constructor can replace it.
  */
-public class EmbeddedPdfAdapterDelegate extends e.e.a.b {
+public class EmbeddedPdfAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public FileAttachmentDelegate.FileAttachmentListener listener;
     public int layoutRes = R.layout.item_sections_embedded_pdf_section;
 

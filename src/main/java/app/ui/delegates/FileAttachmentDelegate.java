@@ -22,7 +22,7 @@ import java.util.List;
  * Binds SectionContentAttachmentDelegateModel rows. The layout is chosen per instance, but any
  * layout used must contain attachment_name and attachment_container.
  */
-public class FileAttachmentDelegate extends e.e.a.b {
+public class FileAttachmentDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public int layoutId;
     public FileAttachmentListener listener;

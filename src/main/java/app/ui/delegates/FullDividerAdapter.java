@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Divider rows carry no data. Matching is by type only, and nothing is bound per item.
  */
-public class FullDividerAdapter extends e.e.a.b {
+public class FullDividerAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     @Override
     public boolean a(@NonNull Object items, int position) {
         return ((List) items).get(position) instanceof FullDividerDelegateModel;

@@ -19,7 +19,7 @@ import java.util.List;
  * Renders a text header row into a HeaderHolder. The layout must provide the views HeaderHolder
  * expects.
  */
-public class HeadingDelegate extends e.e.a.b {
+public class HeadingDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public int layoutResId;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Delegate for image section rows. It claims only SectionContentImageDelegateModel items and shows
  * their thumbnail.
  */
-public class ImageSectionAdapterDelegate extends e.e.a.b {
+public class ImageSectionAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public interface ImagePressListener {
         void onImagePressed(AttachmentModel image);
     }
@@ -48,7 +48,7 @@ public class ImageSectionAdapterDelegate extends e.e.a.b {
         questionCell.applyBottomMargin(AppUtilsKt.isLastIndex(items, pos));
         // Requires getAttachmentModel() and getThumbnail() to be non-null; otherwise this line
         // throws NullPointerException.
-        e.b.a.b.e(holder.itemView.getContext()).o(item.getAttachmentModel().getThumbnail().getUrl()).A(questionCell.thumbnail);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).o(item.getAttachmentModel().getThumbnail().getUrl()).A(questionCell.thumbnail);
         // The listener is replaced on each bind, so a recycled thumbnail reports the item now
         // shown.
         questionCell.thumbnail.setOnClickListener(new SectionContentImageClickListener(questionCell, item));

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows one image thumbnail inside a flex layout.
  */
-public class ImageThumbnailDelegate extends e.e.a.b {
+public class ImageThumbnailDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   public interface Listener {
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Delegate for the image upload button row. ReplaceImageClickListener2 puts one back here when an
  * attachment is replaced.
  */
-public class ImageUploadBinder extends e.e.a.b
+public class ImageUploadBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public ImageUploadListener listener;
     

@@ -26,7 +26,7 @@ import java.util.List;
  * the row goes to FileAttachmentOpenClickListener and a tap on the delete area goes to
  * FileAttachmentRemoveClickListener.
  */
-public class LibraryFilterTask extends e.e.a.b {
+public class LibraryFilterTask extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public FileAttachmentListener listener;
 

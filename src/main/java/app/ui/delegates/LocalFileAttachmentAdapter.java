@@ -24,7 +24,7 @@ import java.util.List;
  * Binds LocalFileAttachmentDelegateModel items to the same assessment_question_attachment_item row
  * used for file attachments. The filename is shown as the name.
  */
-public class LocalFileAttachmentAdapter extends e.e.a.b {
+public class LocalFileAttachmentAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public LocalFileAttachmentListener listener;
 

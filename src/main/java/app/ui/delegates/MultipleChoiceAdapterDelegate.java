@@ -23,7 +23,7 @@ import java.util.List;
  * Delegate for multiple-choice questions. spanCount comes from the constructor's right argument
  * and is handed to each holder's SelectionAdapter.
  */
-public class MultipleChoiceAdapterDelegate extends e.e.a.b {
+public class MultipleChoiceAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public MultipleChoiceListener listener;
     public int spanCount;
 

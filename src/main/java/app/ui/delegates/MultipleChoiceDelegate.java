@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows a question's answer choices as a nested list, with one selectable entry per choice.
  */
-public class MultipleChoiceDelegate extends e.e.a.b {
+public class MultipleChoiceDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   public Listener listener;
   /**

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows a single button that reports onNextClick. Nothing about it depends on the item.
  */
-public class NextQuestionAdapter extends e.e.a.b {
+public class NextQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public NextQuestionListener listener;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Claims only AssessmentDetailsPaymentHeaderDelegateModel items. obj must be a List and pos a
  * valid index, or the cast or get throws.
  */
-public class PaymentHeaderAdapterDelegate extends e.e.a.b {
+public class PaymentHeaderAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public PaymentHeaderListener listener;
 
     public interface PaymentHeaderListener {

@@ -19,7 +19,7 @@ import java.util.List;
  * Delegate for assessment question feedback rows; it claims only
  * AssessmentQuestionFeedbackDelegateModel items.
  */
-public class QuestionFeedbackAdapterDelegate extends e.e.a.b {
+public class QuestionFeedbackAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public FeedbackListener listener;
 
     public interface FeedbackListener {

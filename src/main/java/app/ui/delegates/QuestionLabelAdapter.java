@@ -18,7 +18,7 @@ import java.util.List;
  * Shows a QuestionLabelDelegateModel purely through data binding. The holder needs no fields of
  * its own.
  */
-public class QuestionLabelAdapter extends e.e.a.b {
+public class QuestionLabelAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public QuestionLabelAdapter() {
 

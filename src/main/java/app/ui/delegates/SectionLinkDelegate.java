@@ -23,7 +23,7 @@ import java.util.List;
  * Renders a link-section row with a thumbnail, title, description, upper-cased domain and link
  * button, each hidable through the item's display options.
  */
-public class SectionLinkDelegate extends e.e.a.b {
+public class SectionLinkDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public int layoutResId;
     public ItemClickListener listener;
@@ -57,7 +57,7 @@ public class SectionLinkDelegate extends e.e.a.b {
         // shown the final row.
         viewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, i));
 
-        e.b.a.b.e(viewHolder.itemView.getContext())
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                 .o(item.getAttachmentModel().getThumbnail().getUrl())
                 .A(viewHolder.thumbnailView);
 

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Renders a section's HTML body, replacing image and link spans with clickable versions.
  */
-public class SectionTextDelegate extends e.e.a.b {
+public class SectionTextDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public final int layoutResId;
 

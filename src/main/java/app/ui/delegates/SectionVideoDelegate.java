@@ -43,7 +43,7 @@ import java.util.List;
  * Adapter delegate for video sections. Each row shows a thumbnail overlay until playback starts,
  * plus optional time-clip and transcript tabs whose highlight follows the playhead.
  */
-public class SectionVideoDelegate extends e.e.a.b {
+public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     /**
      * Holds the player and both tab lists for one row. It is also passed to the player as listener
@@ -53,7 +53,7 @@ public class SectionVideoDelegate extends e.e.a.b {
             implements TimeClipAdapter.TimeClipClickListener, TranscriptAdapter.TranscriptClickListener,
             ExoPlayerView.PlaybackListener, ExoPlayerView.PlaybackCallback {
 
-        public final d.n.b.d_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
         public final ExoPlayerView player;
         public final ImageView thumbnail;
         public final ImageView playButton;
@@ -90,7 +90,7 @@ public class SectionVideoDelegate extends e.e.a.b {
 
         public SectionContentVideoSectionDelegateModel model;
 
-        public VideoSectionViewHolder(View itemView, d.n.b.d_2 fragment,
+        public VideoSectionViewHolder(View itemView, androidx.fragment.app.Fragment fragment,
                                       VideoSectionListener listener, int bookId) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.video_thumbnail);
@@ -275,7 +275,7 @@ public class SectionVideoDelegate extends e.e.a.b {
                 final TranscriptAdapter adapter = transcriptAdapter;
                 // The new headings are diffed against the adapter's previous list before that list
                 // is replaced.
-                d.s.c.h_2.a(new ListDiffCallback<>(headings, adapter.transcripts)).a(new d.s.c.b(adapter));
+                androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(headings, adapter.transcripts)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
                 adapter.transcripts = headings;
                 // Restarts the ticker on the transcript handler.
                 transcriptHandler.removeCallbacksAndMessages(null);
@@ -337,11 +337,11 @@ public class SectionVideoDelegate extends e.e.a.b {
                 ssb.setSpan(spanClick, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // highlight the current transcript
                 final BackgroundColorSpan currentTranscriptHighlight = currentTranscript2.equals(currentTranscript) ?
-                        new BackgroundColorSpan(d.h.c.a.b(itemView.getContext(), R.color.color_black_alpha_20)) :
-                        new BackgroundColorSpan(d.h.c.a.b(itemView.getContext(), android.R.color.transparent));
+                        new BackgroundColorSpan(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_black_alpha_20)) :
+                        new BackgroundColorSpan(androidx.core.content.ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
                 ssb.setSpan(currentTranscriptHighlight, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // style the text color
-                final ForegroundColorSpan spanTextColor = new ForegroundColorSpan(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
+                final ForegroundColorSpan spanTextColor = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
                 ssb.setSpan(spanTextColor, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // append a space after the text
                 int currentTranscriptIndex = transcripts.indexOf(currentTranscript2);
@@ -362,20 +362,20 @@ public class SectionVideoDelegate extends e.e.a.b {
             switch (activeTab) {
                 case 0:
                     timeClipsButton.setSolidBackground();
-                    timeClipsButton.setButtonColor(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
-                    timeClipsButton.setButtonTextColor(d.h.c.a.b(itemView.getContext(), R.color.color_white));
+                    timeClipsButton.setButtonColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
+                    timeClipsButton.setButtonTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_white));
                     transcriptButton.setOutlineBackground();
-                    transcriptButton.setButtonColor(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
-                    transcriptButton.setButtonTextColor(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
+                    transcriptButton.setButtonColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
+                    transcriptButton.setButtonTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
                     flipper.setDisplayedChild(0);
                     break;
                 case 1:
                     timeClipsButton.setOutlineBackground();
-                    timeClipsButton.setButtonColor(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
-                    timeClipsButton.setButtonTextColor(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
+                    timeClipsButton.setButtonColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
+                    timeClipsButton.setButtonTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
                     transcriptButton.setSolidBackground();
-                    transcriptButton.setButtonColor(d.h.c.a.b(itemView.getContext(), R.color.color_gray_1));
-                    transcriptButton.setButtonTextColor(d.h.c.a.b(itemView.getContext(), R.color.color_white));
+                    transcriptButton.setButtonColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_gray_1));
+                    transcriptButton.setButtonTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_white));
                     flipper.setDisplayedChild(1);
                     break;
                 default: return;
@@ -396,7 +396,7 @@ public class SectionVideoDelegate extends e.e.a.b {
         @Override
         public void onVideoAction(int mediaItemId, String mediaItemTitle) {
             String message = "onAudioRequested : mediaId = " + mediaItemId + " , language = " + mediaItemTitle;
-            o.a.a.d.a(message, new Object[0]);
+            timber.log.Timber.d(message, new Object[0]);
 
             listener.onAudioRequested(mediaItemId, mediaItemTitle);
         }
@@ -471,7 +471,7 @@ public class SectionVideoDelegate extends e.e.a.b {
         void onSectionChanged(int sectionId);
     }
 
-    public d.n.b.d_2 fragment;
+    public androidx.fragment.app.Fragment fragment;
     public VideoSectionListener listener;
     public int layoutRes;
     public int sectionId;
@@ -479,14 +479,14 @@ public class SectionVideoDelegate extends e.e.a.b {
     /**
      * Uses the default video section layout. bookId is stored as sectionId.
      */
-    public SectionVideoDelegate(d.n.b.d_2 fragment, VideoSectionListener listener, int bookId) {
+    public SectionVideoDelegate(androidx.fragment.app.Fragment fragment, VideoSectionListener listener, int bookId) {
         this.fragment = fragment;
         this.listener = listener;
         this.layoutRes = R.layout.item_sections_video_section;
         this.sectionId = bookId;
     }
 
-    public SectionVideoDelegate(d.n.b.d_2 fragment, VideoSectionListener listener, int layoutRes,
+    public SectionVideoDelegate(androidx.fragment.app.Fragment fragment, VideoSectionListener listener, int layoutRes,
                                 int bookId) {
         this.fragment = fragment;
         this.listener = listener;
@@ -521,7 +521,7 @@ public class SectionVideoDelegate extends e.e.a.b {
 
         // show thumbnail
         if (item.getAttachmentModel() != null && item.getAttachmentModel().getThumbnail() != null) {
-            e.b.a.b.e(vh.itemView.getContext())
+            com.bumptech.glide.Glide.with(vh.itemView.getContext())
                     .o(item.getAttachmentModel().getThumbnail().getUrl())
                     .A(vh.thumbnail);
         }
@@ -543,7 +543,7 @@ public class SectionVideoDelegate extends e.e.a.b {
 
             // Diffed against the new adapter's initial list, and then fully refreshed as well.
             ListDiffCallback diffCallback = new ListDiffCallback<BaseVideoPlayerTimeClipModel>(clips, vh.timeClipAdapter.items);
-            d.s.c.h_2.a(diffCallback).a(new d.s.c.b(vh.timeClipAdapter));
+            androidx.recyclerview.widget.DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(vh.timeClipAdapter));
             vh.timeClipAdapter.items = clips;
             vh.timeClipAdapter.notifyDataSetChanged();
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows one stored file by its name.
  */
-public class StorageFileDelegate extends e.e.a.b {
+public class StorageFileDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     /**
      * Declares no methods here. The click listeners receive it as given.

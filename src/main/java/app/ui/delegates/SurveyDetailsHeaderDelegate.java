@@ -18,7 +18,7 @@ import java.util.List;
  * Shows the survey details header: a title label and one button, each worded for starting or
  * resuming.
  */
-public class SurveyDetailsHeaderDelegate extends e.e.a.b {
+public class SurveyDetailsHeaderDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   public Listener listener;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows survey facts: an anonymous-recording note, the question count and a retake note.
  */
-public class SurveyDetailsInformationDelegate extends e.e.a.b {
+public class SurveyDetailsInformationDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   @Override
   public boolean a(Object items, int position) {

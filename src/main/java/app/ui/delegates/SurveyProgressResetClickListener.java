@@ -33,15 +33,15 @@ public final class SurveyProgressResetClickListener implements View.OnClickListe
         int bookId = fragment.bookId;
         int surveyId = fragment.surveyId;
         KnowledgeRepository repository = viewModel.repository;
-        d.q.o_2 holder = AppStrings.createHolder(repository);
+        androidx.lifecycle.MutableLiveData holder = AppStrings.createHolder(repository);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session no request is sent, but the fragment still observes the holder. A new
         // observer is registered on every click.
         if (session != null) {
             KnowledgeApp.apiService.resetSurveyProgress(session.getSiteId(), session.getUserId(), bookId, surveyId)
                     .M(new RequestStatusCallback<>("REQUEST_RESET_SURVEY_PROGRESS", repository.siteId, repository.userId, holder));
-            holder.f(new SurveyProgressObserver2(bookId));
+            holder.observeForever(new SurveyProgressObserver2(bookId));
         }
-        holder.e(fragment, new SurveyProgressObserver(fragment));
+        holder.observe(fragment, new SurveyProgressObserver(fragment));
     }
 }

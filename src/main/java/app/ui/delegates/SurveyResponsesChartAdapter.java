@@ -24,7 +24,7 @@ import java.util.List;
  * Renders a SurveyResponsesChartDelegateModel as a non-interactive chart. Axis, legend and data
  * are rebuilt on every bind.
  */
-public class SurveyResponsesChartAdapter extends e.e.a.b {
+public class SurveyResponsesChartAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public SurveyResponsesChartAdapter() {
 
@@ -71,7 +71,7 @@ public class SurveyResponsesChartAdapter extends e.e.a.b {
         xAxis.q = 1f;
         xAxis.r = true;
         xAxis.v = false;
-        xAxis.d = d.h.c.b.h_2.a(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        xAxis.d = androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans);
 
 
         /** specify the left y-axis */
@@ -87,7 +87,7 @@ public class SurveyResponsesChartAdapter extends e.e.a.b {
         // D = 5.
         leftAxis.C = 0f;
         leftAxis.D = Math.abs(leftAxis.B - leftAxis.C);
-        leftAxis.d = d.h.c.b.h_2.a(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        leftAxis.d = androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans);
         // Axis labels go through WholeNumberFormatter, so 3.0 shows as "3".
         leftAxis.g = new WholeNumberFormatter(chartViewHolder);
 
@@ -96,7 +96,7 @@ public class SurveyResponsesChartAdapter extends e.e.a.b {
         l.h = Legend.LegendHorizontalAlignment.LEFT;
         l.j = Legend.LegendOrientation.HORIZONTAL;
         l.l = Legend.LegendForm.SQUARE;
-        l.d = d.h.c.b.h_2.a(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        l.d = androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans);
 
         /** make the chart data */
         String setTitle = chartViewHolder.itemView.getContext().getString(R.string.survey_response_choices);
@@ -106,7 +106,7 @@ public class SurveyResponsesChartAdapter extends e.e.a.b {
         // survey_response_choices string.
         set1 = new e.c.b.a.e.b(item.getData(), setTitle);
 
-        int color = d.h.c.a.b(chartViewHolder.itemView.getContext(), R.color.colorAccent);
+        int color = androidx.core.content.ContextCompat.getColor(chartViewHolder.itemView.getContext(), R.color.colorAccent);
 
         // the data set uses the accent color only
         if (set1.a_4 == null) {

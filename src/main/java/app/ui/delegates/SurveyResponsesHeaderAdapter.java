@@ -20,7 +20,7 @@ import java.util.List;
  * Shows the survey title and a first text whose visibility follows the survey's allowRetake
  * setting.
  */
-public class SurveyResponsesHeaderAdapter extends e.e.a.b {
+public class SurveyResponsesHeaderAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public SurveyResponsesHeaderListener listener;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows the view-responses button. The button's listener is attached once per holder, and nothing
  * is bound per position.
  */
-public class SurveySubmissionsAdapter extends e.e.a.b {
+public class SurveySubmissionsAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public SurveySubmissionsListener listener;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Lays out one TagSummaryView per tag of the item in a flex container. Each tag view reports
  * through a TagSummaryListener bound to this holder.
  */
-public class SurveyTagAdapter extends e.e.a.b {
+public class SurveyTagAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public SurveyTagListener listener;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Delegate for a date tag row: the tag label or date, "tagged by" text, and an untag control.
  */
-public class TagDateBinder extends e.e.a.b
+public class TagDateBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public final TagDateListener listener;
     

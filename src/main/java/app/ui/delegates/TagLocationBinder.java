@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Delegate for a location tag row: the place name, "tagged by" text, and a detail control.
  */
-public class TagLocationBinder extends e.e.a.b
+public class TagLocationBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public final TagLocationListener listener;
     

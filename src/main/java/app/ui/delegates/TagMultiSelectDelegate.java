@@ -21,7 +21,7 @@ import java.util.List;
  * Binds TagMultiSelectDelegateModel rows. An option's checked state follows whether it has a
  * tagger name.
  */
-public class TagMultiSelectDelegate extends e.e.a.b {
+public class TagMultiSelectDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public TagMultiSelectListener listener;
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Delegate for single-select tag options. A row shows as checked exactly when the option has a
  * non-empty tagged-by user name.
  */
-public class TagSingleSelectAdapterDelegate extends e.e.a.b {
+public class TagSingleSelectAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public final TagSingleSelectListener listener;
 
     public interface TagSingleSelectListener {

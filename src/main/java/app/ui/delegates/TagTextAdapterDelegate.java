@@ -20,7 +20,7 @@ import java.util.List;
  * Delegate for tag text rows. The title is the option value, and the subtitle names the tagging
  * user only when that name is non-empty.
  */
-public class TagTextAdapterDelegate extends e.e.a.b {
+public class TagTextAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     public final TagTextListener listener;
 
     public interface TagTextListener {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Renders an editable text row and reports edits through TextChangeListener.
  */
-public class TextInputDelegate extends e.e.a.b {
+public class TextInputDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
     public final TextChangeListener listener;
 

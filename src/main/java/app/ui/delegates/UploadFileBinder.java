@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Delegate for the file upload button row, used for QuestionUploadFileDelegateModel items.
  */
-public class UploadFileBinder extends e.e.a.b
+public class UploadFileBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public UploadFileListener listener;
     

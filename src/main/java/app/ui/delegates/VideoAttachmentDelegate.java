@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows a video attachment row whose layout is chosen by the caller.
  */
-public class VideoAttachmentDelegate extends e.e.a.b {
+public class VideoAttachmentDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   /**
    * Must name a layout with delete_layout as a FrameLayout and attachment_layout as a

@@ -21,7 +21,7 @@ import java.util.List;
  * Delegate for submission video thumbnails; each row holds one VideoThumbnailView in a flex
  * layout.
  */
-public class VideoThumbnailBinder extends e.e.a.b
+public class VideoThumbnailBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public VideoThumbnailListener listener;
     

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Delegate for the video upload row with two buttons.
  */
-public class VideoUploadBinder extends e.e.a.b
+public class VideoUploadBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 {
     public VideoUploadListener listener;
     

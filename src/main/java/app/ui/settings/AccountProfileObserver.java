@@ -21,7 +21,7 @@ import java.util.List;
  * Rebuilds the account settings list once the profile field and user detail requests have
  * finished.
  */
-public final class AccountProfileObserver implements d.q.p {
+public final class AccountProfileObserver implements androidx.lifecycle.Observer {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
 
@@ -39,9 +39,9 @@ public final class AccountProfileObserver implements d.q.p {
             }
         }
         // Statuses are looked up by request key, and a key that was never recorded gives null.
-        RequestStatus profileStatus = settings.viewModel.profileLive.d().statuses.get(
+        RequestStatus profileStatus = settings.viewModel.profileLive.getValue().statuses.get(
                 "REQUEST_GET_USER_PROFILE_FIELDS");
-        RequestStatus userDetailsStatus = settings.viewModel.profileLive.d().statuses.get(
+        RequestStatus userDetailsStatus = settings.viewModel.profileLive.getValue().statuses.get(
                 "REQUEST_GET_USER_DETAILS");
         // Rebuild when profile fields were never requested (INITIAL) but user details succeeded,
         // or when both requests succeeded.
@@ -111,7 +111,7 @@ public final class AccountProfileObserver implements d.q.p {
             AccountSettingsAdapter adapter = settings.adapter;
             // The diff runs against the old items before the list is swapped. notifyDataSetChanged
             // then rebinds every row.
-            d.s.c.h_2.a(new ListDiffCallback<>(models, adapter.items)).a(new d.s.c.b(adapter));
+            androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(models, adapter.items)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
             adapter.items = models;
             settings.adapter.notifyDataSetChanged();
         }

@@ -11,7 +11,7 @@ import app.util.AppUtilsKt;
  * A password change response reports RESULT_OK to the calling screen and closes this one with the
  * back transition.
  */
-public final class PasswordChangeObserver implements d.q.p {
+public final class PasswordChangeObserver implements androidx.lifecycle.Observer {
 
     public final ChangePasswordActivity.ChangePasswordFragment fragment;
     @Override

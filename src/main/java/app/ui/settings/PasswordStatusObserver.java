@@ -11,7 +11,7 @@ import app.util.AppUtilsKt;
  * Shows progress while the password request is loading. Once it stops, hides progress and shows
  * the error message, if any.
  */
-public final class PasswordStatusObserver implements d.q.p {
+public final class PasswordStatusObserver implements androidx.lifecycle.Observer {
 
     public final ChangePasswordActivity.ChangePasswordFragment host;
 

@@ -5,12 +5,12 @@ import android.view.MenuItem;
 import com.solvoto.devel.activity.settings.AccountSettingsActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the photo popup menu: choose an existing image or take one with the camera.
  */
-public final class PhotoMenuListener implements m0.a {
+public final class PhotoMenuListener implements PopupMenu.a {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
 

@@ -7,7 +7,7 @@ import com.solvoto.devel.model.site.UserSiteProfileFieldListModel;
  * Stores the loaded profile fields on the view model. The settings list itself is rebuilt by
  * AccountProfileObserver.
  */
-public final class ProfileFieldsListObserver implements d.q.p {
+public final class ProfileFieldsListObserver implements androidx.lifecycle.Observer {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
     @Override

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.site.UserSiteProfileFieldListModel;
 /**
  * Stores the loaded profile fields on the update screen's view model, replacing any earlier list.
  */
-public final class ProfileFieldsUpdateObserver implements d.q.p {
+public final class ProfileFieldsUpdateObserver implements androidx.lifecycle.Observer {
 
     public final UpdateAccountSettingsFieldsActivity.UpdateAccountSettingsFieldsFragment host;
 

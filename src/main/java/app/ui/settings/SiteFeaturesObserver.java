@@ -13,7 +13,7 @@ import e.j.a.session.SessionManager;
 /**
  * Loads profile fields only when that feature is enabled, and always loads the user details.
  */
-public final class SiteFeaturesObserver implements d.q.p {
+public final class SiteFeaturesObserver implements androidx.lifecycle.Observer {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
     @Override
@@ -35,13 +35,13 @@ public final class SiteFeaturesObserver implements d.q.p {
             // Profile fields are requested for the current session's site and user.
             LiveData profileFields = session != null
                     ? settings.viewModel.repository.getUserProfileFields(session.getSiteId(), session.getUserId()) : null;
-            profileFields.e(settings, new ProfileFieldsListObserver(settings));
+            profileFields.observe(settings, new ProfileFieldsListObserver(settings));
         }
         // User details are requested whether or not profile fields are enabled.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData user = session != null ?
                 settings.viewModel.repository.getUserDetails(session.getSiteId(), session.getUserId()) : null;
-        user.e(settings, new UserDetailsObserver(settings));
+        user.observe(settings, new UserDetailsObserver(settings));
     }
 
     public SiteFeaturesObserver(AccountSettingsActivity.AccountSettingsFragment accountSettingsFragment) {

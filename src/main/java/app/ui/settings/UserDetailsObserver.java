@@ -7,7 +7,7 @@ import com.solvoto.devel.model.user.UserDetailsModel;
  * Stores the loaded user details. AccountProfileObserver shows them as the first row of the
  * settings list.
  */
-public final class UserDetailsObserver implements d.q.p {
+public final class UserDetailsObserver implements androidx.lifecycle.Observer {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
 

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.session.UserModel;
 /**
  * Any user update reloads the site info. The user value itself is not used.
  */
-public final class UserRefreshObserver implements d.q.p {
+public final class UserRefreshObserver implements androidx.lifecycle.Observer {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.h.j.k_2;
-import d.h.j.m_2;
-import d.h.j.v;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class b implements k_2 {
+public class b implements OnApplyWindowInsetsListener {
     public final ViewPager b;
     public final Rect a = new Rect();
 
@@ -19,7 +19,7 @@ public class b implements k_2 {
 
     @Override
     public v a(View view, v originalInsets) {
-        v applied = m_2.l(view, originalInsets);
+        v applied = ViewCompat.l(view, originalInsets);
         // When h() holds, the result is returned as-is and no child is visited.
         if (applied.h()) {
             return applied;
@@ -34,7 +34,7 @@ public class b implements k_2 {
         // Every child gets the same applied value, not a sibling's result. Each side keeps the
         // smallest child value, so left 0 and 24 give 0.
         for (int i = 0; i < count; i++) {
-            v childInsets = m_2.d(this.b.getChildAt(i), applied);
+            v childInsets = ViewCompat.d(this.b.getChildAt(i), applied);
             res.left = Math.min(childInsets.c(), res.left);
             res.top = Math.min(childInsets.e(), res.top);
             res.right = Math.min(childInsets.d(), res.right);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 public class BindingViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,7 +20,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
 
         // Subclasses cast this binding to their own generated type, so each item layout must match
         // its holder.
-        binding = d_2.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     /**

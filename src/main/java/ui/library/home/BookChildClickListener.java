@@ -67,13 +67,13 @@ public final class BookChildClickListener implements View.OnClickListener {
             // Authors get a three-option dialog and viewers a two-option one. Both paths return
             // before openBook.
             if (isAuthor) {
-                e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireContext(), R.style.MaterialDialog_ThreeOptions);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialDialog_ThreeOptions);
                 Spanned authorsTitle = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.guide_authors_dialog_title, item.getTitle()));
                 AlertController.b params = builder.a_4;
                 params.f = authorsTitle;
                 // The view button goes to RemoveBookDialogListener and the author-view button to
                 // ConfirmBookDialogListener.
-                e.d.a.e.n.b authorBuilder = builder.g(R.string.guide_view_button, new RemoveBookDialogListener(fragment, item));
+                com.google.android.material.dialog.MaterialAlertDialogBuilder authorBuilder = builder.g(R.string.guide_view_button, new RemoveBookDialogListener(fragment, item));
                 authorBuilder.f(R.string.guide_author_view, new ConfirmBookDialogListener(fragment, item));
                 // Cancel is set directly on the dialog params as the third button
                 DismissAlternateClickListener cancelListener = DismissAlternateClickListener.instance;
@@ -82,18 +82,18 @@ public final class BookChildClickListener implements View.OnClickListener {
                 AlertController.b dialogParams = authorBuilder.a_4;
                 dialogParams.l = cancelListener;
                 dialogParams.m = false;
-                authorBuilder.d();
+                authorBuilder.show();
                 return;
             }
-            e.d.a.e.n.b viewerBuilder = new e.d.a.e.n.b(fragment.requireContext(), R.style.MaterialDialog_TwoOptions);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder viewerBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialDialog_TwoOptions);
             Spanned viewersTitle = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.guide_viewers_dialog_title, item.getTitle()));
             AlertController.b viewerParams = viewerBuilder.a_4;
             viewerParams.f = viewersTitle;
             // Viewers confirm through RemoveBookConfirmListener; the other button only dismisses.
-            e.d.a.e.n.b confirmBuilder = viewerBuilder.g(17039370, new RemoveBookConfirmListener(fragment, item));
-            confirmBuilder.f(17039360, DismissClickListener.instance);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = viewerBuilder.setPositiveButton(17039370, new RemoveBookConfirmListener(fragment, item));
+            confirmBuilder.setNegativeButton(17039360, DismissClickListener.instance);
             confirmBuilder.a_4.m = false;
-            confirmBuilder.d();
+            confirmBuilder.show();
             return;
         }
         fragment.openBook(item);

@@ -8,7 +8,7 @@ import com.solvoto.devel.activity.library.OrganizeLibraryActivity;
 import com.solvoto.devel.model.ui.BaseOrganizeLibraryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 import library.listeners.ShelfMenuListener;
 
@@ -29,8 +29,8 @@ public final class OrganizeMenuClickListener implements View.OnClickListener {
         // The listener must be the organize fragment; any other type fails this cast.
         OrganizeLibraryActivity.OrganizeLibraryFragment fragment = (OrganizeLibraryActivity.OrganizeLibraryFragment) listener;
         BaseOrganizeLibraryModel item = fragment.adapter.items.get(adapterPosition);
-        m0 popup = new m0(fragment.requireContext(), frameLayout);
-        popup.a().inflate(R.menu.popup_organize_library, popup.b);
+        PopupMenu popup = new PopupMenu(fragment.requireContext(), frameLayout);
+        popup.getMenuInflater().inflate(R.menu.popup_organize_library, popup.b);
         // The item and position are fixed when the menu opens and are passed to the menu handler.
         popup.d = new ShelfMenuListener(fragment, item, adapterPosition);
         popup.c.f();

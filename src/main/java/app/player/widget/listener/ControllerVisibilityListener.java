@@ -20,7 +20,7 @@ public final class ControllerVisibilityListener implements e.d.a.b.i1.g_2.d_2 {
         int unsetIndex = ExoPlayerView.UNSET_INDEX;
         Objects.requireNonNull(player);
         Object[] logArgs = new Object[0];
-        o.a.a.d.a("onControllerVisibilityChanged", logArgs);
+        timber.log.Timber.d("onControllerVisibilityChanged", logArgs);
         // The visibility value is passed through unchanged.
         player.setTopBarLayoutVisibility(visibility);
     }

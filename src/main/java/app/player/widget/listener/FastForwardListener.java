@@ -20,7 +20,7 @@ public final class FastForwardListener implements View.OnClickListener {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
         Object[] logArgs = new Object[0];
-        o.a.a.d.a("onExoPlayerFastForward", logArgs);
+        timber.log.Timber.d("onExoPlayerFastForward", logArgs);
         // The position is saved before seeking, so it records the spot being left.
         player.savePlaybackPosition();
         long currentPosition = player.player.K();

@@ -18,7 +18,7 @@ public final class PauseListener implements View.OnClickListener {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
         Object[] logArgs = new Object[0];
-        o.a.a.d.a("onExoPlayerPause", logArgs);
+        timber.log.Timber.d("onExoPlayerPause", logArgs);
         // Playback stops first, so the progress report and the saved position both reflect the
         // paused spot.
         player.player.f(false);

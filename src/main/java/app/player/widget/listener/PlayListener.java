@@ -18,7 +18,7 @@ public final class PlayListener implements View.OnClickListener {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
         Object[] logArgs = new Object[0];
-        o.a.a.d.a("onExoPlayerPlay", logArgs);
+        timber.log.Timber.d("onExoPlayerPlay", logArgs);
         // Playback starts and the position is saved. Unlike pause, no progress report is sent.
         player.player.f(true);
         player.savePosition();

@@ -17,7 +17,7 @@ public class PlayerState {
 
     public ExoPlayerView.StateCallback stateCallback;
 
-    public d.n.b.d_2 player;
+    public androidx.fragment.app.Fragment player;
 
     public String sourceUrl;
 

@@ -18,7 +18,7 @@ public final class RewindListener implements View.OnClickListener {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
         Object[] logArgs = new Object[0];
-        o.a.a.d.a("onExoPlayerRewind", logArgs);
+        timber.log.Timber.d("onExoPlayerRewind", logArgs);
         // The position is saved before seeking, so it records the spot being left.
         player.savePlaybackPosition();
         // Jump back five seconds, but not before the start

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import d.t.g_2;
+import androidx.room.RoomOpenHelper;
 
 import app.database.dao.AlertDao;
 import app.database.dao.AlertDaoImpl;
@@ -155,10 +155,10 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     public volatile TutorialDao tutorialDao;
 
     @Override
-    public d.v.a.c_2 e(d.t.a configuration) {
-        final g_2 _openCallback = new g_2(configuration, new g_2.a(73) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper e(androidx.room.DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(73) {
             @Override
-            public void a(d.v.a.b _db) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The cast assumes _db is a d.v.a.f.a. Anything else throws ClassCastException
                 // before the first table is created.
                 final d.v.a.f.a _frameworkDb = (d.v.a.f.a) _db;
@@ -259,7 +259,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
             }
 
             @Override
-            public void b(d.v.a.b _db) {
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final d.v.a.f.a _frameworkDb = (d.v.a.f.a) _db;
                 // The drops run in the same order as the creates. No table declares a foreign key,
                 // so this order has no effect on whether a drop succeeds.
@@ -308,7 +308,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
             }
 
             @Override
-            public void c(d.v.a.b _db) {
+            public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // c(...) does nothing but the same null-only pass over the callback list that
                 // b(...) makes.
                 final List<RoomDatabase.b> _callbacks = RetrieveDb_Impl.this.h;
@@ -320,7 +320,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
             }
 
             @Override
-            public void d(d.v.a.b _db) {
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The database is stored in a_4 before h(_db) is called, so a_4 already holds this
                 // same object when h(_db) runs. The null-only pass over the callback list comes
                 // last.
@@ -335,12 +335,12 @@ public final class RetrieveDb_Impl extends RetrieveDb {
             }
 
             @Override
-            public void e(d.v.a.b _db) {
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(d.v.a.b _db) {
-                d.t.n.b.a(_db);
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.a(_db);
             }
 
             // Checks the open database against the schema, table by table, in the order a(...)
@@ -350,691 +350,691 @@ public final class RetrieveDb_Impl extends RetrieveDb {
             // the table, its model class, the expected shape and the found shape, and the tables
             // after it are not checked at all. A true result needs all 32 tables to match.
             @Override
-            public g_2.b g(d.v.a.b _db) {
+            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Across every table here, the fourth argument matches the column's position in
                 // the PRIMARY KEY clause of its CREATE statement, and is 0 for columns outside the
                 // key. In this table id is 1 and the other eleven columns are 0. The third
                 // argument is true exactly for the columns declared NOT NULL. The columns are
                 // keyed by name, so the map itself carries no column order.
-                final HashMap<String, d.t.n.c_2.a> _columnsSiteSummary = new HashMap<String, d.t.n.c_2.a>(12);
-                _columnsSiteSummary.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsSiteSummary.put("backgroundColor", new d.t.n.c_2.a("backgroundColor", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("description", new d.t.n.c_2.a("description", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("domain", new d.t.n.c_2.a("domain", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("faviconUrl", new d.t.n.c_2.a("faviconUrl", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("iconUrl", new d.t.n.c_2.a("iconUrl", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("logoUrl", new d.t.n.c_2.a("logoUrl", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("roundedIconUrl", new d.t.n.c_2.a("roundedIconUrl", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("shortTitle", new d.t.n.c_2.a("shortTitle", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsSiteSummary.put("storeAvailable", new d.t.n.c_2.a("storeAvailable", "INTEGER", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSiteSummary = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
+                _columnsSiteSummary.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSiteSummary.put("backgroundColor", new androidx.room.util.TableInfo.Column("backgroundColor", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("domain", new androidx.room.util.TableInfo.Column("domain", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("faviconUrl", new androidx.room.util.TableInfo.Column("faviconUrl", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("iconUrl", new androidx.room.util.TableInfo.Column("iconUrl", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("logoUrl", new androidx.room.util.TableInfo.Column("logoUrl", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("roundedIconUrl", new androidx.room.util.TableInfo.Column("roundedIconUrl", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("shortTitle", new androidx.room.util.TableInfo.Column("shortTitle", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsSiteSummary.put("storeAvailable", new androidx.room.util.TableInfo.Column("storeAvailable", "INTEGER", true, 0, null, 1));
                 // storeEnabled is the one nullable INTEGER in this table, so its third argument is
                 // false.
-                _columnsSiteSummary.put("storeEnabled", new d.t.n.c_2.a("storeEnabled", "INTEGER", false, 0, null, 1));
+                _columnsSiteSummary.put("storeEnabled", new androidx.room.util.TableInfo.Column("storeEnabled", "INTEGER", false, 0, null, 1));
                 // Empty because no CREATE statement in a(...) has a REFERENCES clause. A foreign
                 // key added there has to be described here as well.
                 final HashSet _foreignKeysSiteSummary = new HashSet(0);
                 // Empty because a(...) creates no index. An index added there has to be listed
                 // here too, or the expected and found shapes no longer agree.
-                final HashSet<d.t.n.c_2.d_2> _indicesSiteSummary = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoSiteSummary = new d.t.n.c_2("SiteSummary", _columnsSiteSummary, _foreignKeysSiteSummary, _indicesSiteSummary);
-                final d.t.n.c_2 _existingSiteSummary = d.t.n.c_2.a(_db, "SiteSummary");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSiteSummary = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSiteSummary = new androidx.room.util.TableInfo("SiteSummary", _columnsSiteSummary, _foreignKeysSiteSummary, _indicesSiteSummary);
+                final androidx.room.util.TableInfo _existingSiteSummary = androidx.room.util.TableInfo.read(_db, "SiteSummary");
                 if (! _infoSiteSummary.equals(_existingSiteSummary)) {
-                    return new g_2.b(false, "SiteSummary(com.solvoto.devel.database.model.SiteSummary).\n"
+                    return new RoomOpenHelper.b(false, "SiteSummary(com.solvoto.devel.database.model.SiteSummary).\n"
                             + " Expected:\n" + _infoSiteSummary + "\n"
                             + " Found:\n" + _existingSiteSummary);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsSiteRegistration = new HashMap<String, d.t.n.c_2.a>(3);
-                _columnsSiteRegistration.put("siteId", new d.t.n.c_2.a("siteId", "INTEGER", true, 1, null, 1));
-                _columnsSiteRegistration.put("registrationMode", new d.t.n.c_2.a("registrationMode", "INTEGER", true, 0, null, 1));
-                _columnsSiteRegistration.put("registrationIntroductionModel", new d.t.n.c_2.a("registrationIntroductionModel", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSiteRegistration = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsSiteRegistration.put("siteId", new androidx.room.util.TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
+                _columnsSiteRegistration.put("registrationMode", new androidx.room.util.TableInfo.Column("registrationMode", "INTEGER", true, 0, null, 1));
+                _columnsSiteRegistration.put("registrationIntroductionModel", new androidx.room.util.TableInfo.Column("registrationIntroductionModel", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysSiteRegistration = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesSiteRegistration = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoSiteRegistration = new d.t.n.c_2("SiteRegistration", _columnsSiteRegistration, _foreignKeysSiteRegistration, _indicesSiteRegistration);
-                final d.t.n.c_2 _existingSiteRegistration = d.t.n.c_2.a(_db, "SiteRegistration");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSiteRegistration = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSiteRegistration = new androidx.room.util.TableInfo("SiteRegistration", _columnsSiteRegistration, _foreignKeysSiteRegistration, _indicesSiteRegistration);
+                final androidx.room.util.TableInfo _existingSiteRegistration = androidx.room.util.TableInfo.read(_db, "SiteRegistration");
                 if (! _infoSiteRegistration.equals(_existingSiteRegistration)) {
-                    return new g_2.b(false, "SiteRegistration(com.solvoto.devel.database.model.SiteRegistration).\n"
+                    return new RoomOpenHelper.b(false, "SiteRegistration(com.solvoto.devel.database.model.SiteRegistration).\n"
                             + " Expected:\n" + _infoSiteRegistration + "\n"
                             + " Found:\n" + _existingSiteRegistration);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsSiteFeatures = new HashMap<String, d.t.n.c_2.a>(2);
-                _columnsSiteFeatures.put("siteId", new d.t.n.c_2.a("siteId", "INTEGER", true, 1, null, 1));
-                _columnsSiteFeatures.put("features", new d.t.n.c_2.a("features", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSiteFeatures = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsSiteFeatures.put("siteId", new androidx.room.util.TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
+                _columnsSiteFeatures.put("features", new androidx.room.util.TableInfo.Column("features", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysSiteFeatures = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesSiteFeatures = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoSiteFeatures = new d.t.n.c_2("SiteFeatures", _columnsSiteFeatures, _foreignKeysSiteFeatures, _indicesSiteFeatures);
-                final d.t.n.c_2 _existingSiteFeatures = d.t.n.c_2.a(_db, "SiteFeatures");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSiteFeatures = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSiteFeatures = new androidx.room.util.TableInfo("SiteFeatures", _columnsSiteFeatures, _foreignKeysSiteFeatures, _indicesSiteFeatures);
+                final androidx.room.util.TableInfo _existingSiteFeatures = androidx.room.util.TableInfo.read(_db, "SiteFeatures");
                 if (! _infoSiteFeatures.equals(_existingSiteFeatures)) {
-                    return new g_2.b(false, "SiteFeatures(com.solvoto.devel.database.model.SiteFeatures).\n"
+                    return new RoomOpenHelper.b(false, "SiteFeatures(com.solvoto.devel.database.model.SiteFeatures).\n"
                             + " Expected:\n" + _infoSiteFeatures + "\n"
                             + " Found:\n" + _existingSiteFeatures);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsLibrarySummary = new HashMap<String, d.t.n.c_2.a>(4);
-                _columnsLibrarySummary.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 1, null, 1));
-                _columnsLibrarySummary.put("showMobileAd", new d.t.n.c_2.a("showMobileAd", "INTEGER", true, 0, null, 1));
-                _columnsLibrarySummary.put("registrationIncomplete", new d.t.n.c_2.a("registrationIncomplete", "INTEGER", true, 0, null, 1));
-                _columnsLibrarySummary.put("shelves", new d.t.n.c_2.a("shelves", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsLibrarySummary = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsLibrarySummary.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
+                _columnsLibrarySummary.put("showMobileAd", new androidx.room.util.TableInfo.Column("showMobileAd", "INTEGER", true, 0, null, 1));
+                _columnsLibrarySummary.put("registrationIncomplete", new androidx.room.util.TableInfo.Column("registrationIncomplete", "INTEGER", true, 0, null, 1));
+                _columnsLibrarySummary.put("shelves", new androidx.room.util.TableInfo.Column("shelves", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysLibrarySummary = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesLibrarySummary = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoLibrarySummary = new d.t.n.c_2("LibrarySummary", _columnsLibrarySummary, _foreignKeysLibrarySummary, _indicesLibrarySummary);
-                final d.t.n.c_2 _existingLibrarySummary = d.t.n.c_2.a(_db, "LibrarySummary");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesLibrarySummary = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoLibrarySummary = new androidx.room.util.TableInfo("LibrarySummary", _columnsLibrarySummary, _foreignKeysLibrarySummary, _indicesLibrarySummary);
+                final androidx.room.util.TableInfo _existingLibrarySummary = androidx.room.util.TableInfo.read(_db, "LibrarySummary");
                 if (! _infoLibrarySummary.equals(_existingLibrarySummary)) {
-                    return new g_2.b(false, "LibrarySummary(com.solvoto.devel.database.model.LibrarySummary).\n"
+                    return new RoomOpenHelper.b(false, "LibrarySummary(com.solvoto.devel.database.model.LibrarySummary).\n"
                             + " Expected:\n" + _infoLibrarySummary + "\n"
                             + " Found:\n" + _existingLibrarySummary);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsContentConfig = new HashMap<String, d.t.n.c_2.a>(8);
-                _columnsContentConfig.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsContentConfig.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsContentConfig.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsContentConfig.put("authorBio", new d.t.n.c_2.a("authorBio", "TEXT", false, 0, null, 1));
-                _columnsContentConfig.put("authorName", new d.t.n.c_2.a("authorName", "TEXT", false, 0, null, 1));
-                _columnsContentConfig.put("ownerBookId", new d.t.n.c_2.a("ownerBookId", "INTEGER", true, 0, null, 1));
-                _columnsContentConfig.put("usesChapters", new d.t.n.c_2.a("usesChapters", "INTEGER", true, 0, null, 1));
-                _columnsContentConfig.put("layout", new d.t.n.c_2.a("layout", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsContentConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+                _columnsContentConfig.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsContentConfig.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsContentConfig.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsContentConfig.put("authorBio", new androidx.room.util.TableInfo.Column("authorBio", "TEXT", false, 0, null, 1));
+                _columnsContentConfig.put("authorName", new androidx.room.util.TableInfo.Column("authorName", "TEXT", false, 0, null, 1));
+                _columnsContentConfig.put("ownerBookId", new androidx.room.util.TableInfo.Column("ownerBookId", "INTEGER", true, 0, null, 1));
+                _columnsContentConfig.put("usesChapters", new androidx.room.util.TableInfo.Column("usesChapters", "INTEGER", true, 0, null, 1));
+                _columnsContentConfig.put("layout", new androidx.room.util.TableInfo.Column("layout", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysContentConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesContentConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoContentConfig = new d.t.n.c_2("ContentConfig", _columnsContentConfig, _foreignKeysContentConfig, _indicesContentConfig);
-                final d.t.n.c_2 _existingContentConfig = d.t.n.c_2.a(_db, "ContentConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesContentConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoContentConfig = new androidx.room.util.TableInfo("ContentConfig", _columnsContentConfig, _foreignKeysContentConfig, _indicesContentConfig);
+                final androidx.room.util.TableInfo _existingContentConfig = androidx.room.util.TableInfo.read(_db, "ContentConfig");
                 if (! _infoContentConfig.equals(_existingContentConfig)) {
-                    return new g_2.b(false, "ContentConfig(com.solvoto.devel.database.model.ContentConfig).\n"
+                    return new RoomOpenHelper.b(false, "ContentConfig(com.solvoto.devel.database.model.ContentConfig).\n"
                             + " Expected:\n" + _infoContentConfig + "\n"
                             + " Found:\n" + _existingContentConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsContent = new HashMap<String, d.t.n.c_2.a>(4);
-                _columnsContent.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsContent.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsContent.put("createdFromStore", new d.t.n.c_2.a("createdFromStore", "INTEGER", true, 0, null, 1));
-                _columnsContent.put("chapters", new d.t.n.c_2.a("chapters", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsContent = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsContent.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsContent.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsContent.put("createdFromStore", new androidx.room.util.TableInfo.Column("createdFromStore", "INTEGER", true, 0, null, 1));
+                _columnsContent.put("chapters", new androidx.room.util.TableInfo.Column("chapters", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysContent = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesContent = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoContent = new d.t.n.c_2("Content", _columnsContent, _foreignKeysContent, _indicesContent);
-                final d.t.n.c_2 _existingContent = d.t.n.c_2.a(_db, "Content");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesContent = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoContent = new androidx.room.util.TableInfo("Content", _columnsContent, _foreignKeysContent, _indicesContent);
+                final androidx.room.util.TableInfo _existingContent = androidx.room.util.TableInfo.read(_db, "Content");
                 if (! _infoContent.equals(_existingContent)) {
-                    return new g_2.b(false, "Content(com.solvoto.devel.database.model.Content).\n"
+                    return new RoomOpenHelper.b(false, "Content(com.solvoto.devel.database.model.Content).\n"
                             + " Expected:\n" + _infoContent + "\n"
                             + " Found:\n" + _existingContent);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsBookUserState = new HashMap<String, d.t.n.c_2.a>(13);
-                _columnsBookUserState.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 1, null, 1));
-                _columnsBookUserState.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsBookUserState.put("daysUntilExpire", new d.t.n.c_2.a("daysUntilExpire", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("videoCallRingCount", new d.t.n.c_2.a("videoCallRingCount", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("dateAssigned", new d.t.n.c_2.a("dateAssigned", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("dateExpires", new d.t.n.c_2.a("dateExpires", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("isAuthor", new d.t.n.c_2.a("isAuthor", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("contactsNotificationsEnabled", new d.t.n.c_2.a("contactsNotificationsEnabled", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("awayMessageEnabled", new d.t.n.c_2.a("awayMessageEnabled", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("displayRegistrationPage", new d.t.n.c_2.a("displayRegistrationPage", "INTEGER", true, 0, null, 1));
-                _columnsBookUserState.put("userLocationSharingStatus", new d.t.n.c_2.a("userLocationSharingStatus", "TEXT", false, 0, null, 1));
-                _columnsBookUserState.put("awayMessageAttachment", new d.t.n.c_2.a("awayMessageAttachment", "TEXT", false, 0, null, 1));
-                _columnsBookUserState.put("profileFields", new d.t.n.c_2.a("profileFields", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookUserState = new HashMap<String, androidx.room.util.TableInfo.Column>(13);
+                _columnsBookUserState.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 1, null, 1));
+                _columnsBookUserState.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsBookUserState.put("daysUntilExpire", new androidx.room.util.TableInfo.Column("daysUntilExpire", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("videoCallRingCount", new androidx.room.util.TableInfo.Column("videoCallRingCount", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("dateAssigned", new androidx.room.util.TableInfo.Column("dateAssigned", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("dateExpires", new androidx.room.util.TableInfo.Column("dateExpires", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("isAuthor", new androidx.room.util.TableInfo.Column("isAuthor", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("contactsNotificationsEnabled", new androidx.room.util.TableInfo.Column("contactsNotificationsEnabled", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("awayMessageEnabled", new androidx.room.util.TableInfo.Column("awayMessageEnabled", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("displayRegistrationPage", new androidx.room.util.TableInfo.Column("displayRegistrationPage", "INTEGER", true, 0, null, 1));
+                _columnsBookUserState.put("userLocationSharingStatus", new androidx.room.util.TableInfo.Column("userLocationSharingStatus", "TEXT", false, 0, null, 1));
+                _columnsBookUserState.put("awayMessageAttachment", new androidx.room.util.TableInfo.Column("awayMessageAttachment", "TEXT", false, 0, null, 1));
+                _columnsBookUserState.put("profileFields", new androidx.room.util.TableInfo.Column("profileFields", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysBookUserState = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesBookUserState = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoBookUserState = new d.t.n.c_2("BookUserState", _columnsBookUserState, _foreignKeysBookUserState, _indicesBookUserState);
-                final d.t.n.c_2 _existingBookUserState = d.t.n.c_2.a(_db, "BookUserState");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesBookUserState = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoBookUserState = new androidx.room.util.TableInfo("BookUserState", _columnsBookUserState, _foreignKeysBookUserState, _indicesBookUserState);
+                final androidx.room.util.TableInfo _existingBookUserState = androidx.room.util.TableInfo.read(_db, "BookUserState");
                 if (! _infoBookUserState.equals(_existingBookUserState)) {
-                    return new g_2.b(false, "BookUserState(com.solvoto.devel.database.model.BookUserState).\n"
+                    return new RoomOpenHelper.b(false, "BookUserState(com.solvoto.devel.database.model.BookUserState).\n"
                             + " Expected:\n" + _infoBookUserState + "\n"
                             + " Found:\n" + _existingBookUserState);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsAnnouncement = new HashMap<String, d.t.n.c_2.a>(14);
-                _columnsAnnouncement.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsAnnouncement.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsAnnouncement.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsAnnouncement.put("segmentId", new d.t.n.c_2.a("segmentId", "INTEGER", true, 0, null, 1));
-                _columnsAnnouncement.put("userCount", new d.t.n.c_2.a("userCount", "INTEGER", true, 0, null, 1));
-                _columnsAnnouncement.put("datePosted", new d.t.n.c_2.a("datePosted", "INTEGER", true, 0, null, 1));
-                _columnsAnnouncement.put("dateRead", new d.t.n.c_2.a("dateRead", "INTEGER", true, 0, null, 1));
-                _columnsAnnouncement.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsAnnouncement.put("author", new d.t.n.c_2.a("author", "TEXT", false, 0, null, 1));
-                _columnsAnnouncement.put("segmentName", new d.t.n.c_2.a("segmentName", "TEXT", false, 0, null, 1));
-                _columnsAnnouncement.put("sectionContainer", new d.t.n.c_2.a("sectionContainer", "TEXT", false, 0, null, 1));
-                _columnsAnnouncement.put("tagInfo", new d.t.n.c_2.a("tagInfo", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAnnouncement = new HashMap<String, androidx.room.util.TableInfo.Column>(14);
+                _columnsAnnouncement.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAnnouncement.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsAnnouncement.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsAnnouncement.put("segmentId", new androidx.room.util.TableInfo.Column("segmentId", "INTEGER", true, 0, null, 1));
+                _columnsAnnouncement.put("userCount", new androidx.room.util.TableInfo.Column("userCount", "INTEGER", true, 0, null, 1));
+                _columnsAnnouncement.put("datePosted", new androidx.room.util.TableInfo.Column("datePosted", "INTEGER", true, 0, null, 1));
+                _columnsAnnouncement.put("dateRead", new androidx.room.util.TableInfo.Column("dateRead", "INTEGER", true, 0, null, 1));
+                _columnsAnnouncement.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsAnnouncement.put("author", new androidx.room.util.TableInfo.Column("author", "TEXT", false, 0, null, 1));
+                _columnsAnnouncement.put("segmentName", new androidx.room.util.TableInfo.Column("segmentName", "TEXT", false, 0, null, 1));
+                _columnsAnnouncement.put("sectionContainer", new androidx.room.util.TableInfo.Column("sectionContainer", "TEXT", false, 0, null, 1));
+                _columnsAnnouncement.put("tagInfo", new androidx.room.util.TableInfo.Column("tagInfo", "TEXT", false, 0, null, 1));
                 // publishState and sendState are expected nullable, matching their CREATE columns,
                 // which carry no NOT NULL.
-                _columnsAnnouncement.put("publishState", new d.t.n.c_2.a("publishState", "INTEGER", false, 0, null, 1));
-                _columnsAnnouncement.put("sendState", new d.t.n.c_2.a("sendState", "INTEGER", false, 0, null, 1));
+                _columnsAnnouncement.put("publishState", new androidx.room.util.TableInfo.Column("publishState", "INTEGER", false, 0, null, 1));
+                _columnsAnnouncement.put("sendState", new androidx.room.util.TableInfo.Column("sendState", "INTEGER", false, 0, null, 1));
                 final HashSet _foreignKeysAnnouncement = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesAnnouncement = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoAnnouncement = new d.t.n.c_2("Announcement", _columnsAnnouncement, _foreignKeysAnnouncement, _indicesAnnouncement);
-                final d.t.n.c_2 _existingAnnouncement = d.t.n.c_2.a(_db, "Announcement");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesAnnouncement = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoAnnouncement = new androidx.room.util.TableInfo("Announcement", _columnsAnnouncement, _foreignKeysAnnouncement, _indicesAnnouncement);
+                final androidx.room.util.TableInfo _existingAnnouncement = androidx.room.util.TableInfo.read(_db, "Announcement");
                 if (! _infoAnnouncement.equals(_existingAnnouncement)) {
-                    return new g_2.b(false, "Announcement(com.solvoto.devel.database.model.Announcement).\n"
+                    return new RoomOpenHelper.b(false, "Announcement(com.solvoto.devel.database.model.Announcement).\n"
                             + " Expected:\n" + _infoAnnouncement + "\n"
                             + " Found:\n" + _existingAnnouncement);
                 }
                 // 28 is a starting capacity, not a limit. HashMap rounds it up to 32 buckets with
                 // a resize threshold of 24, so the 28 puts below make the map grow once.
-                final HashMap<String, d.t.n.c_2.a> _columnsBookConfig = new HashMap<String, d.t.n.c_2.a>(28);
-                _columnsBookConfig.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsBookConfig.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsBookConfig.put("uid", new d.t.n.c_2.a("uid", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("shortTitle", new d.t.n.c_2.a("shortTitle", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("backgroundColor", new d.t.n.c_2.a("backgroundColor", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("lightBackgroundColor", new d.t.n.c_2.a("lightBackgroundColor", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("description", new d.t.n.c_2.a("description", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("faviconAlertIconUrl", new d.t.n.c_2.a("faviconAlertIconUrl", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("faviconIconUrl", new d.t.n.c_2.a("faviconIconUrl", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("fullsizeIconUrl", new d.t.n.c_2.a("fullsizeIconUrl", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("wideCoverImageUrl", new d.t.n.c_2.a("wideCoverImageUrl", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("roundedIconUrl", new d.t.n.c_2.a("roundedIconUrl", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("iconUrl", new d.t.n.c_2.a("iconUrl", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("inAppPurchaseProductSku", new d.t.n.c_2.a("inAppPurchaseProductSku", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("apnsCertificateError", new d.t.n.c_2.a("apnsCertificateError", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("knowledgeBotToken", new d.t.n.c_2.a("knowledgeBotToken", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("isManualBackgroundColor", new d.t.n.c_2.a("isManualBackgroundColor", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("pushNotificationsEnabled", new d.t.n.c_2.a("pushNotificationsEnabled", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("conferencesAllowed", new d.t.n.c_2.a("conferencesAllowed", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("zoomConferencesAllowed", new d.t.n.c_2.a("zoomConferencesAllowed", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("paidAssessmentsAllowed", new d.t.n.c_2.a("paidAssessmentsAllowed", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("webrtcConferencesAllowed", new d.t.n.c_2.a("webrtcConferencesAllowed", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("preferKnowledgeBotView", new d.t.n.c_2.a("preferKnowledgeBotView", "INTEGER", true, 0, null, 1));
-                _columnsBookConfig.put("price", new d.t.n.c_2.a("price", "REAL", true, 0, null, 1));
-                _columnsBookConfig.put("siteConfig", new d.t.n.c_2.a("siteConfig", "TEXT", false, 0, null, 1));
-                _columnsBookConfig.put("userLocationRequestConfig", new d.t.n.c_2.a("userLocationRequestConfig", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(28);
+                _columnsBookConfig.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsBookConfig.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsBookConfig.put("uid", new androidx.room.util.TableInfo.Column("uid", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("shortTitle", new androidx.room.util.TableInfo.Column("shortTitle", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("backgroundColor", new androidx.room.util.TableInfo.Column("backgroundColor", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("lightBackgroundColor", new androidx.room.util.TableInfo.Column("lightBackgroundColor", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("faviconAlertIconUrl", new androidx.room.util.TableInfo.Column("faviconAlertIconUrl", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("faviconIconUrl", new androidx.room.util.TableInfo.Column("faviconIconUrl", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("fullsizeIconUrl", new androidx.room.util.TableInfo.Column("fullsizeIconUrl", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("wideCoverImageUrl", new androidx.room.util.TableInfo.Column("wideCoverImageUrl", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("roundedIconUrl", new androidx.room.util.TableInfo.Column("roundedIconUrl", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("iconUrl", new androidx.room.util.TableInfo.Column("iconUrl", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("inAppPurchaseProductSku", new androidx.room.util.TableInfo.Column("inAppPurchaseProductSku", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("apnsCertificateError", new androidx.room.util.TableInfo.Column("apnsCertificateError", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("knowledgeBotToken", new androidx.room.util.TableInfo.Column("knowledgeBotToken", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("isManualBackgroundColor", new androidx.room.util.TableInfo.Column("isManualBackgroundColor", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("pushNotificationsEnabled", new androidx.room.util.TableInfo.Column("pushNotificationsEnabled", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("conferencesAllowed", new androidx.room.util.TableInfo.Column("conferencesAllowed", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("zoomConferencesAllowed", new androidx.room.util.TableInfo.Column("zoomConferencesAllowed", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("paidAssessmentsAllowed", new androidx.room.util.TableInfo.Column("paidAssessmentsAllowed", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("webrtcConferencesAllowed", new androidx.room.util.TableInfo.Column("webrtcConferencesAllowed", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("preferKnowledgeBotView", new androidx.room.util.TableInfo.Column("preferKnowledgeBotView", "INTEGER", true, 0, null, 1));
+                _columnsBookConfig.put("price", new androidx.room.util.TableInfo.Column("price", "REAL", true, 0, null, 1));
+                _columnsBookConfig.put("siteConfig", new androidx.room.util.TableInfo.Column("siteConfig", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("userLocationRequestConfig", new androidx.room.util.TableInfo.Column("userLocationRequestConfig", "TEXT", false, 0, null, 1));
                 // The expectation names the column without backquotes. The quoting belongs only to
                 // the SQL text.
-                _columnsBookConfig.put("index", new d.t.n.c_2.a("index", "TEXT", false, 0, null, 1));
+                _columnsBookConfig.put("index", new androidx.room.util.TableInfo.Column("index", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysBookConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesBookConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoBookConfig = new d.t.n.c_2("BookConfig", _columnsBookConfig, _foreignKeysBookConfig, _indicesBookConfig);
-                final d.t.n.c_2 _existingBookConfig = d.t.n.c_2.a(_db, "BookConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesBookConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoBookConfig = new androidx.room.util.TableInfo("BookConfig", _columnsBookConfig, _foreignKeysBookConfig, _indicesBookConfig);
+                final androidx.room.util.TableInfo _existingBookConfig = androidx.room.util.TableInfo.read(_db, "BookConfig");
                 if (! _infoBookConfig.equals(_existingBookConfig)) {
-                    return new g_2.b(false, "BookConfig(com.solvoto.devel.database.model.BookConfig).\n"
+                    return new RoomOpenHelper.b(false, "BookConfig(com.solvoto.devel.database.model.BookConfig).\n"
                             + " Expected:\n" + _infoBookConfig + "\n"
                             + " Found:\n" + _existingBookConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsBookFeatures = new HashMap<String, d.t.n.c_2.a>(2);
-                _columnsBookFeatures.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsBookFeatures.put("features", new d.t.n.c_2.a("features", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookFeatures = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsBookFeatures.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsBookFeatures.put("features", new androidx.room.util.TableInfo.Column("features", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysBookFeatures = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesBookFeatures = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoBookFeatures = new d.t.n.c_2("BookFeatures", _columnsBookFeatures, _foreignKeysBookFeatures, _indicesBookFeatures);
-                final d.t.n.c_2 _existingBookFeatures = d.t.n.c_2.a(_db, "BookFeatures");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesBookFeatures = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoBookFeatures = new androidx.room.util.TableInfo("BookFeatures", _columnsBookFeatures, _foreignKeysBookFeatures, _indicesBookFeatures);
+                final androidx.room.util.TableInfo _existingBookFeatures = androidx.room.util.TableInfo.read(_db, "BookFeatures");
                 if (! _infoBookFeatures.equals(_existingBookFeatures)) {
-                    return new g_2.b(false, "BookFeatures(com.solvoto.devel.database.model.BookFeatures).\n"
+                    return new RoomOpenHelper.b(false, "BookFeatures(com.solvoto.devel.database.model.BookFeatures).\n"
                             + " Expected:\n" + _infoBookFeatures + "\n"
                             + " Found:\n" + _existingBookFeatures);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsBookUserProfileConfig = new HashMap<String, d.t.n.c_2.a>(3);
-                _columnsBookUserProfileConfig.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 1, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookUserProfileConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsBookUserProfileConfig.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 1, null, 1));
                 // userId has position 0. It is NOT NULL but sits outside the key, matching PRIMARY
                 // KEY(`bookId`) in the CREATE statement.
-                _columnsBookUserProfileConfig.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 0, null, 1));
-                _columnsBookUserProfileConfig.put("sections", new d.t.n.c_2.a("sections", "TEXT", false, 0, null, 1));
+                _columnsBookUserProfileConfig.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _columnsBookUserProfileConfig.put("sections", new androidx.room.util.TableInfo.Column("sections", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysBookUserProfileConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesBookUserProfileConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoBookUserProfileConfig = new d.t.n.c_2("BookUserProfileConfig", _columnsBookUserProfileConfig, _foreignKeysBookUserProfileConfig, _indicesBookUserProfileConfig);
-                final d.t.n.c_2 _existingBookUserProfileConfig = d.t.n.c_2.a(_db, "BookUserProfileConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesBookUserProfileConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoBookUserProfileConfig = new androidx.room.util.TableInfo("BookUserProfileConfig", _columnsBookUserProfileConfig, _foreignKeysBookUserProfileConfig, _indicesBookUserProfileConfig);
+                final androidx.room.util.TableInfo _existingBookUserProfileConfig = androidx.room.util.TableInfo.read(_db, "BookUserProfileConfig");
                 if (! _infoBookUserProfileConfig.equals(_existingBookUserProfileConfig)) {
-                    return new g_2.b(false, "BookUserProfileConfig(com.solvoto.devel.database.model.BookUserProfileConfig).\n"
+                    return new RoomOpenHelper.b(false, "BookUserProfileConfig(com.solvoto.devel.database.model.BookUserProfileConfig).\n"
                             + " Expected:\n" + _infoBookUserProfileConfig + "\n"
                             + " Found:\n" + _existingBookUserProfileConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsCommunityConfig = new HashMap<String, d.t.n.c_2.a>(24);
-                _columnsCommunityConfig.put("communityId", new d.t.n.c_2.a("communityId", "INTEGER", true, 1, null, 1));
-                _columnsCommunityConfig.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsCommunityConfig.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("typeId", new d.t.n.c_2.a("typeId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("topicCreationFreeCount", new d.t.n.c_2.a("topicCreationFreeCount", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("topicCreationPrice", new d.t.n.c_2.a("topicCreationPrice", "REAL", true, 0, null, 1));
-                _columnsCommunityConfig.put("allowPublicTopics", new d.t.n.c_2.a("allowPublicTopics", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("videoCallsEnabled", new d.t.n.c_2.a("videoCallsEnabled", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("viewersCanCreateTopics", new d.t.n.c_2.a("viewersCanCreateTopics", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("topicCreationChargeEnabled", new d.t.n.c_2.a("topicCreationChargeEnabled", "INTEGER", true, 0, null, 1));
-                _columnsCommunityConfig.put("name", new d.t.n.c_2.a("name", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("communityBrandingSingular", new d.t.n.c_2.a("communityBrandingSingular", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("folderBrandingPlural", new d.t.n.c_2.a("folderBrandingPlural", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("folderBrandingSingular", new d.t.n.c_2.a("folderBrandingSingular", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("memberBrandingPlural", new d.t.n.c_2.a("memberBrandingPlural", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("memberBrandingSingular", new d.t.n.c_2.a("memberBrandingSingular", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("messageBrandingPlural", new d.t.n.c_2.a("messageBrandingPlural", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("messageBrandingSingular", new d.t.n.c_2.a("messageBrandingSingular", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("topicBrandingPlural", new d.t.n.c_2.a("topicBrandingPlural", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("topicBrandingSingular", new d.t.n.c_2.a("topicBrandingSingular", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("emailsForEveryNewTopic", new d.t.n.c_2.a("emailsForEveryNewTopic", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCommunityConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(24);
+                _columnsCommunityConfig.put("communityId", new androidx.room.util.TableInfo.Column("communityId", "INTEGER", true, 1, null, 1));
+                _columnsCommunityConfig.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsCommunityConfig.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("typeId", new androidx.room.util.TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("topicCreationFreeCount", new androidx.room.util.TableInfo.Column("topicCreationFreeCount", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("topicCreationPrice", new androidx.room.util.TableInfo.Column("topicCreationPrice", "REAL", true, 0, null, 1));
+                _columnsCommunityConfig.put("allowPublicTopics", new androidx.room.util.TableInfo.Column("allowPublicTopics", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("videoCallsEnabled", new androidx.room.util.TableInfo.Column("videoCallsEnabled", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("viewersCanCreateTopics", new androidx.room.util.TableInfo.Column("viewersCanCreateTopics", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("topicCreationChargeEnabled", new androidx.room.util.TableInfo.Column("topicCreationChargeEnabled", "INTEGER", true, 0, null, 1));
+                _columnsCommunityConfig.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("communityBrandingSingular", new androidx.room.util.TableInfo.Column("communityBrandingSingular", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("folderBrandingPlural", new androidx.room.util.TableInfo.Column("folderBrandingPlural", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("folderBrandingSingular", new androidx.room.util.TableInfo.Column("folderBrandingSingular", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("memberBrandingPlural", new androidx.room.util.TableInfo.Column("memberBrandingPlural", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("memberBrandingSingular", new androidx.room.util.TableInfo.Column("memberBrandingSingular", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("messageBrandingPlural", new androidx.room.util.TableInfo.Column("messageBrandingPlural", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("messageBrandingSingular", new androidx.room.util.TableInfo.Column("messageBrandingSingular", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("topicBrandingPlural", new androidx.room.util.TableInfo.Column("topicBrandingPlural", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("topicBrandingSingular", new androidx.room.util.TableInfo.Column("topicBrandingSingular", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("emailsForEveryNewTopic", new androidx.room.util.TableInfo.Column("emailsForEveryNewTopic", "TEXT", false, 0, null, 1));
                 // type is a nullable INTEGER, while typeId above it is NOT NULL.
-                _columnsCommunityConfig.put("type", new d.t.n.c_2.a("type", "INTEGER", false, 0, null, 1));
-                _columnsCommunityConfig.put("userState", new d.t.n.c_2.a("userState", "TEXT", false, 0, null, 1));
-                _columnsCommunityConfig.put("topicCreationOverviewPage", new d.t.n.c_2.a("topicCreationOverviewPage", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", false, 0, null, 1));
+                _columnsCommunityConfig.put("userState", new androidx.room.util.TableInfo.Column("userState", "TEXT", false, 0, null, 1));
+                _columnsCommunityConfig.put("topicCreationOverviewPage", new androidx.room.util.TableInfo.Column("topicCreationOverviewPage", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCommunityConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesCommunityConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoCommunityConfig = new d.t.n.c_2("CommunityConfig", _columnsCommunityConfig, _foreignKeysCommunityConfig, _indicesCommunityConfig);
-                final d.t.n.c_2 _existingCommunityConfig = d.t.n.c_2.a(_db, "CommunityConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCommunityConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCommunityConfig = new androidx.room.util.TableInfo("CommunityConfig", _columnsCommunityConfig, _foreignKeysCommunityConfig, _indicesCommunityConfig);
+                final androidx.room.util.TableInfo _existingCommunityConfig = androidx.room.util.TableInfo.read(_db, "CommunityConfig");
                 if (! _infoCommunityConfig.equals(_existingCommunityConfig)) {
-                    return new g_2.b(false, "CommunityConfig(com.solvoto.devel.database.model.CommunityConfig).\n"
+                    return new RoomOpenHelper.b(false, "CommunityConfig(com.solvoto.devel.database.model.CommunityConfig).\n"
                             + " Expected:\n" + _infoCommunityConfig + "\n"
                             + " Found:\n" + _existingCommunityConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsContactsConfig = new HashMap<String, d.t.n.c_2.a>(5);
-                _columnsContactsConfig.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 1, null, 1));
-                _columnsContactsConfig.put("subtitleProfileFieldId", new d.t.n.c_2.a("subtitleProfileFieldId", "INTEGER", true, 0, null, 1));
-                _columnsContactsConfig.put("directMessagingEnabled", new d.t.n.c_2.a("directMessagingEnabled", "INTEGER", true, 0, null, 1));
-                _columnsContactsConfig.put("videoCallsEnabled", new d.t.n.c_2.a("videoCallsEnabled", "INTEGER", true, 0, null, 1));
-                _columnsContactsConfig.put("communityConfig", new d.t.n.c_2.a("communityConfig", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsContactsConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+                _columnsContactsConfig.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 1, null, 1));
+                _columnsContactsConfig.put("subtitleProfileFieldId", new androidx.room.util.TableInfo.Column("subtitleProfileFieldId", "INTEGER", true, 0, null, 1));
+                _columnsContactsConfig.put("directMessagingEnabled", new androidx.room.util.TableInfo.Column("directMessagingEnabled", "INTEGER", true, 0, null, 1));
+                _columnsContactsConfig.put("videoCallsEnabled", new androidx.room.util.TableInfo.Column("videoCallsEnabled", "INTEGER", true, 0, null, 1));
+                _columnsContactsConfig.put("communityConfig", new androidx.room.util.TableInfo.Column("communityConfig", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysContactsConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesContactsConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoContactsConfig = new d.t.n.c_2("ContactsConfig", _columnsContactsConfig, _foreignKeysContactsConfig, _indicesContactsConfig);
-                final d.t.n.c_2 _existingContactsConfig = d.t.n.c_2.a(_db, "ContactsConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesContactsConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoContactsConfig = new androidx.room.util.TableInfo("ContactsConfig", _columnsContactsConfig, _foreignKeysContactsConfig, _indicesContactsConfig);
+                final androidx.room.util.TableInfo _existingContactsConfig = androidx.room.util.TableInfo.read(_db, "ContactsConfig");
                 if (! _infoContactsConfig.equals(_existingContactsConfig)) {
-                    return new g_2.b(false, "ContactsConfig(com.solvoto.devel.database.model.ContactsConfig).\n"
+                    return new RoomOpenHelper.b(false, "ContactsConfig(com.solvoto.devel.database.model.ContactsConfig).\n"
                             + " Expected:\n" + _infoContactsConfig + "\n"
                             + " Found:\n" + _existingContactsConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsPoster = new HashMap<String, d.t.n.c_2.a>(4);
-                _columnsPoster.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 1, null, 1));
-                _columnsPoster.put("sectionContainer", new d.t.n.c_2.a("sectionContainer", "TEXT", false, 0, null, 1));
-                _columnsPoster.put("backgroundImage", new d.t.n.c_2.a("backgroundImage", "TEXT", false, 0, null, 1));
-                _columnsPoster.put("mobileBackgroundImage", new d.t.n.c_2.a("mobileBackgroundImage", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPoster = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsPoster.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 1, null, 1));
+                _columnsPoster.put("sectionContainer", new androidx.room.util.TableInfo.Column("sectionContainer", "TEXT", false, 0, null, 1));
+                _columnsPoster.put("backgroundImage", new androidx.room.util.TableInfo.Column("backgroundImage", "TEXT", false, 0, null, 1));
+                _columnsPoster.put("mobileBackgroundImage", new androidx.room.util.TableInfo.Column("mobileBackgroundImage", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysPoster = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesPoster = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoPoster = new d.t.n.c_2("Poster", _columnsPoster, _foreignKeysPoster, _indicesPoster);
-                final d.t.n.c_2 _existingPoster = d.t.n.c_2.a(_db, "Poster");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesPoster = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoPoster = new androidx.room.util.TableInfo("Poster", _columnsPoster, _foreignKeysPoster, _indicesPoster);
+                final androidx.room.util.TableInfo _existingPoster = androidx.room.util.TableInfo.read(_db, "Poster");
                 if (! _infoPoster.equals(_existingPoster)) {
-                    return new g_2.b(false, "Poster(com.solvoto.devel.database.model.Poster).\n"
+                    return new RoomOpenHelper.b(false, "Poster(com.solvoto.devel.database.model.Poster).\n"
                             + " Expected:\n" + _infoPoster + "\n"
                             + " Found:\n" + _existingPoster);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsTutorial = new HashMap<String, d.t.n.c_2.a>(11);
-                _columnsTutorial.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsTutorial.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsTutorial.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsTutorial.put("entityId", new d.t.n.c_2.a("entityId", "INTEGER", true, 0, null, 1));
-                _columnsTutorial.put("typeId", new d.t.n.c_2.a("typeId", "INTEGER", true, 0, null, 1));
-                _columnsTutorial.put("viewed", new d.t.n.c_2.a("viewed", "INTEGER", true, 0, null, 1));
-                _columnsTutorial.put("entityTypeId", new d.t.n.c_2.a("entityTypeId", "TEXT", false, 0, null, 1));
-                _columnsTutorial.put("state", new d.t.n.c_2.a("state", "TEXT", false, 0, null, 1));
-                _columnsTutorial.put("text", new d.t.n.c_2.a("text", "TEXT", false, 0, null, 1));
-                _columnsTutorial.put("textHeader", new d.t.n.c_2.a("textHeader", "TEXT", false, 0, null, 1));
-                _columnsTutorial.put("attachment", new d.t.n.c_2.a("attachment", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTutorial = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+                _columnsTutorial.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTutorial.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsTutorial.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsTutorial.put("entityId", new androidx.room.util.TableInfo.Column("entityId", "INTEGER", true, 0, null, 1));
+                _columnsTutorial.put("typeId", new androidx.room.util.TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+                _columnsTutorial.put("viewed", new androidx.room.util.TableInfo.Column("viewed", "INTEGER", true, 0, null, 1));
+                _columnsTutorial.put("entityTypeId", new androidx.room.util.TableInfo.Column("entityTypeId", "TEXT", false, 0, null, 1));
+                _columnsTutorial.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                _columnsTutorial.put("text", new androidx.room.util.TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsTutorial.put("textHeader", new androidx.room.util.TableInfo.Column("textHeader", "TEXT", false, 0, null, 1));
+                _columnsTutorial.put("attachment", new androidx.room.util.TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysTutorial = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesTutorial = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoTutorial = new d.t.n.c_2("Tutorial", _columnsTutorial, _foreignKeysTutorial, _indicesTutorial);
-                final d.t.n.c_2 _existingTutorial = d.t.n.c_2.a(_db, "Tutorial");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesTutorial = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoTutorial = new androidx.room.util.TableInfo("Tutorial", _columnsTutorial, _foreignKeysTutorial, _indicesTutorial);
+                final androidx.room.util.TableInfo _existingTutorial = androidx.room.util.TableInfo.read(_db, "Tutorial");
                 if (! _infoTutorial.equals(_existingTutorial)) {
-                    return new g_2.b(false, "Tutorial(com.solvoto.devel.database.model.Tutorial).\n"
+                    return new RoomOpenHelper.b(false, "Tutorial(com.solvoto.devel.database.model.Tutorial).\n"
                             + " Expected:\n" + _infoTutorial + "\n"
                             + " Found:\n" + _existingTutorial);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsAssessmentConfig = new HashMap<String, d.t.n.c_2.a>(27);
-                _columnsAssessmentConfig.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsAssessmentConfig.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("communityId", new d.t.n.c_2.a("communityId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("discussionTopicId", new d.t.n.c_2.a("discussionTopicId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("sortOrder", new d.t.n.c_2.a("sortOrder", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("assessmentTypeId", new d.t.n.c_2.a("assessmentTypeId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("assessmentStateId", new d.t.n.c_2.a("assessmentStateId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("gradingMethodTypeId", new d.t.n.c_2.a("gradingMethodTypeId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("videoMinutesRequired", new d.t.n.c_2.a("videoMinutesRequired", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("minimumPassingScore", new d.t.n.c_2.a("minimumPassingScore", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("completedAssessmentValidDuration", new d.t.n.c_2.a("completedAssessmentValidDuration", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("price", new d.t.n.c_2.a("price", "REAL", true, 0, null, 1));
-                _columnsAssessmentConfig.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("completionText", new d.t.n.c_2.a("completionText", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("certificationName", new d.t.n.c_2.a("certificationName", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("certificationIssuerName", new d.t.n.c_2.a("certificationIssuerName", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("assessmentPassedNotificationEmail", new d.t.n.c_2.a("assessmentPassedNotificationEmail", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("distributeToEveryone", new d.t.n.c_2.a("distributeToEveryone", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("hasCertificate", new d.t.n.c_2.a("hasCertificate", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("allowRetake", new d.t.n.c_2.a("allowRetake", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("liveAssessment", new d.t.n.c_2.a("liveAssessment", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("chargeEnabled", new d.t.n.c_2.a("chargeEnabled", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentConfig.put("overviewPage", new d.t.n.c_2.a("overviewPage", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("certificateTemplate", new d.t.n.c_2.a("certificateTemplate", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("userSegmentIds", new d.t.n.c_2.a("userSegmentIds", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("answers", new d.t.n.c_2.a("answers", "TEXT", false, 0, null, 1));
-                _columnsAssessmentConfig.put("questions", new d.t.n.c_2.a("questions", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAssessmentConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(27);
+                _columnsAssessmentConfig.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAssessmentConfig.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("communityId", new androidx.room.util.TableInfo.Column("communityId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("discussionTopicId", new androidx.room.util.TableInfo.Column("discussionTopicId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("sortOrder", new androidx.room.util.TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("assessmentTypeId", new androidx.room.util.TableInfo.Column("assessmentTypeId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("assessmentStateId", new androidx.room.util.TableInfo.Column("assessmentStateId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("gradingMethodTypeId", new androidx.room.util.TableInfo.Column("gradingMethodTypeId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("videoMinutesRequired", new androidx.room.util.TableInfo.Column("videoMinutesRequired", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("minimumPassingScore", new androidx.room.util.TableInfo.Column("minimumPassingScore", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("completedAssessmentValidDuration", new androidx.room.util.TableInfo.Column("completedAssessmentValidDuration", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("price", new androidx.room.util.TableInfo.Column("price", "REAL", true, 0, null, 1));
+                _columnsAssessmentConfig.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("completionText", new androidx.room.util.TableInfo.Column("completionText", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("certificationName", new androidx.room.util.TableInfo.Column("certificationName", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("certificationIssuerName", new androidx.room.util.TableInfo.Column("certificationIssuerName", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("assessmentPassedNotificationEmail", new androidx.room.util.TableInfo.Column("assessmentPassedNotificationEmail", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("distributeToEveryone", new androidx.room.util.TableInfo.Column("distributeToEveryone", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("hasCertificate", new androidx.room.util.TableInfo.Column("hasCertificate", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("allowRetake", new androidx.room.util.TableInfo.Column("allowRetake", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("liveAssessment", new androidx.room.util.TableInfo.Column("liveAssessment", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("chargeEnabled", new androidx.room.util.TableInfo.Column("chargeEnabled", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentConfig.put("overviewPage", new androidx.room.util.TableInfo.Column("overviewPage", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("certificateTemplate", new androidx.room.util.TableInfo.Column("certificateTemplate", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("userSegmentIds", new androidx.room.util.TableInfo.Column("userSegmentIds", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("answers", new androidx.room.util.TableInfo.Column("answers", "TEXT", false, 0, null, 1));
+                _columnsAssessmentConfig.put("questions", new androidx.room.util.TableInfo.Column("questions", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysAssessmentConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesAssessmentConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoAssessmentConfig = new d.t.n.c_2("AssessmentConfig", _columnsAssessmentConfig, _foreignKeysAssessmentConfig, _indicesAssessmentConfig);
-                final d.t.n.c_2 _existingAssessmentConfig = d.t.n.c_2.a(_db, "AssessmentConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesAssessmentConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoAssessmentConfig = new androidx.room.util.TableInfo("AssessmentConfig", _columnsAssessmentConfig, _foreignKeysAssessmentConfig, _indicesAssessmentConfig);
+                final androidx.room.util.TableInfo _existingAssessmentConfig = androidx.room.util.TableInfo.read(_db, "AssessmentConfig");
                 if (! _infoAssessmentConfig.equals(_existingAssessmentConfig)) {
-                    return new g_2.b(false, "AssessmentConfig(com.solvoto.devel.database.model.AssessmentConfig).\n"
+                    return new RoomOpenHelper.b(false, "AssessmentConfig(com.solvoto.devel.database.model.AssessmentConfig).\n"
                             + " Expected:\n" + _infoAssessmentConfig + "\n"
                             + " Found:\n" + _existingAssessmentConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsAssessmentProgress = new HashMap<String, d.t.n.c_2.a>(15);
-                _columnsAssessmentProgress.put("assessmentId", new d.t.n.c_2.a("assessmentId", "INTEGER", true, 1, null, 1));
-                _columnsAssessmentProgress.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsAssessmentProgress.put("topicId", new d.t.n.c_2.a("topicId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("certificateMediaId", new d.t.n.c_2.a("certificateMediaId", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("videoMinutesViewed", new d.t.n.c_2.a("videoMinutesViewed", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("discussionMessageCount", new d.t.n.c_2.a("discussionMessageCount", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("score", new d.t.n.c_2.a("score", "REAL", true, 0, null, 1));
-                _columnsAssessmentProgress.put("expirationDate", new d.t.n.c_2.a("expirationDate", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("paymentCompleted", new d.t.n.c_2.a("paymentCompleted", "INTEGER", true, 0, null, 1));
-                _columnsAssessmentProgress.put("certificateUrl", new d.t.n.c_2.a("certificateUrl", "TEXT", false, 0, null, 1));
-                _columnsAssessmentProgress.put("examState", new d.t.n.c_2.a("examState", "TEXT", false, 0, null, 1));
-                _columnsAssessmentProgress.put("certificationState", new d.t.n.c_2.a("certificationState", "TEXT", false, 0, null, 1));
-                _columnsAssessmentProgress.put("answers", new d.t.n.c_2.a("answers", "TEXT", false, 0, null, 1));
-                _columnsAssessmentProgress.put("correctAnswers", new d.t.n.c_2.a("correctAnswers", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAssessmentProgress = new HashMap<String, androidx.room.util.TableInfo.Column>(15);
+                _columnsAssessmentProgress.put("assessmentId", new androidx.room.util.TableInfo.Column("assessmentId", "INTEGER", true, 1, null, 1));
+                _columnsAssessmentProgress.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsAssessmentProgress.put("topicId", new androidx.room.util.TableInfo.Column("topicId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("certificateMediaId", new androidx.room.util.TableInfo.Column("certificateMediaId", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("videoMinutesViewed", new androidx.room.util.TableInfo.Column("videoMinutesViewed", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("discussionMessageCount", new androidx.room.util.TableInfo.Column("discussionMessageCount", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("score", new androidx.room.util.TableInfo.Column("score", "REAL", true, 0, null, 1));
+                _columnsAssessmentProgress.put("expirationDate", new androidx.room.util.TableInfo.Column("expirationDate", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("paymentCompleted", new androidx.room.util.TableInfo.Column("paymentCompleted", "INTEGER", true, 0, null, 1));
+                _columnsAssessmentProgress.put("certificateUrl", new androidx.room.util.TableInfo.Column("certificateUrl", "TEXT", false, 0, null, 1));
+                _columnsAssessmentProgress.put("examState", new androidx.room.util.TableInfo.Column("examState", "TEXT", false, 0, null, 1));
+                _columnsAssessmentProgress.put("certificationState", new androidx.room.util.TableInfo.Column("certificationState", "TEXT", false, 0, null, 1));
+                _columnsAssessmentProgress.put("answers", new androidx.room.util.TableInfo.Column("answers", "TEXT", false, 0, null, 1));
+                _columnsAssessmentProgress.put("correctAnswers", new androidx.room.util.TableInfo.Column("correctAnswers", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysAssessmentProgress = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesAssessmentProgress = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoAssessmentProgress = new d.t.n.c_2("AssessmentProgress", _columnsAssessmentProgress, _foreignKeysAssessmentProgress, _indicesAssessmentProgress);
-                final d.t.n.c_2 _existingAssessmentProgress = d.t.n.c_2.a(_db, "AssessmentProgress");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesAssessmentProgress = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoAssessmentProgress = new androidx.room.util.TableInfo("AssessmentProgress", _columnsAssessmentProgress, _foreignKeysAssessmentProgress, _indicesAssessmentProgress);
+                final androidx.room.util.TableInfo _existingAssessmentProgress = androidx.room.util.TableInfo.read(_db, "AssessmentProgress");
                 if (! _infoAssessmentProgress.equals(_existingAssessmentProgress)) {
-                    return new g_2.b(false, "AssessmentProgress(com.solvoto.devel.database.model.AssessmentProgress).\n"
+                    return new RoomOpenHelper.b(false, "AssessmentProgress(com.solvoto.devel.database.model.AssessmentProgress).\n"
                             + " Expected:\n" + _infoAssessmentProgress + "\n"
                             + " Found:\n" + _existingAssessmentProgress);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsBookHash = new HashMap<String, d.t.n.c_2.a>(12);
-                _columnsBookHash.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 1, null, 1));
-                _columnsBookHash.put("userProfileConfigHash", new d.t.n.c_2.a("userProfileConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("userStateHash", new d.t.n.c_2.a("userStateHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("posterHash", new d.t.n.c_2.a("posterHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("collaborateConfigHash", new d.t.n.c_2.a("collaborateConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("forumConfigHash", new d.t.n.c_2.a("forumConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("supportConfigHash", new d.t.n.c_2.a("supportConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("contentHash", new d.t.n.c_2.a("contentHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("contactsConfigHash", new d.t.n.c_2.a("contactsConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("contentConfigHash", new d.t.n.c_2.a("contentConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("bookConfigHash", new d.t.n.c_2.a("bookConfigHash", "TEXT", false, 0, null, 1));
-                _columnsBookHash.put("tutorialsHash", new d.t.n.c_2.a("tutorialsHash", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookHash = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
+                _columnsBookHash.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 1, null, 1));
+                _columnsBookHash.put("userProfileConfigHash", new androidx.room.util.TableInfo.Column("userProfileConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("userStateHash", new androidx.room.util.TableInfo.Column("userStateHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("posterHash", new androidx.room.util.TableInfo.Column("posterHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("collaborateConfigHash", new androidx.room.util.TableInfo.Column("collaborateConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("forumConfigHash", new androidx.room.util.TableInfo.Column("forumConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("supportConfigHash", new androidx.room.util.TableInfo.Column("supportConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("contentHash", new androidx.room.util.TableInfo.Column("contentHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("contactsConfigHash", new androidx.room.util.TableInfo.Column("contactsConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("contentConfigHash", new androidx.room.util.TableInfo.Column("contentConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("bookConfigHash", new androidx.room.util.TableInfo.Column("bookConfigHash", "TEXT", false, 0, null, 1));
+                _columnsBookHash.put("tutorialsHash", new androidx.room.util.TableInfo.Column("tutorialsHash", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysBookHash = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesBookHash = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoBookHash = new d.t.n.c_2("BookHash", _columnsBookHash, _foreignKeysBookHash, _indicesBookHash);
-                final d.t.n.c_2 _existingBookHash = d.t.n.c_2.a(_db, "BookHash");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesBookHash = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoBookHash = new androidx.room.util.TableInfo("BookHash", _columnsBookHash, _foreignKeysBookHash, _indicesBookHash);
+                final androidx.room.util.TableInfo _existingBookHash = androidx.room.util.TableInfo.read(_db, "BookHash");
                 if (! _infoBookHash.equals(_existingBookHash)) {
-                    return new g_2.b(false, "BookHash(com.solvoto.devel.database.model.BookHash).\n"
+                    return new RoomOpenHelper.b(false, "BookHash(com.solvoto.devel.database.model.BookHash).\n"
                             + " Expected:\n" + _infoBookHash + "\n"
                             + " Found:\n" + _existingBookHash);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsCommunity = new HashMap<String, d.t.n.c_2.a>(7);
-                _columnsCommunity.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsCommunity.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 0, null, 1));
-                _columnsCommunity.put("hasMoreTopics", new d.t.n.c_2.a("hasMoreTopics", "INTEGER", true, 0, null, 1));
-                _columnsCommunity.put("topicsSortedAscending", new d.t.n.c_2.a("topicsSortedAscending", "INTEGER", true, 0, null, 1));
-                _columnsCommunity.put("modifiedTopic", new d.t.n.c_2.a("modifiedTopic", "TEXT", false, 0, null, 1));
-                _columnsCommunity.put("folders", new d.t.n.c_2.a("folders", "TEXT", false, 0, null, 1));
-                _columnsCommunity.put("topics", new d.t.n.c_2.a("topics", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCommunity = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+                _columnsCommunity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCommunity.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _columnsCommunity.put("hasMoreTopics", new androidx.room.util.TableInfo.Column("hasMoreTopics", "INTEGER", true, 0, null, 1));
+                _columnsCommunity.put("topicsSortedAscending", new androidx.room.util.TableInfo.Column("topicsSortedAscending", "INTEGER", true, 0, null, 1));
+                _columnsCommunity.put("modifiedTopic", new androidx.room.util.TableInfo.Column("modifiedTopic", "TEXT", false, 0, null, 1));
+                _columnsCommunity.put("folders", new androidx.room.util.TableInfo.Column("folders", "TEXT", false, 0, null, 1));
+                _columnsCommunity.put("topics", new androidx.room.util.TableInfo.Column("topics", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCommunity = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesCommunity = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoCommunity = new d.t.n.c_2("Community", _columnsCommunity, _foreignKeysCommunity, _indicesCommunity);
-                final d.t.n.c_2 _existingCommunity = d.t.n.c_2.a(_db, "Community");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCommunity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCommunity = new androidx.room.util.TableInfo("Community", _columnsCommunity, _foreignKeysCommunity, _indicesCommunity);
+                final androidx.room.util.TableInfo _existingCommunity = androidx.room.util.TableInfo.read(_db, "Community");
                 if (! _infoCommunity.equals(_existingCommunity)) {
-                    return new g_2.b(false, "Community(com.solvoto.devel.database.model.Community).\n"
+                    return new RoomOpenHelper.b(false, "Community(com.solvoto.devel.database.model.Community).\n"
                             + " Expected:\n" + _infoCommunity + "\n"
                             + " Found:\n" + _existingCommunity);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsCommunityFolder = new HashMap<String, d.t.n.c_2.a>(5);
-                _columnsCommunityFolder.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsCommunityFolder.put("communityId", new d.t.n.c_2.a("communityId", "INTEGER", true, 2, null, 1));
-                _columnsCommunityFolder.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 3, null, 1));
-                _columnsCommunityFolder.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCommunityFolder = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+                _columnsCommunityFolder.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCommunityFolder.put("communityId", new androidx.room.util.TableInfo.Column("communityId", "INTEGER", true, 2, null, 1));
+                _columnsCommunityFolder.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 3, null, 1));
+                _columnsCommunityFolder.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
                 // type is a nullable INTEGER, and the three key columns above it are numbered 1 to
                 // 3.
-                _columnsCommunityFolder.put("type", new d.t.n.c_2.a("type", "INTEGER", false, 0, null, 1));
+                _columnsCommunityFolder.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", false, 0, null, 1));
                 final HashSet _foreignKeysCommunityFolder = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesCommunityFolder = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoCommunityFolder = new d.t.n.c_2("CommunityFolder", _columnsCommunityFolder, _foreignKeysCommunityFolder, _indicesCommunityFolder);
-                final d.t.n.c_2 _existingCommunityFolder = d.t.n.c_2.a(_db, "CommunityFolder");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCommunityFolder = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCommunityFolder = new androidx.room.util.TableInfo("CommunityFolder", _columnsCommunityFolder, _foreignKeysCommunityFolder, _indicesCommunityFolder);
+                final androidx.room.util.TableInfo _existingCommunityFolder = androidx.room.util.TableInfo.read(_db, "CommunityFolder");
                 if (! _infoCommunityFolder.equals(_existingCommunityFolder)) {
-                    return new g_2.b(false, "CommunityFolder(com.solvoto.devel.database.model.CommunityFolder).\n"
+                    return new RoomOpenHelper.b(false, "CommunityFolder(com.solvoto.devel.database.model.CommunityFolder).\n"
                             + " Expected:\n" + _infoCommunityFolder + "\n"
                             + " Found:\n" + _existingCommunityFolder);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsCommunityTopic = new HashMap<String, d.t.n.c_2.a>(21);
-                _columnsCommunityTopic.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsCommunityTopic.put("communityId", new d.t.n.c_2.a("communityId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("folderId", new d.t.n.c_2.a("folderId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("statusId", new d.t.n.c_2.a("statusId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("memberCount", new d.t.n.c_2.a("memberCount", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("description", new d.t.n.c_2.a("description", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("forwardEmail", new d.t.n.c_2.a("forwardEmail", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("isPublic", new d.t.n.c_2.a("isPublic", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("isDefault", new d.t.n.c_2.a("isDefault", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("usersCanInvite", new d.t.n.c_2.a("usersCanInvite", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("postingIsRestricted", new d.t.n.c_2.a("postingIsRestricted", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("dateCreated", new d.t.n.c_2.a("dateCreated", "INTEGER", true, 0, null, 1));
-                _columnsCommunityTopic.put("topicPayment", new d.t.n.c_2.a("topicPayment", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("owner", new d.t.n.c_2.a("owner", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("userState", new d.t.n.c_2.a("userState", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("tagInfo", new d.t.n.c_2.a("tagInfo", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("conference", new d.t.n.c_2.a("conference", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("initialMessages", new d.t.n.c_2.a("initialMessages", "TEXT", false, 0, null, 1));
-                _columnsCommunityTopic.put("entityReferences", new d.t.n.c_2.a("entityReferences", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCommunityTopic = new HashMap<String, androidx.room.util.TableInfo.Column>(21);
+                _columnsCommunityTopic.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCommunityTopic.put("communityId", new androidx.room.util.TableInfo.Column("communityId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("folderId", new androidx.room.util.TableInfo.Column("folderId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("statusId", new androidx.room.util.TableInfo.Column("statusId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("memberCount", new androidx.room.util.TableInfo.Column("memberCount", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("forwardEmail", new androidx.room.util.TableInfo.Column("forwardEmail", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("isPublic", new androidx.room.util.TableInfo.Column("isPublic", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("isDefault", new androidx.room.util.TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("usersCanInvite", new androidx.room.util.TableInfo.Column("usersCanInvite", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("postingIsRestricted", new androidx.room.util.TableInfo.Column("postingIsRestricted", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("dateCreated", new androidx.room.util.TableInfo.Column("dateCreated", "INTEGER", true, 0, null, 1));
+                _columnsCommunityTopic.put("topicPayment", new androidx.room.util.TableInfo.Column("topicPayment", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("owner", new androidx.room.util.TableInfo.Column("owner", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("userState", new androidx.room.util.TableInfo.Column("userState", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("tagInfo", new androidx.room.util.TableInfo.Column("tagInfo", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("conference", new androidx.room.util.TableInfo.Column("conference", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("initialMessages", new androidx.room.util.TableInfo.Column("initialMessages", "TEXT", false, 0, null, 1));
+                _columnsCommunityTopic.put("entityReferences", new androidx.room.util.TableInfo.Column("entityReferences", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCommunityTopic = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesCommunityTopic = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoCommunityTopic = new d.t.n.c_2("CommunityTopic", _columnsCommunityTopic, _foreignKeysCommunityTopic, _indicesCommunityTopic);
-                final d.t.n.c_2 _existingCommunityTopic = d.t.n.c_2.a(_db, "CommunityTopic");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCommunityTopic = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCommunityTopic = new androidx.room.util.TableInfo("CommunityTopic", _columnsCommunityTopic, _foreignKeysCommunityTopic, _indicesCommunityTopic);
+                final androidx.room.util.TableInfo _existingCommunityTopic = androidx.room.util.TableInfo.read(_db, "CommunityTopic");
                 if (! _infoCommunityTopic.equals(_existingCommunityTopic)) {
-                    return new g_2.b(false, "CommunityTopic(com.solvoto.devel.database.model.CommunityTopic).\n"
+                    return new RoomOpenHelper.b(false, "CommunityTopic(com.solvoto.devel.database.model.CommunityTopic).\n"
                             + " Expected:\n" + _infoCommunityTopic + "\n"
                             + " Found:\n" + _existingCommunityTopic);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsCommunityUser = new HashMap<String, d.t.n.c_2.a>(10);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCommunityUser = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
                 // The positions 1 to 4 follow the PRIMARY KEY clause, not the order of the puts or
                 // of the map.
-                _columnsCommunityUser.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsCommunityUser.put("automatedCommunityUserId", new d.t.n.c_2.a("automatedCommunityUserId", "INTEGER", true, 2, null, 1));
-                _columnsCommunityUser.put("communityId", new d.t.n.c_2.a("communityId", "INTEGER", true, 3, null, 1));
-                _columnsCommunityUser.put("topicId", new d.t.n.c_2.a("topicId", "INTEGER", true, 4, null, 1));
-                _columnsCommunityUser.put("guest", new d.t.n.c_2.a("guest", "INTEGER", true, 0, null, 1));
-                _columnsCommunityUser.put("username", new d.t.n.c_2.a("username", "TEXT", false, 0, null, 1));
-                _columnsCommunityUser.put("firstName", new d.t.n.c_2.a("firstName", "TEXT", false, 0, null, 1));
-                _columnsCommunityUser.put("lastName", new d.t.n.c_2.a("lastName", "TEXT", false, 0, null, 1));
-                _columnsCommunityUser.put("profilePicThumbnail", new d.t.n.c_2.a("profilePicThumbnail", "TEXT", false, 0, null, 1));
-                _columnsCommunityUser.put("data", new d.t.n.c_2.a("data", "TEXT", false, 0, null, 1));
+                _columnsCommunityUser.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCommunityUser.put("automatedCommunityUserId", new androidx.room.util.TableInfo.Column("automatedCommunityUserId", "INTEGER", true, 2, null, 1));
+                _columnsCommunityUser.put("communityId", new androidx.room.util.TableInfo.Column("communityId", "INTEGER", true, 3, null, 1));
+                _columnsCommunityUser.put("topicId", new androidx.room.util.TableInfo.Column("topicId", "INTEGER", true, 4, null, 1));
+                _columnsCommunityUser.put("guest", new androidx.room.util.TableInfo.Column("guest", "INTEGER", true, 0, null, 1));
+                _columnsCommunityUser.put("username", new androidx.room.util.TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                _columnsCommunityUser.put("firstName", new androidx.room.util.TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+                _columnsCommunityUser.put("lastName", new androidx.room.util.TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+                _columnsCommunityUser.put("profilePicThumbnail", new androidx.room.util.TableInfo.Column("profilePicThumbnail", "TEXT", false, 0, null, 1));
+                _columnsCommunityUser.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCommunityUser = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesCommunityUser = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoCommunityUser = new d.t.n.c_2("CommunityUser", _columnsCommunityUser, _foreignKeysCommunityUser, _indicesCommunityUser);
-                final d.t.n.c_2 _existingCommunityUser = d.t.n.c_2.a(_db, "CommunityUser");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCommunityUser = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCommunityUser = new androidx.room.util.TableInfo("CommunityUser", _columnsCommunityUser, _foreignKeysCommunityUser, _indicesCommunityUser);
+                final androidx.room.util.TableInfo _existingCommunityUser = androidx.room.util.TableInfo.read(_db, "CommunityUser");
                 if (! _infoCommunityUser.equals(_existingCommunityUser)) {
-                    return new g_2.b(false, "CommunityUser(com.solvoto.devel.database.model.CommunityUser).\n"
+                    return new RoomOpenHelper.b(false, "CommunityUser(com.solvoto.devel.database.model.CommunityUser).\n"
                             + " Expected:\n" + _infoCommunityUser + "\n"
                             + " Found:\n" + _existingCommunityUser);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsCommunityMessage = new HashMap<String, d.t.n.c_2.a>(23);
-                _columnsCommunityMessage.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsCommunityMessage.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsCommunityMessage.put("communityId", new d.t.n.c_2.a("communityId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("topicId", new d.t.n.c_2.a("topicId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("typeId", new d.t.n.c_2.a("typeId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("authorId", new d.t.n.c_2.a("authorId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("deletedByUserId", new d.t.n.c_2.a("deletedByUserId", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("dateCreated", new d.t.n.c_2.a("dateCreated", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("dateLastUpdated", new d.t.n.c_2.a("dateLastUpdated", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("deleted", new d.t.n.c_2.a("deleted", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("canEdit", new d.t.n.c_2.a("canEdit", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("canDelete", new d.t.n.c_2.a("canDelete", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("edited", new d.t.n.c_2.a("edited", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("displayDeletedMessage", new d.t.n.c_2.a("displayDeletedMessage", "INTEGER", true, 0, null, 1));
-                _columnsCommunityMessage.put("text", new d.t.n.c_2.a("text", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("textPrefix", new d.t.n.c_2.a("textPrefix", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("author", new d.t.n.c_2.a("author", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("deletedByUser", new d.t.n.c_2.a("deletedByUser", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("attachment", new d.t.n.c_2.a("attachment", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("tagInfo", new d.t.n.c_2.a("tagInfo", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("emailMessage", new d.t.n.c_2.a("emailMessage", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("scheduledEvent", new d.t.n.c_2.a("scheduledEvent", "TEXT", false, 0, null, 1));
-                _columnsCommunityMessage.put("mentions", new d.t.n.c_2.a("mentions", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCommunityMessage = new HashMap<String, androidx.room.util.TableInfo.Column>(23);
+                _columnsCommunityMessage.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCommunityMessage.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsCommunityMessage.put("communityId", new androidx.room.util.TableInfo.Column("communityId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("topicId", new androidx.room.util.TableInfo.Column("topicId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("typeId", new androidx.room.util.TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("authorId", new androidx.room.util.TableInfo.Column("authorId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("deletedByUserId", new androidx.room.util.TableInfo.Column("deletedByUserId", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("dateCreated", new androidx.room.util.TableInfo.Column("dateCreated", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("dateLastUpdated", new androidx.room.util.TableInfo.Column("dateLastUpdated", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("deleted", new androidx.room.util.TableInfo.Column("deleted", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("canEdit", new androidx.room.util.TableInfo.Column("canEdit", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("canDelete", new androidx.room.util.TableInfo.Column("canDelete", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("edited", new androidx.room.util.TableInfo.Column("edited", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("displayDeletedMessage", new androidx.room.util.TableInfo.Column("displayDeletedMessage", "INTEGER", true, 0, null, 1));
+                _columnsCommunityMessage.put("text", new androidx.room.util.TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("textPrefix", new androidx.room.util.TableInfo.Column("textPrefix", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("author", new androidx.room.util.TableInfo.Column("author", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("deletedByUser", new androidx.room.util.TableInfo.Column("deletedByUser", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("attachment", new androidx.room.util.TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("tagInfo", new androidx.room.util.TableInfo.Column("tagInfo", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("emailMessage", new androidx.room.util.TableInfo.Column("emailMessage", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("scheduledEvent", new androidx.room.util.TableInfo.Column("scheduledEvent", "TEXT", false, 0, null, 1));
+                _columnsCommunityMessage.put("mentions", new androidx.room.util.TableInfo.Column("mentions", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCommunityMessage = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesCommunityMessage = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoCommunityMessage = new d.t.n.c_2("CommunityMessage", _columnsCommunityMessage, _foreignKeysCommunityMessage, _indicesCommunityMessage);
-                final d.t.n.c_2 _existingCommunityMessage = d.t.n.c_2.a(_db, "CommunityMessage");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCommunityMessage = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCommunityMessage = new androidx.room.util.TableInfo("CommunityMessage", _columnsCommunityMessage, _foreignKeysCommunityMessage, _indicesCommunityMessage);
+                final androidx.room.util.TableInfo _existingCommunityMessage = androidx.room.util.TableInfo.read(_db, "CommunityMessage");
                 if (! _infoCommunityMessage.equals(_existingCommunityMessage)) {
-                    return new g_2.b(false, "CommunityMessage(com.solvoto.devel.database.model.CommunityMessage).\n"
+                    return new RoomOpenHelper.b(false, "CommunityMessage(com.solvoto.devel.database.model.CommunityMessage).\n"
                             + " Expected:\n" + _infoCommunityMessage + "\n"
                             + " Found:\n" + _existingCommunityMessage);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsContact = new HashMap<String, d.t.n.c_2.a>(12);
-                _columnsContact.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsContact.put("sessionUserId", new d.t.n.c_2.a("sessionUserId", "INTEGER", true, 2, null, 1));
-                _columnsContact.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsContact.put("matchProfileFieldId", new d.t.n.c_2.a("matchProfileFieldId", "INTEGER", true, 0, null, 1));
-                _columnsContact.put("matchString", new d.t.n.c_2.a("matchString", "TEXT", false, 0, null, 1));
-                _columnsContact.put("subtitle", new d.t.n.c_2.a("subtitle", "TEXT", false, 0, null, 1));
-                _columnsContact.put("profileConfigHashModel", new d.t.n.c_2.a("profileConfigHashModel", "TEXT", false, 0, null, 1));
-                _columnsContact.put("profilePicture", new d.t.n.c_2.a("profilePicture", "TEXT", false, 0, null, 1));
-                _columnsContact.put("user", new d.t.n.c_2.a("user", "TEXT", false, 0, null, 1));
-                _columnsContact.put("profileFieldValues", new d.t.n.c_2.a("profileFieldValues", "TEXT", false, 0, null, 1));
-                _columnsContact.put("pendingFieldRequestCount", new d.t.n.c_2.a("pendingFieldRequestCount", "INTEGER", true, 0, null, 1));
-                _columnsContact.put("archived", new d.t.n.c_2.a("archived", "INTEGER", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsContact = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
+                _columnsContact.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsContact.put("sessionUserId", new androidx.room.util.TableInfo.Column("sessionUserId", "INTEGER", true, 2, null, 1));
+                _columnsContact.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsContact.put("matchProfileFieldId", new androidx.room.util.TableInfo.Column("matchProfileFieldId", "INTEGER", true, 0, null, 1));
+                _columnsContact.put("matchString", new androidx.room.util.TableInfo.Column("matchString", "TEXT", false, 0, null, 1));
+                _columnsContact.put("subtitle", new androidx.room.util.TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+                _columnsContact.put("profileConfigHashModel", new androidx.room.util.TableInfo.Column("profileConfigHashModel", "TEXT", false, 0, null, 1));
+                _columnsContact.put("profilePicture", new androidx.room.util.TableInfo.Column("profilePicture", "TEXT", false, 0, null, 1));
+                _columnsContact.put("user", new androidx.room.util.TableInfo.Column("user", "TEXT", false, 0, null, 1));
+                _columnsContact.put("profileFieldValues", new androidx.room.util.TableInfo.Column("profileFieldValues", "TEXT", false, 0, null, 1));
+                _columnsContact.put("pendingFieldRequestCount", new androidx.room.util.TableInfo.Column("pendingFieldRequestCount", "INTEGER", true, 0, null, 1));
+                _columnsContact.put("archived", new androidx.room.util.TableInfo.Column("archived", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysContact = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesContact = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoContact = new d.t.n.c_2("Contact", _columnsContact, _foreignKeysContact, _indicesContact);
-                final d.t.n.c_2 _existingContact = d.t.n.c_2.a(_db, "Contact");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesContact = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoContact = new androidx.room.util.TableInfo("Contact", _columnsContact, _foreignKeysContact, _indicesContact);
+                final androidx.room.util.TableInfo _existingContact = androidx.room.util.TableInfo.read(_db, "Contact");
                 if (! _infoContact.equals(_existingContact)) {
-                    return new g_2.b(false, "Contact(com.solvoto.devel.database.model.Contact).\n"
+                    return new RoomOpenHelper.b(false, "Contact(com.solvoto.devel.database.model.Contact).\n"
                             + " Expected:\n" + _infoContact + "\n"
                             + " Found:\n" + _existingContact);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsRecordEvent = new HashMap<String, d.t.n.c_2.a>(10);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRecordEvent = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
                 // id is expected NOT NULL with key position 1, the same as any other single-column
                 // key, even though the CREATE statement lets SQLite assign its value.
-                _columnsRecordEvent.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsRecordEvent.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsRecordEvent.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 0, null, 1));
-                _columnsRecordEvent.put("event", new d.t.n.c_2.a("event", "TEXT", false, 0, null, 1));
-                _columnsRecordEvent.put("featureTypeId", new d.t.n.c_2.a("featureTypeId", "INTEGER", false, 0, null, 1));
-                _columnsRecordEvent.put("entityId", new d.t.n.c_2.a("entityId", "INTEGER", false, 0, null, 1));
-                _columnsRecordEvent.put("timestamp", new d.t.n.c_2.a("timestamp", "INTEGER", false, 0, null, 1));
-                _columnsRecordEvent.put("startVideoPosition", new d.t.n.c_2.a("startVideoPosition", "REAL", false, 0, null, 1));
-                _columnsRecordEvent.put("endVideoPosition", new d.t.n.c_2.a("endVideoPosition", "REAL", false, 0, null, 1));
-                _columnsRecordEvent.put("entityType", new d.t.n.c_2.a("entityType", "TEXT", false, 0, null, 1));
+                _columnsRecordEvent.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsRecordEvent.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsRecordEvent.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _columnsRecordEvent.put("event", new androidx.room.util.TableInfo.Column("event", "TEXT", false, 0, null, 1));
+                _columnsRecordEvent.put("featureTypeId", new androidx.room.util.TableInfo.Column("featureTypeId", "INTEGER", false, 0, null, 1));
+                _columnsRecordEvent.put("entityId", new androidx.room.util.TableInfo.Column("entityId", "INTEGER", false, 0, null, 1));
+                _columnsRecordEvent.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+                _columnsRecordEvent.put("startVideoPosition", new androidx.room.util.TableInfo.Column("startVideoPosition", "REAL", false, 0, null, 1));
+                _columnsRecordEvent.put("endVideoPosition", new androidx.room.util.TableInfo.Column("endVideoPosition", "REAL", false, 0, null, 1));
+                _columnsRecordEvent.put("entityType", new androidx.room.util.TableInfo.Column("entityType", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysRecordEvent = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesRecordEvent = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoRecordEvent = new d.t.n.c_2("RecordEvent", _columnsRecordEvent, _foreignKeysRecordEvent, _indicesRecordEvent);
-                final d.t.n.c_2 _existingRecordEvent = d.t.n.c_2.a(_db, "RecordEvent");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesRecordEvent = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoRecordEvent = new androidx.room.util.TableInfo("RecordEvent", _columnsRecordEvent, _foreignKeysRecordEvent, _indicesRecordEvent);
+                final androidx.room.util.TableInfo _existingRecordEvent = androidx.room.util.TableInfo.read(_db, "RecordEvent");
                 if (! _infoRecordEvent.equals(_existingRecordEvent)) {
-                    return new g_2.b(false, "RecordEvent(com.solvoto.devel.database.model.RecordEvent).\n"
+                    return new RoomOpenHelper.b(false, "RecordEvent(com.solvoto.devel.database.model.RecordEvent).\n"
                             + " Expected:\n" + _infoRecordEvent + "\n"
                             + " Found:\n" + _existingRecordEvent);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsBookSavedState = new HashMap<String, d.t.n.c_2.a>(5);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookSavedState = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
                 // userId comes before bookId in the key, so the positions are 1 and 2 in that
                 // order. This is the reverse of BookUserState.
-                _columnsBookSavedState.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 1, null, 1));
-                _columnsBookSavedState.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 2, null, 1));
-                _columnsBookSavedState.put("pageId", new d.t.n.c_2.a("pageId", "INTEGER", true, 0, null, 1));
-                _columnsBookSavedState.put("videoPosition", new d.t.n.c_2.a("videoPosition", "INTEGER", true, 0, null, 1));
-                _columnsBookSavedState.put("pageTitle", new d.t.n.c_2.a("pageTitle", "TEXT", false, 0, null, 1));
+                _columnsBookSavedState.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
+                _columnsBookSavedState.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 2, null, 1));
+                _columnsBookSavedState.put("pageId", new androidx.room.util.TableInfo.Column("pageId", "INTEGER", true, 0, null, 1));
+                _columnsBookSavedState.put("videoPosition", new androidx.room.util.TableInfo.Column("videoPosition", "INTEGER", true, 0, null, 1));
+                _columnsBookSavedState.put("pageTitle", new androidx.room.util.TableInfo.Column("pageTitle", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysBookSavedState = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesBookSavedState = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoBookSavedState = new d.t.n.c_2("BookSavedState", _columnsBookSavedState, _foreignKeysBookSavedState, _indicesBookSavedState);
-                final d.t.n.c_2 _existingBookSavedState = d.t.n.c_2.a(_db, "BookSavedState");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesBookSavedState = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoBookSavedState = new androidx.room.util.TableInfo("BookSavedState", _columnsBookSavedState, _foreignKeysBookSavedState, _indicesBookSavedState);
+                final androidx.room.util.TableInfo _existingBookSavedState = androidx.room.util.TableInfo.read(_db, "BookSavedState");
                 if (! _infoBookSavedState.equals(_existingBookSavedState)) {
-                    return new g_2.b(false, "BookSavedState(com.solvoto.devel.database.model.BookSavedState).\n"
+                    return new RoomOpenHelper.b(false, "BookSavedState(com.solvoto.devel.database.model.BookSavedState).\n"
                             + " Expected:\n" + _infoBookSavedState + "\n"
                             + " Found:\n" + _existingBookSavedState);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsSurveyConfig = new HashMap<String, d.t.n.c_2.a>(13);
-                _columnsSurveyConfig.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsSurveyConfig.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsSurveyConfig.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsSurveyConfig.put("completionText", new d.t.n.c_2.a("completionText", "TEXT", false, 0, null, 1));
-                _columnsSurveyConfig.put("state", new d.t.n.c_2.a("state", "TEXT", false, 0, null, 1));
-                _columnsSurveyConfig.put("distributedToEveryone", new d.t.n.c_2.a("distributedToEveryone", "INTEGER", true, 0, null, 1));
-                _columnsSurveyConfig.put("recordAnonymously", new d.t.n.c_2.a("recordAnonymously", "INTEGER", true, 0, null, 1));
-                _columnsSurveyConfig.put("allowRetake", new d.t.n.c_2.a("allowRetake", "INTEGER", true, 0, null, 1));
-                _columnsSurveyConfig.put("allowResultsToBeViewed", new d.t.n.c_2.a("allowResultsToBeViewed", "INTEGER", true, 0, null, 1));
-                _columnsSurveyConfig.put("overviewPage", new d.t.n.c_2.a("overviewPage", "TEXT", false, 0, null, 1));
-                _columnsSurveyConfig.put("tagInfo", new d.t.n.c_2.a("tagInfo", "TEXT", false, 0, null, 1));
-                _columnsSurveyConfig.put("userSegmentIds", new d.t.n.c_2.a("userSegmentIds", "TEXT", false, 0, null, 1));
-                _columnsSurveyConfig.put("questions", new d.t.n.c_2.a("questions", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSurveyConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(13);
+                _columnsSurveyConfig.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSurveyConfig.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsSurveyConfig.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsSurveyConfig.put("completionText", new androidx.room.util.TableInfo.Column("completionText", "TEXT", false, 0, null, 1));
+                _columnsSurveyConfig.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                _columnsSurveyConfig.put("distributedToEveryone", new androidx.room.util.TableInfo.Column("distributedToEveryone", "INTEGER", true, 0, null, 1));
+                _columnsSurveyConfig.put("recordAnonymously", new androidx.room.util.TableInfo.Column("recordAnonymously", "INTEGER", true, 0, null, 1));
+                _columnsSurveyConfig.put("allowRetake", new androidx.room.util.TableInfo.Column("allowRetake", "INTEGER", true, 0, null, 1));
+                _columnsSurveyConfig.put("allowResultsToBeViewed", new androidx.room.util.TableInfo.Column("allowResultsToBeViewed", "INTEGER", true, 0, null, 1));
+                _columnsSurveyConfig.put("overviewPage", new androidx.room.util.TableInfo.Column("overviewPage", "TEXT", false, 0, null, 1));
+                _columnsSurveyConfig.put("tagInfo", new androidx.room.util.TableInfo.Column("tagInfo", "TEXT", false, 0, null, 1));
+                _columnsSurveyConfig.put("userSegmentIds", new androidx.room.util.TableInfo.Column("userSegmentIds", "TEXT", false, 0, null, 1));
+                _columnsSurveyConfig.put("questions", new androidx.room.util.TableInfo.Column("questions", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysSurveyConfig = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesSurveyConfig = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoSurveyConfig = new d.t.n.c_2("SurveyConfig", _columnsSurveyConfig, _foreignKeysSurveyConfig, _indicesSurveyConfig);
-                final d.t.n.c_2 _existingSurveyConfig = d.t.n.c_2.a(_db, "SurveyConfig");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSurveyConfig = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSurveyConfig = new androidx.room.util.TableInfo("SurveyConfig", _columnsSurveyConfig, _foreignKeysSurveyConfig, _indicesSurveyConfig);
+                final androidx.room.util.TableInfo _existingSurveyConfig = androidx.room.util.TableInfo.read(_db, "SurveyConfig");
                 if (! _infoSurveyConfig.equals(_existingSurveyConfig)) {
-                    return new g_2.b(false, "SurveyConfig(com.solvoto.devel.database.model.SurveyConfig).\n"
+                    return new RoomOpenHelper.b(false, "SurveyConfig(com.solvoto.devel.database.model.SurveyConfig).\n"
                             + " Expected:\n" + _infoSurveyConfig + "\n"
                             + " Found:\n" + _existingSurveyConfig);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsSurveyProgress = new HashMap<String, d.t.n.c_2.a>(5);
-                _columnsSurveyProgress.put("surveyId", new d.t.n.c_2.a("surveyId", "INTEGER", true, 1, null, 1));
-                _columnsSurveyProgress.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsSurveyProgress.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsSurveyProgress.put("submitted", new d.t.n.c_2.a("submitted", "INTEGER", true, 0, null, 1));
-                _columnsSurveyProgress.put("answers", new d.t.n.c_2.a("answers", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSurveyProgress = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+                _columnsSurveyProgress.put("surveyId", new androidx.room.util.TableInfo.Column("surveyId", "INTEGER", true, 1, null, 1));
+                _columnsSurveyProgress.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsSurveyProgress.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsSurveyProgress.put("submitted", new androidx.room.util.TableInfo.Column("submitted", "INTEGER", true, 0, null, 1));
+                _columnsSurveyProgress.put("answers", new androidx.room.util.TableInfo.Column("answers", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysSurveyProgress = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesSurveyProgress = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoSurveyProgress = new d.t.n.c_2("SurveyProgress", _columnsSurveyProgress, _foreignKeysSurveyProgress, _indicesSurveyProgress);
-                final d.t.n.c_2 _existingSurveyProgress = d.t.n.c_2.a(_db, "SurveyProgress");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSurveyProgress = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSurveyProgress = new androidx.room.util.TableInfo("SurveyProgress", _columnsSurveyProgress, _foreignKeysSurveyProgress, _indicesSurveyProgress);
+                final androidx.room.util.TableInfo _existingSurveyProgress = androidx.room.util.TableInfo.read(_db, "SurveyProgress");
                 if (! _infoSurveyProgress.equals(_existingSurveyProgress)) {
-                    return new g_2.b(false, "SurveyProgress(com.solvoto.devel.database.model.SurveyProgress).\n"
+                    return new RoomOpenHelper.b(false, "SurveyProgress(com.solvoto.devel.database.model.SurveyProgress).\n"
                             + " Expected:\n" + _infoSurveyProgress + "\n"
                             + " Found:\n" + _existingSurveyProgress);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsAlert = new HashMap<String, d.t.n.c_2.a>(12);
-                _columnsAlert.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsAlert.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsAlert.put("typeId", new d.t.n.c_2.a("typeId", "INTEGER", true, 0, null, 1));
-                _columnsAlert.put("categoryId", new d.t.n.c_2.a("categoryId", "INTEGER", true, 0, null, 1));
-                _columnsAlert.put("count", new d.t.n.c_2.a("count", "INTEGER", true, 0, null, 1));
-                _columnsAlert.put("updatedDate", new d.t.n.c_2.a("updatedDate", "INTEGER", true, 0, null, 1));
-                _columnsAlert.put("read", new d.t.n.c_2.a("read", "INTEGER", true, 0, null, 1));
-                _columnsAlert.put("iconUrl", new d.t.n.c_2.a("iconUrl", "TEXT", false, 0, null, 1));
-                _columnsAlert.put("thumbnailUrl", new d.t.n.c_2.a("thumbnailUrl", "TEXT", false, 0, null, 1));
-                _columnsAlert.put("titleHtml", new d.t.n.c_2.a("titleHtml", "TEXT", false, 0, null, 1));
-                _columnsAlert.put("body", new d.t.n.c_2.a("body", "TEXT", false, 0, null, 1));
-                _columnsAlert.put("entityReferences", new d.t.n.c_2.a("entityReferences", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAlert = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
+                _columnsAlert.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAlert.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsAlert.put("typeId", new androidx.room.util.TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+                _columnsAlert.put("categoryId", new androidx.room.util.TableInfo.Column("categoryId", "INTEGER", true, 0, null, 1));
+                _columnsAlert.put("count", new androidx.room.util.TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+                _columnsAlert.put("updatedDate", new androidx.room.util.TableInfo.Column("updatedDate", "INTEGER", true, 0, null, 1));
+                _columnsAlert.put("read", new androidx.room.util.TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                _columnsAlert.put("iconUrl", new androidx.room.util.TableInfo.Column("iconUrl", "TEXT", false, 0, null, 1));
+                _columnsAlert.put("thumbnailUrl", new androidx.room.util.TableInfo.Column("thumbnailUrl", "TEXT", false, 0, null, 1));
+                _columnsAlert.put("titleHtml", new androidx.room.util.TableInfo.Column("titleHtml", "TEXT", false, 0, null, 1));
+                _columnsAlert.put("body", new androidx.room.util.TableInfo.Column("body", "TEXT", false, 0, null, 1));
+                _columnsAlert.put("entityReferences", new androidx.room.util.TableInfo.Column("entityReferences", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysAlert = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesAlert = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoAlert = new d.t.n.c_2("Alert", _columnsAlert, _foreignKeysAlert, _indicesAlert);
-                final d.t.n.c_2 _existingAlert = d.t.n.c_2.a(_db, "Alert");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesAlert = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoAlert = new androidx.room.util.TableInfo("Alert", _columnsAlert, _foreignKeysAlert, _indicesAlert);
+                final androidx.room.util.TableInfo _existingAlert = androidx.room.util.TableInfo.read(_db, "Alert");
                 if (! _infoAlert.equals(_existingAlert)) {
-                    return new g_2.b(false, "Alert(com.solvoto.devel.database.model.Alert).\n"
+                    return new RoomOpenHelper.b(false, "Alert(com.solvoto.devel.database.model.Alert).\n"
                             + " Expected:\n" + _infoAlert + "\n"
                             + " Found:\n" + _existingAlert);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsSectionContainer = new HashMap<String, d.t.n.c_2.a>(3);
-                _columnsSectionContainer.put("id", new d.t.n.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsSectionContainer.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 0, null, 1));
-                _columnsSectionContainer.put("sections", new d.t.n.c_2.a("sections", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSectionContainer = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsSectionContainer.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSectionContainer.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 0, null, 1));
+                _columnsSectionContainer.put("sections", new androidx.room.util.TableInfo.Column("sections", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysSectionContainer = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesSectionContainer = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoSectionContainer = new d.t.n.c_2("SectionContainer", _columnsSectionContainer, _foreignKeysSectionContainer, _indicesSectionContainer);
-                final d.t.n.c_2 _existingSectionContainer = d.t.n.c_2.a(_db, "SectionContainer");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSectionContainer = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSectionContainer = new androidx.room.util.TableInfo("SectionContainer", _columnsSectionContainer, _foreignKeysSectionContainer, _indicesSectionContainer);
+                final androidx.room.util.TableInfo _existingSectionContainer = androidx.room.util.TableInfo.read(_db, "SectionContainer");
                 if (! _infoSectionContainer.equals(_existingSectionContainer)) {
-                    return new g_2.b(false, "SectionContainer(com.solvoto.devel.database.model.SectionContainer).\n"
+                    return new RoomOpenHelper.b(false, "SectionContainer(com.solvoto.devel.database.model.SectionContainer).\n"
                             + " Expected:\n" + _infoSectionContainer + "\n"
                             + " Found:\n" + _existingSectionContainer);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsChat = new HashMap<String, d.t.n.c_2.a>(12);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsChat = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
                 // The key positions 1, 2 and 3 belong to entityId, userId and bookId. entityTypeId
                 // has position 0.
-                _columnsChat.put("entityId", new d.t.n.c_2.a("entityId", "INTEGER", true, 1, null, 1));
-                _columnsChat.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 2, null, 1));
-                _columnsChat.put("bookId", new d.t.n.c_2.a("bookId", "INTEGER", true, 3, null, 1));
-                _columnsChat.put("entityTypeId", new d.t.n.c_2.a("entityTypeId", "INTEGER", true, 0, null, 1));
-                _columnsChat.put("privacyTypeId", new d.t.n.c_2.a("privacyTypeId", "INTEGER", true, 0, null, 1));
-                _columnsChat.put("subtitleInputTypeId", new d.t.n.c_2.a("subtitleInputTypeId", "INTEGER", true, 0, null, 1));
-                _columnsChat.put("sortOrder", new d.t.n.c_2.a("sortOrder", "INTEGER", true, 0, null, 1));
-                _columnsChat.put("title", new d.t.n.c_2.a("title", "TEXT", false, 0, null, 1));
-                _columnsChat.put("subtitle", new d.t.n.c_2.a("subtitle", "TEXT", false, 0, null, 1));
-                _columnsChat.put("user", new d.t.n.c_2.a("user", "TEXT", false, 0, null, 1));
-                _columnsChat.put("userState", new d.t.n.c_2.a("userState", "TEXT", false, 0, null, 1));
-                _columnsChat.put("itemList", new d.t.n.c_2.a("itemList", "TEXT", false, 0, null, 1));
+                _columnsChat.put("entityId", new androidx.room.util.TableInfo.Column("entityId", "INTEGER", true, 1, null, 1));
+                _columnsChat.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
+                _columnsChat.put("bookId", new androidx.room.util.TableInfo.Column("bookId", "INTEGER", true, 3, null, 1));
+                _columnsChat.put("entityTypeId", new androidx.room.util.TableInfo.Column("entityTypeId", "INTEGER", true, 0, null, 1));
+                _columnsChat.put("privacyTypeId", new androidx.room.util.TableInfo.Column("privacyTypeId", "INTEGER", true, 0, null, 1));
+                _columnsChat.put("subtitleInputTypeId", new androidx.room.util.TableInfo.Column("subtitleInputTypeId", "INTEGER", true, 0, null, 1));
+                _columnsChat.put("sortOrder", new androidx.room.util.TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+                _columnsChat.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsChat.put("subtitle", new androidx.room.util.TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+                _columnsChat.put("user", new androidx.room.util.TableInfo.Column("user", "TEXT", false, 0, null, 1));
+                _columnsChat.put("userState", new androidx.room.util.TableInfo.Column("userState", "TEXT", false, 0, null, 1));
+                _columnsChat.put("itemList", new androidx.room.util.TableInfo.Column("itemList", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysChat = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesChat = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoChat = new d.t.n.c_2("Chat", _columnsChat, _foreignKeysChat, _indicesChat);
-                final d.t.n.c_2 _existingChat = d.t.n.c_2.a(_db, "Chat");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesChat = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoChat = new androidx.room.util.TableInfo("Chat", _columnsChat, _foreignKeysChat, _indicesChat);
+                final androidx.room.util.TableInfo _existingChat = androidx.room.util.TableInfo.read(_db, "Chat");
                 if (! _infoChat.equals(_existingChat)) {
-                    return new g_2.b(false, "Chat(com.solvoto.devel.database.model.Chat).\n"
+                    return new RoomOpenHelper.b(false, "Chat(com.solvoto.devel.database.model.Chat).\n"
                             + " Expected:\n" + _infoChat + "\n"
                             + " Found:\n" + _existingChat);
                 }
-                final HashMap<String, d.t.n.c_2.a> _columnsUserRoles = new HashMap<String, d.t.n.c_2.a>(3);
-                _columnsUserRoles.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 1, null, 1));
-                _columnsUserRoles.put("siteId", new d.t.n.c_2.a("siteId", "INTEGER", true, 2, null, 1));
-                _columnsUserRoles.put("assignments", new d.t.n.c_2.a("assignments", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserRoles = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsUserRoles.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
+                _columnsUserRoles.put("siteId", new androidx.room.util.TableInfo.Column("siteId", "INTEGER", true, 2, null, 1));
+                _columnsUserRoles.put("assignments", new androidx.room.util.TableInfo.Column("assignments", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysUserRoles = new HashSet(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesUserRoles = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoUserRoles = new d.t.n.c_2("UserRoles", _columnsUserRoles, _foreignKeysUserRoles, _indicesUserRoles);
-                final d.t.n.c_2 _existingUserRoles = d.t.n.c_2.a(_db, "UserRoles");
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesUserRoles = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoUserRoles = new androidx.room.util.TableInfo("UserRoles", _columnsUserRoles, _foreignKeysUserRoles, _indicesUserRoles);
+                final androidx.room.util.TableInfo _existingUserRoles = androidx.room.util.TableInfo.read(_db, "UserRoles");
                 if (! _infoUserRoles.equals(_existingUserRoles)) {
-                    return new g_2.b(false, "UserRoles(com.solvoto.devel.database.model.UserRoles).\n"
+                    return new RoomOpenHelper.b(false, "UserRoles(com.solvoto.devel.database.model.UserRoles).\n"
                             + " Expected:\n" + _infoUserRoles + "\n"
                             + " Found:\n" + _existingUserRoles);
                 }
                 // Reached only when all 32 tables matched. On success the message is null.
-                return new g_2.b(true, null);
+                return new RoomOpenHelper.b(true, null);
             }
         }, "99e7f61aafb7cdf98bf98a65da5730d2", "998128e243c50708f7bc17f36172b0fe");
         final Context _context = configuration.b;
@@ -1045,7 +1045,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final d.v.a.f.d_2 _factory = (d.v.a.f.d_2) configuration.a;
+        final androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory _factory = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) configuration.a;
         return new d.v.a.f.c_2(_context, _name, _openCallback);
     }
 
@@ -1288,10 +1288,10 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     /**
-     * Hands d.t.f_2 this database together with every table name created in a(...).
+     * Hands androidx.room.InvalidationTracker this database together with every table name created in a(...).
      */
     @Override
-    public d.t.f_2 d() {
+    public androidx.room.InvalidationTracker d() {
         // This schema declares no views and no shadow tables, and a(...) creates neither, so both
         // maps are empty.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -1299,7 +1299,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
         // The 32 names follow the order of the CREATE statements in a(...). A table missing from
         // this list would still be created, dropped and checked, but it would not be among the
         // names handed to d.t.f_2.
-        return new d.t.f_2(this, _shadowTablesMap, _viewTables, "SiteSummary","SiteRegistration","SiteFeatures","LibrarySummary","ContentConfig","Content","BookUserState","Announcement","BookConfig","BookFeatures","BookUserProfileConfig","CommunityConfig","ContactsConfig","Poster","Tutorial","AssessmentConfig","AssessmentProgress","BookHash","Community","CommunityFolder","CommunityTopic","CommunityUser","CommunityMessage","Contact","RecordEvent","BookSavedState","SurveyConfig","SurveyProgress","Alert","SectionContainer","Chat","UserRoles");
+        return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "SiteSummary","SiteRegistration","SiteFeatures","LibrarySummary","ContentConfig","Content","BookUserState","Announcement","BookConfig","BookFeatures","BookUserProfileConfig","CommunityConfig","ContactsConfig","Poster","Tutorial","AssessmentConfig","AssessmentProgress","BookHash","Community","CommunityFolder","CommunityTopic","CommunityUser","CommunityMessage","Contact","RecordEvent","BookSavedState","SurveyConfig","SurveyProgress","Alert","SectionContainer","Chat","UserRoles");
     }
 
     /**

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.database.dao.UserSessionDao;
 import app.database.dao.UserSessionDaoImpl;
 
-import d.t.f_2;
-import d.t.g_2;
-import d.v.a.f.d_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,19 +24,19 @@ public final class UserDb_Impl extends UserDb {
     public volatile UserSessionDao _userSessionDao;
 
     @Override
-    public d.v.a.c_2 e(d.t.a config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper e(androidx.room.DatabaseConfiguration config) {
         // Every SQL statement below and the column map in g must describe the same UserSession
         // table, or the check in g fails.
-        final g_2 _openCallback = new g_2(config, new g_2.a(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.a(1) {
             @Override
-            public void a(d.v.a.b _db) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 ((d.v.a.f.a) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `UserSession` (`userId` INTEGER NOT NULL, `siteId` INTEGER NOT NULL, `sessionId` TEXT, `email` TEXT, `serverVersion` TEXT, `platformConfig` TEXT, `user` TEXT, PRIMARY KEY(`userId`, `siteId`))");
                 ((d.v.a.f.a) _db).b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 ((d.v.a.f.a) _db).b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '000c2c36ff4627f78fcb04a598816e0e')");
             }
 
             @Override
-            public void b(d.v.a.b _db) {
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 ((d.v.a.f.a) _db).b.execSQL("DROP TABLE IF EXISTS `UserSession`");
                 if (UserDb_Impl.this.h != null) {
                     for (int _i = 0, _size = UserDb_Impl.this.h.size(); _i < _size; _i++) {
@@ -46,7 +46,7 @@ public final class UserDb_Impl extends UserDb {
             }
 
             @Override
-            public void c(d.v.a.b _db) {
+            public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (UserDb_Impl.this.h != null) {
                     for (int _i = 0, _size = UserDb_Impl.this.h.size(); _i < _size; _i++) {
                         Objects.requireNonNull(UserDb_Impl.this.h.get(_i));
@@ -55,7 +55,7 @@ public final class UserDb_Impl extends UserDb {
             }
 
             @Override
-            public void d(d.v.a.b _db) {
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Stores the database before h(_db) runs, so that code can already use a_4.
                 UserDb_Impl.this.a_4 = _db;
                 UserDb_Impl.this.h(_db);
@@ -67,38 +67,38 @@ public final class UserDb_Impl extends UserDb {
             }
 
             @Override
-            public void e(d.v.a.b _db) {
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(d.v.a.b _db) {
-                d.t.n.b.a(_db);
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.a(_db);
             }
 
             @Override
-            public g_2.b g(d.v.a.b _db) {
-                final HashMap<String, d.t.n.c_2.a> _columnsUserSession = new HashMap<String, d.t.n.c_2.a>(7);
+            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserSession = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
                 // userId and siteId are positions 1 and 2 of the key, matching PRIMARY KEY(userId,
                 // siteId). Non-key columns use 0.
-                _columnsUserSession.put("userId", new d.t.n.c_2.a("userId", "INTEGER", true, 1, null, 1));
-                _columnsUserSession.put("siteId", new d.t.n.c_2.a("siteId", "INTEGER", true, 2, null, 1));
-                _columnsUserSession.put("sessionId", new d.t.n.c_2.a("sessionId", "TEXT", false, 0, null, 1));
-                _columnsUserSession.put("email", new d.t.n.c_2.a("email", "TEXT", false, 0, null, 1));
-                _columnsUserSession.put("serverVersion", new d.t.n.c_2.a("serverVersion", "TEXT", false, 0, null, 1));
-                _columnsUserSession.put("platformConfig", new d.t.n.c_2.a("platformConfig", "TEXT", false, 0, null, 1));
-                _columnsUserSession.put("user", new d.t.n.c_2.a("user", "TEXT", false, 0, null, 1));
-                final HashSet<d.t.n.c_2.b> _foreignKeysUserSession = new HashSet<d.t.n.c_2.b>(0);
-                final HashSet<d.t.n.c_2.d_2> _indicesUserSession = new HashSet<d.t.n.c_2.d_2>(0);
-                final d.t.n.c_2 _infoUserSession = new d.t.n.c_2("UserSession", _columnsUserSession, _foreignKeysUserSession, _indicesUserSession);
-                final d.t.n.c_2 _existingUserSession = d.t.n.c_2.a(_db, "UserSession");
+                _columnsUserSession.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
+                _columnsUserSession.put("siteId", new androidx.room.util.TableInfo.Column("siteId", "INTEGER", true, 2, null, 1));
+                _columnsUserSession.put("sessionId", new androidx.room.util.TableInfo.Column("sessionId", "TEXT", false, 0, null, 1));
+                _columnsUserSession.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                _columnsUserSession.put("serverVersion", new androidx.room.util.TableInfo.Column("serverVersion", "TEXT", false, 0, null, 1));
+                _columnsUserSession.put("platformConfig", new androidx.room.util.TableInfo.Column("platformConfig", "TEXT", false, 0, null, 1));
+                _columnsUserSession.put("user", new androidx.room.util.TableInfo.Column("user", "TEXT", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUserSession = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesUserSession = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoUserSession = new androidx.room.util.TableInfo("UserSession", _columnsUserSession, _foreignKeysUserSession, _indicesUserSession);
+                final androidx.room.util.TableInfo _existingUserSession = androidx.room.util.TableInfo.read(_db, "UserSession");
                 // Any mismatch in columns, types, key order, foreign keys or indices is reported
                 // with both layouts, and the callback returns failure.
                 if (! _infoUserSession.equals(_existingUserSession)) {
-                    return new g_2.b(false, "UserSession(com.solvoto.devel.database.model.UserSession).\n"
+                    return new RoomOpenHelper.b(false, "UserSession(com.solvoto.devel.database.model.UserSession).\n"
                             + " Expected:\n" + _infoUserSession + "\n"
                             + " Found:\n" + _existingUserSession);
                 }
-                return new g_2.b(true, null);
+                return new RoomOpenHelper.b(true, null);
             }
         }, "000c2c36ff4627f78fcb04a598816e0e", "a6b9a033f45177cd5ab70bd7f2601eb6");
         // The context is checked before the helper is built, and a null context throws.
@@ -107,16 +107,16 @@ public final class UserDb_Impl extends UserDb {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final d_2 _factory = (d_2) config.a;
+        final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) config.a;
         return new d.v.a.f.c_2(_context, _name, _openCallback);
     }
 
     @Override
-    public f_2 d() {
+    public InvalidationTracker d() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // No shadow tables or views; only "UserSession" is tracked.
-        return new f_2(this, _shadowTablesMap, _viewTables, "UserSession");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserSession");
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.databinding.ImageTextBinding;
 import com.solvoto.devel.listener.NotificationBadgeClickListener;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Badge view with an icon and a count label; the label is shown or hidden from the count alone.
@@ -29,7 +29,7 @@ public class NotificationBadgeLayout extends ConstraintLayout
         super(context, null);
         // The inflated layout attaches itself to this view, so the binding's root is already a
         // child.
-        binding = d_2.d(LayoutInflater.from(context), R.layout.alert_badge_layout, this, true);
+        binding = DataBindingUtil.d(LayoutInflater.from(context), R.layout.alert_badge_layout, this, true);
         // Root clicks go to a handler built with this layout.
         binding.root.setOnClickListener(new NotificationBadgeClickListener(this));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvoto.devel.widgets.videoUploadProgress.FabButton;
 
-import d.h.j.s;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Keeps the behavior's animating flag true only between c and a or b, so the behavior can tell

@@ -5,7 +5,7 @@ import com.solvoto.devel.model.events.SiteSwitchedEvent;
 
 import app.prefs.SharedPrefsHelper;
 
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class SessionManager {
       //notify the app that site has switched
       int siteId = currentSession.getSiteId();
       if (current != -1 && current != siteId) {
-        c_2.b().i(new SiteSwitchedEvent());
+        EventBus.getDefault().post(new SiteSwitchedEvent());
       }
     }
 

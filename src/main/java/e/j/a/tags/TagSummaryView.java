@@ -12,7 +12,7 @@ import com.solvoto.devel.model.tags.EntityTagSummaryModel;
 import com.solvoto.devel.model.tags.TagOptionModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LinearTitleBinding;
 import app.util.AppUtilsKt;
@@ -88,7 +88,7 @@ public class TagSummaryView extends RelativeLayout {
     this.listener = listener;
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    binding = (LinearTitleBinding) d_2.d(inflater, R.layout.tag_layout, this, true);
+    binding = (LinearTitleBinding) DataBindingUtil.d(inflater, R.layout.tag_layout, this, true);
     setupSummaryLayout(tag);
   }
 

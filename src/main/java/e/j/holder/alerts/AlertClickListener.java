@@ -9,7 +9,7 @@ import com.solvoto.devel.database.model.Alert;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.AlertAdapter;
 import app.main.core.network.callback.RequestCallback;
@@ -73,7 +73,7 @@ public final class AlertClickListener
                     Integer siteId = session.getSiteId();
                     Integer userId = session.getUserId();
 
-                    o_2 requestState = new o_2<>();
+                    MutableLiveData requestState = new MutableLiveData<>();
                     KnowledgeApp.api.markAlertRead(siteId, userId, alertId, params)
                             .M(new RequestCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.requestContext,
                                     remoteSource.responseHandler, requestState));

@@ -38,9 +38,9 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.devel.widgets.ColoredButtonView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.n.b.z;
-import d.q.o_2;
-import d.t.h_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import app.ui.adapter.AlertAdapter;
 import app.alert.observer.AlertListModelObserver;
@@ -80,10 +80,10 @@ public class AlertsActivity extends BaseActivity {
   public void initData() {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_alerts);
     setSupportActionBar(binding.toolbar);
-    d.b.c.a actionBar = getSupportActionBar();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
-      actionBar.n(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(true);
     }
     // Defaults to 0 when the intent has no book_id. The value is only forwarded to the fragment.
     int bookId = getIntent().getIntExtra("book_id", 0);
@@ -159,8 +159,8 @@ public class AlertsActivity extends BaseActivity {
         int userId = session.getUserId();
         AlertDaoImpl alertDao = (AlertDaoImpl) KnowledgeApp.database.alertDao();
         // alerts of the current user, newest first
-        h_2 query = h_2.g("SELECT * FROM Alert WHERE userId LIKE ? ORDER BY updatedDate DESC", 1);
-        query.k(1, userId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Alert WHERE userId LIKE ? ORDER BY updatedDate DESC", 1);
+        query.bindLong(1, userId);
         liveData = alertDao.roomDatabase.e_4.b(new String[]{"Alert"}, false, new AlertQuery(alertDao, query));
       } else {
         liveData = null;
@@ -237,7 +237,7 @@ public class AlertsActivity extends BaseActivity {
           int visibleItemCount = binding.recyclerView.getChildCount();
           int totalItemCount   = binding.recyclerView.getLayoutManager().W();
           // Overwritten on every scroll event and used as the threshold in the test below.
-          viewModel.pageIndex  = ((LinearLayoutManager)binding.recyclerView.getLayoutManager()).x1();
+          viewModel.pageIndex  = ((LinearLayoutManager)binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
           // A next page is requested only while hasMore is false and isLoading is true, and once
           // the rows beyond the visible ones are no more than pageIndex. Example: 20 loaded, 6
           // visible, pageIndex 14 gives 14 <= 14, so a page is requested.
@@ -467,14 +467,14 @@ public class AlertsActivity extends BaseActivity {
         BaseRepository repository = viewModel.repository;
         Integer siteId = session.getSiteId();
         Integer userId = session.getUserId();
-        o_2 result = new o_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
           // The fixed 2 and null are passed as they stand. The callback is tagged
           // REQUEST_GET_ALERTS and receives the repository's loading and error state along with
           // result.
           KnowledgeApp.apiService.getAlerts(siteId, userId, 2, null, page_size, since_timestamp)
             .M(new RequestStatusCallback<>("REQUEST_GET_ALERTS", repository.loadingState, repository.errorState, result));
-          result.f(new AlertsObserver(userId));
+          result.observeForever(new AlertsObserver(userId));
         }
         liveData = result;
       }

@@ -128,8 +128,8 @@ public class AddAnnouncementActivity extends BaseActivity
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, binding.drawerLayout, binding.footerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -188,8 +188,8 @@ public class AddAnnouncementActivity extends BaseActivity
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -47,9 +47,9 @@ import com.solvoto.devel.model.ui.BaseTabModel;
 import com.solvoto.devel.model.ui.BaseTabTitle;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.n.b.q;
-import d.n.b.z;
-import d.q.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.assessment.callbacks.AnswerActivityModelListener;
 import app.assessment.callbacks.AnswerActivityStateObserver;
@@ -114,29 +114,29 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
 
   @Override
   public void initData() {
-    binding = (ActivityAssessmentAnswerControllerBinding) d.k.d_2.e(this, R.layout.activity_assessment_answer_controller);
+    binding = (ActivityAssessmentAnswerControllerBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_assessment_answer_controller);
     setSupportActionBar(binding.toolbar);
-    final d.b.c.a actionBar = getSupportActionBar();
+    final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
-      actionBar.n(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
     // hook up the drawer toggle and navigation menu.
-    d.b.c.c_2 mDrawerToggle = new d.b.c.c_2(this,
+    androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this,
                                                  binding.drawerLayout,
                                                  binding.secondaryToolbar,
                                                  R.string.navigation_drawer_open,
                                                  R.string.navigation_drawer_close);
     binding.drawerLayout.a(mDrawerToggle);
-    mDrawerToggle.f();
+    mDrawerToggle.syncState();
     binding.navigationView.setNavigationItemSelectedListener(this);
   }
 
   @Override
   public void initViews() {
     viewModel = new x(this).a(AssessmentAnswerViewModel.class);
-    viewModel.answerLiveData.e(this, new AnswerActivityStateObserver(this));
+    viewModel.answerLiveData.observe(this, new AnswerActivityStateObserver(this));
     // questionIndex holds a question id, not a list position. buildTabModel and onChildSelected
     // compare it with question ids.
     viewModel.questionIndex = questionId;
@@ -147,7 +147,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
    * Builds the UI
    */
   public final void buildUi() {
-    o.a.a.d.a("buildUi", new Object[0]);
+    timber.log.Timber.d("buildUi", new Object[0]);
     NavigationView navView = binding.navigationView;
     AppUtilsKt
         .populateFeatureMenu(navView, viewModel.assessmentModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
@@ -274,7 +274,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
    */
   @Override
   public void onChildSelected(int childPosition) {
-    o.a.a.d.a("childPosition", new Object[0]);
+    timber.log.Timber.d("childPosition", new Object[0]);
     int questionId = viewModel.assessmentModel.getAssessmentConfig()
         .getQuestions()
         .get(childPosition).getId();
@@ -299,7 +299,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
    */
   @Override
   public void onGroupToggled() {
-    o.a.a.d.a("onTabExpanded", new Object[0]);
+    timber.log.Timber.d("onTabExpanded", new Object[0]);
     // Expanding widens the list to full width. Collapsing restores the fixed 180dp width.
     if (binding.expandableListView.isGroupExpanded(defaultIndex)) {
       resetTabLayout();
@@ -400,7 +400,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle savedInstanceState) {
-      binding = (AssessmentAnswerQuestionFragmentBinding) d.k.d_2.d(
+      binding = (AssessmentAnswerQuestionFragmentBinding) androidx.databinding.DataBindingUtil.inflate(
           layoutInflater, R.layout.assessment_answer_question_fragment, viewGroup, false);
       // bind the progressLayout views
       ProgressRowBinding progressBinding = binding.progressBinding;
@@ -450,11 +450,11 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     @Override
     public void initViews() {
       viewModel = new x(requireActivity()).a(AssessmentAnswerViewModel.class);
-      viewModel.answerLiveData.e(this, new AnswerFragmentStateObserver(this));
+      viewModel.answerLiveData.observe(this, new AnswerFragmentStateObserver(this));
     }
 
     public void onFileAttachmentPressed(AttachmentModel attachmentModel) {
-      o.a.a.d.a("onFileAttachmentPressed", new Object[0]);
+      timber.log.Timber.d("onFileAttachmentPressed", new Object[0]);
       AppUtilsKt.openAttachment(getContext(), attachmentModel.getUrl(), attachmentModel.getTitle());
       EventRecorder.getInstance().recordAttachmentEvent(bookId, 3, attachmentModel.getId());
     }
@@ -474,7 +474,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
             return;
           }
           viewModel.submitAnswer(bookId, assessmentId, questionId, answerId, null, null)
-              .e(this, new AssessmentSubmitRequestObserver(this));
+              .observe(this, new AssessmentSubmitRequestObserver(this));
           break;
         case "LONG_TEXT":
           if (TextUtils.isEmpty(viewModel.answerText)) {
@@ -484,7 +484,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
           }
           // Text answers send 0 as the answer id and pass the text instead.
           viewModel.submitAnswer(bookId, assessmentId, questionId, 0, viewModel.answerText, null)
-              .e(this, new AssessmentSubmitRequestObserver(this));
+              .observe(this, new AssessmentSubmitRequestObserver(this));
           break;
         case "FILE":
         case "VIDEO":

@@ -42,7 +42,7 @@ import com.solvoto.devel.model.delegate.TextHeaderDelegateModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.AssessmentCompleteAdapter;
 import app.ui.adapter.BreadcrumbAdapter;
@@ -105,8 +105,8 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
         // configure the action bar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle toggle =
@@ -343,8 +343,8 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
             // loader fills.
             viewModel = new ViewModelProvider(requireActivity()).get(AssessmentCompleteViewModel.class);
 
-            viewModel.dataLiveData.e(this, new CompleteStateObserver(this));
-            viewModel.sharedLiveData.e(this, new CompleteStateObserver(this));
+            viewModel.dataLiveData.observe(this, new CompleteStateObserver(this));
+            viewModel.sharedLiveData.observe(this, new CompleteStateObserver(this));
         }
 
         @Override
@@ -356,7 +356,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
             // release the players of video rows
             if(adapter != null) {
                 for (int i = 0; i < adapter.getItemCount(); ++i) {
-                    RecyclerView.ViewHolder holder = binding.recyclerView.G(i);
+                    RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
                         ((SectionVideoDelegate.VideoSectionViewHolder) holder).releasePlayer();
                     }
@@ -401,15 +401,15 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
             DataRepository repository = viewModel.repository;
             // The reset request sends no extra parameters.
             HashMap<String, String> params = new HashMap<>();
-            o_2 liveData = new o_2<>();
+            MutableLiveData liveData = new MutableLiveData<>();
             KnowledgeApp.apiService.resetAssessment(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                     SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), bookId, assessmentId, params)
                     .M(new RequestStatusCallback<>("REQUEST_RESET_ASSESSMENT", repository.loadingState,
                             repository.errorState, liveData));
             // The request result reaches both the response listener and a lifecycle-bound
             // observer.
-            liveData.f(new AssessmentResponseListener(bookId));
-            liveData.e(this, new AssessmentChargeObserver(this));
+            liveData.observeForever(new AssessmentResponseListener(bookId));
+            liveData.observe(this, new AssessmentChargeObserver(this));
         }
 
         @Override
@@ -418,7 +418,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
 
             // result of the PayPal flow
             if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-                o.a.a.d.a("RC_PAYPAL_COMPLETE received", new Object[0]);
+                timber.log.Timber.d("RC_PAYPAL_COMPLETE received", new Object[0]);
 
                 String paymentId = data.getStringExtra("paymentId");
 

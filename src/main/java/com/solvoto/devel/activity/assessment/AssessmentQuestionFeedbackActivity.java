@@ -58,8 +58,8 @@ public class AssessmentQuestionFeedbackActivity extends BaseActivity {
         // configure the action bar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
     }
 

@@ -81,8 +81,8 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
         // configure the action bar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle toggle =
@@ -110,7 +110,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
     public void initViews() {
         // get the view model
         viewModel = new ViewModelProvider(this).get(AssessmentSubmittedViewModel.class);
-        viewModel.result.e(this, new SubmittedStateObserver(this));
+        viewModel.result.observe(this, new SubmittedStateObserver(this));
 
         // fetch specific config
         viewModel.repository.fetchAssessmentSubmitted(bookId).e(this, new SubmittedAssessmentObserver(this));

@@ -157,7 +157,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
 
   @Override
   public void buildUi() {
-    o.a.a.d.a("buildUi", new Object[0]);
+    timber.log.Timber.d("buildUi", new Object[0]);
 
     //Setup Feature Selector Menu
     showBookFeatures();

@@ -306,8 +306,8 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         setSupportActionBar(binding.secondaryToolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
@@ -317,7 +317,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        binding.drawerLayout.a(drawerToggle);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         binding.contentArea.navigationView.setNavigationItemSelectedListener(this);
@@ -351,9 +351,9 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
             // bookId, viewed, and 0 for viewed selects tutorials not yet viewed.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM Tutorial WHERE userId LIKE ? AND bookId LIKE ? AND viewed LIKE ?", 3);
-            query.k(1, userId);
-            query.k(2, bookId);
-            query.k(3, 0);
+            query.bindLong(1, userId);
+            query.bindLong(2, bookId);
+            query.bindLong(3, 0);
             // The LiveData is tied to the Tutorial table, so Room runs the query again whenever
             // that table is invalidated. The observer therefore sees fresh results after any write
             // to it.
@@ -431,7 +431,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         // Menu item ids are feature type ids, the same ids the page listener passes to findItem,
         // so findFeatureIndex maps a type id to a pager position.
         this.binding.viewPager.setCurrentItem(viewModel.findFeatureIndex(itemId));
-        this.binding.drawerLayout.c(Gravity.START);
+        this.binding.drawerLayout.closeDrawer(Gravity.START);
         AppUtilsKt.checkMenuItem(this.binding.contentArea.navigationView, itemId);
         return true;
     }
@@ -440,7 +440,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
      * Build the list of tabs to display
      */
     public final void buildTabs() {
-        o.a.a.d.a("buildTabs", new Object[0]);
+        timber.log.Timber.d("buildTabs", new Object[0]);
 
         // Each call rebuilds the lists, the adapter and the view model's featureModels from
         // scratch. This matters because onActivityResult also calls this method after the first
@@ -643,7 +643,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
             return;
         }
         if ("s/alert/unseenCountsUpdated".equals(socketCommand.getCommand())) {
-            o.a.a.d.a("received event ALERTS_UPDATED", new Object[0]);
+            timber.log.Timber.d("received event ALERTS_UPDATED", new Object[0]);
             // The cast relies on the command string fixing the concrete model class. Another class
             // sent with this command string would throw ClassCastException.
             SocketAlertUpdatedModel model = (SocketAlertUpdatedModel) socketCommand;
@@ -653,7 +653,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
                 alertBadge.setUnreadCount(model.getAlertCount());
             }
         } else if ("s/media/audioVariation".equals(socketCommand.getCommand())) {
-            o.a.a.d.a("received event MEDIA_AUDIO_VARIATION", new Object[0]);
+            timber.log.Timber.d("received event MEDIA_AUDIO_VARIATION", new Object[0]);
             SocketAudioVariationModel model = (SocketAudioVariationModel) socketCommand;
 
             MediaReadyDialogFragment mediaReadyDialog = new MediaReadyDialogFragment();
@@ -684,7 +684,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         unsubscribeModel.setBookId(bookId);
         // The unsubscribe command goes straight over the connection as JSON. Resetting bookId to 0
         // means the manager no longer matches this book for incoming events.
-        socketManager.connection.send(new Gson().g(unsubscribeModel));
+        socketManager.connection.send(new Gson().toJson(unsubscribeModel));
         socketManager.bookId = 0;
     }
 

@@ -99,8 +99,8 @@ public class BookPageDetailActivity extends BaseActivity
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ab.m(true);
-			ab.n(false);
+			ab.setDisplayHomeAsUpEnabled(true);
+			ab.setDisplayShowTitleEnabled(false);
 		}
 
 		ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(
@@ -109,8 +109,8 @@ public class BookPageDetailActivity extends BaseActivity
 				R.string.navigation_drawer_open,
 				R.string.navigation_drawer_close
 		);
-		binding.drawerLayout.a(mDrawerToggle);
-		mDrawerToggle.f();
+		binding.drawerLayout.addDrawerListener(mDrawerToggle);
+		mDrawerToggle.syncState();
 
 		binding.includedBinding.navigationView.setNavigationItemSelectedListener(this);
 	}
@@ -237,7 +237,7 @@ public class BookPageDetailActivity extends BaseActivity
 
 		breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, this);
 		binding.recyclerView.setAdapter(breadcrumbAdapter);
-		binding.recyclerView.j0(breadcrumbAdapter.getItemCount() - 1);
+		binding.recyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
 		AppUtilsKt.populateFeatureMenu(binding.includedBinding.navigationView,
 				viewModel.pageModel.getBookFeatures(),
@@ -292,7 +292,7 @@ public class BookPageDetailActivity extends BaseActivity
 		startActivity(intent);
 		overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
 
-		binding.drawerLayout.c(GravityCompat.START);
+		binding.drawerLayout.closeDrawer(GravityCompat.START);
 
 		return true;
 	}

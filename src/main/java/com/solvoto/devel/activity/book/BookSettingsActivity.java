@@ -51,8 +51,8 @@ public class BookSettingsActivity extends BaseActivity {
 		setSupportActionBar(binding.toolbar);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.m(true);
-			actionBar.n(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(true);
 		}
 
 		Intent intent = getIntent();
@@ -64,8 +64,8 @@ public class BookSettingsActivity extends BaseActivity {
 		fragment.setArguments(args);
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
-		transaction.g(R.id.container, fragment);
-		transaction.c();
+		transaction.replace(R.id.container, fragment);
+		transaction.commit();
 	}
 
 	@Override

@@ -114,13 +114,13 @@ public class ChatMessageControllerActivity extends BaseActivity
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.bottomToolbar,
             R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
-        toggle.f();
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         binding.navigationView.navigationView.setNavigationItemSelectedListener(this);
     }
@@ -137,9 +137,9 @@ public class ChatMessageControllerActivity extends BaseActivity
 
     public void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(BookTopicViewModel.class);
-        viewModel.topicLiveData.e(this, this::onResourceChanged);
-        viewModel.featureLiveData.e(this, this::onResourceChanged);
-        viewModel.getCommunityTopic(topicId).e(this, new CommunityTopicObserver(this));
+        viewModel.topicLiveData.observe(this, this::onResourceChanged);
+        viewModel.featureLiveData.observe(this, this::onResourceChanged);
+        viewModel.getCommunityTopic(topicId).observe(this, new CommunityTopicObserver(this));
     }
 
     public BaseTabModel buildTabModel() {
@@ -162,7 +162,7 @@ public class ChatMessageControllerActivity extends BaseActivity
 
             @Override
             public void onChatError() {
-                viewModel.getBookConfig(bookId).e(ChatMessageControllerActivity.this,
+                viewModel.getBookConfig(bookId).observe(ChatMessageControllerActivity.this,
                     (Observer<BookConfig>) config -> onBookConfigChanged(config));
                 viewModel.loadBookAll(bookId);
                 viewModel.getCommunityTopicModel(communityId, topicId);
@@ -174,7 +174,7 @@ public class ChatMessageControllerActivity extends BaseActivity
      * A null config is ignored; only a non-null one triggers the readiness check.
      */
     public void onBookConfigChanged(BookConfig bookConfig) {
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
         if (bookConfig != null) {
             loadDataWhenReady();
         }
@@ -182,8 +182,8 @@ public class ChatMessageControllerActivity extends BaseActivity
 
     // Reloads the screen once both the book and the topic requests have completed.
     public final void loadDataWhenReady() {
-        RequestStatus bookStatus = viewModel.topicLiveData.d().statuses.get("REQUEST_GET_BOOK_ALL");
-        RequestStatus topicStatus = viewModel.featureLiveData.d().statuses.get("REQUEST_GET_TOPIC");
+        RequestStatus bookStatus = viewModel.topicLiveData.getValue().statuses.get("REQUEST_GET_BOOK_ALL");
+        RequestStatus topicStatus = viewModel.featureLiveData.getValue().statuses.get("REQUEST_GET_TOPIC");
         // The book status is read from topicLiveData and the topic status from featureLiveData. If
         // either is missing or not successful, nothing happens until the next config emission
         // calls this again.
@@ -207,7 +207,7 @@ public class ChatMessageControllerActivity extends BaseActivity
      * tabAdapter.tabModel.
      */
     public void buildUi() {
-        o.a.a.d.a("buildUi", new Object[0]);
+        timber.log.Timber.d("buildUi", new Object[0]);
 
         showBookFeatures();
 
@@ -216,12 +216,12 @@ public class ChatMessageControllerActivity extends BaseActivity
 
         breadcrumbAdapter = new BreadcrumbAdapter(buildBreadcrumbs(), this);
         binding.list.setAdapter(breadcrumbAdapter);
-        binding.list.j0(breadcrumbAdapter.getItemCount() - 1);
+        binding.list.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
         showLoading();
 
-        viewModel.topicLiveData.k(this);
-        viewModel.featureLiveData.k(this);
+        viewModel.topicLiveData.removeObservers(this);
+        viewModel.featureLiveData.removeObservers(this);
 
         showTab(selectedTab);
     }
@@ -301,7 +301,7 @@ public class ChatMessageControllerActivity extends BaseActivity
         Intent intent = BookNavigationPagingActivity.createIntentWithFeature(this, bookId, featureId);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawerLayout.c(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -318,7 +318,7 @@ public class ChatMessageControllerActivity extends BaseActivity
 
     @Override
     public void onChildClick(int childPosition) {
-        o.a.a.d.a("childPosition", new Object[0]);
+        timber.log.Timber.d("childPosition", new Object[0]);
         // Clicking the tab that is already shown does nothing.
         if (selectedTab != childPosition) {
             selectedTab = childPosition;
@@ -329,7 +329,7 @@ public class ChatMessageControllerActivity extends BaseActivity
 
     @Override
     public void onGroupClick() {
-        o.a.a.d.a("onTabExpanded", new Object[0]);
+        timber.log.Timber.d("onTabExpanded", new Object[0]);
         if (binding.expandableList.isGroupExpanded(0)) {
             applyNarrowLayout();
         } else {
@@ -383,7 +383,7 @@ public class ChatMessageControllerActivity extends BaseActivity
         if (!isFinishing()) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.g(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
             transaction.d();
         }
         // Clears the previous tab's action and rebuilds the tab model so the header shows the new

@@ -92,7 +92,7 @@ public class CommunityCreateTopicActivity extends BaseActivity
         Intent intent = BookNavigationPagingActivity.createIntentWithFeature(this, bookId, featureId);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawerLayout.c(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -234,13 +234,13 @@ public class CommunityCreateTopicActivity extends BaseActivity
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.navigationToolbar,
             R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
-        toggle.f();
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         binding.navigationBinding.navigationView.setNavigationItemSelectedListener(this);
 

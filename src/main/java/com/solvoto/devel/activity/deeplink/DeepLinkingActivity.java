@@ -114,7 +114,7 @@ public class DeepLinkingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        o.a.a.d.a("onResume", new Object[0]);
+        timber.log.Timber.d("onResume", new Object[0]);
         // Posted on every resume, so a return to the foreground, including after onNewIntent,
         // schedules a fresh redirect one second later.
         new Handler().postDelayed(this.delayedRedirect, 1000L);
@@ -150,7 +150,7 @@ public class DeepLinkingActivity extends BaseActivity {
         if (session != null) {
             SessionManager.getInstance().setCurrentSession(session);
 
-            o.a.a.d.a("handleDeepLinks", new Object[0]);
+            timber.log.Timber.d("handleDeepLinks", new Object[0]);
 
             Uri data = getIntent().getData();
             if (data != null) {
@@ -158,7 +158,7 @@ public class DeepLinkingActivity extends BaseActivity {
                 // the query and the fragment.
                 final String path = data.toString();
                 // Only the path is logged; the full link may carry codes.
-                o.a.a.d.a(data.getPath());
+                timber.log.Timber.d(data.getPath());
 
                 // Branch order matters because find() matches a pattern anywhere in the string.
                 // Longer forms such as "?tab=settings", "?tab=details" or "paymentId" must come

@@ -55,7 +55,7 @@ public class APIErrorActivity extends BaseActivity {
         // result is handed on only together with the support button.
         String json = new Gson().toJson(error);
 
-        e.d.a.e.n.b mDialog = new e.d.a.e.n.b(this, 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder mDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0);
         mDialog.a_4.d = title;
         mDialog.a_4.f = msg;
         mDialog.a_4.m = false;
@@ -76,8 +76,8 @@ public class APIErrorActivity extends BaseActivity {
             negativeClickListener = new FinishOnClickListener(this);
         }
 
-        mDialog.f(negativeBtnId, negativeClickListener);
+        mDialog.setNegativeButton(negativeBtnId, negativeClickListener);
 
-        mDialog.d();
+        mDialog.show();
     }
 }

@@ -59,10 +59,10 @@ public class GuideActivity extends BaseActivity {
 
         // The null check covers a theme or layout that yields no action bar; both calls are then
         // skipped.
-        d.b.c.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import e.b.a.e_2;
-import e.b.a.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.base.BaseActivity;
 import app.databinding.BaseImageProgressBinding;
@@ -55,8 +55,8 @@ public class ImageGifViewerActivity extends BaseActivity {
     public void initData() {
         binding =
                 (BaseImageProgressBinding) DataBindingUtil.setContentView(this, R.layout.image_gif_viewer);
-        f_2 requestManager = e.b.a.b.g(this);
-        e_2 builder = requestManager.m();
+        RequestManager requestManager = com.bumptech.glide.Glide.with(this);
+        RequestBuilder builder = requestManager.m();
         builder.G = uri;
         builder.J = true;
         ImageLoadListener listener = new ImageLoadListener(this);
@@ -66,6 +66,6 @@ public class ImageGifViewerActivity extends BaseActivity {
         builder.H = listeners;
         listeners.add(listener);
         // The binding must already be assigned here, since its image view is the load target.
-        builder.A(binding.imageView);
+        builder.into(binding.imageView);
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.n.b.q;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -117,15 +117,15 @@ public class ImageViewerActivity extends BaseActivity {
 
         @Override
         public void initData() {
-            e.b.a.e_2 builder;
+            com.bumptech.glide.RequestBuilder builder;
             if (fromFile) {
-                builder = e.b.a.b.f(this).l();
+                builder = com.bumptech.glide.Glide.with(this).l();
                 // The Uri's text is used as a file path: a Uri whose text is "/data/img.png" opens
                 // that file. A scheme prefix would stay part of the path.
                 builder.G = new File(String.valueOf(uri));
                 builder.J = true;
             } else {
-                builder = e.b.a.b.f(this).l();
+                builder = com.bumptech.glide.Glide.with(this).l();
                 builder.G = uri;
                 builder.J = true;
             }

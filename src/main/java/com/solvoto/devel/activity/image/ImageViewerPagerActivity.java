@@ -71,7 +71,7 @@ public class ImageViewerPagerActivity extends BaseActivity {
             // throws.
             applicationInfo = packageManager.getApplicationInfo(getApplicationInfo().packageName, 0);
         } catch (PackageManager.NameNotFoundException ex) {
-            o.a.a.d.d(ex);
+            timber.log.Timber.e(ex);
             applicationInfo = null;
         }
         leftLabel.setText((String) (applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : "Unknown"));

@@ -21,8 +21,8 @@ import com.solvoto.devel.model.session.UserSessionLoginResponseModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.o_2;
-import d.t.h_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import e.g.a.i_2;
 import e.g.a.n_2;
@@ -206,16 +206,16 @@ public class LauncherActivity extends BaseActivity {
             int storedUserId = session.getUserId();
             UserSessionDaoImpl dao = (UserSessionDaoImpl) KnowledgeApp.database.userSessionDao();
             // The single placeholder is bound at index 1 to the restored user id.
-            h_2 query = h_2.g("SELECT * FROM UserSession WHERE userId LIKE ?", 1);
-            query.k(1, storedUserId);
-            dao.database.e_4.b(new String[]{"UserSession"}, false, new UserSessionQuery(dao, query))
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UserSession WHERE userId LIKE ?", 1);
+            query.bindLong(1, storedUserId);
+            dao.database.getInvalidationTracker().createLiveData(new String[]{"UserSession"}, false, new UserSessionQuery(dao, query))
                     .e(this, new SessionObserver(this));
 
             BaseRepository repository = viewModel.repository;
-            o_2 platformConfig = new o_2<>();
+            MutableLiveData platformConfig = new MutableLiveData<>();
             KnowledgeApp.instance.getRequestQueue().add(
                     new ApiRequest<>("REQUEST_GET_PLATFORM_CONFIG", repository.context, repository.session, platformConfig));
-            platformConfig.f(new PlatformConfigObserver(session));
+            platformConfig.observeForever(new PlatformConfigObserver(session));
 
         } else {
             openHome();

@@ -131,7 +131,7 @@ public class LibraryHomeActivity extends BaseActivity {
         // Only this command is handled and all others are ignored. The cast below relies on
         // commands with this name being SocketAlertUpdatedModel instances.
         if ("s/alert/unseenCountsUpdated".equals(command.getCommand())) {
-            o.a.a.d.a("received event ALERTS_UPDATED", new Object[0]);
+            timber.log.Timber.d("received event ALERTS_UPDATED", new Object[0]);
             SocketAlertUpdatedModel model = (SocketAlertUpdatedModel) command;
             // Update ActionBar badge for alerts
             if (alertBadge != null && model.hasAlerts()) {
@@ -167,8 +167,8 @@ public class LibraryHomeActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(false);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

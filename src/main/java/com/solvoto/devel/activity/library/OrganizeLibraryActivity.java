@@ -104,16 +104,16 @@ public class OrganizeLibraryActivity extends BaseActivity {
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         // The fragment goes into R.id.container, where onBackPressed looks it up.
         final OrganizeLibraryFragment fragment = new OrganizeLibraryFragment();
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
                 if (dragFromPosition != RecyclerView.NO_POSITION
                     && dragToPosition != RecyclerView.NO_POSITION
                     && dragFromPosition != dragToPosition) {
-                    o.a.a.d.a(new StringBuilder("From ")
+                    timber.log.Timber.d(new StringBuilder("From ")
                         .append(dragFromPosition)
                         .append(" To ")
                         .append(dragToPosition)

@@ -47,10 +47,10 @@ public class PaypalWebviewActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_paypal);
         setSupportActionBar(binding.toolbar);
 
-        d.b.c.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         setTitle(R.string.paypal_complete_purchase);

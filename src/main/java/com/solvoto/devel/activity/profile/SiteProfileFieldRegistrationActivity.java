@@ -134,8 +134,8 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.m(true);
-            ab.n(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -57,8 +57,8 @@ public class AddScheduledEventActivity extends BaseActivity {
         setSupportActionBar(this.binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         // Missing extras are forwarded as 0.
@@ -77,8 +77,8 @@ public class AddScheduledEventActivity extends BaseActivity {
 
         FragmentManager manager = this.getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -90,8 +90,8 @@ public class SearchActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -395,7 +395,7 @@ public class SearchActivity extends BaseActivity {
         } else {
             if (AppUtilsKt.isLocationEnabled(this)) {
                 FusedLocationProviderClient providerClient = new FusedLocationProviderClient(this);
-                providerClient.c()
+                providerClient.getLastLocation()
                         .b(this, new LocationSuccessListener(this));
                 return;
             } else {

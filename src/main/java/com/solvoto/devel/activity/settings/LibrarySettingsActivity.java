@@ -60,8 +60,8 @@ public class LibrarySettingsActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         Fragment resultsFragment = new LibrarySettingsFragment();
@@ -216,7 +216,7 @@ public class LibrarySettingsActivity extends BaseActivity {
 
                             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
                             builder.a_4.q = view1;
-                            builder.g(android.R.string.ok, null).d();
+                            builder.setPositiveButton(android.R.string.ok, null).show();
                         }
                         break;
                 }

@@ -65,15 +65,15 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         UpdateAccountSettingsFieldsFragment fragment = new UpdateAccountSettingsFieldsFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = new d.n.b.a(fm);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
         @Override
         public void initViews() {
             viewModel = new ViewModelProvider(this).get(UserDetailsViewModel.class);
-            viewModel.userData.e(this, new AccountFieldsStatusObserver(this));
+            viewModel.userData.observe(this, new AccountFieldsStatusObserver(this));
             viewModel.userRepository.getUserDetails(
                     SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId())
                     .e(this, new SiteFeaturesObserver2(this));

@@ -40,15 +40,15 @@ public class EULAActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(BookRepositoryViewModel.class);
-        viewModel.stateLiveData.e(this, new EulaStatusObserver(this));
+        viewModel.stateLiveData.observe(this, new EulaStatusObserver(this));
 
         viewModel.repository.getSiteSummary(siteId).e(this, new EulaSiteSummaryObserver(this));
         viewModel.repository.loadSiteSummary(siteId, null);

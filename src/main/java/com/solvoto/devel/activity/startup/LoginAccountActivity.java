@@ -37,7 +37,7 @@ import com.solvoto.devel.model.site.RegistrationModeEnum;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -67,9 +67,9 @@ public class LoginAccountActivity extends BaseActivity {
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
-        viewModel.sessionsLive.e(this, new LoginStatusObserver(this));
-        viewModel.resetLive.e(this, new LoginStatusObserver(this));
-        viewModel.registrationLive.e(this, new LoginStatusObserver(this));
+        viewModel.sessionsLive.observe(this, new LoginStatusObserver(this));
+        viewModel.resetLive.observe(this, new LoginStatusObserver(this));
+        viewModel.registrationLive.observe(this, new LoginStatusObserver(this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LoginAccountActivity extends BaseActivity {
             AppUtilsKt.showSnackbar(this, getString(R.string.login_previous_session_expired));
             binding.emailInput.setText(prefilledEmail);
         }
-        j.b.a.a.c_2.a(this, new LoginScrollListener(this));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new LoginScrollListener(this));
     }
 
     @Override
@@ -119,10 +119,10 @@ public class LoginAccountActivity extends BaseActivity {
             viewModel.userRepo.getSiteSummary(siteId).e(this, new SiteSummaryLogoObserver(this));
             viewModel.userRepo.getRegistrationMode(siteId).e(this, new RegistrationModeObserver(this));
             BaseRepository userRepo = viewModel.userRepo;
-            o_2 registrationData = new o_2<>();
+            MutableLiveData registrationData = new MutableLiveData<>();
             KnowledgeApp.apiService.getSiteRegistration(siteId).M(new RequestStatusCallback<>(
                     "REQUEST_GET_SITE_REGISTRATION", userRepo.status, userRepo.error, registrationData));
-            registrationData.f(new RegistrationConfigObserver(siteId));
+            registrationData.observeForever(new RegistrationConfigObserver(siteId));
         }
     }
 
@@ -182,10 +182,10 @@ public class LoginAccountActivity extends BaseActivity {
 
             SessionManager.getInstance().lastSessionId = sessionId;
             BaseRepository accountRepo = viewModel.accountRepo;
-            o_2 loginData = new o_2<>();
+            MutableLiveData loginData = new MutableLiveData<>();
             KnowledgeApp.apiService.loginWithAccount(siteId).M(new RequestStatusCallback<>(
                     "REQUEST_LOGIN_WITH_ACCOUNT", accountRepo.status, accountRepo.error, loginData));
-            loginData.f(AccountLoginObserver.INSTANCE);
+            loginData.observeForever(AccountLoginObserver.INSTANCE);
         }
     }
 
@@ -222,11 +222,11 @@ public class LoginAccountActivity extends BaseActivity {
             map.put("deviceUid", UUID.randomUUID().toString());
             map.put("timezone", AppUtilsKt.getDefaultTimeZoneId());
             BaseRepository accountRepo = viewModel.accountRepo;
-            o_2 loginData = new o_2<>();
+            MutableLiveData loginData = new MutableLiveData<>();
             KnowledgeApp.apiService.loginAccount(map).M(new RequestStatusCallback<>(
                     "REQUEST_LOGIN_ACCOUNT", accountRepo.status, accountRepo.error, loginData));
-            loginData.f(SessionLoginObserver.INSTANCE);
-            loginData.e(this, new LoginResponseObserver(this, email));
+            loginData.observeForever(SessionLoginObserver.INSTANCE);
+            loginData.observe(this, new LoginResponseObserver(this, email));
         }
     }
 
@@ -329,11 +329,11 @@ public class LoginAccountActivity extends BaseActivity {
      * Also clears the chosen site, so the next sign-up or forgot-password asks for the site again.
      */
     public final void showErrorDialog(String title, String message) {
-        e.d.a.e.n.b errorDialog = new e.d.a.e.n.b(this, 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder errorDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0);
         AlertController.b params = errorDialog.a_4;
         params.d = title;
         params.f = message;
-        errorDialog.g(android.R.string.ok, null).d();
+        errorDialog.setPositiveButton(android.R.string.ok, null).show();
         siteId = DEFAULT_SITE;
         hasPendingSite = false;
     }

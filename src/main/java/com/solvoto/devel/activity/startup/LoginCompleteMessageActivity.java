@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.c.ActionBar;
-import d.h.c.ContextCompat;
-import d.k.DataBindingUtil;
-import d.q.ViewModelProvider;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.b.a.Glide;
+import com.bumptech.glide.Glide;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -52,8 +52,8 @@ public class LoginCompleteMessageActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -24,15 +24,15 @@ import com.solvoto.devel.model.signup.SignupSurveyResponseModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.c.ActionBar;
-import d.h.c.ContextCompat;
-import d.k.DataBindingUtil;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import d.n.b.BackStackRecord;
-import d.n.b.FragmentActivity;
-import d.n.b.FragmentManager;
-import d.n.b.FragmentTransaction;
-import d.q.MutableLiveData;
-import d.q.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -68,8 +68,8 @@ public class LoginCreateAccountActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // A missing "site_id" becomes 0. A missing "email" is passed on as null and later shown as
@@ -89,9 +89,9 @@ public class LoginCreateAccountActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.g(R.id.container, fragment);
+        transaction.replace(R.id.container, fragment);
 
-        transaction.c();
+        transaction.commit();
     }
 
     @Override

@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.c.ActionBar;
-import d.h.c.ContextCompat;
-import d.k.DataBindingUtil;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import d.n.b.BackStackRecord;
-import d.n.b.FragmentManager;
-import d.n.b.FragmentTransaction;
-import d.q.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -54,8 +54,8 @@ public class LoginRequestAccessActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // A missing "site_id" becomes 0. A missing email is passed on as null.
@@ -74,9 +74,9 @@ public class LoginRequestAccessActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.g(R.id.container, fragment);
+        transaction.replace(R.id.container, fragment);
 
-        transaction.c();
+        transaction.commit();
     }
 
     @Override

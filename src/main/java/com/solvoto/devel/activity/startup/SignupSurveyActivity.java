@@ -19,12 +19,12 @@ import com.solvoto.devel.model.signup.SignupSurveyQuestionModel;
 import com.solvoto.devel.model.ui.BaseSignupSurveyModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.b.c.ActionBar;
-import d.h.c.ContextCompat;
-import d.k.DataBindingUtil;
-import d.q.ViewModelProvider;
-import d.s.c.AdapterListUpdateCallback;
-import d.s.c.DiffUtil;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -60,8 +60,8 @@ public class SignupSurveyActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
 import com.solvoto.devel.model.site.SiteSummaryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.h.c.ContextCompat;
-import d.k.DataBindingUtil;
-import d.q.ViewModelProvider;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.databinding.CardFormBinding;
@@ -114,7 +114,7 @@ public class SiteEntryActivity extends BaseActivity {
 
         binding.siteName.addTextChangedListener(textWatcher);
 
-        j.b.a.a.c_2.a(this, new SiteEntryScrollListener(this));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new SiteEntryScrollListener(this));
     }
 
     @Override

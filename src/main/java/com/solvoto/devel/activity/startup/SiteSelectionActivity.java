@@ -50,8 +50,8 @@ public class SiteSelectionActivity extends BaseActivity {
 
         ActionBar ab = getSupportActionBar();
         if(ab != null) {
-            ab.m(true);
-            ab.n(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
         }
 
         // Null when the starting intent has no such extra; it is passed on unchanged either way.

@@ -63,8 +63,8 @@ public class TechnicalAssistanceActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.m(true);
-            ab.n(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(true);
         }
     }
 

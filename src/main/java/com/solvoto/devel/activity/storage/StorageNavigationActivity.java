@@ -61,14 +61,14 @@ public class StorageNavigationActivity extends BaseActivity
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.m(true);
-            ab.n(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.secondaryToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.a(toggle);
-        toggle.f();
+        toggle.syncState();
         binding.includedBar.navigationView.setNavigationItemSelectedListener(this);
         binding.rootLayout.setOnClickListener(new OpenDialogClickListener(this));
     }

@@ -91,8 +91,8 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,

@@ -86,8 +86,8 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
         // The empty view is hidden once a tab fragment is placed in the container.
         binding.emptyView.setVisibility(View.GONE);
 

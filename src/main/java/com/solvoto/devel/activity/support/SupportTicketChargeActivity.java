@@ -79,8 +79,8 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
@@ -179,7 +179,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            o.a.a.d.a("onCreateView called", new Object[0]);
+            timber.log.Timber.d("onCreateView called", new Object[0]);
             // Inflate the layout for this fragment
             binding = DataBindingUtil.inflate(inflater, R.layout.basic_list_fragment, container, false);
             recyclerView = binding.recyclerView;
@@ -245,7 +245,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
             // Request code 11 is the one logged as the PayPal completion. Any other code or result
             // only reaches super.
             if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-                o.a.a.d.a("RC_PAYPAL_COMPLETE received", new Object[0]);
+                timber.log.Timber.d("RC_PAYPAL_COMPLETE received", new Object[0]);
                 startActivity(SupportCreateTicketActivity.createIntent(requireContext(), bookId, communityId));
                 // The host activity is finished so that going back from ticket creation skips the
                 // charge screen.

@@ -59,7 +59,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(SurveyDetailsViewModel.class);
-        viewModel.result.e(this, new SurveyDetailsStatusObserver(this));
+        viewModel.result.observe(this, new SurveyDetailsStatusObserver(this));
     }
 
     @Override
@@ -111,8 +111,8 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
@@ -123,7 +123,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
                 R.string.navigation_drawer_close
         );
         binding.drawer.a(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
         binding.header.navigationView.setNavigationItemSelectedListener(this);
     }
@@ -214,11 +214,11 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
 
             // check if the tags were updated
             if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
-                o.a.a.d.a("onActivityResult RC_TAG_UPDATED", new Object[0]);
+                timber.log.Timber.d("onActivityResult RC_TAG_UPDATED", new Object[0]);
 
                 // reload the surveys of the book
                 SurveyDetailsActivity activity = (SurveyDetailsActivity) requireActivity();
-                activity.viewModel.repository.getBookSurveys(activity.bookId).e(activity, new SurveyDetailsSurveysObserver(activity));
+                activity.viewModel.repository.getBookSurveys(activity.bookId).observe(activity, new SurveyDetailsSurveysObserver(activity));
             }
         }
 

@@ -78,7 +78,7 @@ public class AddTagActivity extends BaseActivity {
 
         @Override
         public View onCreateView(LayoutInflater oInflater, ViewGroup oContainer, Bundle oSavedInstanceState) {
-            o.a.a.d.a("onCreateView called");
+            timber.log.Timber.d("onCreateView called");
             fragmentBinding = DataBindingUtil.inflate(oInflater, R.layout.basic_list_fragment, oContainer, false);
             return fragmentBinding.getRoot();
         }
@@ -305,8 +305,8 @@ public class AddTagActivity extends BaseActivity {
         setSupportActionBar(fragmentBinding.toolbar);
         final ActionBar oActionBar = getSupportActionBar();
         if (oActionBar != null) {
-            oActionBar.m(true);
-            oActionBar.n(true);
+            oActionBar.setDisplayHomeAsUpEnabled(true);
+            oActionBar.setDisplayShowTitleEnabled(true);
         }
         final int bookId = getIntent().getIntExtra("book_id", 0);
         final int entityTypeId = getIntent().getIntExtra("entity_type_id", NONE);
@@ -320,8 +320,8 @@ public class AddTagActivity extends BaseActivity {
         oFragment.setArguments(args);
         final FragmentManager oFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = oFragmentManager.beginTransaction();
-        transaction.g(R.id.container, oFragment);
-        transaction.c();
+        transaction.replace(R.id.container, oFragment);
+        transaction.commit();
     }
 
 

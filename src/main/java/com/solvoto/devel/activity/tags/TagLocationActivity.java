@@ -84,8 +84,8 @@ public class TagLocationActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         final ActionBar oActionBar = getSupportActionBar();
         if (oActionBar != null) {
-            oActionBar.m(true);
-            oActionBar.n(true);
+            oActionBar.setDisplayHomeAsUpEnabled(true);
+            oActionBar.setDisplayShowTitleEnabled(true);
         }
         // Only a positive latitude gives the view title. createIntent always sends 0.0, so screens
         // it opens get the choose title.
@@ -98,8 +98,8 @@ public class TagLocationActivity extends BaseActivity {
         oFragment.setArguments(args);
         final FragmentManager oFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = oFragmentManager.beginTransaction();
-        transaction.g(R.id.container, oFragment);
-        transaction.c();
+        transaction.replace(R.id.container, oFragment);
+        transaction.commit();
     }
 
     /**
@@ -217,7 +217,7 @@ public class TagLocationActivity extends BaseActivity {
          */
         @Override
         public void onError(Status oStatus) {
-            o.a.a.d.a("onError: Status = %s", oStatus.toString());
+            timber.log.Timber.d("onError: Status = %s", oStatus.toString());
         }
 
         /**
@@ -244,7 +244,7 @@ public class TagLocationActivity extends BaseActivity {
          */
         @Override
         public void onMapReady(GoogleMap map) {
-            o.a.a.d.a("onMapReady");
+            timber.log.Timber.d("onMapReady");
             // Stored first so everything below and later place selections use this map.
             this.map = map;
             // Register the map listeners when choosing a location
@@ -268,7 +268,7 @@ public class TagLocationActivity extends BaseActivity {
                 // We're just viewing the location use the current values and disable the select option
                 viewModel.lastLocation.setLatitude(latitude);
                 viewModel.lastLocation.setLongitude(longitude);
-                this.map.a().a(false);
+                this.map.getUiSettings().a(false);
                 LatLng latLng = new LatLng(latitude, longitude);
                 // Move the camera to the location
                 this.map.b(e.d.a.d.d.a.G(latLng, 15.0F));
@@ -282,7 +282,7 @@ public class TagLocationActivity extends BaseActivity {
                 this.map.addMarker(markerOptions);
             } else {
                 // We are in place choose state
-                mapClient.c().b(requireActivity(), new TagLocationReadyListener(this));
+                mapClient.getLastLocation().b(requireActivity(), new TagLocationReadyListener(this));
             }
             // Update the address text
             updateAddressText();

@@ -98,8 +98,8 @@ public class ViewTagsActivity extends BaseActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         // Missing extras fall back to id 0 and canTag false, and canTag false means no add button
@@ -121,8 +121,8 @@ public class ViewTagsActivity extends BaseActivity
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.g(R.id.container, fragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -289,13 +289,13 @@ public class ViewTagsActivity extends BaseActivity
                             {
                                 // On a null result or any exception the option value becomes empty
                                 // instead of keeping a stale name.
-                                o.a.a.d.a("No address returned for location", new Object[0]);
+                                timber.log.Timber.d("No address returned for location", new Object[0]);
                                 locationName = "";
                             }
                         }
                         catch (Exception e)
                         {
-                            o.a.a.d.a("Error retrieving address from location %s", new Object[] {e.getMessage()});
+                            timber.log.Timber.d("Error retrieving address from location %s", new Object[] {e.getMessage()});
                             locationName = "";
                         }
                         option.setValue(locationName);

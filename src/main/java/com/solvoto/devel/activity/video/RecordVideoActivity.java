@@ -147,8 +147,8 @@ public class RecordVideoActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -284,7 +284,7 @@ public class RecordVideoActivity
                     }
                     catch (Exception e)
                     {
-                        o.a.a.d.d(e);
+                        timber.log.Timber.e(e);
                     }
                 }
 
@@ -305,7 +305,7 @@ public class RecordVideoActivity
             }
             catch (IllegalStateException e)
             {
-                o.a.a.d.a("IllegalStateException preparing MediaRecorder: " + e.getMessage(), new Object[0]);
+                timber.log.Timber.d("IllegalStateException preparing MediaRecorder: " + e.getMessage(), new Object[0]);
                 // After a failed prepare the recorder is released and the camera relocked, so a
                 // later attempt starts from scratch.
                 releaseRecorder();
@@ -313,7 +313,7 @@ public class RecordVideoActivity
             }
             catch (IOException e)
             {
-                o.a.a.d.a("IOException preparing MediaRecorder: " + e.getMessage(), new Object[0]);
+                timber.log.Timber.d("IOException preparing MediaRecorder: " + e.getMessage(), new Object[0]);
                 releaseRecorder();
                 return false;
             }
@@ -372,7 +372,7 @@ public class RecordVideoActivity
             }
             catch (Exception e)
             {
-                o.a.a.d.a(e.getMessage(), new Object[0]);
+                timber.log.Timber.d(e.getMessage(), new Object[0]);
             }
         }
     }
@@ -390,7 +390,7 @@ public class RecordVideoActivity
             activity.camera.setParameters(parameters);
 
             float ratio = (float) activity.zoomRatios.get(increment) / activity.maxZoom;
-            o.a.a.d.a("ZOOM: " + String.format("%.1f", ratio), new Object[0]);
+            timber.log.Timber.d("ZOOM: " + String.format("%.1f", ratio), new Object[0]);
             activity.binding.timeText.setText(String.format("%.1f", ratio));
         }
     }
@@ -408,7 +408,7 @@ public class RecordVideoActivity
         }
         catch (RuntimeException ex)
         {
-            o.a.a.d.a("RuntimeException: stop() is called immediately after start()", new Object[0]);
+            timber.log.Timber.d("RuntimeException: stop() is called immediately after start()", new Object[0]);
             if (outputFile != null)
             {
                 outputFile.delete();

@@ -149,7 +149,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
         // Without a capturer the method stops here. No grid is built, local capture does not start
         // and no join request is sent.
         if (capturer == null) {
-            o.a.a.d.c("No front facing camera found!", new Object[0]);
+            timber.log.Timber.e("No front facing camera found!", new Object[0]);
             AppUtilsKt.showSnackbar(LiveVideoConferenceActivity.this, getString(R.string.video_call_front_facing_camera_not_found));
             return;
         }
@@ -251,14 +251,14 @@ public class LiveVideoConferenceActivity extends BaseActivity {
             // produced.
             SocketLiveConferenceModel model = (SocketLiveConferenceModel) commandModel;
 
-            o.a.a.d.a("received event WEBRTC_CONFERENCE_OFFER_REQUEST", new Object[0]);
+            timber.log.Timber.d("received event WEBRTC_CONFERENCE_OFFER_REQUEST", new Object[0]);
 
             // The server asks this side to create an offer. The offer is sent back using the ids
             // from the request.
             rtcClient.call(new AppSdpObserver() {
                 @Override
                 public void onCreateSuccess(SessionDescription description) {
-                    o.a.a.d.a("onCreateSuccess", new Object[0]);
+                    timber.log.Timber.d("onCreateSuccess", new Object[0]);
                     super.onCreateSuccess(description);
                     AppSessionDescription sessionDescription = new AppSessionDescription("offer", description.description);
                     SocketOfferModel offerModel = new SocketOfferModel();
@@ -274,7 +274,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
 
         } else if ("s/webrtcConference/offerReceived".equals(commandModel.getCommand())) {
             SocketOfferModel model = (SocketOfferModel) commandModel;
-            o.a.a.d.a("received event WEBRTC_CONFERENCE_OFFER_RECEIVED", new Object[0]);
+            timber.log.Timber.d("received event WEBRTC_CONFERENCE_OFFER_RECEIVED", new Object[0]);
 
             // The remote offer is applied before answering, since an answer is created against the
             // current remote description.
@@ -296,13 +296,13 @@ public class LiveVideoConferenceActivity extends BaseActivity {
 
         } else if ("s/webrtcConference/answerReceived".equals(commandModel.getCommand())) {
             SocketAnswerModel model = (SocketAnswerModel) commandModel;
-            o.a.a.d.a("received event WEBRTC_CONFERENCE_ANSWER_RECEIVED", new Object[0]);
+            timber.log.Timber.d("received event WEBRTC_CONFERENCE_ANSWER_RECEIVED", new Object[0]);
 
             rtcClient.setRemoteDescription(model.getAnswer());
 
         } else if ("s/webrtcConference/iceCandidateReceived".equals(commandModel.getCommand())) {
             SocketICECandidateModel model = (SocketICECandidateModel) commandModel;
-            o.a.a.d.a("received event WEBRTC_CONFERENCE_ICE_CANDIDATE_RECEIVED", new Object[0]);
+            timber.log.Timber.d("received event WEBRTC_CONFERENCE_ICE_CANDIDATE_RECEIVED", new Object[0]);
 
             rtcClient.addIceCandidate(model.getIceCandidate());
             // The ICE, offerRequest and updated branches return early. Only offerReceived and
@@ -311,7 +311,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
 
         } else if ("s/webrtcConference/updated".equals(commandModel.getCommand())) {
             SocketLiveConferenceUpdatedModel model = (SocketLiveConferenceUpdatedModel) commandModel;
-            o.a.a.d.a("received event WEBRTC_CONFERENCE_ICE_CANDIDATE_RECEIVED", new Object[0]);
+            timber.log.Timber.d("received event WEBRTC_CONFERENCE_ICE_CANDIDATE_RECEIVED", new Object[0]);
 
             boolean isInProgress = model.isInProgress();
             // Once the server reports the conference is no longer in progress, the screen closes
@@ -355,7 +355,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
         public boolean onDrag(View v, DragEvent dragEvent) {
             switch (dragEvent.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED:
-                    o.a.a.d.a("ACTION_DRAG_STARTED", new Object[0]);
+                    timber.log.Timber.d("ACTION_DRAG_STARTED", new Object[0]);
                     // Only text/plain drags are accepted. Returning false here means this
                     // container gets no further events for that drag.
                     if (dragEvent.getClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
@@ -363,16 +363,16 @@ public class LiveVideoConferenceActivity extends BaseActivity {
                     }
                     return false;
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    o.a.a.d.a("ACTION_DRAG_ENTERED", new Object[0]);
+                    timber.log.Timber.d("ACTION_DRAG_ENTERED", new Object[0]);
                     return true;
                 case DragEvent.ACTION_DRAG_LOCATION:
-                    o.a.a.d.a("ACTION_DRAG_LOCATION", new Object[0]);
+                    timber.log.Timber.d("ACTION_DRAG_LOCATION", new Object[0]);
                     return true;
                 case DragEvent.ACTION_DRAG_EXITED:
-                    o.a.a.d.a("ACTION_DRAG_EXITED", new Object[0]);
+                    timber.log.Timber.d("ACTION_DRAG_EXITED", new Object[0]);
                     return true;
                 case DragEvent.ACTION_DROP:
-                    o.a.a.d.a("ACTION_DROP", new Object[0]);
+                    timber.log.Timber.d("ACTION_DROP", new Object[0]);
                     // The local state is the dragged view. It is detached from its current parent
                     // first, because a View can have only one parent and addView would throw
                     // otherwise.
@@ -387,7 +387,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
                     view.setVisibility(View.VISIBLE);
                     return true;
                 case DragEvent.ACTION_DRAG_ENDED:
-                    o.a.a.d.a("ACTION_DRAG_ENDED", new Object[0]);
+                    timber.log.Timber.d("ACTION_DRAG_ENDED", new Object[0]);
                     return true;
                 default:
                     break;

@@ -16,8 +16,8 @@ import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
 import com.solvoto.devel.activity.library.LibraryHomeActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.d_2;
-import d.q.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Voucher screen that, once it finishes, forwards to either a single book or the library and then
@@ -85,11 +85,11 @@ public class VoucherActivity extends BaseActivity {
     public void initData() {
         // Binding is set here. showLoading and hideLoading dereference it, so neither may run
         // before this line.
-        this.binding = (ToolbarBaseBinding) d_2.e(this, R.layout.activity_voucher);
+        this.binding = (ToolbarBaseBinding) DataBindingUtil.e(this, R.layout.activity_voucher);
         this.setSupportActionBar(this.binding.toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().m(true);
-            this.getSupportActionBar().n(false);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         this.hideLoading();

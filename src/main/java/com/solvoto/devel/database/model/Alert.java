@@ -4,8 +4,8 @@ import com.solvoto.devel.model.search.EntityReferenceModel;
 
 import java.util.ArrayList;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Alert row. equals and hashCode cover the same twelve fields.

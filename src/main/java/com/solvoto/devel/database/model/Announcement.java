@@ -5,8 +5,8 @@ import com.solvoto.devel.model.announcements.AnnouncementSendStateEnum;
 import com.solvoto.devel.model.book.SectionContainerModel;
 import com.solvoto.devel.model.tags.EntityTagInfoSummaryModel;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Announcement row. equals and hashCode cover the same fourteen fields.

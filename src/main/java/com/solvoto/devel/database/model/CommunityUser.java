@@ -3,8 +3,8 @@ package com.solvoto.devel.database.model;
 import com.solvoto.devel.model.book.ImageModel;
 import com.solvoto.devel.model.community.CommunityUserModel;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Row model for a community member. equals and hashCode take the same nine fields;

@@ -7,8 +7,8 @@ import com.solvoto.devel.model.user.UserProfileFieldValue;
 
 import java.util.ArrayList;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Contact record for one book. Every field, including the list held by reference, feeds equals and

@@ -2,8 +2,8 @@ package com.solvoto.devel.database.model;
 
 import com.solvoto.devel.model.community.CommunityConfigModel;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Per-book contact and messaging settings. equals and hashCode both take the two ints, then the

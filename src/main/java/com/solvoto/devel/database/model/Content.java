@@ -4,8 +4,8 @@ import com.solvoto.devel.model.book.ContentChapterModel;
 
 import java.util.ArrayList;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Content owned by a user. chapters starts as an empty list, so getChapters is non-null unless

@@ -2,8 +2,8 @@ package com.solvoto.devel.database.model;
 
 import com.solvoto.devel.model.book.ContentConfigLayoutModel;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Config for one book's content. equals and hashCode take the same eight fields, but hashCode

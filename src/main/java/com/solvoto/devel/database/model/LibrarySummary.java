@@ -4,8 +4,8 @@ import com.solvoto.devel.model.library.LibraryShelfSummaryModel;
 
 import java.util.ArrayList;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * A user's library overview. shelves starts empty, so it is non-null until setShelves(null); both

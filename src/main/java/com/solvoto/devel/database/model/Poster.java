@@ -3,8 +3,8 @@ package com.solvoto.devel.database.model;
 import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.model.book.SectionContainerModel;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Poster for one book. All four fields feed equals and hashCode; the three object fields start

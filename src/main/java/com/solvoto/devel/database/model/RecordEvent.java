@@ -2,7 +2,7 @@ package com.solvoto.devel.database.model;
 
 import app.persistence.b;
 
-import m.a.a.a.d.a;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 /**
  * One recorded event. id, bookId and userId are primitives and read 0 when unset; the other fields
@@ -62,17 +62,17 @@ public class RecordEvent {
     public int hashCode() {
         // Fully qualified because the simple name b is already taken by the app.persistence.b
         // import.
-        m.a.a.a.d.b builder = new m.a.a.a.d.b(17, 37);
-        builder.a(id);
-        builder.a(bookId);
-        builder.a(userId);
-        builder.c(event);
-        builder.c(featureTypeId);
-        builder.c(entityId);
-        builder.c(timestamp);
-        builder.c(startVideoPosition);
-        builder.c(endVideoPosition);
-        builder.c(entityType);
+        org.apache.commons.lang3.builder.HashCodeBuilder builder = new org.apache.commons.lang3.builder.HashCodeBuilder(17, 37);
+        builder.append(id);
+        builder.append(bookId);
+        builder.append(userId);
+        builder.append(event);
+        builder.append(featureTypeId);
+        builder.append(entityId);
+        builder.append(timestamp);
+        builder.append(startVideoPosition);
+        builder.append(endVideoPosition);
+        builder.append(entityType);
         return builder.a;
     }
 

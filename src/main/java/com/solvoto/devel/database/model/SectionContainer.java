@@ -4,8 +4,8 @@ import com.solvoto.devel.model.book.SectionModel;
 
 import java.util.ArrayList;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Sections for one book. Unlike Content and LibrarySummary, the list has no initial value.

@@ -4,8 +4,8 @@ import com.solvoto.devel.model.site.SiteFeatureModel;
 
 import java.util.ArrayList;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class SiteFeatures
 {

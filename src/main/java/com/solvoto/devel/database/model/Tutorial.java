@@ -2,8 +2,8 @@ package com.solvoto.devel.database.model;
 
 import com.solvoto.devel.model.book.AttachmentModel;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class Tutorial
 {

@@ -8,8 +8,8 @@ import app.storage.UniqueIdGenerator;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import m.a.a.a.d.a;
-import m.a.a.a.d.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Row model for the library options menu. Only the ACCOUNT constructor fills userSession and

@@ -32,8 +32,8 @@ import app.player.transcript.TranscriptDownloadTask;
 import app.util.AppUtilsKt;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import e.b.a.b;
-import e.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import e.d.a.b.c0;
 import e.d.a.b.d0;
 import e.d.a.b.f0;
@@ -230,7 +230,7 @@ public class ExoPlayerView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates exo_player_video_view into this view and keeps the binding for all later view
         // access.
-        binding = (ExoPlayerVideoViewBinding) d.k.d_2.d(inflater, R.layout.exo_player_video_view, this, true);
+        binding = (ExoPlayerVideoViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.exo_player_video_view, this, true);
     }
 
     /**
@@ -412,7 +412,7 @@ public class ExoPlayerView extends FrameLayout {
             // getThumbnail() must be non-null here.
             if (playbackState.attachmentModel != null && playbackState.attachmentModel.isAudioOnly()) {
                 setTopBarLayoutVisibility(GONE);
-                ((e_2) b.e(getContext())
+                ((RequestBuilder) b.e(getContext())
                         .o(playbackState.attachmentModel.getThumbnail().getUrl()).b())
                         .A(binding.leftImage);
             }
@@ -947,7 +947,7 @@ public class ExoPlayerView extends FrameLayout {
      * Update Fullscreen Button Method
      */
     public final void updateFullscreenButton() {
-        e_2 request = b.e(getContext())
+        RequestBuilder request = b.e(getContext())
                 .m();
 
         // The icon shows the action the button performs: exit when fullscreen, enter otherwise.

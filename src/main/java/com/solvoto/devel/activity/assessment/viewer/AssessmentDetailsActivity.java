@@ -21,8 +21,8 @@ import com.solvoto.devel.model.delegate.AssessmentDetailsInformationDelegateMode
 import com.solvoto.devel.model.delegate.AssessmentDetailsPaymentHeaderDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.k.d_2;
-import d.q.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.adapter.AssessmentDetailsAdapter;
 import app.ui.adapter.BreadcrumbAdapter;
@@ -89,17 +89,17 @@ public class AssessmentDetailsActivity extends BaseActivity
 
     @Override
     public void initData() {
-        this.binding = d_2.e(this, R.layout.activity_assessment_details);
+        this.binding = DataBindingUtil.e(this, R.layout.activity_assessment_details);
         setSupportActionBar(binding.toolbar);
-        final d.b.c.a actionBar = this.getSupportActionBar();
+        final androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        d.b.c.c_2 mToggle = new d.b.c.c_2(this, binding.drawerLayout, binding.secondaryToolbar,
+        androidx.appcompat.app.ActionBarDrawerToggle mToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, binding.drawerLayout, binding.secondaryToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(mToggle);
-        mToggle.f();
+        binding.drawerLayout.addDrawerListener(mToggle);
+        mToggle.syncState();
         binding.emptyView.navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -132,7 +132,7 @@ public class AssessmentDetailsActivity extends BaseActivity
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
         // The drawer is closed after the new screen is started, and the item always counts as
         // handled.
-        binding.drawerLayout.c(Gravity.START);
+        binding.drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -181,7 +181,7 @@ public class AssessmentDetailsActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-            this.binding = (EmptyListBinding8) d_2.d(inflater,
+            this.binding = (EmptyListBinding8) DataBindingUtil.d(inflater,
                     R.layout.assessment_detail_fragment, container, false);
             // The base class works through recyclerView, so it is pointed at this layout's list.
             recyclerView = this.binding.list;
@@ -280,7 +280,7 @@ public class AssessmentDetailsActivity extends BaseActivity
             // Only request code 11 with RESULT_OK is handled; any other result leaves the list
             // unchanged.
             if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-                o.a.a.d.a("RC_PAYPAL_COMPLETE received", new Object[0]);
+                timber.log.Timber.d("RC_PAYPAL_COMPLETE received", new Object[0]);
                 paymentId = data.getStringExtra("paymentId");
                 // A non-empty currentTitle makes the payment-header test in setupAdapter fail, so
                 // the rebuilt list shows the regular header.

@@ -13,9 +13,9 @@ import com.solvoto.devel.model.ui.BaseBreadcrumbModel;
 import com.solvoto.devel.model.ui.BaseTabModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.n.b.q;
-import d.n.b.z;
-import d.q.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.adapter.TabExpandableAdapter;
 import app.assessment.callbacks.DiscussionBoardSettingsFragment;

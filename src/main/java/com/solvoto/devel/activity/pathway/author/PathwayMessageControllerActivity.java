@@ -65,10 +65,10 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
             fragment = PathwayCollaborateFragment.newInstance(bookId, communityId, topicId);
         }
 
-        d.n.b.q supportFragmentManager = getSupportFragmentManager();
-        d.n.b.z transaction = new d.n.b.a(supportFragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = new d.n.b.a(supportFragmentManager);
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
 
         binding.progressView.setVisibility(View.GONE);
         // The tab model is rebuilt after the switch so the header follows selectedTab.

@@ -87,7 +87,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
 
         // The survey results and the question answers are requested separately, each with its own
         // observer.
-        viewModel.repository.getSurveyResults(bookId, surveyId).e(this, new SurveyQuestionResultObserver(this));
+        viewModel.repository.getSurveyResults(bookId, surveyId).observe(this, new SurveyQuestionResultObserver(this));
 
         // request the answers of the question, only when a session exists
         KnowledgeRepository repository = viewModel.repository;
@@ -129,8 +129,8 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
@@ -141,7 +141,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
                 R.string.navigation_drawer_close
         );
         binding.drawer.a(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
         binding.header.navigationView.setNavigationItemSelectedListener(this);
 

@@ -39,7 +39,7 @@ import com.solvoto.devel.model.survey.SurveyResultQuestionModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.util.outline.OutlineHelpers;
 import app.ui.adapter.BreadcrumbAdapter;
@@ -82,9 +82,9 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
   public void initViews() {
     viewModel = new ViewModelProvider(this).get(SurveyResponsesViewModel.class);
     viewModel.stateLiveData
-      .e(this, new SurveySubmissionsStatusObserver(this));
+      .observe(this, new SurveySubmissionsStatusObserver(this));
     viewModel.repository.getSurveyResults(bookId, surveyId)
-        .e(SurveySubmissionsActivity.this, new SurveySubmissionsResultObserver(this));
+        .observe(SurveySubmissionsActivity.this, new SurveySubmissionsResultObserver(this));
   }
 
   @Override
@@ -127,14 +127,14 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     setSupportActionBar(binding.toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
-      actionBar.n(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
         this, binding.drawer, binding.actionBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     binding.drawer.a(toggle);
-    toggle.f();
+    toggle.syncState();
 
     binding.header.list.setNavigationItemSelectedListener(this);
   }
@@ -267,7 +267,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
         // falls back to the all-users list, where refreshList clears the name set just above.
         if (userId > 0) {
           KnowledgeRepository repository = viewModel.repository;
-          o_2 liveData = OutlineHelpers.newLiveData(repository);
+          MutableLiveData liveData = OutlineHelpers.newLiveData(repository);
           UserSession session = SessionManager.getInstance().getCurrentSession();
           // With no current session, no progress request is sent, but the progress observer is
           // still attached below.
@@ -277,7 +277,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
                             repository.requestState, liveData));
             liveData.f(new PendingResult(bookId));
           }
-          liveData.e(SubmissionsFragment.this, new SurveySubmissionsProgressObserver(this));
+          liveData.observe(SubmissionsFragment.this, new SurveySubmissionsProgressObserver(this));
           EventRecorder.getInstance().recordEntityEvent(bookId, "REPORT_VIEW", 7, "SURVEY", surveyId);
         } else {
           refreshList();
@@ -291,7 +291,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
       // they share one SurveyResponsesViewModel instance.
       viewModel  = new ViewModelProvider(requireActivity()).get(SurveyResponsesViewModel.class);
       viewModel.stateLiveData
-        .e(this, new SurveySubmissionsErrorObserver(this));
+        .observe(this, new SurveySubmissionsErrorObserver(this));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
      */
     @Override
     public void onGroupToggled() {
-        o.a.a.d.a("onTabExpanded", new Object[0]);
+        timber.log.Timber.d("onTabExpanded", new Object[0]);
         if (binding.expandableList.isGroupExpanded(defaultIndex)) {
             sizeTabLayout();
         } else {
@@ -130,7 +130,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
      */
     @Override
     public void onChildSelected(int position) {
-        o.a.a.d.a("childPosition", new Object[0]);
+        timber.log.Timber.d("childPosition", new Object[0]);
 
         SurveyQuestionModel question = viewModel.activityModel.getSurveyConfig().getQuestions().get(position);
         int selectedId = question.getId();
@@ -146,7 +146,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
      * tabAdapter.tabModel.
      */
     public final void buildUi() {
-        o.a.a.d.a("buildUi", new Object[0]);
+        timber.log.Timber.d("buildUi", new Object[0]);
 
         NavigationView navigationView = binding.navigationView.navView;
         BookFeatures bookFeature = viewModel.activityModel.getBookFeatures();
@@ -238,8 +238,8 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
 
         tabAdapter.tabModel = buildTabModel();
         tabAdapter.notifyDataSetChanged();
@@ -287,13 +287,13 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawer, binding.navigationToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawer.a(toggle);
-        toggle.f();
+        binding.drawer.addDrawerListener(toggle);
+        toggle.syncState();
         binding.navigationView.navView.setNavigationItemSelectedListener(this);
     }
 
@@ -305,7 +305,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(SurveyAnswerViewModel.class);
-        viewModel.answerResult.e(this, new ActivityStatusObserver(this));
+        viewModel.answerResult.observe(this, new ActivityStatusObserver(this));
         viewModel.selectedQuestionId = questionId;
         viewModel.loadSurvey(bookId, surveyId, new SurveyStateUpdater(this));
     }
@@ -330,7 +330,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         Intent intent = BookNavigationPagingActivity.createIntentWithFeature(this, bookId, featureId);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawer.c(GravityCompat.START);
+        binding.drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -357,7 +357,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
             // attachment and the submitted flag are therefore seen by both the activity and this
             // fragment.
             viewModel = new ViewModelProvider(requireActivity()).get(SurveyAnswerViewModel.class);
-            viewModel.answerResult.e(this, new FragmentStatusObserver(this));
+            viewModel.answerResult.observe(this, new FragmentStatusObserver(this));
         }
 
         /**
@@ -371,7 +371,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         }
 
         public void onFileAttachmentPressed(AttachmentModel attachment) {
-            o.a.a.d.a("onFileAttachmentPressed", new Object[0]);
+            timber.log.Timber.d("onFileAttachmentPressed", new Object[0]);
             AppUtilsKt.downloadFile(getContext(), attachment.getUrl(), attachment.getTitle());
             EventRecorder.getInstance().recordDownload(bookId5, 7, attachment.getId());
         }
@@ -390,7 +390,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
                         AppUtilsKt.showSnackbar(requireActivity(), getString(R.string.survey_answer_not_selected));
                     } else {
                         viewModel.submitAnswer(bookId5, surveyId, questionId, selectedAnswer,null, null)
-                                .e(this, new AnswerResponseObserver(this));
+                                .observe(this, new AnswerResponseObserver(this));
                     }
                     break;
                 case 2:
@@ -399,7 +399,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
                         AppUtilsKt.showSnackbar(requireActivity(), getString(R.string.survey_answer_not_selected));
                     } else {
                         viewModel.submitAnswer(bookId5, surveyId, questionId, 0, viewModel.pendingText, null)
-                                .e(this, new AnswerResponseObserver(this));
+                                .observe(this, new AnswerResponseObserver(this));
                     }
                     break;
                 case 3:
@@ -553,7 +553,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
             super.onActivityResult(requestCode, resultCode, data);
             // 300: tags were updated
             if (300 == requestCode && Activity.RESULT_OK == resultCode){
-                o.a.a.d.a("onActivityResult RC_TAG_UPDATED", new Object[0]);
+                timber.log.Timber.d("onActivityResult RC_TAG_UPDATED", new Object[0]);
                 SurveyAnswerQuestionControllerActivity activity = (SurveyAnswerQuestionControllerActivity)requireActivity();
                 // The reload is observed against the activity's lifecycle, not the fragment's.
                 activity.viewModel.repository.loadBook(activity.bookId).e(activity, new SurveyBookObserver(activity));
@@ -596,7 +596,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
                 for (int i = 0; i < questionAdapter.getItemCount(); i++) {
                     // A position without a holder gives null, which fails instanceof and is
                     // skipped. Only video holders have their player released.
-                    RecyclerView.ViewHolder viewHolder = binding.list.G(i);
+                    RecyclerView.ViewHolder viewHolder = binding.list.findViewHolderForAdapterPosition(i);
                     if (viewHolder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
                         ((SectionVideoDelegate.VideoSectionViewHolder) viewHolder).releasePlayer();
                     }

@@ -144,14 +144,14 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.binding.drawer, this.binding.actionBar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         this.binding.drawer.a(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
         this.binding.header.list.setNavigationItemSelectedListener(this);
     }
@@ -452,7 +452,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
                 // released.
                 for (int i = 0; i < this.responsesAdapter.getItemCount(); i++)
                 {
-                    RecyclerView.ViewHolder vh = this.binding.recyclerView.G(i);
+                    RecyclerView.ViewHolder vh = this.binding.recyclerView.findViewHolderForAdapterPosition(i);
 
                     // instanceof is false for null, so a position without a holder is skipped.
                     if (vh instanceof SectionVideoDelegate.VideoSectionViewHolder)

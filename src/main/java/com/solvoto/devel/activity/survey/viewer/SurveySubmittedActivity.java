@@ -145,14 +145,14 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.binding.drawer, this.binding.actionBar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         this.binding.drawer.a(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
         this.binding.header.list.setNavigationItemSelectedListener(this);
     }

@@ -4,7 +4,7 @@ import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity;
 import com.solvoto.devel.database.model.BookConfig;
 import com.solvoto.devel.repository.common.RequestStatus;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the details screen when a book config arrives, but only once the book request status
@@ -20,7 +20,7 @@ public final class AssessmentBookConfigObserver implements p {
     @Override
     public final void onChanged(Object obj) {
         BookConfig config = (BookConfig) obj;
-        o.a.a.d.a("onBookConfig", new Object[0]);
+        timber.log.Timber.d("onBookConfig", new Object[0]);
         if (config != null) {
             // refresh only once the book request has completed
             RequestStatus status = activity.requestStatusTracker.statuses.get("REQUEST_GET_BOOK_ALL");

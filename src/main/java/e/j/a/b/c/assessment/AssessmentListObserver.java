@@ -4,7 +4,7 @@ import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity.AssessmentDetailsHolder;
 import com.solvoto.devel.model.assessment.AssessmentListResponseModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Redraws the details activity whenever the assessment list changes; the list value is cast but

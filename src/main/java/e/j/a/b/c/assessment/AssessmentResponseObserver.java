@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity.As
 import com.solvoto.devel.model.assessment.AssessmentQuestionModel;
 import com.solvoto.devel.model.assessment.AssessmentResponseModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.prefs.SharedPrefsHelper;
 import app.util.AppUtilsKt;

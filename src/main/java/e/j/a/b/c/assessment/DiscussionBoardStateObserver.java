@@ -2,7 +2,7 @@ package e.j.a.b.c.assessment;
 
 import com.solvoto.devel.activity.assessment.viewer.DiscussionBoardControllerActivity;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 

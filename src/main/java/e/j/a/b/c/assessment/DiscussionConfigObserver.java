@@ -3,7 +3,7 @@ package e.j.a.b.c.assessment;
 import com.solvoto.devel.activity.assessment.viewer.DiscussionBoardControllerActivity;
 import com.solvoto.devel.database.model.AssessmentConfig;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class DiscussionConfigObserver implements p {
     public final DiscussionBoardControllerActivity activity;

@@ -7,7 +7,7 @@ import com.solvoto.devel.activity.paypal.PaypalWebviewActivity;
 import com.solvoto.devel.model.integration.PaypalAuthorizationModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 import app.prefs.SharedPrefsHelper;
 
@@ -32,7 +32,7 @@ public final class PaypalAuthorizationObserver implements p {
         Uri uri = Uri.parse(model.getPaypalUrl());
         // sandbox URLs get a warning dialog before opening the payment page
         if (model.getPaypalUrl().toLowerCase().contains(fragment.getString(R.string.paypal_sandbox_environment))) {
-            e.d.a.e.n.b builder = new e.d.a.e.n.b(fragment.requireActivity(), 0);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
             builder.e(R.string.paypal_sandbox_message);
             builder.g(R.string.button_ok, new PaypalDialogClickListener(fragment, uri)).d();
         } else {

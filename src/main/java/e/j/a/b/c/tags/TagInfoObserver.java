@@ -5,7 +5,7 @@ import com.solvoto.devel.model.tags.EntityTagDetailsModel;
 import com.solvoto.devel.model.tags.EntityTagInfoDetailsModel;
 import com.solvoto.devel.model.tags.EntityTagOptionDetailsModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles a tag change reply: re-applies the chosen option for some tag types, replaces the tags

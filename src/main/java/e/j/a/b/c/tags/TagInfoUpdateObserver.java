@@ -3,7 +3,7 @@ package e.j.a.b.c.tags;
 import com.solvoto.devel.activity.tags.AddTagActivity.AddTagFragment;
 import com.solvoto.devel.model.tags.EntityTagInfoDetailsModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Replaces the tag list after a plain fetch; it applies no option and leaves tagsUpdated unset.

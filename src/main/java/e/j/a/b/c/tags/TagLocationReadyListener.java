@@ -35,7 +35,7 @@ public final class TagLocationReadyListener implements e.d.a.d.o.e_2 {
                 } catch (RemoteException remoteException) {
                     throw new RuntimeRemoteException(remoteException);
                 }
-                host.map.a().a(true);
+                host.map.getUiSettings().a(true);
                 host.map.b(e.d.a.d.d.a.G(latLng, 15.0F));
             }
         } else {
@@ -45,7 +45,7 @@ public final class TagLocationReadyListener implements e.d.a.d.o.e_2 {
             } catch (RemoteException remoteException) {
                 throw new RuntimeRemoteException(remoteException);
             }
-            host.map.a().a(false);
+            host.map.getUiSettings().a(false);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solvoto.devel.activity.tags.AddTagActivity.AddTagFragment;
 import com.solvoto.devel.model.tags.EntityTagInfoDetailsModel;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Any emitted save result closes the screen with RESULT_OK; the model itself is never read.

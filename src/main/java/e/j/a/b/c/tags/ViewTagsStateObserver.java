@@ -3,7 +3,7 @@ package e.j.a.b.c.tags;
 import com.solvoto.devel.activity.tags.ViewTagsActivity.TagsFragment;
 import com.solvoto.devel.database.model.BookUserState;
 
-import d.q.p;
+import androidx.lifecycle.Observer;
 
 public final class ViewTagsStateObserver implements p {
     public final TagsFragment host;
