@@ -106,7 +106,7 @@ public class EventRecorder {
 
         events.add(event1);
 
-        final String json = KnowledgeApp.gson.g(events);
+        final String json = KnowledgeApp.gson.toJson(events);
         timber.log.Timber.d(json, new Object[0]);
         uploadEvents(event1.getUserId(), bookId, json, false);
 
@@ -148,7 +148,7 @@ public class EventRecorder {
         HashMap<String, String> params = new HashMap<>();
         params.put("events", json);
 
-        KnowledgeApp.apiService.recordEvents(bookId, 2, params).enqueue(new Callback<APIResponse>() {
+        KnowledgeApp.apiService.recordEvent(bookId, 2, params).enqueue(new Callback<APIResponse>() {
 
             @Override
             public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {

@@ -26,27 +26,27 @@ public final class MarkSyncedTask implements Runnable {
         int bookId2 = this.bookId;
 
         RecordEventDaoImpl recordEventDaoImpl = (RecordEventDaoImpl) KnowledgeApp.retrieveDb.recordEventDao();
-        recordEventDaoImpl.__db.b();
-        f_2 acquire = recordEventDaoImpl.__deletionAdapterOfRecordEvent.a();
+        recordEventDaoImpl.database.b();
+        f_2 acquire = recordEventDaoImpl.deletionAdapter.a();
 
         // Argument 1 is the user and 2 is the book. Swapping them changes which rows match.
         acquire.b.bindLong(1, (long) userId2);
         acquire.b.bindLong(2, (long) bookId2);
 
-        recordEventDaoImpl.__db.c();
+        recordEventDaoImpl.database.c();
 
         try {
 
             acquire.e();
-            recordEventDaoImpl.__db.k();
+            recordEventDaoImpl.database.k();
 
         } finally {
 
             // This runs whether or not e() throws.
-            recordEventDaoImpl.__db.f();
+            recordEventDaoImpl.database.f();
 
             // Release the shared statement
-            k_2 statement = recordEventDaoImpl.__deletionAdapterOfRecordEvent;
+            k_2 statement = recordEventDaoImpl.deletionAdapter;
             if (acquire == statement.c) {
                 statement.a_4.set(false);
             }

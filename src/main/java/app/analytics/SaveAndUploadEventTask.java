@@ -27,22 +27,22 @@ public final class SaveAndUploadEventTask implements Runnable {
         RecordEvent event = this.event;
         Objects.requireNonNull(recorder);
         RecordEventDaoImpl recordEventDaoImpl = (RecordEventDaoImpl) KnowledgeApp.retrieveDb.recordEventDao();
-        recordEventDaoImpl.__db.b();
-        recordEventDaoImpl.__db.c();
+        recordEventDaoImpl.database.b();
+        recordEventDaoImpl.database.c();
         try {
             // The insert happens before the query below, so the new event is counted. For example,
             // 10 stored events plus this one gives 11, which triggers an upload.
-            recordEventDaoImpl.__insertionAdapterOfRecordEvent.f(event);
-            recordEventDaoImpl.__db.k();
+            recordEventDaoImpl.insertionAdapter.f(event);
+            recordEventDaoImpl.database.k();
         } finally {
-            recordEventDaoImpl.__db.f();
+            recordEventDaoImpl.database.f();
         }
         LibraryDao libraryDao = KnowledgeApp.retrieveDb.recordEventDao();
         List findByUserAndBook = ((RecordEventDaoImpl) libraryDao).findByUserAndBook(event.getUserId(), event.getBookId());
         // Upload in batches once more than 10 events are stored
         if (findByUserAndBook.size() > 10) {
             // With true, every outcome of the request, including failure, ends in markSynced.
-            recorder.uploadEvents(event.getUserId(), event.getBookId(), KnowledgeApp.gson.g(findByUserAndBook), true);
+            recorder.uploadEvents(event.getUserId(), event.getBookId(), KnowledgeApp.gson.toJson(findByUserAndBook), true);
         }
     }
 }

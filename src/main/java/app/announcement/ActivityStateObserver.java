@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.solvoto.devel.activity.announcement.AddAnnouncementActivity;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
@@ -18,7 +18,7 @@ public final class ActivityStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AddAnnouncementActivity activity = this.activity;
-        activity.mediaHelper = (RequestResultWrapper.RequestStatusTracker) obj;
+        activity.mediaHelper = (RequestStatusTracker) obj;
         if (activity.mediaHelper.isLoading()) {
             activity.showLoading();
             // While loading it returns early, so no error is shown for a request that is still

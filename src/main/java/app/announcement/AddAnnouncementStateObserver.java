@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.solvoto.devel.activity.announcement.AddAnnouncementActivity.AddAnnouncementFragment;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
@@ -19,7 +19,7 @@ public final class AddAnnouncementStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AddAnnouncementFragment activity = this.fragment;
-        activity.mediaHelper = (RequestResultWrapper.RequestStatusTracker) obj;
+        activity.mediaHelper = (RequestStatusTracker) obj;
         if (activity.mediaHelper.isLoading()) {
             activity.showLoading();
             return;

@@ -3,7 +3,7 @@ package app.announcement;
 import com.solvoto.devel.activity.announcement.AddAnnouncementActivity;
 import com.solvoto.devel.model.media.MediaScopeEnum;
 
-import app.download.UploadListener;
+import app.download.S3MediaUploader.UploadListener;
 import app.viewmodel.AddAnnouncementViewModel;
 
 import java.util.HashMap;

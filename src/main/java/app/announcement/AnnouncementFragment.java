@@ -56,9 +56,9 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementAd
 
         // Announcements reload on every resume; with no user session, nothing is loaded.
         AnnouncementCallback callback = new AnnouncementCallback(this);
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(new AnnouncementLoadTask2(viewModel, bookId, session, callback));
+            AppExecutors.getInstance().diskIO.execute(new AnnouncementLoadTask2(viewModel, bookId, session, callback));
         }
 
         // Scheduled on each resume and cancelled in onPause, so a record is only pending while the

@@ -32,7 +32,7 @@ public final class AnnouncementSubmitObserver implements Observer {
         // below is registered either way.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The request status and error feed the repository's shared trackers under this tag.
-            KnowledgeApp.apiService.getBookAnnouncements(bookId).M(new RequestStatusCallback<>("REQUEST_GET_BOOK_ANNOUNCEMENTS", repository.requestStatus, repository.requestError, setHolder));
+            KnowledgeApp.apiService.getBookAnnouncements(bookId).enqueue(new RequestStatusCallback<>("REQUEST_GET_BOOK_ANNOUNCEMENTS", repository.viewState, repository.stateLiveData, setHolder));
             setHolder.observeForever(new AnnouncementSummaryListListener(bookId));
         }
         setHolder.observe(activity, new AnnouncementSummaryObserver(activity));

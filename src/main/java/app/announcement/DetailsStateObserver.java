@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.solvoto.devel.activity.announcement.AnnouncementDetailsActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
@@ -19,10 +19,10 @@ public final class DetailsStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AnnouncementDetailsActivity activity = this.activity;
-        activity.mediaHelper = (RequestResultWrapper.RequestStatusTracker) obj;
-        RequestResultWrapper.RequestStatusTracker tracker = activity.mediaHelper;
+        activity.mediaHelper = (RequestStatusTracker) obj;
+        RequestStatusTracker tracker = activity.mediaHelper;
         if (tracker == null || !tracker.isSuccess()) {
-            RequestResultWrapper.RequestStatusTracker tracker2 = activity.mediaHelper;
+            RequestStatusTracker tracker2 = activity.mediaHelper;
             if (tracker2 == null || !tracker2.isError()) {
                 activity.showLoading();
                 return;

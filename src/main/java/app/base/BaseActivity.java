@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -28,7 +28,7 @@ import app.sync.DeleteStringTask;
 import app.sync.LoginRepository;
 import app.util.AppUtilsKt;
 
-import e.d.a.e.y.o_2;
+import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0);
         String text = message.getText();
 
-        alertDialogBuilder.a_4.f = text;
+        alertDialogBuilder.setMessage(text);
 
         if(!message.isBlocksApp()) {
             alertDialogBuilder.setPositiveButton(android.R.string.ok, cancelClickListener);
@@ -93,12 +93,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             String actionButtonText = message.getActionButtonText();
             SystemMessageClickListener actionListener = new SystemMessageClickListener(this, message);
 
-            AlertController.b params = alertDialogBuilder.a_4;
+            MaterialAlertDialogBuilder params = alertDialogBuilder;
 
-            params.i = actionButtonText;
-            params.j = actionListener;
+            params.setNegativeButton(actionButtonText, actionListener);
         }
-        Dialog dialog = alertDialogBuilder.a();
+        Dialog dialog = alertDialogBuilder.create();
         // Neither back nor an outside touch dismisses it; only a button does.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -111,15 +110,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void onMessageEvent(InvalidSessionException event) {
         Object[] arg = new Object[0];
 
-        o.a.a.b logger = o.a.a.d;
-        logger.a("InvalidSessionException", arg);
+        timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+        logger.d("InvalidSessionException", arg);
 
         SessionManager sessionManager = SessionManager.getInstance();
 
         // Only the first event seen while this flag is false gets past here. Later ones are just
         // logged, so the login screen opens once.
         if(sessionManager.sessionLoaded) {
-            logger.a("Session is expired");
+            logger.d("Session is expired");
             return;
         }
         sessionManager.sessionLoaded = true;
@@ -166,22 +165,21 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
 
 
-        CharSequence text = snackbar.b_3.getText(R.string.button_open);
+        CharSequence text = snackbar.getContext().getText(R.string.button_open);
 
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.c.getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
         TextView view = contentLayout.getActionView();
         // The action is shown only for a non-empty label; otherwise it is hidden and its listener
         // cleared.
         if(!TextUtils.isEmpty(text)) {
-            snackbar.r = true;
+            snackbar.setAction(text, listener);
             view.setVisibility(View.VISIBLE);
             view.setText(text);
-            view.setOnClickListener(new o_2(snackbar, listener));
         }
         else {
             view.setVisibility(View.GONE);
             view.setOnClickListener((View.OnClickListener) null);
-            snackbar.r = false;
+            snackbar.setAction(null, null);
         }
         snackbar.show();
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class DividerDecoration extends RecyclerView.l_2 {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public Drawable divider;
     public DividerDecoration(Context context) {
@@ -20,7 +20,7 @@ public class DividerDecoration extends RecyclerView.l_2 {
 
     // Draws the divider below each child
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         int left = parent.getPaddingLeft();
         // Dividers span the padded width. Each starts at the child's bottom plus its bottom margin
@@ -31,7 +31,7 @@ public class DividerDecoration extends RecyclerView.l_2 {
         for(int i = 0 ; i < childCount ; i++) {
             View child = parent.getChildAt(i);
 
-            RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.l_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
-    public GridLayoutManager.c_2 spanSizeLookup;
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup;
     public int spanCount;
     public int column;
     public int spacing;
     public int side;
 
-    public GridSpacingDecoration(GridLayoutManager.c_2 lookup, int span, int column, int spacing) {
+    public GridSpacingDecoration(GridLayoutManager.SpanSizeLookup lookup, int span, int column, int spacing) {
         this.spanSizeLookup = lookup;
         this.spanCount = span;
         this.column = column;
@@ -23,9 +23,9 @@ public class GridSpacingDecoration extends RecyclerView.l_2 {
 
     // Puts half the spacing on the left or the right side of an item, and below it
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        RecyclerView.b0 holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position;
 
         if (holder != null) {
@@ -35,7 +35,7 @@ public class GridSpacingDecoration extends RecyclerView.l_2 {
             position = -1;
         }
 
-        int span = spanSizeLookup.c(position);
+        int span = spanSizeLookup.getSpanSize(position);
         // Items spanning 2 get their spacing on the right.
         if (span == 2) {
             // Corner cases

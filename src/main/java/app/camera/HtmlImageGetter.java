@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 public class HtmlImageGetter implements Html.ImageGetter {
 
-    public class ImageTarget extends BitmapDrawable implements e.b.a.n.g.h_2 {
+    public class ImageTarget extends BitmapDrawable implements com.bumptech.glide.request.target.Target {
 
 
         public Drawable drawable;
@@ -70,7 +70,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void d(Drawable placeholder) {
+        public void onLoadStarted(Drawable placeholder) {
             if(placeholder != null) {
                 this.setDrawableAndResize(placeholder);
             }
@@ -78,58 +78,58 @@ public class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void e() {
+        public void onStart() {
 
         }
 
         @Override
-        public void f() {
+        public void onStop() {
 
         }
 
         @Override
-        public void g(Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             if(errorDrawable != null) {
                 this.setDrawableAndResize(errorDrawable);
             }
         }
 
         @Override
-        public e.b.a.n.b h() {
+        public com.bumptech.glide.request.Request getRequest() {
             return null;
         }
 
         @Override
-        public void i(Drawable placeholder) {
+        public void onLoadCleared(Drawable placeholder) {
             if(placeholder != null) {
                 this.setDrawableAndResize(placeholder);
             }
         }
 
         @Override
-        public void j(e.b.a.n.g.g_2 cb) {
+        public void getSize(com.bumptech.glide.request.target.SizeReadyCallback cb) {
             SingleRequest test = (SingleRequest) cb;
 
-            test.e(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            test.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
 
         @Override
-        public void k(e.b.a.n.b request) {
-
-        }
-
-        @Override
-        public void a(e.b.a.n.g.g_2 cb) {
+        public void setRequest(com.bumptech.glide.request.Request request) {
 
         }
 
         @Override
-        public void c() {
+        public void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback cb) {
 
         }
 
         @Override
-        public void b(Object resource, e.b.a.n.h.b transition) {
+        public void onDestroy() {
+
+        }
+
+        @Override
+        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
             Bitmap bmpResult = (Bitmap) resource;
 

@@ -20,9 +20,8 @@ public final class ImageLoadTask implements Runnable {
         HtmlImageGetter htmlImageGetter = this.arg$1;
         String str = this.arg$2;
         // viewRef.get() must still return a view when this runs; a null result throws here.
-        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(htmlImageGetter.viewRef.get().getContext()).l();
-        request.G = str;
-        request.J = true;
-        request.y(this.arg$3);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(htmlImageGetter.viewRef.get().getContext()).asBitmap();
+        request.load(str);
+        request.into(this.arg$3);
     }
 }

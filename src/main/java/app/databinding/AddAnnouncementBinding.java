@@ -25,7 +25,7 @@ public class AddAnnouncementBinding extends EditTextBaseBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AddAnnouncementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,20 +35,20 @@ public class AddAnnouncementBinding extends EditTextBaseBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // A full refresh uses flag 1 (0x2); flag 0 is never set by this class.
       mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,9 +58,9 @@ public class AddAnnouncementBinding extends EditTextBaseBinding {
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 1 is accepted but not stored, sets no flag and does not call l().
+    // Variable id 1 is accepted but not stored, sets no flag and does not call requestRebind().
     if (1 == variableId) {
       // the model is only type-checked; no view is bound to it
       BaseAddAnnouncementModel contents = (BaseAddAnnouncementModel) variable;
@@ -72,7 +72,12 @@ public class AddAnnouncementBinding extends EditTextBaseBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

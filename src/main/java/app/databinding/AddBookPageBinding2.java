@@ -11,41 +11,41 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
-import lib.core.util.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("all")
 public class AddBookPageBinding2 extends AddBookPageBinding {
 
     public long dirtyFlags = -1;
 
-    public AddBookPageBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AddBookPageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // No id map is passed. Slot 0 (the root layout) and slot 1 (the chapter input) are filled
         // without id entries.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private AddBookPageBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AddBookPageBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The chapter input from slot 1 is passed before the root layout from slot 0.
         super(bindingComponent, view, 0, (AppCompatEditText) bindings[1], (LinearLayout) bindings[0]);
-        chapterInput.setTag(null);
-        rootLayout.setTag(null);
+        textInput.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 requests a full rebind, and 0x1 marks a new page model. The 0x3 mask in b()
+            // 0x2 requests a full rebind, and 0x1 marks a new page model. The 0x3 mask in executeBindings()
             // reacts to either.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,14 +62,14 @@ public class AddBookPageBinding2 extends AddBookPageBinding {
         boolean variableSet = true;
         // variable id 1 holds the page model
         if (1 == variableId) {
-            addBookPage = (BaseAddBookPageModel) variable;
+            mAddBookPage = (BaseAddBookPageModel) variable;
             synchronized (this) {
                 // OR keeps a pending 0x2 bit, so an early model does not cancel the first full
                 // rebind.
                 dirtyFlags |= 0x1L;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -77,7 +77,12 @@ public class AddBookPageBinding2 extends AddBookPageBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         // The flags are read and cleared in one locked step. A later change sets a new bit for the
         // following pass.
@@ -85,7 +90,7 @@ public class AddBookPageBinding2 extends AddBookPageBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        BaseAddBookPageModel addBookPageValue = this.addBookPage;
+        BaseAddBookPageModel addBookPageValue = this.mAddBookPage;
         String bookPageChapter = null;
         // For example, 0x2 & 0x3 = 0x2 is nonzero, so the first pass after construction writes the
         // chapter even when no model is set.
@@ -98,7 +103,7 @@ public class AddBookPageBinding2 extends AddBookPageBinding {
             }
         }
         if (addBookPageJavaLangObjectNull1) {
-            BindingUtils.setText(this.chapterInput, bookPageChapter);
+            TextViewBindingAdapter.setText(this.textInput, bookPageChapter);
         }
     }
 }

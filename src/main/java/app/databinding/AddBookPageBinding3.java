@@ -13,7 +13,7 @@ public abstract class AddBookPageBinding3  extends androidx.databinding.ViewData
 
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText content;
+    public final androidx.appcompat.widget.AppCompatEditText editText;
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
@@ -26,7 +26,7 @@ public abstract class AddBookPageBinding3  extends androidx.databinding.ViewData
         , android.widget.LinearLayout rootLayout
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.content = content;
+        this.editText = content;
         this.rootLayout = rootLayout;
     }
 

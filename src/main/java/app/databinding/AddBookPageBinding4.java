@@ -11,7 +11,7 @@ public class AddBookPageBinding4 extends AddBookPageBinding3 {
 
   public AddBookPageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map. The length-2 array holds the container at index 0 and editText at 1.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private AddBookPageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -19,24 +19,24 @@ public class AddBookPageBinding4 extends AddBookPageBinding3 {
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
         , (android.widget.LinearLayout) bindings[0]
         );
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     this.editText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 1 (0x2) makes the first b() write editText even before page is set, using a null
+        // Flag 1 (0x2) makes the first executeBindings() write editText even before page is set, using a null
         // title.
         mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,8 +55,8 @@ public class AddBookPageBinding4 extends AddBookPageBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
       default:
         variableSet = false;
@@ -65,7 +65,12 @@ public class AddBookPageBinding4 extends AddBookPageBinding3 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock. A setVariable arriving after this marks

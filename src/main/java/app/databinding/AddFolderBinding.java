@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 import com.solvoto.devel.widgets.ColoredButtonView;
 
 /**
@@ -73,7 +73,7 @@ public class AddFolderBinding extends ButtonProgressBinding2  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -90,6 +90,11 @@ public class AddFolderBinding extends ButtonProgressBinding2  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * One variable, announcement, with id 1. Bit 0 marks it changed, and bit 1 marks a full refresh
- * from g().
+ * from invalidateAll().
  */
 public class AnnouncementBinding3 extends AnnouncementBinding2 {
 
@@ -44,20 +44,20 @@ public class AnnouncementBinding3 extends AnnouncementBinding2 {
         this.titleText.setTag(null);
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L forces a rebind and leaves bit 0 for announcement.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,13 +70,13 @@ public class AnnouncementBinding3 extends AnnouncementBinding2 {
     public boolean setVariable(int variableId, Object value) {
         boolean retVal = true;
         if (1 == variableId) {
-            // The field is stored before flagging, so the next b() sees the new value.
+            // The field is stored before flagging, so the next executeBindings() sees the new value.
             this.announcement = (BaseAnnouncementModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             retVal = false;
         }
@@ -84,7 +84,12 @@ public class AnnouncementBinding3 extends AnnouncementBinding2 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear in one lock, so bits set by a later setVariable survive to the next

@@ -69,6 +69,11 @@ public class AppBarBinding extends ToolbarBaseBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;

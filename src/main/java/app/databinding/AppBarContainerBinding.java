@@ -67,6 +67,11 @@ public class AppBarContainerBinding extends CoordinatorToolbarBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;

@@ -40,7 +40,7 @@ public class AppBarContainerBinding2  extends ToolbarCoordinatorBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         // The root's tag is used during view mapping and is cleared afterwards.
-        this.coordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,6 +67,11 @@ public class AppBarContainerBinding2  extends ToolbarCoordinatorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

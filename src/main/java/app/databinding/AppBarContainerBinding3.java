@@ -73,6 +73,11 @@ public class AppBarContainerBinding3 extends CoordinatorToolbarBinding4 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;

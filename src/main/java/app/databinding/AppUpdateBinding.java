@@ -23,7 +23,7 @@ public class AppUpdateBinding extends ButtonProgressBinding {
     // passed to mapBindings.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.layout, 1);
-    viewIdMap.put(com.google.android.libraries.places.R.id.message, 2);
+    viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.message, 2);
     viewIdMap.put(R.id.user_message, 3);
     viewIdMap.put(R.id.check_for_update, 4);
     viewIdMap.put(R.id.logo_image, 5);
@@ -57,6 +57,11 @@ public class AppUpdateBinding extends ButtonProgressBinding {
     // Lets DataBindingUtil.getBinding(root) return this binding.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -28,7 +28,7 @@ public class ArticleCardBinding extends ButtonOverlayBinding {
         sViewsWithIds.put(R.id.thumbnail, 2);
         // This id is read from the Places library R class, not the app's R. The line depends on
         // that import and dependency.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.description, 4);
         sViewsWithIds.put(R.id.domain, 5);
         sViewsWithIds.put(R.id.view, 6);
@@ -53,20 +53,20 @@ public class ArticleCardBinding extends ButtonOverlayBinding {
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the one bit in use.
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -82,7 +82,12 @@ public class ArticleCardBinding extends ButtonOverlayBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

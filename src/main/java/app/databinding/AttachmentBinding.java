@@ -15,23 +15,31 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Slot 0 is the outer container stored here, slot 1 the attachment container and slot 2 the name
  * text.
  */
-public class AttachmentBinding extends AttachmentBindingBase {
+public class AttachmentBinding extends TextLabelBinding2 {
     public static final SparseIntArray viewIdMap;
     public final LinearLayout attachmentContainer;
     public long dirtyFlags = -1L;
 
     public AttachmentBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids mapped below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private AttachmentBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (RelativeLayout) objects[1], (TextView) objects[2]);
         this.attachmentContainer = (LinearLayout) objects[0];
         this.attachmentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -41,7 +49,7 @@ public class AttachmentBinding extends AttachmentBindingBase {
      * Only a non-zero dirtyFlags counts as pending, because there is no nested binding to ask.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,12 +60,12 @@ public class AttachmentBinding extends AttachmentBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     /**

@@ -20,7 +20,7 @@ public class AttachmentButtonsBinding extends ButtonGroupBinding {
         AttachmentButtonsBinding.viewIds.put(R.id.video, 1);
         // The text id comes from the places library R class. The other three come from the app's
         // R.
-        AttachmentButtonsBinding.viewIds.put(com.google.android.libraries.places.R.id.text, 2);
+        AttachmentButtonsBinding.viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);
         AttachmentButtonsBinding.viewIds.put(R.id.link, 3);
         AttachmentButtonsBinding.viewIds.put(R.id.file, 4);
     }
@@ -40,6 +40,11 @@ public class AttachmentButtonsBinding extends ButtonGroupBinding {
         // Stores this binding on the root view so it can be fetched from the view.
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class AttachmentItemBinding extends AttachmentHeaderBinding {
+public class AttachmentItemBinding extends ItemHeaderBinding2 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public final LinearLayout rootLayout;
@@ -75,6 +75,11 @@ public class AttachmentItemBinding extends AttachmentHeaderBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -28,7 +28,7 @@ public class AttachmentSectionBinding extends TwoTextBinding2 {
 
   public AttachmentSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 4 = highest index 3 plus one.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   private AttachmentSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,19 +42,19 @@ public class AttachmentSectionBinding extends TwoTextBinding2 {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,7 +70,12 @@ public class AttachmentSectionBinding extends TwoTextBinding2 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -29,7 +29,7 @@ public class AttachmentSheetBinding extends CardItemBinding2 {
         sViewsWithIds.put(R.id.header_layout, 1);
         // The title key is taken from the places library R class and all other keys from the app R
         // class. It must still match the inflated view's id.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 2);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
         sViewsWithIds.put(R.id.close_layout, 3);
         sViewsWithIds.put(R.id.record_audio_sheet, 4);
         sViewsWithIds.put(R.id.record_time, 5);
@@ -87,7 +87,7 @@ public class AttachmentSheetBinding extends CardItemBinding2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -104,6 +104,11 @@ public class AttachmentSheetBinding extends CardItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

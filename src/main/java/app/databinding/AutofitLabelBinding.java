@@ -18,7 +18,7 @@ public abstract class AutofitLabelBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final LinearLayout labelLayout;
+    public final LinearLayout containerLayout;
     @NonNull
     public final AutofitTextView title;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class AutofitLabelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.icon = icon;
-        this.labelLayout = labelLayout;
+        this.containerLayout = labelLayout;
         this.title = text;
         this.underline = underline;
     }

@@ -65,6 +65,11 @@ public class BookItemBinding extends AutofitTextBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;

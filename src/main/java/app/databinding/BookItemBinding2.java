@@ -44,20 +44,20 @@ public class BookItemBinding2 extends CheckableItemBinding {
         // Only rootLayout has its tag cleared before the binding tag is set.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the single bit in use.
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -73,7 +73,12 @@ public class BookItemBinding2 extends CheckableItemBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -39,11 +39,11 @@ public class BookItemBindingImpl extends AutofitLabelBinding {
         // separate.
         this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g(); // Invalidate all bindings
+        invalidateAll(); // Invalidate all bindings
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,22 +53,27 @@ public class BookItemBindingImpl extends AutofitLabelBinding {
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes f() return true until b() resets it to 0.
+            // Any non-zero value makes hasPendingBindings() return true until executeBindings() resets it to 0.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
     
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

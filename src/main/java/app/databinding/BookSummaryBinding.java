@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class BookSummaryBinding extends ItemHeaderBinding {
@@ -32,15 +32,15 @@ public class BookSummaryBinding extends ItemHeaderBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to g() narrows this to 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to 0x1.
      */
     public long dirtyFlags = -1;
 
-    public BookSummaryBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public BookSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private BookSummaryBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private BookSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots go to the parent in its parameter order, not in slot order: body (3) comes before
         // icon (1), and time (4) before title (2).
         super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
@@ -48,15 +48,15 @@ public class BookSummaryBinding extends ItemHeaderBinding {
         view.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
         // Runs only after all fields and tags are set, so the dirty bit is raised on a complete
         // binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -64,7 +64,7 @@ public class BookSummaryBinding extends ItemHeaderBinding {
      * the flags.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,11 +79,16 @@ public class BookSummaryBinding extends ItemHeaderBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only clears the flags. No view is written here.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

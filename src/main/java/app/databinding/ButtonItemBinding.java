@@ -18,22 +18,27 @@ public class ButtonItemBinding extends ColoredButtonBinding {
     public ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One slot holding the root. It is cast to ColoredButtonView, so any other root type
         // throws ClassCastException at construction.
-        super(bindingComponent, view, 0, (ColoredButtonView) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, 0, (ColoredButtonView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         actionButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,15 +48,15 @@ public class ButtonItemBinding extends ColoredButtonBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public class ButtonTextBinding2 extends RelativeBinding {
 
   public ButtonTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: index 0 for the root, index 1 for button_text.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ButtonTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,21 +29,21 @@ public class ButtonTextBinding2 extends RelativeBinding {
         );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
-    // The lock keeps this write from interleaving with b(), which clears the same flag under the
+  public void invalidateAll() {
+    // The lock keeps this write from interleaving with executeBindings(), which clears the same flag under the
     // same monitor.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,12 @@ public class ButtonTextBinding2 extends RelativeBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class ChartBinding2 extends ChartBinding {
@@ -30,37 +30,37 @@ public class ChartBinding2 extends ChartBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * Every bit is set until the constructor's g() call replaces the value with 0x1.
+     * Every bit is set until the constructor's invalidateAll() call replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public ChartBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ChartBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ChartBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 goes to the parent as the BarChart, and slot 0 is kept here as root.
         super(bindingComponent, view, 0, (BarChart) bindings[1]);
         root = (LinearLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, so the dirty bit marks a binding whose fields are all set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Any nonzero flag means pending work. The read is locked.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,16 @@ public class ChartBinding2 extends ChartBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Resets the flags under the lock and writes nothing to the views.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -72,17 +72,17 @@ public class ChatComposerBinding extends SearchAutocompleteBinding {
           , (RelativeLayout) associatedViews[4]
           , (BaseButtonBinding) associatedViews[3]
           );
-    this.cardView.setTag(null);
+    this.cropImageLayout.setTag(null);
     // rootLayout is the include host at index 1, not the root; the root at index 0 is the
     // CardView.
     this.rootLayout = (LinearLayout) associatedViews[1];
     this.rootLayout.setTag(null);
     // link the included bindings to this one
     if (this.includedBar != null) {
-      this.includedBar.mContainingBinding = this;
+      setContainedBinding(this.includedBar);
     }
     if (this.includedSearch != null) {
-      this.includedSearch.mContainingBinding = this;
+      setContainedBinding(this.includedSearch);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -124,13 +124,18 @@ public class ChatComposerBinding extends SearchAutocompleteBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // run the included bindings' pending bindings
-    includedBar.c();
-    includedSearch.c();
+    includedBar.executePendingBindings();
+    includedSearch.executePendingBindings();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * Checkbox row binding; the checkbox and text view are fields of BaseCheckBoxBinding.
@@ -65,6 +65,11 @@ public class CheckableTextItemBinding extends BaseCheckBoxBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -48,6 +48,11 @@ public class ColoredButtonBinding4 extends ColoredButtonBinding2  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;

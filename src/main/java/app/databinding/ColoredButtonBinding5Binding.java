@@ -44,20 +44,20 @@ public class ColoredButtonBinding5Binding extends ColoredButtonBinding5 {
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // -1 from the field initializer becomes 1 here.
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -73,7 +73,12 @@ public class ColoredButtonBinding5Binding extends ColoredButtonBinding5 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

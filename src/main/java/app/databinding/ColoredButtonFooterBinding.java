@@ -46,6 +46,11 @@ public class ColoredButtonFooterBinding extends ColoredButtonBinding3  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;

@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * One variable, member, with id 1. Bit 0 (1L) means member changed, and bit 1 (2L) means a full
- * refresh requested by g().
+ * refresh requested by invalidateAll().
  */
 public class CommunityMemberBinding2 extends CommunityMemberBinding {
 
@@ -34,20 +34,20 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
         this.mLayoutRoot = (LinearLayout) bindings[0];
         this.mLayoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L rather than 1L, because bit 0 belongs to member.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,13 +60,13 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean retVal = true;
         if (1 == variableId) {
-            // The field is set before the bit, so the next b() reads the new model.
+            // The field is set before the bit, so the next executeBindings() reads the new model.
             this.member = (BaseCommunityMemberModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             retVal = false;
         }
@@ -74,7 +74,12 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under one lock. A setVariable call made after this keeps its bit for
         // the next pass.
@@ -84,7 +89,7 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
         }
         BaseCommunityMemberModel model = this.member;
         String header = null;
-        // 3L covers both bits. After g() alone, 2 & 3 = 2 and the view rebinds; after setVariable,
+        // 3L covers both bits. After invalidateAll() alone, 2 & 3 = 2 and the view rebinds; after setVariable,
         // 1 & 3 = 1.
         long changedFlags = dirtyFlags & 3L;
         // With a null member, header stays null and null is still passed on below.

@@ -21,7 +21,7 @@ public class ConfirmDialogBindingImpl extends ListScreenBinding2 {
         viewIds.put(R.id.content_layout, 1);
         viewIds.put(R.id.header_layout, 2);
         // The title id comes from the places library's R class, not the app's R.
-        viewIds.put(com.google.android.libraries.places.R.id.title, 3);
+        viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         viewIds.put(R.id.close_layout, 4);
         viewIds.put(R.id.progress, 5);
         viewIds.put(R.id.list, 6);
@@ -55,11 +55,11 @@ public class ConfirmDialogBindingImpl extends ListScreenBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g(); // Invalidate all bindings
+        invalidateAll(); // Invalidate all bindings
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,21 +69,26 @@ public class ConfirmDialogBindingImpl extends ListScreenBinding2 {
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
     
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

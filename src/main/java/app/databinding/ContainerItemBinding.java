@@ -15,7 +15,7 @@ public class ContainerItemBinding extends TextRowBinding2  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.container_layout, 1);
         // The title id is read through the places library's R class.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 2);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
     }
     // views
     public final android.widget.LinearLayout container;
@@ -62,6 +62,11 @@ public class ContainerItemBinding extends TextRowBinding2  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

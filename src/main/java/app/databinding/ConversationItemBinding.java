@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ConversationItemBinding extends ConversationItemBindingBase {
+public class ConversationItemBinding extends CardInfoBinding2 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
@@ -20,24 +20,32 @@ public class ConversationItemBinding extends ConversationItemBindingBase {
      * view.
      */
     public ConversationItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private ConversationItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[3], (LinearLayout) objects[0], (TextView) objects[1], (TextView) objects[2]);
         // The root's plain tag is cleared after mapping. The keyed binding tag is set separately
         // below.
-        this.rootLayout.setTag(null);
+        this.content.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,12 +56,12 @@ public class ConversationItemBinding extends ConversationItemBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -13,7 +13,7 @@ public class DateBinding extends TextLabelBinding {
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout container;
     /**
-     * Starts as -1 with every bit set, so f() reports pending work until b() clears it.
+     * Starts as -1 with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -26,7 +26,7 @@ public class DateBinding extends TextLabelBinding {
     }
 
     public DateBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
     private DateBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public class DateBinding extends TextLabelBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,17 @@ public class DateBinding extends TextLabelBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -27,7 +27,7 @@ public class DateFilterBinding extends FrameTextsBinding {
 		viewIndexes.put(R.id.header_layout, 1);
 		// This id comes from the places library R class, not the app's, and must match the id used
 		// in the layout for the lookup to find the view.
-		viewIndexes.put(com.google.android.libraries.places.R.id.title, 2);
+		viewIndexes.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
 		viewIndexes.put(R.id.close_layout, 3);
 		viewIndexes.put(R.id.date_filter_today, 4);
 		viewIndexes.put(R.id.date_filter_last_week, 5);
@@ -83,6 +83,11 @@ public class DateFilterBinding extends FrameTextsBinding {
 		boolean variableSet = true;
 
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override

@@ -67,6 +67,11 @@ public class DateItemBinding extends TextOnlyBinding3 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;

@@ -16,7 +16,7 @@ public class DialogBinding extends ContentListBinding  {
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.content_layout, 1);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.header_layout, 2);
         // The title id is read through the places library's R class, unlike the other entries.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.close_layout, 4);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.progress, 5);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.list, 6);
@@ -79,6 +79,11 @@ public class DialogBinding extends ContentListBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -62,25 +62,25 @@ public class DialogBinding2 extends ProgressListBinding {
         // Link the included layout's binding back to this one.
         ViewDataBinding includedBinding = this.emptyState;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the refresh.
             this.mDirtyFlags = 2L;
         }
         // The refresh is passed on, so the included binding re-executes as well.
-        this.emptyState.g();
-        l();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -88,7 +88,7 @@ public class DialogBinding2 extends ProgressListBinding {
         }
         // The child is checked outside this binding's lock, so this binding is dirty if either
         // level is.
-        if (this.emptyState.f()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,11 +101,16 @@ public class DialogBinding2 extends ProgressListBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included binding is called.
-        this.emptyState.c();
+        this.emptyState.executePendingBindings();
     }
 }

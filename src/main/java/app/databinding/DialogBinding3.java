@@ -23,7 +23,7 @@ public class DialogBinding3 extends ListLayoutBinding {
     sViewsWithIds.put(R.id.header_layout, 1);
     // This id comes from the places library's R class. The layout's title view must carry that
     // same id, or slot 2 stays null.
-    sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 2);
+    sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
     sViewsWithIds.put(R.id.close_layout, 3);
     sViewsWithIds.put(R.id.progress, 4);
     sViewsWithIds.put(R.id.list, 5);
@@ -47,7 +47,7 @@ public class DialogBinding3 extends ListLayoutBinding {
         (FrameLayout) bindings[3], (LinearLayout) bindings[0], (RelativeLayout) bindings[6],
         (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ProgressBar) bindings[4],
         (TextView) bindings[2]);
-    this.rootLayout.setTag(null);
+    this.linearContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -67,6 +67,11 @@ public class DialogBinding3 extends ListLayoutBinding {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -19,7 +19,7 @@ public class DialogBindingImpl2 extends TitledListBinding  {
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
         // The title id comes from the places library's R class rather than from the app's own.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.close_layout, 4);
         sViewsWithIds.put(R.id.progress, 5);
         sViewsWithIds.put(R.id.list, 6);
@@ -78,6 +78,11 @@ public class DialogBindingImpl2 extends TitledListBinding  {
         boolean variableSet = true;
             // Accepts any id without storing anything, since no variables are declared here.
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DialogListBinding extends ListProgressBinding {
         sViewsWithIds.put(R.id.header_layout, 2);
         // Shares the Places library's title id. Slot 3 must match the TextView cast passed last
         // below.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.close_layout, 4);
         sViewsWithIds.put(R.id.progress, 5);
         sViewsWithIds.put(R.id.list, 6);
@@ -42,7 +42,7 @@ public class DialogListBinding extends ListProgressBinding {
 
     public DialogListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 10 covers the root at index 0 plus ids 1 through 9.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
@@ -54,19 +54,24 @@ public class DialogListBinding extends ListProgressBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves the flags nonzero, so the first f() call reports pending work.
-        g();
+        // Leaves the flags nonzero, so the first hasPendingBindings() call reports pending work.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +81,15 @@ public class DialogListBinding extends ListProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

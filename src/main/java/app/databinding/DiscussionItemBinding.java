@@ -64,6 +64,11 @@ public class DiscussionItemBinding extends SwitchItemBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;

@@ -11,7 +11,7 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
 
   public DiscussionMemberHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map. The length-2 array holds the container at index 0 and nameText at 1.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private DiscussionMemberHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -22,21 +22,21 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
     this.container.setTag(null);
     this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 1 (0x2) makes the first b() write nameText even if member was never set; the header
+        // Flag 1 (0x2) makes the first executeBindings() write nameText even if member was never set; the header
         // is then null.
         mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,8 +55,8 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
       default:
         variableSet = false;
@@ -65,7 +65,12 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock. A setVariable arriving after this marks

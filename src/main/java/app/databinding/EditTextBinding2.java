@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class EditTextBinding2 extends EditTextBinding {
 
     /**
-     * -1 until the constructor's g() call sets it to 1.
+     * -1 until the constructor's invalidateAll() call sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -24,19 +24,19 @@ public class EditTextBinding2 extends EditTextBinding {
                 , (AppCompatEditText) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.editText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -52,7 +52,12 @@ public class EditTextBinding2 extends EditTextBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

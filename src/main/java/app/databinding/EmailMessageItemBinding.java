@@ -34,7 +34,7 @@ public class EmailMessageItemBinding extends LargeFormBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private EmailMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,20 +43,20 @@ public class EmailMessageItemBinding extends LargeFormBinding {
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[10], (android.widget.TextView) bindings[6], (android.widget.LinearLayout) bindings[5], (android.widget.TextView) bindings[7], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[2], (android.widget.FrameLayout) bindings[1], (android.widget.TextView) bindings[9], (com.google.android.flexbox.FlexboxLayout) bindings[12], (android.widget.LinearLayout) bindings[3]);
     this.headerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // The single flag has no variable; it only marks a full refresh.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,14 +66,19 @@ public class EmailMessageItemBinding extends LargeFormBinding {
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Any variable id is reported as set and then ignored.
       return variableSet;
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -69,6 +69,11 @@ public class EmptyListBinding6 extends BaseEmptyRecyclerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

@@ -53,12 +53,17 @@ public class EmptyStateBinding extends SectionHeaderBinding2 {
     // the included layout's binding belongs to this one
     ViewDataBinding localheader = this.header;
     if (localheader != null) {
-      localheader.mContainingBinding = this;
+      setContainedBinding(localheader);
     }
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

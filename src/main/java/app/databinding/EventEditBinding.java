@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * Binds the event edit form: title, date, time and description edit texts in slots 1 to 4, under a
@@ -73,6 +73,11 @@ public class EventEditBinding extends FourInputBinding {
 		boolean variableSet = true;
 
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override

@@ -14,34 +14,42 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root, 1 the expandable list and 2 the empty view.
  */
-public class ExpandableEmptyBinding extends ExpandableEmptyBindingBase {
+public class ExpandableEmptyBinding extends ExpandableListBinding8 {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     /**
-     * -1 is all bits set. The g() call in the constructor lowers it to 1.
+     * -1 is all bits set. The invalidateAll() call in the constructor lowers it to 1.
      */
     public long dirtyFlags = -1L;
 
     public ExpandableEmptyBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private ExpandableEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The empty view (slot 2) is passed before the list (slot 1). Keep each cast paired with
         // its slot.
         super(bindingComponent, root, 0, (EmptyDataView) objects[2], (ExpandableListView) objects[1]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,12 +60,12 @@ public class ExpandableEmptyBinding extends ExpandableEmptyBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

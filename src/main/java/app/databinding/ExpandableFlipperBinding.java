@@ -16,32 +16,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.widgets.EmptyDataView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ExpandableFlipperBinding extends ExpandableFlipperBindingBase {
+public class ExpandableFlipperBinding extends ScreenContentBinding {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
     public ExpandableFlipperBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 is the root, and 1 to 9 come from viewIdMap in the order listed below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 10, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private ExpandableFlipperBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments are not in slot order: close (8) and close_layout (7) come first. Keep each
         // cast paired with its slot number.
         super(bindingComponent, root, 0, (ImageView) objects[8], (FrameLayout) objects[7], (EmptyDataView) objects[9], (ExpandableListView) objects[2], (RelativeLayout) objects[4], (RecyclerView) objects[3], (ViewFlipper) objects[1], (Button) objects[6], (RelativeLayout) objects[5]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,15 +60,15 @@ public class ExpandableFlipperBinding extends ExpandableFlipperBindingBase {
     }
 
     /**
-     * The flag is set under the lock before l() is called, so l() sees the binding as dirty.
+     * The flag is set under the lock before requestRebind() is called, so requestRebind() sees the binding as dirty.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override

@@ -42,6 +42,11 @@ public class ExpandableItemBinding extends ItemIconBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;

@@ -21,7 +21,7 @@ public class ExpandableItemBinding2 extends ImageTextBinding2 {
 
   public ExpandableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 3 covers the root at index 0 and the two ids mapped to 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ExpandableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,21 +32,21 @@ public class ExpandableItemBinding2 extends ImageTextBinding2 {
         );
     // The plain tag is cleared. The binding itself is stored separately, under the
     // R.id.dataBinding keyed tag.
-    this.linearLayout.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,12 @@ public class ExpandableItemBinding2 extends ImageTextBinding2 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.CustomExpandableListView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class ExpandableListBinding3 extends ExpandableListBinding2 {
@@ -30,37 +30,37 @@ public class ExpandableListBinding3 extends ExpandableListBinding2 {
     @NonNull
     public final RelativeLayout root;
     /**
-     * Every bit is set until the constructor's g() call replaces the value with 0x1.
+     * Every bit is set until the constructor's invalidateAll() call replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public ExpandableListBinding3(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ExpandableListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ExpandableListBinding3(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ExpandableListBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is handed to the parent as the list, and slot 0 is kept here as root.
         super(bindingComponent, view, 0, (CustomExpandableListView) bindings[1]);
         root = (RelativeLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Comes after root and the view tag are set, so the dirty bit marks a fully built binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * True while any bit is set. The flags are read under the lock that guards writes.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,16 @@ public class ExpandableListBinding3 extends ExpandableListBinding2 {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only resets the flags. No view is written.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -61,6 +61,11 @@ public class ExpandableListBinding6 extends BaseEmptyExpandableBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;

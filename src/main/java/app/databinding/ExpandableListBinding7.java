@@ -18,7 +18,7 @@ public class ExpandableListBinding7 extends EmptyExpandableBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * All bits are set, so f() is true until b() first runs.
+   * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -41,19 +41,24 @@ public class ExpandableListBinding7 extends EmptyExpandableBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flags to 1 and calls l(), only after mboundView0 is assigned.
-    g();
+    // Sets the flags to 1 and calls requestRebind(), only after mboundView0 is assigned.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -63,11 +68,11 @@ public class ExpandableListBinding7 extends EmptyExpandableBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override

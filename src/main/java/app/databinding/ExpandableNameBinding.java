@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ExpandableNameBinding extends ExpandableRowBinding {
+public class ExpandableNameBinding extends ImageTextRowBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -24,28 +24,28 @@ public class ExpandableNameBinding extends ExpandableRowBinding {
     }
 
     public ExpandableNameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 3, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, viewIdMap));
     }
 
     private ExpandableNameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments run expand icon (2), root (0), then name (1), so the super constructor order
         // differs from slot order.
         super(dataBindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,12 +55,17 @@ public class ExpandableNameBinding extends ExpandableRowBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -34,7 +34,7 @@ public class ExpandableNameRowBinding extends CardItemBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
-    this.mboundView0.setTag(null);
+    this.rowLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

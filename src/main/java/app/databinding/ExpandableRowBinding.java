@@ -18,7 +18,7 @@ public class ExpandableRowBinding extends ImageTextBinding3 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * All bits are set, so f() is true until b() first runs.
+   * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -37,20 +37,25 @@ public class ExpandableRowBinding extends ImageTextBinding3 {
     // Passed as slots 2, 0, 1, so the root LinearLayout becomes actionsLayout.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
     // Here actionsLayout is the root view itself.
-    this.actionsLayout.setTag(null);
+    this.linearLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -60,11 +65,11 @@ public class ExpandableRowBinding extends ImageTextBinding3 {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override

@@ -17,7 +17,7 @@ public class FeedbackBinding extends TextLayoutBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * All bits are set, so f() is true until b() first runs.
+   * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -40,19 +40,24 @@ public class FeedbackBinding extends TextLayoutBinding {
     this.mboundView0.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.
     root.setTag(R.id.dataBinding, this);
-    // Sets the flags to 1 and calls l(), only after mboundView0 is assigned.
-    g();
+    // Sets the flags to 1 and calls requestRebind(), only after mboundView0 is assigned.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -62,11 +67,11 @@ public class FeedbackBinding extends TextLayoutBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override

@@ -55,6 +55,11 @@ public class FieldBinding extends SwitchRowBinding {
     public long mDirtyFlags = -1l;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

@@ -40,7 +40,7 @@ public class FieldBinding2 extends FormRowBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             );
         // The superclass must have stored slot 0 as rootLayout before this line.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,6 +68,11 @@ public class FieldBinding2 extends FormRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FieldItemBinding extends LinearFormBinding {
     }
 
     /**
-     * Any non-zero value makes f() report pending work; -1 sets every bit.
+     * Any non-zero value makes hasPendingBindings() report pending work; -1 sets every bit.
      */
     public long mDirtyFlags = -1;
 
@@ -44,7 +44,7 @@ public class FieldItemBinding extends LinearFormBinding {
         );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -55,14 +55,19 @@ public class FieldItemBinding extends LinearFormBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +76,11 @@ public class FieldItemBinding extends LinearFormBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -38,11 +38,11 @@ public class FieldItemBindingImpl extends EditFormBinding {
             );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g(); // Invalidate all bindings
+        invalidateAll(); // Invalidate all bindings
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,21 +52,26 @@ public class FieldItemBindingImpl extends EditFormBinding {
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
     
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

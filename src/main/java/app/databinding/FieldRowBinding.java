@@ -70,6 +70,11 @@ public class FieldRowBinding extends TwoTextBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			// Only clears the flag; no view is changed here.

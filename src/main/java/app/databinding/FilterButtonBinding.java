@@ -13,31 +13,39 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root layout and slot 1 the filter button.
  */
-public class FilterButtonBinding extends FilterButtonBindingBase {
+public class FilterButtonBinding extends ColoredButtonBinding6 {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
     public FilterButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the one id mapped below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private FilterButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ColoredButtonView) objects[1]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The constructor ends with g(), which replaces the initial -1 with 1.
-        g();
+        // The constructor ends with invalidateAll(), which replaces the initial -1 with 1.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,12 +56,12 @@ public class FilterButtonBinding extends FilterButtonBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -36,7 +36,7 @@ public class FiltersBinding extends ChipToolbarBinding {
 
     public FiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 7 covers the root at index 0 plus the six ids mapped to 1 through 6.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
@@ -47,19 +47,24 @@ public class FiltersBinding extends ChipToolbarBinding {
         this.dirtyFlags = -1;
         coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves the flags at 1 until b() clears them.
-        g();
+        // Leaves the flags at 1 until executeBindings() clears them.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,15 +74,15 @@ public class FiltersBinding extends ChipToolbarBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

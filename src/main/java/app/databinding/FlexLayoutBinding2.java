@@ -22,6 +22,11 @@ public class FlexLayoutBinding2 extends FlexContainerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

@@ -17,22 +17,27 @@ public class FlexboxBinding2 extends FlexboxBinding {
     public FlexboxBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One slot: index 0 is the root. It is cast to FlexboxLayout, so a different root type
         // throws ClassCastException here.
-        super(bindingComponent, view, 0, (FlexboxLayout) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, 0, (FlexboxLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         flexLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,16 +47,16 @@ public class FlexboxBinding2 extends FlexboxBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes f() report true until b() runs.
+            // Any nonzero value makes hasPendingBindings() report true until executeBindings() runs.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

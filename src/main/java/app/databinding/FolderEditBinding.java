@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 public class FolderEditBinding extends EditTextGroupBinding {
 
@@ -43,6 +43,11 @@ public class FolderEditBinding extends EditTextGroupBinding {
         // The binding tag id comes from the app's R, not the imported one.
         _root.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FolderPickerDialogBinding extends SearchFormBinding {
     sViewsWithIds.put(R.id.header_layout, 2);
     // Unlike every other entry, this id is taken from the Places library's R class rather than the
     // app's.
-    sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+    sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     sViewsWithIds.put(R.id.close_layout, 4);
     sViewsWithIds.put(R.id.progress, 5);
     sViewsWithIds.put(R.id.folder, 6);
@@ -35,7 +35,7 @@ public class FolderPickerDialogBinding extends SearchFormBinding {
 
   public FolderPickerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 13 = highest index 12 plus one.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private FolderPickerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,19 +58,19 @@ public class FolderPickerDialogBinding extends SearchFormBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,8 +86,13 @@ public class FolderPickerDialogBinding extends SearchFormBinding {
   }
 
   @Override
-  public void b() {
-    // With no bound expressions, b() only clears the flags.
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // With no bound expressions, executeBindings() only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -20,7 +20,7 @@ public class FolderSheetBinding extends BaseDetailBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.content_layout, 1);
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.header_layout, 2);
-    sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+    sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.close_layout, 4);
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.add_folder, 5);
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.upload, 6);
@@ -33,7 +33,7 @@ public class FolderSheetBinding extends BaseDetailBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FolderSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,20 +42,20 @@ public class FolderSheetBinding extends BaseDetailBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag and has no variable behind it; it marks a full refresh.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,14 +65,19 @@ public class FolderSheetBinding extends BaseDetailBinding {
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables exist here, so every id is reported as set and nothing is stored.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
       // Only clears the flags; nothing is bound, so no view is written.
       mDirtyFlags = 0;

@@ -15,7 +15,12 @@ public class FormFieldBinding extends FieldFormBinding  {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -23,7 +28,7 @@ public class FormFieldBinding extends FieldFormBinding  {
     public FormFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are five slots: the root at 0 and the four mapped ids at 1 to 4. There are no
         // includes, so that table is null.
-        this(bindingComponent, root, j(bindingComponent, root, 5, null, FormFieldBinding.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, FormFieldBinding.VIEWS_WITH_IDS));
     }
     private FormFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so the indices are
@@ -38,19 +43,19 @@ public class FormFieldBinding extends FieldFormBinding  {
         // This clears the plain tag only. The keyed tag set below is separate.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +65,7 @@ public class FormFieldBinding extends FieldFormBinding  {
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -26,7 +26,7 @@ public class FreeQuestionsBinding extends ButtonItalicBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private FreeQuestionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,20 +35,20 @@ public class FreeQuestionsBinding extends ButtonItalicBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single refresh flag with no variable behind it.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,14 +58,19 @@ public class FreeQuestionsBinding extends ButtonItalicBinding {
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // No variables exist here; every id is reported as set and nothing is stored.
       return variableSet;
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

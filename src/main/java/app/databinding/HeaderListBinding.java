@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class HeaderListBinding extends ListContainerBinding {
@@ -29,7 +29,7 @@ public class HeaderListBinding extends ListContainerBinding {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header_layout, 1);
-        viewIdMap.put(com.google.android.libraries.places.R.id.title, 2);
+        viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
         viewIdMap.put(R.id.close_layout, 3);
         viewIdMap.put(R.id.list, 4);
     }
@@ -37,15 +37,15 @@ public class HeaderListBinding extends ListContainerBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * Every bit is set until g() in the constructor replaces the value with 0x1.
+     * Every bit is set until invalidateAll() in the constructor replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public HeaderListBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public HeaderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private HeaderListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private HeaderListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The parent's order is close layout (3), header layout (1), list (4), title (2). None of
         // these follow slot order.
         super(bindingComponent, view, 0, (FrameLayout) bindings[3], (RelativeLayout) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[2]);
@@ -53,22 +53,22 @@ public class HeaderListBinding extends ListContainerBinding {
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Comes after root and the view tag are set, so the binding starts dirty once complete.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * True while any bit is set. The flags are read under the lock that guards writes.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,16 @@ public class HeaderListBinding extends ListContainerBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Clearing the flags is the entire update. No view is written.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -69,6 +69,11 @@ public class HeaderListBinding2 extends BaseRecyclerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

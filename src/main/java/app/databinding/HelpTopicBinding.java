@@ -93,6 +93,11 @@ public class HelpTopicBinding extends SettingsBinding {
     public long mDirtyFlags = -1l;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared; no view is written here.

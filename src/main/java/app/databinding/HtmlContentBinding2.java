@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class HtmlContentBinding2 extends HtmlContentBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * -1 sets every bit, so f() is true until the first b().
+     * -1 sets every bit, so hasPendingBindings() is true until the first executeBindings().
      */
     public long dirtyFlags = -1;
 
@@ -25,28 +25,28 @@ public class HtmlContentBinding2 extends HtmlContentBinding {
     }
 
     public HtmlContentBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
     private HtmlContentBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (CustomHtmlTextView) bindings[1], (LinearLayout) bindings[0]);
         // The HTML view's tag is cleared, and the root view then carries this binding under
         // R.id.dataBinding.
-        this.sectionContent.setTag(null);
+        ((View) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,12 +56,17 @@ public class HtmlContentBinding2 extends HtmlContentBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -22,28 +22,28 @@ public class HtmlSectionBinding extends HtmlLinearBinding {
     }
 
     public HtmlSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
     private HtmlSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The super call takes the HTML view first and the root layout second, the reverse of slot
         // order.
         super(dataBindingComponent, root, 0, (CustomHtmlTextView) bindings[1], (LinearLayout) bindings[0]);
-        this.sectionContent.setTag(null);
+        ((View) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,12 +53,17 @@ public class HtmlSectionBinding extends HtmlLinearBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // No expressions are bound, so executing only clears the dirty bits.
         synchronized (this) {
             this.dirtyFlags = 0;

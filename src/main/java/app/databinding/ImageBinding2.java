@@ -15,23 +15,23 @@ public class ImageBinding2 extends ImageBinding {
   public ImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 1. Index 0 is the root, read inline because no other views are needed.
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) ViewDataBinding.j(bindingComponent, root, 1, null, null)[0]
+        , (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-    this.imageView.setTag(null);
+    this.image.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,7 +47,12 @@ public class ImageBinding2 extends ImageBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -15,35 +15,43 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root, 1 the pager, 2 the footer, 3 the entity name and 4 the page name.
  */
-public class ImagePagerBinding extends ImagePagerBindingBase {
+public class ImagePagerBinding extends PagerBinding {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit. The constructor's g() call brings it down to 1.
+     * -1 sets every bit. The constructor's invalidateAll() call brings it down to 1.
      */
     public long dirtyFlags = -1L;
 
     public ImagePagerBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four ids mapped below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private ImagePagerBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments run entity name (3), footer (2), pager (1), page name (4), which is not slot
         // order.
         super(bindingComponent, root, 0, (TextView) objects[3], (LinearLayout) objects[2], (ViewPager2) objects[1], (TextView) objects[4]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,12 +62,12 @@ public class ImagePagerBinding extends ImagePagerBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -59,6 +59,11 @@ public class ImageProgressBinding2 extends BaseImageProgressBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;

@@ -42,6 +42,11 @@ public class ImageThumbnailBinding extends ImageOnlyBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

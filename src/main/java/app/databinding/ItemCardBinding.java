@@ -71,6 +71,11 @@ public class ItemCardBinding extends RelativeTextBinding3 {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;

@@ -35,6 +35,11 @@ public class LibraryOptionBinding extends LibraryOptionsBinding4 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long _dirtyFlags;
         synchronized (this) {

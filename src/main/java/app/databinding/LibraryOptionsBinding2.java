@@ -30,7 +30,7 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private LibraryOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,20 +39,20 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the refresh flag; 0x1 is reserved for the library options variable.
       mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,16 +62,16 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 1 is accepted. Other ids return false without touching mLibraryOptions.
+    // Only variable id 1 is accepted. Other ids return false without touching libraryOptions.
     if (1 == variableId) {
-      this.mLibraryOptions = (BaseLibraryOptionsModel) variable;
+      this.libraryOptions = (BaseLibraryOptionsModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      a(1);
-      l();
+      notifyPropertyChanged(1);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -80,13 +80,18 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.solvoto.devel.model.ui.BaseLibraryOptionsModel libraryOptions = mLibraryOptions;
+    com.solvoto.devel.model.ui.BaseLibraryOptionsModel libraryOptions = this.libraryOptions;
     java.lang.String libraryOptionsUserSessionEmail = null;
     java.lang.String libraryOptionsDomain = null;
     com.solvoto.devel.database.model.UserSession libraryOptionsUserSession = null;

@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a library option row whose root view is itself the title TextView.
  */
 public class LibraryOptionsItemBinding extends LibraryOptionsBinding3 {
   public LibraryOptionsItemBinding(DataBindingComponent bindingComponent, View root) {
-    // One slot and no id table: only the root is mapped, so titleText is associatedViews[0].
+    // One slot and no id table: only the root is mapped, so text is associatedViews[0].
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
   private LibraryOptionsItemBinding(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
     super(bindingComponent, root, 0
           , (TextView) associatedViews[0]
           );
-    this.titleText.setTag(null);
+    this.text.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -66,6 +66,11 @@ public class LibraryOptionsItemBinding extends LibraryOptionsBinding3 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -90,7 +95,7 @@ public class LibraryOptionsItemBinding extends LibraryOptionsBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      f_2.P(this.titleText, optionsName);
+      TextViewBindingAdapter.setText(this.text, optionsName);
     }
   }
   // dirty flag

@@ -9,7 +9,12 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class LinearContainerBinding extends LinearItemBinding  {
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -17,7 +22,7 @@ public class LinearContainerBinding extends LinearItemBinding  {
     public LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one slot, holding only the root. With no includes or id map, both tables are
         // passed as null.
-        this(bindingComponent, root, j(bindingComponent, root, 1, (ViewDataBinding.c_2) null, (android.util.SparseIntArray) null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
     private LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -25,20 +30,20 @@ public class LinearContainerBinding extends LinearItemBinding  {
             );
         this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This is nonzero, so f() reports pending work until b() clears it to 0.
+                // This is nonzero, so hasPendingBindings() reports pending work until executeBindings() clears it to 0.
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,7 +53,7 @@ public class LinearContainerBinding extends LinearItemBinding  {
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and the value is dropped.
         boolean variableSet = true;
             return variableSet;

@@ -64,6 +64,11 @@ public class ListBinding extends RecyclerViewBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;

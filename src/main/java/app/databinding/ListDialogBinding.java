@@ -49,8 +49,8 @@ public class ListDialogBinding extends RecyclerProgressBinding {
           , (RecyclerView) associatedViews[4]
           , (ProgressBar) associatedViews[3]
           );
-    // linearContainer is the root from index 0, and its layout tag is cleared so getTag sees null.
-    this.linearContainer.setTag(null);
+    // listLayout is the root from index 0, and its layout tag is cleared so getTag sees null.
+    this.listLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -77,6 +77,11 @@ public class ListDialogBinding extends RecyclerProgressBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -21,7 +21,7 @@ public class ListDialogBinding2 extends RecyclerListBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.close_layout, 4);
         sViewsWithIds.put(R.id.progress, 5);
         sViewsWithIds.put(R.id.list, 6);
@@ -80,6 +80,11 @@ public class ListDialogBinding2 extends RecyclerListBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ListEmptyBinding2 extends RecyclerBinding2 {
 
   public ListEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 3: root at 0, list at 1, no_results at 2.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ListEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public class ListEmptyBinding2 extends RecyclerBinding2 {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,12 @@ public class ListEmptyBinding2 extends RecyclerBinding2 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -75,6 +75,11 @@ public class ListNavigationBinding extends DrawerActivityBinding {
     public long mDirtyFlags = -1l;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

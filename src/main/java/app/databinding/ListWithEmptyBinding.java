@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.widgets.EmptyDataView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class ListWithEmptyBinding extends EmptyListBinding2 {
@@ -39,43 +39,43 @@ public class ListWithEmptyBinding extends EmptyListBinding2 {
     public final RelativeLayout root;
     public long dirtyFlags = -1;
 
-    public ListWithEmptyBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ListWithEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
-    private ListWithEmptyBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListWithEmptyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is footer (slot 1), empty view (slot 3), list (slot 2).
-        super(bindingComponent, view, 1, (MediaFooterLayoutBinding) bindings[1], (EmptyDataView) bindings[3], (RecyclerView) bindings[2]);
+        super(bindingComponent, view, 1, (SearchAutocompleteBinding) bindings[1], (EmptyDataView) bindings[3], (RecyclerView) bindings[2]);
         // This step runs only when the include was found.
-        if (includedBinding != null) {
-            this.includedBinding.i = this;
+        if (searchAutocomplete != null) {
+            setContainedBinding(this.searchAutocomplete);
         }
         root = (RelativeLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses 0x2 as the starting bit here, not 0x1.
             dirtyFlags = 0x2L;
         }
         // The included binding is marked along with this one, so both start dirty.
-        includedBinding.g();
-        l();
+        searchAutocomplete.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included footer counts as pending for this binding too.
-        if (includedBinding.f()) {
+        if (searchAutocomplete.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,11 +88,16 @@ public class ListWithEmptyBinding extends EmptyListBinding2 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included binding is handled after this binding's own flags are cleared.
-        includedBinding.c();
+        searchAutocomplete.executePendingBindings();
     }
 }

@@ -33,7 +33,7 @@ public class ListWithProgressBinding extends ListWithUploadBinding {
     }
 
     /**
-     * -1 sets every bit, so f() is true until b() clears the flags or g() sets them to 0x2.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() clears the flags or invalidateAll() sets them to 0x2.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -58,10 +58,10 @@ public class ListWithProgressBinding extends ListWithUploadBinding {
         // This is checked for null even though the field is marked NonNull, because the annotation
         // is not enforced at runtime.
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -71,36 +71,41 @@ public class ListWithProgressBinding extends ListWithUploadBinding {
     }
 
     @Override
-    public void b() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-        // Own flags are cleared first, then the included binding's c() runs.
-        progressBinding.c();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean f() {
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Own flags are cleared first, then the included binding's executePendingBindings() runs.
+        progressBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or the included one has any left.
-        if (progressBinding.f()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is used here instead of the 0x1 in the bindings with no local field.
                 mDirtyFlags = 0x2L;
         }
-        // The included binding's g() runs before this one's l().
-        progressBinding.g();
-        l();
+        // The included binding's invalidateAll() runs before this one's requestRebind().
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.solvoto.devel.model.ui.BaseLiveAssessmentMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the header of a BaseLiveAssessmentMemberModel into a single label. Bit 0x1 marks a new
@@ -64,6 +64,11 @@ public class LiveAssessmentMemberBindingImpl extends LiveAssessmentMemberBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -88,7 +93,7 @@ public class LiveAssessmentMemberBindingImpl extends LiveAssessmentMemberBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f_2.P(this.label, labelHeader);
+            TextViewBindingAdapter.setText(this.label, labelHeader);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * The imported R is the places library's class. Every app id here uses the fully qualified app R,
@@ -31,14 +31,19 @@ public class LoginBinding2 extends LoginFormBinding2  {
     public final android.widget.RelativeLayout rootLayout;
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the RelativeLayout root at 0 and thirteen mapped ids at 1 to 13.
-        this(bindingComponent, root, j(bindingComponent, root, 14, null, LoginBinding2.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, LoginBinding2.VIEWS_WITH_IDS));
     }
     private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. Views of the same type, such as the
@@ -62,19 +67,19 @@ public class LoginBinding2 extends LoginFormBinding2  {
         this.rootLayout.setTag(null);
         // This needs the app R explicitly, because the imported R is the places one.
         root.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +89,7 @@ public class LoginBinding2 extends LoginFormBinding2  {
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -34,7 +34,7 @@ public class LogoProgressBinding  extends ImageProgressBinding {
             , (android.widget.RelativeLayout) bindings[0]
             );
         // The root's tag is used while views are mapped and is cleared once mapping is done.
-        this.rootLayout.setTag(null);
+        this.progressBarLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,6 +63,11 @@ public class LogoProgressBinding  extends ImageProgressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored, since no variables are declared.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

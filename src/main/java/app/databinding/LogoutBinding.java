@@ -22,7 +22,7 @@ public class LogoutBinding extends PlainButtonBinding {
 
   public LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: the root at 0, the logout button at 1.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,19 +33,19 @@ public class LogoutBinding extends PlainButtonBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,8 +61,13 @@ public class LogoutBinding extends PlainButtonBinding {
   }
 
   @Override
-  public void b() {
-    // With no bound expressions, b() only clears the flags.
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // With no bound expressions, executeBindings() only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
     }

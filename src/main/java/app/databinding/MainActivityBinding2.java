@@ -71,7 +71,7 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         this.drawerLayout.setTag(null);
         // mark this binding as the container of the included navigation binding
         if (this.includedBinding != null) {
-            this.includedBinding.i = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -85,7 +85,7 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         }
         // The included binding is invalidated together with this one, so both report pending work.
         includedBinding.invalidateAll();
-        l();
+        requestRebind();
     }
 
     @Override
@@ -109,13 +109,18 @@ public class MainActivityBinding2 extends MainActivityBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // This class has nothing of its own to bind, so after its flags are cleared the only
         // remaining step is the call on the included binding.
-        this.includedBinding.c();
+        this.includedBinding.executePendingBindings();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -62,7 +62,7 @@ public class MainActivityBinding3 extends ActivityMainBinding2 {
                 (ProgressBar) views[10], (Toolbar) views[4], (ViewPager) views[9]);
         drawerLayout.setTag(null);
         // Links the included binding to this one as its container.
-        setContainedBinding(navigationView);
+        setContainedBinding(contentArea);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,7 +75,7 @@ public class MainActivityBinding3 extends ActivityMainBinding2 {
             dirtyFlags = 2;
         }
         // The included binding is invalidated too, so a full rebind reaches the navigation views.
-        navigationView.invalidateAll();
+        contentArea.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class MainActivityBinding3 extends ActivityMainBinding2 {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (navigationView.hasPendingBindings()) {
+        if (contentArea.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,12 +99,17 @@ public class MainActivityBinding3 extends ActivityMainBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Runs the included binding after this binding's flags are cleared.
-        executeBindingsOn(navigationView);
+        executeBindingsOn(contentArea);
     }
 
 }

@@ -49,6 +49,11 @@ public class MainContainerBinding extends CoordinatorToolbarBinding2 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;

@@ -72,8 +72,8 @@ public class MainDrawerBinding extends MainLayoutBinding {
 		drawerLayout.setTag(null);
 		// Linking the included binding sends its rebind requests through this binding, so both
 		// update in one pass.
-		if (includedBinding != null) {
-			includedBinding.mContainingBinding = this;
+		if (navigationView != null) {
+			setContainedBinding(navigationView);
 		}
 
 		root.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class MainDrawerBinding extends MainLayoutBinding {
 			// separately.
 			mDirtyFlags = 1L << 1;
 		}
-		this.includedBinding.invalidateAll();
+		this.navigationView.invalidateAll();
 		requestRebind();
 	}
 
@@ -100,7 +100,7 @@ public class MainDrawerBinding extends MainLayoutBinding {
 		}
 		
 		// The layout counts as pending while the included navigation binding still has work.
-		if (this.includedBinding.hasPendingBindings()) {
+		if (this.navigationView.hasPendingBindings()) {
 			return true;
 		}
 		
@@ -115,13 +115,18 @@ public class MainDrawerBinding extends MainLayoutBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 
 		// Flags are cleared first, then the included binding runs its own pending bindings.
-		this.includedBinding.executePendingBindings();
+		this.navigationView.executePendingBindings();
 	}
 
 	//end

@@ -22,14 +22,14 @@ import com.solvoto.free_retrieve_prod_0000.R;
  */
 public class MainDrawerBinding2 extends DrawerListBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The 11 equals the slot count passed to j() below. Slot 1 belongs to the include, so
+        // The 11 equals the slot count passed to mapBindings() below. Slot 1 belongs to the include, so
         // mapped ids run from 2 to 10.
-        sIncludes = new ViewDataBinding.c_2(11);
-        sIncludes.a(0, new String[]{"navigation_view"}, new int[]{1}, new int[]{R.layout.navigation_view});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"navigation_view"}, new int[]{1}, new int[]{R.layout.navigation_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_content, 2);
         sViewsWithIds.put(R.id.appBar, 3);
@@ -38,7 +38,7 @@ public class MainDrawerBinding2 extends DrawerListBinding {
         sViewsWithIds.put(R.id.navigation_menu_layout, 6);
         sViewsWithIds.put(R.id.navigation_toolbar, 7);
         // Uses the Places library's title id. Slot 8 must stay a TextView to match the cast below.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 8);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 8);
         sViewsWithIds.put(R.id.container, 9);
         sViewsWithIds.put(R.id.progress, 10);
     }
@@ -46,7 +46,7 @@ public class MainDrawerBinding2 extends DrawerListBinding {
     public long dirtyFlags;
 
     public MainDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Views of the layout, mapped once; index 1 holds the included layout's binding
@@ -58,52 +58,57 @@ public class MainDrawerBinding2 extends DrawerListBinding {
         drawerLayout.setTag(null);
         // The included binding reports to this one as its container
         if (navigationBinding != null) {
-            navigationBinding.i = this;
+            setContainedBinding(navigationBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
         // Clears own flags under the lock, then calls the included binding outside it.
-        navigationBinding.c();
+        navigationBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        // Own flags are checked first. The navigation binding's f() is consulted only when this
+        // Own flags are checked first. The navigation binding's hasPendingBindings() is consulted only when this
         // binding has nothing pending.
-        if (navigationBinding.f()) {
+        if (navigationBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so f() reports true. The navigation binding's g() then runs before this
-            // binding's l().
+            // Nonzero, so hasPendingBindings() reports true. The navigation binding's invalidateAll() then runs before this
+            // binding's requestRebind().
             dirtyFlags = 2;
         }
 
-        navigationBinding.g();
-        l();
+        navigationBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 

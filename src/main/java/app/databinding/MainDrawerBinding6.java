@@ -24,7 +24,12 @@ public class MainDrawerBinding6 extends ActivityMainBinding  {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -32,7 +37,7 @@ public class MainDrawerBinding6 extends ActivityMainBinding  {
     public MainDrawerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is one root slot plus ten mapped ids. Adding an id needs a new index and a larger
         // count.
-        this(bindingComponent, root, j(bindingComponent, root, 11, null, MainDrawerBinding6.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, MainDrawerBinding6.VIEWS_WITH_IDS));
     }
     private MainDrawerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, so slot indices are out of sequence.
@@ -52,20 +57,20 @@ public class MainDrawerBinding6 extends ActivityMainBinding  {
             );
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This is nonzero, so f() reports pending work until b() resets it.
+                // This is nonzero, so hasPendingBindings() reports pending work until executeBindings() resets it.
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +80,7 @@ public class MainDrawerBinding6 extends ActivityMainBinding  {
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -58,9 +58,9 @@ public class MainDrawerBinding7 extends ListScreenBinding {
         // Slot 0 is the DrawerLayout, which the superclass stores as drawerLayout.
         this.drawerLayout.setTag(null);
         // the included navigation view is bound from this binding
-        ViewDataBinding includedBinding = this.navigation;
+        ViewDataBinding includedBinding = this.emptyView;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Must follow super, because invalidateAll calls into the navigation binding stored there.
@@ -74,7 +74,7 @@ public class MainDrawerBinding7 extends ListScreenBinding {
                 mDirtyFlags = 0x2L;
         }
         // The cascade makes the included navigation binding rebind along with this one.
-        navigation.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class MainDrawerBinding7 extends ListScreenBinding {
             }
         }
         // Outstanding work in the included binding counts as pending for this binding too.
-        if (navigation.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,12 +99,17 @@ public class MainDrawerBinding7 extends ListScreenBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Called only after this binding's own flags are cleared.
-        navigation.c();
+        emptyView.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

@@ -30,7 +30,7 @@ public class MainDrawerBindingImpl extends DrawerScreenBinding {
         viewIds.put(R.id.breadcrumb_list, 5);
         viewIds.put(R.id.navigation_menu_layout, 6);
         viewIds.put(R.id.navigation_toolbar, 7);
-        viewIds.put(com.google.android.libraries.places.R.id.title, 8);
+        viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 8);
         viewIds.put(R.id.container, 9);
         viewIds.put(R.id.progress, 10);
         viewIds.put(R.id.empty, 11);
@@ -60,52 +60,57 @@ public class MainDrawerBindingImpl extends DrawerScreenBinding {
             );
         this.drawer.setTag(null);
         // Only a non-null nested binding gets this binding assigned to its i field.
-        ViewDataBinding navigationBinding = this.navigationBinding;
+        ViewDataBinding navigationBinding = this.header;
         if (navigationBinding != null) {
-            navigationBinding.i = this;
+            setContainedBinding(navigationBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g(); // Invalidate all bindings
+        invalidateAll(); // Invalidate all bindings
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding also makes this method return true.
-        if (navigationBinding.f()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets 2 rather than 1; any non-zero value makes f() return true.
+            // Sets 2 rather than 1; any non-zero value makes hasPendingBindings() return true.
             dirtyFlags = 2;
         }
         // Invalidating this binding also invalidates the nested navigation binding.
-        navigationBinding.g();
-        l();
+        header.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        // After resetting its own flags, this method calls c() on the nested binding.
-        navigationBinding.c();
+        // After resetting its own flags, this method calls executePendingBindings() on the nested binding.
+        header.executePendingBindings();
     }
     // dirty flag
     public long dirtyFlags = -1;

@@ -23,7 +23,7 @@ public class MainScreenBinding extends MainDrawerBinding3  {
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.navigation_menu_layout, 5);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.navigation_toolbar, 6);
         // The title id is read through the places library's R class.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 7);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 7);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.container, 8);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.progress, 9);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.navigation, 10);
@@ -80,6 +80,11 @@ public class MainScreenBinding extends MainDrawerBinding3  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

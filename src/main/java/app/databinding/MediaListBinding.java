@@ -12,23 +12,28 @@ import com.solvoto.free_retrieve_prod_0000.R;
  */
 public class MediaListBinding extends RecyclerWithUploadBinding  {
 
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
     static {
-        INCLUDES.a(0, new String[]{"media_upload_progress_layout"}, new int[]{1}, new int[]{R.layout.media_upload_progress_layout});
+        INCLUDES.setIncludes(0, new String[]{"media_upload_progress_layout"}, new int[]{1}, new int[]{R.layout.media_upload_progress_layout});
         VIEWS_WITH_IDS.put(R.id.list, 2);
     }
     public final android.widget.RelativeLayout rootLayout;
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        progressBinding.c();
+        progressBinding.executePendingBindings();
     }
     public MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 3, MediaListBinding.INCLUDES, MediaListBinding.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, MediaListBinding.INCLUDES, MediaListBinding.VIEWS_WITH_IDS));
     }
     private MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must hold a ProgressRowBinding2, since the include declared above fills that
@@ -42,38 +47,38 @@ public class MediaListBinding extends RecyclerWithUploadBinding  {
         // link the included layout's binding back to this one
         ViewDataBinding includedBinding = this.progressBinding;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is nonzero, so f() reports pending work right after construction.
+                // 0x2 is nonzero, so hasPendingBindings() reports pending work right after construction.
                 dirtyFlags = 0x2L;
         }
-        // progressBinding is used without a null check here, in b() and in f().
-        progressBinding.g();
-        l();
+        // progressBinding is used without a null check here, in executeBindings() and in hasPendingBindings().
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.f()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -19,7 +19,7 @@ public class MediaUploadBinding extends RecyclerBinding4 {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits are set, so f() reports pending changes until b() first runs.
+   * All bits are set, so hasPendingBindings() reports pending changes until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -44,29 +44,34 @@ public class MediaUploadBinding extends RecyclerBinding4 {
     super(bindingComponent, root, 1, (RecyclerView) bindings[2], (ProgressRowBinding2) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    ViewDataBinding viewBinding_0 = this.includedBinding;
+    ViewDataBinding viewBinding_0 = this.progressRow;
     // This step is skipped when slot 1 held no binding.
     if (viewBinding_0 != null) {
-      viewBinding_0.i = this;
+      setContainedBinding(viewBinding_0);
     }
     // Lets DataBindingUtil.getBinding(root) return this binding.
     root.setTag(R.id.dataBinding, this);
     // Runs last, after every field is assigned.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
     // The own flags are cleared under the lock first. The included binding is called afterwards,
     // outside the lock.
-    this.includedBinding.c();
+    this.progressRow.executePendingBindings();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -74,20 +79,20 @@ public class MediaUploadBinding extends RecyclerBinding4 {
     }
     // Returns pending if either this binding or the included one has changes. The own flags are
     // checked first.
-    if (this.includedBinding.f()) {
+    if (this.progressRow.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         // This binding uses 2 here, whereas the other bindings shown use 1.
         mDirtyFlags = 2L;
     }
-    this.includedBinding.g();
-    l();
+    this.progressRow.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -49,7 +49,7 @@ public class MediaUploadEmptyListBindingImpl extends EmptyDataListBinding  {
         // link the included layout's binding back to this one
         if (this.uploadProgress != null) {
             // Lets the included binding route its rebind requests through this parent.
-            this.uploadProgress.mContainingBinding = this;
+            setContainedBinding(this.uploadProgress);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -82,6 +82,11 @@ public class MediaUploadEmptyListBindingImpl extends EmptyDataListBinding  {
         boolean variableSet = true;
             // No variables are stored, and every id reports success.
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root, slot 1 the included progress layout's binding, and slot 2 the list.
  */
-public class MediaUploadListBinding extends MediaUploadListBindingBase {
+public class MediaUploadListBinding extends ListIncludeBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
@@ -22,33 +22,41 @@ public class MediaUploadListBinding extends MediaUploadListBindingBase {
     public MediaUploadListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the include and the list. This count must equal the size given to
         // includedLayouts below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap );
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
+    }
+
+    private MediaUploadListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (RecyclerView) objects[2], (ProgressRowBinding2) objects[1]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        ViewDataBinding nestedView2 = this.progressLayout;
+        ViewDataBinding nestedView2 = this.mediaUploadProgress;
         if (nestedView2 != null) {
             // Link the included layout's binding back to this one
-            nestedView2.i = this;
+            setContainedBinding(nestedView2);
         }
         // Stored under a keyed tag, so clearing the plain tag above does not remove it.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Own flags are cleared under the lock, and the nested binding is called only after the
         // lock is released.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.progressLayout.c();
+        this.mediaUploadProgress.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,7 +64,7 @@ public class MediaUploadListBinding extends MediaUploadListBindingBase {
         }
 
         // Work is pending if either this binding or the included one has pending flags.
-        if (this.progressLayout.f()) {
+        if (this.mediaUploadProgress.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -64,15 +72,15 @@ public class MediaUploadListBinding extends MediaUploadListBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // The value is 2 here, against 1 in the bindings with no local field; the nested
             // binding is reset next.
             this.dirtyFlags = 2L;
         }
 
-        this.progressLayout.g();
-        this.l();
+        this.mediaUploadProgress.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

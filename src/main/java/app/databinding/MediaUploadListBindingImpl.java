@@ -46,7 +46,7 @@ public class MediaUploadListBindingImpl extends UploadListBinding  {
         // link the included layout's binding back to this one
         if (this.uploadProgress != null) {
             // Links the child back, so its rebind requests go through this binding.
-            this.uploadProgress.mContainingBinding = this;
+            setContainedBinding(this.uploadProgress);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -78,6 +78,11 @@ public class MediaUploadListBindingImpl extends UploadListBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

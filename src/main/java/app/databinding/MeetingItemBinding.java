@@ -31,7 +31,7 @@ public class MeetingItemBinding extends RelativeCardBinding {
     }
 
     /**
-     * All bits are set at first, so f() reports pending work until b() clears the flags or g()
+     * All bits are set at first, so hasPendingBindings() reports pending work until executeBindings() clears the flags or invalidateAll()
      * sets them to 0x1.
      */
     public long mDirtyFlags = -1;
@@ -54,7 +54,7 @@ public class MeetingItemBinding extends RelativeCardBinding {
         );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -65,14 +65,19 @@ public class MeetingItemBinding extends RelativeCardBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +86,11 @@ public class MeetingItemBinding extends RelativeCardBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -43,20 +43,20 @@ public class MessageContentBinding extends FlexLayoutBinding3 {
                 , (FlexboxLayout) bindings[3]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // With no variables, 1L simply marks the binding dirty.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -72,7 +72,12 @@ public class MessageContentBinding extends FlexLayoutBinding3 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 public class MessageItemBinding extends FlexTagBinding {
-  public static final androidx.databinding.ViewDataBinding.c_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
     // The table has one entry per slot (9); only the root, slot 0, declares an include.
-    sIncludes = new androidx.databinding.ViewDataBinding.c_2(9);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     // The root includes scheduled_event_layout into slot 1, which is why the id map below starts
     // at 2.
-    sIncludes.a(
+    sIncludes.setIncludes(
             0, new String[] {"scheduled_event_layout"},
             new int[] {1},
             new int[] {com.solvoto.free_retrieve_prod_0000.R.layout.scheduled_event_layout});
@@ -40,7 +40,7 @@ public class MessageItemBinding extends FlexTagBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,49 +52,54 @@ public class MessageItemBinding extends FlexTagBinding {
     ViewDataBinding includedBinding = this.tagBinding;
     // Links the parent only when slot 1 held a binding.
     if (includedBinding != null) {
-      includedBinding.i = this;
+      setContainedBinding(includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
     // A full refresh here also refreshes the included binding.
-    tagBinding.g();
-    l();
+    tagBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Work pending in the included binding counts as pending here too.
-    if (tagBinding.f()) {
+    if (tagBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // This binding's own flags are cleared first, then the included binding is called.
-    tagBinding.c();
+    tagBinding.executePendingBindings();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -70,7 +70,7 @@ public class MessageItemBinding3 extends FlexBinding {
     if (this.tagsLayout != null) {
       // Routes the included binding's rebind requests through this binding so both are refreshed
       // in one pass.
-      this.tagsLayout.mContainingBinding = this;
+      setContainedBinding(this.tagsLayout);
     }
     // Lets the root view be mapped back to this binding.
     root.setTag(R.id.dataBinding, this);
@@ -107,12 +107,17 @@ public class MessageItemBinding3 extends FlexBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // run the included binding's pending bindings
-    tagsLayout.c();
+    tagsLayout.executePendingBindings();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public class MessageItemBinding4 extends FlexibleFormBinding {
   }
 
   public MessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private MessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,19 +52,19 @@ public class MessageItemBinding4 extends FlexibleFormBinding {
         );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +80,12 @@ public class MessageItemBinding4 extends FlexibleFormBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

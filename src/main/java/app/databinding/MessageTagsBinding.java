@@ -14,21 +14,29 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root, 1 the message container, 2 its content and 3 the tags layout.
  */
-public class MessageTagsBinding extends MessageTagsBindingBase {
+public class MessageTagsBinding extends FlexTagsBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     public MessageTagsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private MessageTagsBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The root (slot 0) is passed third, between the message content and the tags layout.
         super(bindingComponent, root, 0, (RelativeLayout) objects[1], (TextView) objects[2], (RelativeLayout) objects[0], (FlexboxLayout) objects[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -38,7 +46,7 @@ public class MessageTagsBinding extends MessageTagsBindingBase {
      * Only a non-zero dirtyFlags signals pending work, because there is no included layout here.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -49,12 +57,12 @@ public class MessageTagsBinding extends MessageTagsBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

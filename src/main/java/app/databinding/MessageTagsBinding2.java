@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class MessageTagsBinding2 extends FlexLayoutBinding {
@@ -30,37 +30,37 @@ public class MessageTagsBinding2 extends FlexLayoutBinding {
     }
 
     /**
-     * Every bit is set until g() in the constructor replaces the value with 0x1.
+     * Every bit is set until invalidateAll() in the constructor replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public MessageTagsBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MessageTagsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private MessageTagsBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MessageTagsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The parent's order is container (1), content (2), root (0), tags (3). The two
         // RelativeLayouts come from different slots and must not be swapped.
         super(bindingComponent, view, 0, (RelativeLayout) bindings[1], (TextView) bindings[2], (RelativeLayout) bindings[0], (FlexboxLayout) bindings[3]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the tags are set, so the binding is dirty once it is complete.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Any set bit means pending work. The check is made under the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,16 @@ public class MessageTagsBinding2 extends FlexLayoutBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Clears the flags and updates no view.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

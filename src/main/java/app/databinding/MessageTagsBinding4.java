@@ -60,6 +60,11 @@ public class MessageTagsBinding4 extends FlexLayoutBinding4 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;

@@ -18,7 +18,7 @@ public class MessageTagsBinding5 extends FlexLayoutBinding5 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * All bits are set, so f() is true until b() first runs.
+   * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -39,19 +39,24 @@ public class MessageTagsBinding5 extends FlexLayoutBinding5 {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (TextView) bindings[2], (RelativeLayout) bindings[0], (FlexboxLayout) bindings[3]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flags to 1 and calls l(), only after the fields are assigned.
-    g();
+    // Sets the flags to 1 and calls requestRebind(), only after the fields are assigned.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -61,11 +66,11 @@ public class MessageTagsBinding5 extends FlexLayoutBinding5 {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override

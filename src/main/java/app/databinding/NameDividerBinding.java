@@ -13,29 +13,37 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root row, 1 the name text and 2 the divider.
  */
-public class NameDividerBinding extends NameDividerBindingBase {
+public class NameDividerBinding extends ItalicTextBinding3 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     public NameDividerBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private NameDividerBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The divider (slot 2) is a plain View and is passed first, ahead of the root and the
         // name.
         super(bindingComponent, root, 0, (View) objects[2], (LinearLayout) objects[0], (CustomItalicFontTextView) objects[1]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -46,15 +54,15 @@ public class NameDividerBinding extends NameDividerBindingBase {
     }
 
     /**
-     * dirtyFlags goes to 1 under the lock, and l() runs only after the lock is released.
+     * dirtyFlags goes to 1 under the lock, and requestRebind() runs only after the lock is released.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override

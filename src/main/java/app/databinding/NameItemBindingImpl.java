@@ -32,11 +32,11 @@ public class NameItemBindingImpl extends TitleContainerBinding {
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called after field initializers, so dirtyFlags ends at 1.
-        g(); // Invalidate all bindings
+        invalidateAll(); // Invalidate all bindings
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,26 @@ public class NameItemBindingImpl extends TitleContainerBinding {
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
     
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

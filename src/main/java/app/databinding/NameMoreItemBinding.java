@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * Binding for a layout rooted at a RelativeLayout with three mapped child views. It has no bound
- * variables, and m() returns true for every field id.
+ * variables, and setVariable() returns true for every field id.
  */
 public class NameMoreItemBinding extends FrameTextBinding {
 
@@ -31,33 +31,38 @@ public class NameMoreItemBinding extends FrameTextBinding {
 
     public NameMoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 4 covers the root at index 0 plus the ids mapped to 1, 2 and 3.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
     private NameMoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[1]);
-        // All bits are set until g() below replaces them with 1.
+        // All bits are set until invalidateAll() below replaces them with 1.
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the view under the dataBinding key so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero bit means pending work. b() is the only shown method that sets the flags
+            // Any nonzero bit means pending work. executeBindings() is the only shown method that sets the flags
             // to zero.
             if (dirtyFlags != 0) {
                 return true;
@@ -67,17 +72,17 @@ public class NameMoreItemBinding extends FrameTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Runs after the lock is released, so l() is never called while holding this binding's
+        // Runs after the lock is released, so requestRebind() is never called while holding this binding's
         // monitor.
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

@@ -17,22 +17,30 @@ public class NavigationBinding extends NavigationBinding2 {
 
     public NavigationBinding(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map, so the root NavigationView is the only view bound.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 1, (IncludedLayouts)null, (SparseIntArray)null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, (IncludedLayouts)null, (SparseIntArray)null));
+    }
+
+    private NavigationBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (NavigationView) objects[0]);
         this.navigationView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -43,12 +51,12 @@ public class NavigationBinding extends NavigationBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -10,11 +10,11 @@ import com.google.android.material.navigation.NavigationView;
  * Binding exposing one NavigationView; the reference is final and set only by the constructor.
  */
 public abstract class NavigationBinding2 extends ViewDataBinding {
-  public final NavigationView navigation;
+  public final NavigationView navigationView;
 
   public NavigationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       NavigationView navigation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigation = navigation;
+    this.navigationView = navigation;
   }
 }

@@ -32,7 +32,7 @@ public class NavigationDrawerBinding extends MainDrawerBinding4 {
     viewIdMap.put(R.id.breadcrumb_list, 4);
     viewIdMap.put(R.id.navigation_menu_layout, 5);
     viewIdMap.put(R.id.navigation_toolbar, 6);
-    viewIdMap.put(com.google.android.libraries.places.R.id.title, 7);
+    viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 7);
     viewIdMap.put(R.id.container, 8);
     viewIdMap.put(R.id.progress, 9);
     viewIdMap.put(R.id.navigation, 10);
@@ -65,6 +65,11 @@ public class NavigationDrawerBinding extends MainDrawerBinding4 {
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and requests the first rebind.
     invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -32,7 +32,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
         sViewsWithIds.put(R.id.navigation_menu_layout, 6);
         sViewsWithIds.put(R.id.navigation_toolbar, 7);
         // This view is looked up by the title id from the places library's R class, not the app's.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 8);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 8);
         sViewsWithIds.put(R.id.add_layout, 9);
         sViewsWithIds.put(R.id.extension_action_text, 10);
         sViewsWithIds.put(R.id.container, 11);
@@ -70,7 +70,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
         if (includedBar != null) {
             // Links the included binding back to this one, so its rebind requests go through the
             // containing binding.
-            includedBar.mContainingBinding = this;
+            setContainedBinding(includedBar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -108,12 +108,17 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs only after this binding's own flags have been cleared.
-        includedBar.c();
+        includedBar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -72,7 +72,7 @@ public class NavigationDrawerBinding3 extends DrawerBinding {
         ViewDataBinding navigationView = this.navigationView;
         // Skipped when the include was not found and slot 1 stayed null.
         if (navigationView != null) {
-            navigationView.mContainingBinding = this;
+            setContainedBinding(navigationView);
         }
 
         // Lets the binding be found again from the root view.
@@ -83,12 +83,17 @@ public class NavigationDrawerBinding3 extends DrawerBinding {
     public long mDirtyFlags = -1l;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first; the include is then bound in the same pass.
-        navigationView.executeBindingsInternal();
+        navigationView.executePendingBindings();
     }
 
     @Override

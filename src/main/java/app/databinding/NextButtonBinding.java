@@ -17,7 +17,7 @@ public class NextButtonBinding extends ColoredButtonBinding {
     public static final SparseIntArray viewIdMap;
     public final LinearLayout container;
     /**
-     * Starts as -1 with every bit set, so f() reports pending work before the first b().
+     * Starts as -1 with every bit set, so hasPendingBindings() reports pending work before the first executeBindings().
      */
     public long dirtyFlags = -1;
 
@@ -28,28 +28,28 @@ public class NextButtonBinding extends ColoredButtonBinding {
     }
 
     public NextButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
     private NextButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (ColoredButtonView) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        // The root is tagged with this binding, and g() runs only after every field is assigned.
+        // The root is tagged with this binding, and invalidateAll() runs only after every field is assigned.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,17 @@ public class NextButtonBinding extends ColoredButtonBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class NotificationSettingsBinding extends SwitchBinding {
@@ -31,15 +31,15 @@ public class NotificationSettingsBinding extends SwitchBinding {
     @NonNull
     public final ScrollView root;
     /**
-     * Every bit is set until the constructor's g() call replaces the value with 0x1.
+     * Every bit is set until the constructor's invalidateAll() call replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public NotificationSettingsBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public NotificationSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private NotificationSettingsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private NotificationSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The description and the switch go to the parent in slot order. Slot 0 stays here as
         // root.
         super(bindingComponent, view, 0, (TextView) bindings[1], (SwitchCompat) bindings[2]);
@@ -47,22 +47,22 @@ public class NotificationSettingsBinding extends SwitchBinding {
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, so the dirty bit is raised only once root and the view tag are assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Returns true while any flag bit is set, read under the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,16 @@ public class NotificationSettingsBinding extends SwitchBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Resets the flags only. No view is written.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

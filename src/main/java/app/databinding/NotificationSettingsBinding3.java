@@ -41,20 +41,20 @@ public class NotificationSettingsBinding3 extends SwitchItemBinding2 {
         this.mRootScrollView = (ScrollView) bindings[0];
         this.mRootScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // The field's -1 is replaced by the one bit in use.
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,12 @@ public class NotificationSettingsBinding3 extends SwitchItemBinding2 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

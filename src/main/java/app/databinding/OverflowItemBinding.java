@@ -70,6 +70,11 @@ public class OverflowItemBinding extends TitleContainerBinding2 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;

@@ -25,7 +25,7 @@ public class PageTitleItemBinding extends BookContentsBinding {
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private PageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,20 +33,20 @@ public class PageTitleItemBinding extends BookContentsBinding {
     this.rowTitleView.setTag(null);
     this.row.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the refresh flag; 0x1 is reserved for the contents variable.
       mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public class PageTitleItemBinding extends BookContentsBinding {
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Other ids return false and leave mContents unchanged.
     if (1 == variableId) {
@@ -64,8 +64,8 @@ public class PageTitleItemBinding extends BookContentsBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      a(1);
-      l();
+      notifyPropertyChanged(1);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -74,7 +74,12 @@ public class PageTitleItemBinding extends BookContentsBinding {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so a change made while the views are

@@ -13,31 +13,39 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root layout and slot 1 the button.
  */
-public class PaypalButtonBinding extends PaypalButtonBindingBase {
+public class PaypalButtonBinding extends ButtonBinding3 {
     public static final SparseIntArray viewIdMap;
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
     public PaypalButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and the single mapped id.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private PaypalButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (Button) objects[1]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // After this call dirtyFlags is 1, not the initial -1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,12 +56,12 @@ public class PaypalButtonBinding extends PaypalButtonBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class PaypalButtonBinding2 extends ButtonBinding {
@@ -31,37 +31,37 @@ public class PaypalButtonBinding2 extends ButtonBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * All bits are set until the constructor's g() call replaces them with 0x1.
+     * All bits are set until the constructor's invalidateAll() call replaces them with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public PaypalButtonBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public PaypalButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private PaypalButtonBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PaypalButtonBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 goes to the parent as the button. Slot 0 is kept here as root.
         super(bindingComponent, view, 0, (Button) bindings[1]);
         root = (LinearLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Raises the dirty bit only after root and the view tag are assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Any nonzero flag value counts as pending. The check is made under the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,11 +76,16 @@ public class PaypalButtonBinding2 extends ButtonBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Clearing the flags is the whole update. No view is touched.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

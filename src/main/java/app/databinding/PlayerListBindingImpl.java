@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * LinearLayout root at 0, holding a progress bar, player view and list container with its
  * RecyclerView at 1 to 4.
  */
-public class PlayerListBindingImpl extends VideoPlayerBinding5 {
+public class PlayerListBindingImpl extends ExoPlayerListBinding {
 
     public static final SparseIntArray viewIds; // view id to binding index
 
@@ -44,11 +44,11 @@ public class PlayerListBindingImpl extends VideoPlayerBinding5 {
         this.container2 = (LinearLayout) bindings[0];
         this.container2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g(); // Invalidate all bindings
+        invalidateAll(); // Invalidate all bindings
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,26 @@ public class PlayerListBindingImpl extends VideoPlayerBinding5 {
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
     
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

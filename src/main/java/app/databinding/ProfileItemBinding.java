@@ -29,7 +29,7 @@ public class ProfileItemBinding extends ThumbnailRowBinding {
 
     public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 4 covers the root at index 0 plus the ids mapped to 1, 2 and 3.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
@@ -40,19 +40,24 @@ public class ProfileItemBinding extends ThumbnailRowBinding {
         this.dirtyFlags = -1;
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves the flags at 1, so f() reports true until b() clears them.
-        g();
+        // Leaves the flags at 1, so hasPendingBindings() reports true until executeBindings() clears them.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,15 +67,15 @@ public class ProfileItemBinding extends ThumbnailRowBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

@@ -20,7 +20,7 @@ public class ProfileItemBinding2 extends ImageRowBinding {
         viewIds.put(R.id.profile_image, 1);
         viewIds.put(R.id.name, 2);
         // The title id comes from the places library R class. The other two come from the app's R.
-        viewIds.put(com.google.android.libraries.places.R.id.title, 3);
+        viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     }
 
     public ProfileItemBinding2(final DataBindingComponent _bindingComponent, final View _root) {
@@ -36,6 +36,11 @@ public class ProfileItemBinding2 extends ImageRowBinding {
         this.container.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

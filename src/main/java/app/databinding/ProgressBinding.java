@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ProgressBinding extends ProgressBindingBase {
+public class ProgressBinding extends ProgressBinding4 {
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -19,17 +19,25 @@ public class ProgressBinding extends ProgressBindingBase {
      * Two slots: the root layout in slot 0 and the progress bar in slot 1.
      */
     public ProgressBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (IncludedLayouts)null, viewIdMap));
+    }
+
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ProgressBar) objects[1]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ending the constructor with g() leaves dirtyFlags at 1 instead of the initial -1.
-        g();
+        // Ending the constructor with invalidateAll() leaves dirtyFlags at 1 instead of the initial -1.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -39,7 +47,7 @@ public class ProgressBinding extends ProgressBindingBase {
      * Pending only while dirtyFlags is non-zero, since there is no included binding to check.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -50,12 +58,12 @@ public class ProgressBinding extends ProgressBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -58,6 +58,11 @@ public class ProgressBinding2 extends ProgressRowBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no variables to apply. Clearing the flags is what makes hasPendingBindings
         // return false afterwards.

@@ -53,7 +53,7 @@ public class QuizResultBinding extends ThreeTextBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -70,6 +70,11 @@ public class QuizResultBinding extends ThreeTextBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -15,8 +15,8 @@ public class RadioItemBinding2 extends RadioItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon and text ids come from the places library's R class. The select id comes from
         // the app's R class.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.icon, 1);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.text, 2);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.icon, 1);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.select, 3);
     }
 
@@ -63,6 +63,11 @@ public class RadioItemBinding2 extends RadioItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -47,6 +47,11 @@ public class RecentSearchesBinding extends RecyclerHeaderBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;

@@ -42,20 +42,20 @@ public class RecyclerEmptyLayoutBinding extends EmptyRecyclerBinding2 {
         // The root's layout tag is dropped before the binding tag is set on the view.
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Only bit 0 is used, since there are no variables to track.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,7 +71,12 @@ public class RecyclerEmptyLayoutBinding extends EmptyRecyclerBinding2 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * Binding for a layout with no variables: a RelativeLayout root holding a list and an empty view.
- * The only dirty bit it uses is the one g() sets.
+ * The only dirty bit it uses is the one invalidateAll() sets.
  */
 public class RecyclerEmptyViewBinding extends EmptyListBinding5 {
 
@@ -22,7 +22,7 @@ public class RecyclerEmptyViewBinding extends EmptyListBinding5 {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 marks every bit dirty until the constructor's g() call replaces it with 1.
+     * -1 marks every bit dirty until the constructor's invalidateAll() call replaces it with 1.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout mRootLayout;
@@ -48,19 +48,19 @@ public class RecyclerEmptyViewBinding extends EmptyListBinding5 {
         // under R.id.dataBinding.
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,12 @@ public class RecyclerEmptyViewBinding extends EmptyListBinding5 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class RecyclerListBinding extends RecyclerBinding {
@@ -30,37 +30,37 @@ public class RecyclerListBinding extends RecyclerBinding {
     @NonNull
     public final RelativeLayout root;
     /**
-     * Every bit is set until g() in the constructor replaces the value with 0x1.
+     * Every bit is set until invalidateAll() in the constructor replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public RecyclerListBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public RecyclerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private RecyclerListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The RecyclerView from slot 1 goes to the parent, and the slot-0 root is stored here.
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         root = (RelativeLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, so the binding is marked dirty only once root and the view tag exist.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any bit is set, read under the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,16 @@ public class RecyclerListBinding extends RecyclerBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Clears the flags under the lock and writes nothing to the views.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -28,7 +28,7 @@ public class RecyclerViewBinding2 extends RecyclerListBinding4 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -45,6 +45,11 @@ public class RecyclerViewBinding2 extends RecyclerListBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**

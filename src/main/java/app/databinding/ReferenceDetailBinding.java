@@ -24,8 +24,8 @@ public class ReferenceDetailBinding extends ItalicTextBinding2 {
     sViewsWithIds.put(R.id.search_layout, 1);
     // icon and title use the places library's R ids, so the layout's views must carry those same
     // ids to be found.
-    sViewsWithIds.put(com.google.android.libraries.places.R.id.icon, 2);
-    sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+    sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.icon, 2);
+    sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     sViewsWithIds.put(R.id.body, 4);
     sViewsWithIds.put(R.id.file_contents, 5);
     sViewsWithIds.put(R.id.spoken, 6);
@@ -90,6 +90,11 @@ public class ReferenceDetailBinding extends ItalicTextBinding2 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

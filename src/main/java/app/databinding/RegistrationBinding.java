@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 public class RegistrationBinding extends RecyclerBinding3 {
 
@@ -51,6 +51,11 @@ public class RegistrationBinding extends RecyclerBinding3 {
         // The binding tag id comes from the app's R, not the imported one.
         _root.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

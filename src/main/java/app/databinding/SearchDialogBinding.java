@@ -30,7 +30,7 @@ public class SearchDialogBinding extends FlipperRecyclerBinding {
     sViewsWithIds.put(R.id.content_layout, 1);
     sViewsWithIds.put(R.id.header_layout, 2);
     // title uses the places library's R id, so the layout's title view must carry that same id.
-    sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+    sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     sViewsWithIds.put(R.id.close_layout, 4);
     sViewsWithIds.put(R.id.progress, 5);
     sViewsWithIds.put(R.id.search_icon, 6);
@@ -95,6 +95,11 @@ public class SearchDialogBinding extends FlipperRecyclerBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -35,7 +35,7 @@ public class SearchDialogBinding2 extends BaseScreenBinding {
     static {
         idToIndex.put(R.id.content_layout, 1);
         idToIndex.put(R.id.header_layout, 2);
-        idToIndex.put(com.google.android.libraries.places.R.id.title, 3);
+        idToIndex.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         idToIndex.put(R.id.close_layout, 4);
         idToIndex.put(R.id.progress, 5);
         idToIndex.put(R.id.search_icon, 6);
@@ -90,6 +90,11 @@ public class SearchDialogBinding2 extends BaseScreenBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SearchExpandBinding extends ImageFrameBinding2 {
 
   public SearchExpandBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 4 = highest index 3 plus one.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private SearchExpandBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public class SearchExpandBinding extends ImageFrameBinding2 {
         );
     this.layout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,12 @@ public class SearchExpandBinding extends ImageFrameBinding2 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

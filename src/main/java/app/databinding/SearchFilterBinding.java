@@ -24,7 +24,7 @@ public class SearchFilterBinding extends SearchFilterBaseBinding {
         sViewsWithIds.put(R.id.header_layout, 1);
         // This id comes from the Places library's R class, not the app's. Its slot must still be 2
         // to match the title cast below.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 2);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
         sViewsWithIds.put(R.id.close_layout, 3);
         sViewsWithIds.put(R.id.search_filter_who, 4);
         sViewsWithIds.put(R.id.search_filter_kapp, 5);
@@ -39,7 +39,7 @@ public class SearchFilterBinding extends SearchFilterBaseBinding {
 
     public SearchFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 10 covers the root at index 0 plus the nine ids mapped to 1 through 9.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Views of the layout, mapped once and indexed as in sViewsWithIds
@@ -51,19 +51,24 @@ public class SearchFilterBinding extends SearchFilterBaseBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves the flags at 1, so f() reports true until b() clears them.
-        g();
+        // Leaves the flags at 1, so hasPendingBindings() reports true until executeBindings() clears them.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,15 +78,15 @@ public class SearchFilterBinding extends SearchFilterBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Slot 1 holds the included item_attachment binding, not a view. Slots 2 to 4 come from viewIdMap,
  * and slot 0 is the root.
  */
-public class SectionAttachmentBinding extends SectionAttachmentBindingBase {
+public class SectionAttachmentBinding extends ImageFrameBinding3 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final LinearLayout rootLayout;
@@ -24,34 +24,42 @@ public class SectionAttachmentBinding extends SectionAttachmentBindingBase {
 
     public SectionAttachmentBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots, matching the size given to includedLayouts below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap );
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    }
+
+    private SectionAttachmentBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The local field count is 1 here, as in the other binding that has an include.
-        super(bindingComponent, root, 1, (ImageView) objects[4], (FrameLayout) objects[3], (ItemAttachmentBinding) objects[1], (TextView) objects[2]);
+        super(bindingComponent, root, 1, (ImageView) objects[4], (FrameLayout) objects[3], (FrameLabelBinding) objects[1], (TextView) objects[2]);
         ViewDataBinding nestedView2 = this.attachmentItem;
         if (nestedView2 != null) {
             // Link the included layout's binding back to this one
-            nestedView2.i = this;
+            setContainedBinding(nestedView2);
         }
 
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
         // Own flags are cleared inside the lock, and the nested binding is called after the lock
         // is released.
-        this.attachmentItem.c();
+        this.attachmentItem.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,7 +67,7 @@ public class SectionAttachmentBinding extends SectionAttachmentBindingBase {
         }
 
         // Work is pending if this binding or the included item binding reports it.
-        if (this.attachmentItem.f()) {
+        if (this.attachmentItem.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -67,15 +75,15 @@ public class SectionAttachmentBinding extends SectionAttachmentBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // The value is 2, not 1, as in the other binding with an include. The nested binding
             // is reset next.
             this.dirtyFlags = 2L;
         }
 
-        this.attachmentItem.g();
-        this.l();
+        this.attachmentItem.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

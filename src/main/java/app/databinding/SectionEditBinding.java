@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class SectionEditBinding extends ImageEditBinding {
@@ -37,15 +37,15 @@ public class SectionEditBinding extends ImageEditBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * Every bit is set until g() in the constructor replaces the value with 0x1.
+     * Every bit is set until invalidateAll() in the constructor replaces the value with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public SectionEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public SectionEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private SectionEditBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SectionEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the parent's order, which is slots 3, 2, 5, 4, 1. Slots 5 and 4 are
         // both AppCompatEditText, so swapping them compiles but exchanges content and header.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (FrameLayout) bindings[2], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[4], (TextView) bindings[1]);
@@ -53,22 +53,22 @@ public class SectionEditBinding extends ImageEditBinding {
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after root and the view tag exist, so the binding starts dirty and complete.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any bit is set, read under the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,16 @@ public class SectionEditBinding extends ImageEditBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only clears the flags. No view is touched.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SectionHeaderBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final MediaFooterLayoutBinding header;
+    public final SearchAutocompleteBinding header;
 
     @NonNull
     public final TextView subtitle;
@@ -28,7 +28,7 @@ public abstract class SectionHeaderBinding2 extends ViewDataBinding {
      * the last becomes body.
      */
     public SectionHeaderBinding2(Object obj, View view, int i,
-                                 MediaFooterLayoutBinding headerBinding, TextView textView,
+                                 SearchAutocompleteBinding headerBinding, TextView textView,
                                  LinearLayout linearLayout, TextView textView2) {
         super(obj, view, i);
         this.header = headerBinding;

@@ -16,7 +16,7 @@ public class SelectRadioBinding extends RadioItemBinding3 {
     final SparseIntArray viewIdValues = new SparseIntArray();
     viewIdValues.put(R.id.select, 1);
     // The text id is taken from the places library's R class, not the app's own.
-    viewIdValues.put(com.google.android.libraries.places.R.id.text, 2);
+    viewIdValues.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);
     sViewsWithIds = viewIdValues;
   }
 

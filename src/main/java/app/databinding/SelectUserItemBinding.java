@@ -45,6 +45,11 @@ public class SelectUserItemBinding extends RadioRowBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;

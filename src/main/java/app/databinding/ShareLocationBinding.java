@@ -19,14 +19,19 @@ public class ShareLocationBinding extends ColoredButtonSwitchBinding  {
     public final android.widget.ScrollView scrollView;
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     public ShareLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are eight slots: the ScrollView root at 0 and seven mapped ids at 1 to 7.
-        this(bindingComponent, root, j(bindingComponent, root, 8, null, ShareLocationBinding.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, ShareLocationBinding.VIEWS_WITH_IDS));
     }
     private ShareLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. The RelativeLayouts at 4 and 1 and the
@@ -44,19 +49,19 @@ public class ShareLocationBinding extends ColoredButtonSwitchBinding  {
         // This clears the plain tag. The keyed R.id.dataBinding tag set below is kept separately.
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +71,7 @@ public class ShareLocationBinding extends ColoredButtonSwitchBinding  {
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Accepts any variable id and discards the value.
         boolean variableSet = true;
             return variableSet;

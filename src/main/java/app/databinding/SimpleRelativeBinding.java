@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class SimpleRelativeBinding extends BindingBase {
 
     /**
-     * Starting at -1 makes f() true until b() clears the flags or g() sets them to 0x1.
+     * Starting at -1 makes hasPendingBindings() true until executeBindings() clears the flags or invalidateAll() sets them to 0x1.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -33,7 +33,7 @@ public class SimpleRelativeBinding extends BindingBase {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -44,14 +44,19 @@ public class SimpleRelativeBinding extends BindingBase {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +65,11 @@ public class SimpleRelativeBinding extends BindingBase {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 }

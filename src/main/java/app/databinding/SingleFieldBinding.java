@@ -51,6 +51,11 @@ public class SingleFieldBinding extends EditTextBinding3 {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;

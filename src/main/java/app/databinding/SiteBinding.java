@@ -58,6 +58,11 @@ public class SiteBinding extends CoordinatorToolbarBinding3 {
     public long mDirtyFlags = -1l;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

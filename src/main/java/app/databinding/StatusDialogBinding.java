@@ -22,12 +22,12 @@ public class StatusDialogBinding extends ViewFlipperBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.title, 3);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.close_layout, 4);
         sViewsWithIds.put(R.id.progress, 5);
         sViewsWithIds.put(R.id.flipper, 6);
         sViewsWithIds.put(R.id.logo_image, 7);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 8);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.message, 8);
         sViewsWithIds.put(R.id.book, 9);
         sViewsWithIds.put(R.id.status, 10);
         sViewsWithIds.put(R.id.footer_layout, 11);
@@ -92,6 +92,11 @@ public class StatusDialogBinding extends ViewFlipperBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

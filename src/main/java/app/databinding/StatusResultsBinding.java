@@ -22,7 +22,7 @@ public class StatusResultsBinding extends TextAndButtonBinding {
         viewIds.put(R.id.score, 2);
         // The message id comes from the places library R class. The other three come from the
         // app's R.
-        viewIds.put(com.google.android.libraries.places.R.id.message, 3);
+        viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.message, 3);
         viewIds.put(R.id.results, 4);
     }
 
@@ -41,6 +41,11 @@ public class StatusResultsBinding extends TextAndButtonBinding {
         // Lets the binding be fetched back from its root view.
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

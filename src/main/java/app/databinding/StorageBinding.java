@@ -18,14 +18,14 @@ import com.solvoto.free_retrieve_prod_0000.R;
  */
 public class StorageBinding extends CardListBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The 9 here equals the slot count passed to j() below. Slot 1 is taken by the include, so
+        // The 9 here equals the slot count passed to mapBindings() below. Slot 1 is taken by the include, so
         // mapped ids start at 2.
-        sIncludes = new ViewDataBinding.c_2(9);
-        sIncludes.a(0, new String[]{"media_upload_progress_layout"}, new int[]{1}, new int[]{R.layout.media_upload_progress_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"media_upload_progress_layout"}, new int[]{1}, new int[]{R.layout.media_upload_progress_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.child_container, 2);
         sViewsWithIds.put(R.id.footer_layout, 3);
@@ -41,7 +41,7 @@ public class StorageBinding extends CardListBinding {
 
     public StorageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 9 covers the root at 0, the include at 1 and ids 2 through 8.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     // Views of the layout, mapped once; index 1 holds the included layout's binding
@@ -52,53 +52,58 @@ public class StorageBinding extends CardListBinding {
         rootLayout.setTag(null);
         // The included binding reports to this one as its container
         if (itemBinding != null) {
-            itemBinding.i = this;
+            setContainedBinding(itemBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
         // Own flags are cleared under the lock. The included binding is called only after the lock
         // is released.
-        itemBinding.c();
+        itemBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        // Reports pending work if either this binding's flags or the included binding's f() says
+        // Reports pending work if either this binding's flags or the included binding's hasPendingBindings() says
         // so. Own flags are checked first.
-        if (itemBinding.f()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes f() true. The included binding's g() runs before this
-            // binding's l().
+            // Any nonzero value makes hasPendingBindings() true. The included binding's invalidateAll() runs before this
+            // binding's requestRebind().
             dirtyFlags = 2;
         }
 
-        itemBinding.g();
-        l();
+        itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 

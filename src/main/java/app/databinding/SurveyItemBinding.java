@@ -74,6 +74,11 @@ public class SurveyItemBinding extends TextColoredButtonBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;

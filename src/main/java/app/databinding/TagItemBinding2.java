@@ -22,7 +22,7 @@ public class TagItemBinding2 extends LinearTitleBinding {
     }
 
     /**
-     * This starts at -1, which is non-zero, so f() is true until b() or g() runs.
+     * This starts at -1, which is non-zero, so hasPendingBindings() is true until executeBindings() or invalidateAll() runs.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -45,7 +45,7 @@ public class TagItemBinding2 extends LinearTitleBinding {
         this.tagLayout = (RelativeLayout) bindings[0];
         this.tagLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -55,14 +55,19 @@ public class TagItemBinding2 extends LinearTitleBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +76,11 @@ public class TagItemBinding2 extends LinearTitleBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 }

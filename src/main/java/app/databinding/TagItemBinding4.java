@@ -54,7 +54,7 @@ public class TagItemBinding4 extends RadioItemBinding5  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -71,6 +71,11 @@ public class TagItemBinding4 extends RadioItemBinding5  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

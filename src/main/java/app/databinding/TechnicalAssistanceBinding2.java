@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * One variable, technicalAssistance, with id 1. Bit 0 marks it changed, and bit 1 marks a full
- * refresh from g().
+ * refresh from invalidateAll().
  */
 public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
 
@@ -33,20 +33,20 @@ public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
         this.inputField.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L and not 1L, because bit 0 belongs to technicalAssistance.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,13 +59,13 @@ public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean retVal = true;
         if (1 == variableId) {
-            // Assigned before the bit is set, so the next b() reads the new model.
+            // Assigned before the bit is set, so the next executeBindings() reads the new model.
             this.technicalAssistance = (BaseTechnicalAssistanceModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             retVal = false;
         }
@@ -73,7 +73,12 @@ public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under one lock. Bits set after this wait for the next pass.
@@ -82,7 +87,7 @@ public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
         }
         BaseTechnicalAssistanceModel model = this.technicalAssistance;
         String description = null;
-        // For example, 2 & 3 = 2 after g(), and 1 & 3 = 1 after setVariable. Either value triggers
+        // For example, 2 & 3 = 2 after invalidateAll(), and 1 & 3 = 1 after setVariable. Either value triggers
         // the rebind.
         long changedFlags = dirtyFlags & 3L;
         // A null model leaves description null, and null is still passed on below.

@@ -11,13 +11,13 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
     /**
-     * Bit 1 marks a new model from m(), and bit 2 is set by g() for a full refresh. Starting at -1
+     * Bit 1 marks a new model from setVariable(), and bit 2 is set by invalidateAll() for a full refresh. Starting at -1
      * covers both.
      */
     public long dirtyFlags = -1;
 
     public TechnicalAssistanceBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 2, null, null));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, null));
     }
 
     private TechnicalAssistanceBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -25,19 +25,19 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
         this.inputField.setTag(null);
         this.submitLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the dirty bits
         // alone.
@@ -56,8 +56,8 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -65,7 +65,12 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a model set during binding marks a fresh
         // bit for the next pass.
@@ -77,7 +82,7 @@ public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
         String modelEmail = null;
         // Rebind when the model changed or everything was invalidated
         long dirtyFlagsModel = dirtyFlags & 3;
-        // For example, right after g() the flags are 2, and 2 & 3 is nonzero. A null model passes
+        // For example, right after invalidateAll() the flags are 2, and 2 & 3 is nonzero. A null model passes
         // null on in place of an email.
         if (dirtyFlagsModel != 0 && model != null) {
             modelEmail = model.getEmail();

@@ -9,29 +9,29 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 public class TextBinding2 extends TextOnlyBinding {
     /**
-     * All bits start set, so f() stays true until the first b().
+     * All bits start set, so hasPendingBindings() stays true until the first executeBindings().
      */
     public long dirtyFlags = -1;
 
     public TextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // No id map is given and the count is 1, so slot 0 is the only slot, cast to the TextView
         // held in text.
-        super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.j(dataBindingComponent, root, 1, null, null)[0]);
+        super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,12 +41,17 @@ public class TextBinding2 extends TextOnlyBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

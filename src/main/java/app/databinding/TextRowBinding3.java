@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  */
 public class TextRowBinding3 extends TextOnlyBinding4 {
   /**
-   * All bits are set, so f() is true until b() first runs.
+   * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -22,19 +22,24 @@ public class TextRowBinding3 extends TextOnlyBinding4 {
     super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flags to 1 and calls l(), once textView is set.
-    g();
+    // Sets the flags to 1 and calls requestRebind(), once textView is set.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -44,11 +49,11 @@ public class TextRowBinding3 extends TextOnlyBinding4 {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override

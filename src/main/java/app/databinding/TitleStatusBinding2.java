@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
-public class TitleStatusBinding2 extends RelativeTextBinding {
+public class TitleStatusBinding2 extends RelativeTextBinding2 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -23,7 +23,7 @@ public class TitleStatusBinding2 extends RelativeTextBinding {
     }
 
     public TitleStatusBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 3, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, viewIdMap));
     }
 
     private TitleStatusBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -32,19 +32,19 @@ public class TitleStatusBinding2 extends RelativeTextBinding {
         super(dataBindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         root.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,17 @@ public class TitleStatusBinding2 extends RelativeTextBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseBookContentsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import lib.binding.BindingComponent;
-import lib.core.util.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("all")
 public class TocItemBinding extends BookContentsBinding4 {
@@ -32,32 +32,32 @@ public class TocItemBinding extends BookContentsBinding4 {
 
     public long dirtyFlags = -1;
 
-    public TocItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public TocItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private TocItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TocItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order differs from slot order: the title comes from slot 1, the card from slot
         // 0 and the image from slot 2.
         super(bindingComponent, view, 0, (TextView) bindings[1], (CardView) bindings[0], (ImageView) bindings[2]);
         titleView.setTag(null);
         cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 requests a full rebind, and 0x1 marks a new contents model. The 0x3 mask in
-            // b() reacts to either.
+            // executeBindings() reacts to either.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,8 +80,8 @@ public class TocItemBinding extends BookContentsBinding4 {
                 // first.
                 dirtyFlags |= 0x1L;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -89,7 +89,12 @@ public class TocItemBinding extends BookContentsBinding4 {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         // Reading and clearing happen in one locked step. A change arriving afterwards sets a
         // fresh bit for the next pass.
@@ -99,7 +104,7 @@ public class TocItemBinding extends BookContentsBinding4 {
         }
         BaseBookContentsModel bookContentsValue = this.bookContents;
         String bookContentsImpl2GetPageTitle = null;
-        // Flags 0x2 (after g()) and 0x1 (after setVariable) both give a nonzero result against
+        // Flags 0x2 (after invalidateAll()) and 0x1 (after setVariable) both give a nonzero result against
         // 0x3, so either one rewrites the title.
         boolean bookContentsJavaLangObjectNull1 = (dirtyFlagsLocal & 0x3L) != 0;
 
@@ -110,7 +115,7 @@ public class TocItemBinding extends BookContentsBinding4 {
             }
         }
         if (bookContentsJavaLangObjectNull1) {
-            BindingUtils.setText(this.titleView, bookContentsImpl2GetPageTitle);
+            TextViewBindingAdapter.setText(this.titleView, bookContentsImpl2GetPageTitle);
         }
     }
 }

@@ -32,7 +32,7 @@ public class ToolbarContainerBinding extends ToolbarProgressBinding {
     }
 
     /**
-     * -1 leaves all bits on, so this binding reports pending work until b() clears it or g() sets
+     * -1 leaves all bits on, so this binding reports pending work until executeBindings() clears it or invalidateAll() sets
      * it to 0x1.
      */
     public long mDirtyFlags = -1;
@@ -53,9 +53,9 @@ public class ToolbarContainerBinding extends ToolbarProgressBinding {
                 , (Toolbar) bindings[2]
         );
         this.coordinatorLayout.setTag(null);
-        // The binding is attached to the root before g() runs.
+        // The binding is attached to the root before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -65,14 +65,19 @@ public class ToolbarContainerBinding extends ToolbarProgressBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +86,11 @@ public class ToolbarContainerBinding extends ToolbarProgressBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -19,7 +19,7 @@ public class TopicSettingsBinding extends FormBinding {
     final SparseIntArray viewIdValues = new SparseIntArray();
     viewIdValues.put(R.id.title_layout, 1);
     // The title id is taken from the places library's R class, not the app's own.
-    viewIdValues.put(com.google.android.libraries.places.R.id.title, 2);
+    viewIdValues.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
     viewIdValues.put(R.id.description_layout, 3);
     viewIdValues.put(R.id.description, 4);
     viewIdValues.put(R.id.invite_members_layout, 5);

@@ -74,6 +74,11 @@ public class TranscriptItemBinding extends BaseTranscriptBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Snapshot and clear under the lock, so a change during binding sets fresh bits for the
         // next pass. For example, flags of 3 (invalidate plus model) are read once and then reset

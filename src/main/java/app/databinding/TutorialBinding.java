@@ -26,8 +26,8 @@ public class TutorialBinding extends VideoPlayerBinding {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.tutorial_section, 1);
     viewIdMap.put(R.id.content_layout, 2);
-    viewIdMap.put(com.google.android.libraries.places.R.id.title, 3);
-    viewIdMap.put(com.google.android.libraries.places.R.id.image, 4);
+    viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
+    viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.image, 4);
     viewIdMap.put(R.id.video_layout, 5);
     viewIdMap.put(R.id.exoplayer_view, 6);
     viewIdMap.put(R.id.thumbnail_layout, 7);
@@ -73,6 +73,11 @@ public class TutorialBinding extends VideoPlayerBinding {
     // Lets DataBindingUtil.getBinding(root) return this binding.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -15,14 +15,14 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
     /**
      * The size 8 matches the slot count the public constructor passes to j.
      */
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
     static {
-        INCLUDES.a(0, new String[]{"update_field_text_area_item"}, new int[]{1}, new int[]{R.layout.update_field_text_area_item});
+        INCLUDES.setIncludes(0, new String[]{"update_field_text_area_item"}, new int[]{1}, new int[]{R.layout.update_field_text_area_item});
         VIEWS_WITH_IDS.put(R.id.header_layout, 2);
         // This id resolves through the places library R class, so it must match the id on this
         // layout's title view.
-        VIEWS_WITH_IDS.put(com.google.android.libraries.places.R.id.title, 3);
+        VIEWS_WITH_IDS.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         VIEWS_WITH_IDS.put(R.id.close_layout, 4);
         VIEWS_WITH_IDS.put(R.id.footer_layout, 5);
         VIEWS_WITH_IDS.put(R.id.button_cancel, 6);
@@ -30,14 +30,19 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        textAreaItem.c();
+        textAreaItem.executePendingBindings();
     }
     public UpdateFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 8, UpdateFieldDialogBinding.INCLUDES, UpdateFieldDialogBinding.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, UpdateFieldDialogBinding.INCLUDES, UpdateFieldDialogBinding.VIEWS_WITH_IDS));
     }
     private UpdateFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slots above, so bindings[1] must hold an EditFormBinding.
@@ -57,37 +62,37 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
         // link the included layout's binding back to this one
         ViewDataBinding includedBinding = this.textAreaItem;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        // textAreaItem is dereferenced without a null check here, in b() and in f().
-        textAreaItem.g();
-        l();
+        // textAreaItem is dereferenced without a null check here, in executeBindings() and in hasPendingBindings().
+        textAreaItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (textAreaItem.f()) {
+        if (textAreaItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -36,7 +36,7 @@ public class UpdateFieldDialogBinding2 extends ContentScaffoldBinding {
     this.contentLayout.setTag(null);
     // Marks this binding as the container of the included layout binding
     if (this.toolbarBinding != null) {
-        this.toolbarBinding.i = this;
+        setContainedBinding(this.toolbarBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -75,13 +75,18 @@ public class UpdateFieldDialogBinding2 extends ContentScaffoldBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // This binding's flag is cleared before delegating to toolbarBinding. toolbarBinding's pending
     // state is checked separately in hasPendingBindings.
-    toolbarBinding.c();
+    toolbarBinding.executePendingBindings();
   }
 
   static {
@@ -95,7 +100,7 @@ public class UpdateFieldDialogBinding2 extends ContentScaffoldBinding {
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.header_layout, 2);
       // This id comes from the Places library's R class, not the app's own R.
-      viewIdMap.put(com.google.android.libraries.places.R.id.title, 3);
+      viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
       viewIdMap.put(R.id.close_layout, 4);
       viewIdMap.put(R.id.footer_layout, 5);
       viewIdMap.put(R.id.button_cancel, 6);

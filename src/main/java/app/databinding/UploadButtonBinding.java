@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.ColoredButtonView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UploadButtonBinding extends UploadLayoutBinding {
+public class UploadButtonBinding extends SingleButtonBinding2 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public final LinearLayout rootLayout;
@@ -70,6 +70,11 @@ public class UploadButtonBinding extends UploadLayoutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UploadItemBinding extends UploadProgressBinding {
+public class UploadItemBinding extends ProgressRowBinding2 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -28,7 +28,7 @@ public class UploadItemBinding extends UploadProgressBinding {
     }
 
     public UploadItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 6, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, viewIdMap));
     }
 
     private UploadItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -38,19 +38,19 @@ public class UploadItemBinding extends UploadProgressBinding {
         super(dataBindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0], (RelativeLayout) bindings[2], (TextView) bindings[3], (ProgressBar) bindings[5], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,17 @@ public class UploadItemBinding extends UploadProgressBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

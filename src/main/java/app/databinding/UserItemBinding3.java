@@ -66,6 +66,11 @@ public class UserItemBinding3 extends ItemBinding2 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         // With no expressions, a pass only clears the dirty flag.

@@ -27,7 +27,7 @@ public class UserItemBinding4 extends TextImageBinding {
     }
 
     public UserItemBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 5, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, viewIdMap));
     }
 
     private UserItemBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -36,19 +36,19 @@ public class UserItemBinding4 extends TextImageBinding {
         super(dataBindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,17 @@ public class UserItemBinding4 extends TextImageBinding {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

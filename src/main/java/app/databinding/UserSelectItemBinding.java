@@ -51,7 +51,7 @@ public class UserSelectItemBinding extends CheckboxItemBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -68,6 +68,11 @@ public class UserSelectItemBinding extends CheckboxItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -44,11 +44,11 @@ public class VideoCallBinding extends MainBinding {
         sViewsWithIds.put(R.id.video, 12);
         // This id comes from another package's R class. It must still be the id used on the view
         // in this layout, or slot 13 stays null.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.end, 13);
+        sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.end, 13);
     }
 
     /**
-     * Every bit is set at the start, so f() returns true until b() or g() changes the flags.
+     * Every bit is set at the start, so hasPendingBindings() returns true until executeBindings() or invalidateAll() changes the flags.
      */
     public long mDirtyFlags = -1;
 
@@ -81,7 +81,7 @@ public class VideoCallBinding extends MainBinding {
         // is tagged on the next line.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -91,14 +91,19 @@ public class VideoCallBinding extends MainBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,11 +112,11 @@ public class VideoCallBinding extends MainBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 }

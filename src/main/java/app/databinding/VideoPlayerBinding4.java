@@ -43,7 +43,7 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
     }
 
     public VideoPlayerBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 18, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 18, null, viewIdMap));
     }
 
     private VideoPlayerBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -56,19 +56,19 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,17 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

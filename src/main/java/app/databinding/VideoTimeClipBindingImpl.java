@@ -10,7 +10,7 @@ import com.solvoto.devel.model.book.VideoTimeClipModel;
 import com.solvoto.devel.model.ui.BaseVideoPlayerTimeClipModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import d.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BaseVideoPlayerTimeClipModel onto a layout with two text views. Dirty bit 0x1 marks a
@@ -77,6 +77,11 @@ public class VideoTimeClipBindingImpl extends TimeClipBinding  {
             return variableSet;
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
 
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -114,8 +119,8 @@ public class VideoTimeClipBindingImpl extends TimeClipBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // startTime receives the clip title and endTime receives the timestamp.
-            f_2.P(this.startTime, startTimeGetTimeClipTitle);
-            f_2.P(this.endTime, endTimeTimestamp);
+            TextViewBindingAdapter.setText(this.startTime, startTimeGetTimeClipTitle);
+            TextViewBindingAdapter.setText(this.endTime, endTimeTimestamp);
         }
     }
 }

@@ -36,7 +36,7 @@ public class VideoTranscriptBinding extends VideoPlayerBinding2 {
   public VideoTranscriptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 is one more than the highest index (11), which leaves room for the root and every tagged
     // view.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   private VideoTranscriptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,19 +58,19 @@ public class VideoTranscriptBinding extends VideoPlayerBinding2 {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,7 +86,12 @@ public class VideoTranscriptBinding extends VideoPlayerBinding2 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -44,7 +44,7 @@ public class VideoTranscriptBinding3 extends VideoTranscriptBinding2 {
             // tests both through mask 0x3.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -67,13 +67,18 @@ public class VideoTranscriptBinding3 extends VideoTranscriptBinding2 {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            a(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
             }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ViewResponsesBinding extends ButtonBinding2 {
 
   public ViewResponsesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: the root at 0, view_responses at 1.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ViewResponsesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,19 +33,19 @@ public class ViewResponsesBinding extends ButtonBinding2 {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,7 +61,12 @@ public class ViewResponsesBinding extends ButtonBinding2 {
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -59,7 +59,7 @@ public class WebViewBinding2 extends WebViewBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -76,6 +76,11 @@ public class WebViewBinding2 extends WebViewBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

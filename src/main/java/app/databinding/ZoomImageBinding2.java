@@ -18,7 +18,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * All bits are set, so f() is true until b() first runs.
+   * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -38,19 +38,24 @@ public class ZoomImageBinding2 extends ZoomImageBinding {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TouchImageView) bindings[1], (ProgressBar) bindings[2]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flags to 1 and calls l(), only after the fields are assigned.
-    g();
+    // Sets the flags to 1 and calls requestRebind(), only after the fields are assigned.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -60,11 +65,11 @@ public class ZoomImageBinding2 extends ZoomImageBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override

@@ -26,7 +26,7 @@ public class AddStorageItemDialog extends DialogFragment {
         View sheetView = View.inflate(getContext(), R.layout.add_storage_item_fragment, null);
         dialog.setContentView(sheetView);
 
-        D(false);
+        setCancelable(false);
 
         BaseDetailBinding binding = DataBindingUtil.bind(sheetView);
 

@@ -22,6 +22,6 @@ public final class AgentsSubmitListener implements View.OnClickListener {
         intent.putExtra("agents", value);
         // Needs a target fragment; it receives the result directly with RESULT_OK (-1).
         topicMemberSelectFragment.getTargetFragment().onActivityResult(topicMemberSelectFragment.getTargetRequestCode(), -1, intent);
-        topicMemberSelectFragment.A(false, false);
+        topicMemberSelectFragment.dismiss();
     }
 }

@@ -23,10 +23,10 @@ public final class ApplyBookFilterClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       SelectBooksDialogFragment fragment = this.fragment;
-      SelectBooksDialogFragment.Listener listener = fragment.listener;
+      SelectBooksDialogFragment.BookSelectListener listener = fragment.listener;
       if (listener != null) {
          // The loop works on a copy of the selected ids.
-         ArrayList<Integer> bookIds = new ArrayList<>(fragment.viewModel.selectedBookIds);
+         ArrayList<Integer> bookIds = new ArrayList<>(fragment.viewModel.selectedIds);
          SearchActivity activity = ((SearchCallback) listener).activity;
          for (Integer bookId : bookIds) {
             SearchFilterModel filter = new SearchFilterModel();
@@ -34,7 +34,7 @@ public final class ApplyBookFilterClickListener implements View.OnClickListener 
             filter.setFilterQuery(bookId);
             // Only a filter that the search view model accepts gets a chip and a new search;
             // otherwise the id is skipped.
-            if (activity.viewModel.addFilter(filter)) {
+            if (activity.viewModel.isNewFilter(filter)) {
                SearchFilterChipModel.Builder builder = new SearchFilterChipModel.Builder(filter);
                int id = bookId;
                // look up the book's title in the library's shelves
@@ -42,7 +42,7 @@ public final class ApplyBookFilterClickListener implements View.OnClickListener 
                // The labeled break leaves both loops at the first match. If no shelf holds the id,
                // the chip text stays empty.
                search:
-               for (LibraryShelfSummaryModel shelf : activity.viewModel.librarySummary.getShelves()) {
+               for (LibraryShelfSummaryModel shelf : activity.viewModel.libraryEntry.getShelves()) {
                   for (LibraryBookSummaryModel book : shelf.getBooks()) {
                      if (book.getId() == id) {
                         title = book.getTitle();
@@ -58,7 +58,7 @@ public final class ApplyBookFilterClickListener implements View.OnClickListener 
          }
       }
       // dismisses the dialog
-      fragment.A(false, false);
+      fragment.dismiss();
    }
 
    public ApplyBookFilterClickListener(SelectBooksDialogFragment fragment) {

@@ -16,7 +16,7 @@ public final class ApplyPlaybackPositionClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         VideoQualityDialogFragment dialog = this.owner;
-        int position = dialog.adapter.getSelectedPosition();
+        int position = dialog.adapter.getSelectedIndex();
         // A value of -1 means no row is selected, and the quality is then left unchanged.
         if (position > -1) {
             VideoQualityDialogFragment.VideoQualityCallback callback = dialog.callback;
@@ -29,6 +29,6 @@ public final class ApplyPlaybackPositionClickListener implements View.OnClickLis
             }
         }
 
-        dialog.A(false, false);
+        dialog.dismiss();
     }
 }

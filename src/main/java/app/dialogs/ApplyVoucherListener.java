@@ -3,17 +3,17 @@ package app.dialogs;
 import android.view.View;
 
 public final class ApplyVoucherListener implements View.OnClickListener {
-    public final VoucherDialog fragment;
+    public final VoucherCodeDialog fragment;
 
-    public ApplyVoucherListener(VoucherDialog voucherDialog) {
+    public ApplyVoucherListener(VoucherCodeDialog voucherDialog) {
         this.fragment = voucherDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        VoucherDialog voucherDialog = this.fragment;
+        VoucherCodeDialog voucherDialog = this.fragment;
         // Sends the voucherCode held at click time; the response is handled by
         // VoucherAppliedObserver.
-        voucherDialog.viewModel.applyVoucher(voucherDialog.voucherCode).e(voucherDialog, new VoucherAppliedObserver(voucherDialog));
+        voucherDialog.viewModel.applyVoucher(voucherDialog.voucherCode).observe(voucherDialog, new VoucherAppliedObserver(voucherDialog));
     }
 }

@@ -26,7 +26,7 @@ public final class AttachmentThumbnailObserver implements Observer {
         // A null model, or one without a thumbnail, is ignored. The previously stored attachment
         // and image stay in place.
         if (attachmentModel != null && attachmentModel.getThumbnail() != null) {
-            mediaReadyDialogFragment.viewModel.attachment = attachmentModel;
+            mediaReadyDialogFragment.viewModel.attachmentModel = attachmentModel;
             Glide.with(mediaReadyDialogFragment.requireContext()).load(attachmentModel.getThumbnail().getUrl()).into(mediaReadyDialogFragment.binding.mediaLayout.thumbnailView);
         }
     }

@@ -55,15 +55,15 @@ public class AudioRequestedFragment extends androidx.fragment.app.DialogFragment
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Inflate layout
         View view = View.inflate(getContext(), R.layout.audio_requested_dialog_fragment, null);
         dialog.setContentView(view);
 
         // Not cancelable
-        D(false);
+        setCancelable(false);
 
         // Bind views
         binding = (CheckboxFormBinding) androidx.databinding.DataBindingUtil.bind(view);

@@ -25,7 +25,7 @@ public final class AudioTrackClickListener implements View.OnClickListener {
         int index = fragment.adapter.getSelectedIndex();
         // An index of -1 means nothing is selected, and then the click only dismisses.
         if(index > -1) {
-            VariationSelectDialogFragment.Listener listener = fragment.listener;
+            VariationSelectDialogFragment.VariationSelectListener listener = fragment.listener;
             if(listener != null) {
                 ExoPlayerView player = ((VariationPickerListener)listener).player;
                 BaseAudioVariationModel variation = player.languageModels.get(index);

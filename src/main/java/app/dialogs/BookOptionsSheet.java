@@ -19,8 +19,8 @@ public class BookOptionsSheet extends com.google.android.material.bottomsheet.Bo
     public int bookId;
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Meta data
         bookId = getArguments().getInt("BOOK_ID", 0);

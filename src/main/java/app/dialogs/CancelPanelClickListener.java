@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click handler for ChangeOwnerDialogFragment. A click only calls A(false, false) and sends no
+ * Click handler for ChangeOwnerDialogFragment. A click only calls dismiss() and sends no
  * result.
  */
 public final class CancelPanelClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class CancelPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

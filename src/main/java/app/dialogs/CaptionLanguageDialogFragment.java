@@ -24,11 +24,11 @@ public class CaptionLanguageDialogFragment extends androidx.fragment.app.DialogF
     public SelectionAdapter adapter;
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = View.inflate(this.getContext(), R.layout.single_selection_dialog_fragment, null);
         dialog.setContentView(contentView);
-        this.D(false);
+        this.setCancelable(false);
 
         binding = (RecyclerListBinding3) androidx.databinding.DataBindingUtil.bind(contentView);
         adapter = new SelectionAdapter(null);

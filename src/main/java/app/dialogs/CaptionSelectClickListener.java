@@ -18,11 +18,11 @@ public final class CaptionSelectClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     LanguageListDialogFragment fragment = this.fragment;
-    int position = fragment.adapter.getSelectedPosition();
-    // Only a position above -1 counts as a selection; A(false, false) runs afterwards whether or
+    int position = fragment.adapter.getSelectedIndex();
+    // Only a position above -1 counts as a selection; dismiss() runs afterwards whether or
     // not one was made.
     if (position > -1) {
-      LanguageListDialogFragment.Listener listener = fragment.listener;
+      LanguageListDialogFragment.LanguageSelectListener listener = fragment.listener;
       if (listener != null) {
         // apply the chosen caption track to the player
         ExoPlayerView playerView = ((LanguageSettingsListener) listener).playerView;
@@ -37,6 +37,6 @@ public final class CaptionSelectClickListener implements View.OnClickListener {
         }
       }
     }
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

@@ -26,7 +26,7 @@ public class CaptionSelectDialogFragment extends DialogFragment {
     public List<BaseVideoCaptionModel> captions;
     public SelectionAdapter adapter;
     public ListLayoutBinding binding;
-    public CaptionSelectListener captionListener;
+    public CaptionSelectListener listener;
     public int selectedIndex;
 
     public interface CaptionSelectListener {
@@ -37,7 +37,7 @@ public class CaptionSelectDialogFragment extends DialogFragment {
         super.setupDialog(dialog, i);
         View inflate = View.inflate(getContext(), R.layout.basic_list_dialog_fragment, null);
         dialog.setContentView(inflate);
-        D(false);
+        setCancelable(false);
         this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(inflate);
         this.binding.footerView.setText(R.string.video_player_captions);
         this.adapter = new SelectionAdapter(null);

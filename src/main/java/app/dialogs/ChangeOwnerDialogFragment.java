@@ -11,51 +11,51 @@ import com.solvoto.devel.model.ui.BaseSelectCommunityMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.BaseScreenBinding;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.ui.adapter.SingleUserSelectAdapter;
 import app.viewmodel.CommunityUserViewModel;
 
 /**
  * A dialog used to allow a user to be selected from the community's users
  */
-public class ChangeOwnerDialogFragment extends androidx.fragment.app.DialogFragment implements SingleUserSelectAdapter.UserClickCallback {
+public class ChangeOwnerDialogFragment extends androidx.fragment.app.DialogFragment implements SingleUserSelectAdapter.SelectionListener {
     public static final String TAG = ChangeOwnerDialogFragment.class.getName();
 
     public CommunityUserViewModel viewModel;
 
     public int communityId;
     public int topicId;
-    public RequestResultWrapper.RequestStatusTracker result;
+    public RequestStatusTracker result;
     public BaseScreenBinding binding;
     public SingleUserSelectAdapter adapter;
 
 
     @Override
     public void onUserClick(int position) {
-        BaseSelectCommunityMemberModel member = this.adapter.members.get(position);
+        BaseSelectCommunityMemberModel member = this.adapter.users.get(position);
         // The check below uses ==, so only the very same object counts as the chosen user. An
         // equal user from a reloaded list is chosen again instead of cleared.
         CommunityUserModel currentUser = member.getUser();
 
         // clicking the chosen user again clears the choice
-        this.viewModel.currentUser = currentUser == this.viewModel.currentUser ? null : member.getUser();
+        this.viewModel.communityUser = currentUser == this.viewModel.communityUser ? null : member.getUser();
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // create a content view for the dialog
-        super.E(dialog, style);
+        super.setupDialog(dialog, style);
 
         // This is the same layout as the invite-members dialog; the header text and click handlers
         // differ.
         View contentView = View.inflate(getContext(), R.layout.select_community_members_fragment, null);
         dialog.setContentView(contentView);
 
-        D(false);
+        setCancelable(false);
         binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(CommunityUserViewModel.class);
-        this.viewModel.state.e(this, new CommunityStateObserver(this));
+        this.viewModel.userLiveData.observe(this, new CommunityStateObserver(this));
 
         binding.emptyTextView.setText(getString(R.string.community_settings_change_owner));
 
@@ -82,14 +82,14 @@ public class ChangeOwnerDialogFragment extends androidx.fragment.app.DialogFragm
                 // Every text change starts a fresh first-page request filtered by the typed text,
                 // with its own observer. Nothing here cancels earlier requests, so their results
                 // can still arrive.
-                ChangeOwnerDialogFragment.this.viewModel.repository.getUsers(communityId, topicId, 0, 50, query.toString())
-                        .e(ChangeOwnerDialogFragment.this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
+                ChangeOwnerDialogFragment.this.viewModel.repository.getTopicUsers(communityId, topicId, 0, 50, query.toString())
+                        .observe(ChangeOwnerDialogFragment.this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
             }
         });
 
         // load the first page of users
-        viewModel.repository.getUsers(this.communityId, topicId, 0, 50, null)
-                .e(this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
+        viewModel.repository.getTopicUsers(this.communityId, topicId, 0, 50, null)
+                .observe(this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
     }
 
     @Override

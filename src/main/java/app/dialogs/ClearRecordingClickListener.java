@@ -24,8 +24,8 @@ public final class ClearRecordingClickListener implements View.OnClickListener {
     }
     // A null recordingFile makes PlayRecordingClickListener skip playback, so clearing it here
     // disables replay of the dropped recording.
-    viewModel.recordingDuration = 0L;
-    viewModel.recordingFile = null;
+    viewModel.startTimeMillis = 0L;
+    viewModel.outputFile = null;
     dialog.binding.recordingLayout.setVisibility(View.GONE);
   }
 }

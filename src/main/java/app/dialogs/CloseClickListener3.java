@@ -10,7 +10,7 @@ public final class CloseClickListener3 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      fragment.close();
+      fragment.closeKeyboardAndDismiss();
    }
 
    public CloseClickListener3(ForgotPasswordDialogFragment fragment) {

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Another SelectContactFieldDialog handler. A click only calls A(false, false).
+ * Another SelectContactFieldDialog handler. A click only calls dismiss().
  */
 public final class CloseFooterClickListener implements View.OnClickListener {
     public final SelectContactFieldDialog fragment;
@@ -14,6 +14,6 @@ public final class CloseFooterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click listener bound to one InviteMembersDialogFragment; each click calls its A(false, false).
+ * Click listener bound to one InviteMembersDialogFragment; each click calls its dismiss().
  */
 public final class CloseInviteMembersListener implements View.OnClickListener {
     public final InviteMembersDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class CloseInviteMembersListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Second SelectCommunityMembersDialog handler. Like LibraryDismissClickListener, it only calls
- * A(false, false).
+ * dismiss().
  */
 public final class ClosePanelClickListener implements View.OnClickListener {
     public final SelectCommunityMembersDialog fragment;
@@ -15,6 +15,6 @@ public final class ClosePanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -3,17 +3,17 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click listener tied to one VoucherDialog; the clicked view is ignored.
+ * Click listener tied to one VoucherCodeDialog; the clicked view is ignored.
  */
 public final class CloseVoucherListener implements View.OnClickListener {
-    public final VoucherDialog fragment;
+    public final VoucherCodeDialog fragment;
 
-    public CloseVoucherListener(VoucherDialog voucherDialog) {
+    public CloseVoucherListener(VoucherCodeDialog voucherDialog) {
         this.fragment = voucherDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -11,7 +11,7 @@ public final class CommunityCancelClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       // dismisses the dialog
-      fragment.A(false, false);
+      fragment.dismiss();
    }
 
    public CommunityCancelClickListener(TopicMemberSelectFragment fragment) {

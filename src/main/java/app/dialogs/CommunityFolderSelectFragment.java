@@ -19,7 +19,7 @@ public class CommunityFolderSelectFragment extends DialogFragment implements Sel
     public SelectionAdapter adapter;
     public ListScreenBinding2 binding;
     public int communityId;
-    public RequestStatusTracker status;
+    public RequestStatusTracker listener;
     public ProgressViewModel viewModel;
 
     @Override
@@ -33,7 +33,7 @@ public class CommunityFolderSelectFragment extends DialogFragment implements Sel
         super.setupDialog(dialog, i);
         View inflate = View.inflate(getContext(), R.layout.select_community_folder_fragment, null);
         dialog.setContentView(inflate);
-        D(false);
+        setCancelable(false);
         this.binding = (ListScreenBinding2) androidx.databinding.DataBindingUtil.bind(inflate);
         // Scoped to the activity, so the selection stays readable by the activity and its other
         // fragments after this dialog closes.

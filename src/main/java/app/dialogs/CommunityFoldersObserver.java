@@ -28,7 +28,7 @@ public final class CommunityFoldersObserver implements androidx.lifecycle.Observ
             if(folder.getId() != -3) {
                 // Item ids are folder ids; any folder whose id equals selectedFolderId starts
                 // selected.
-                boolean selected = this.fragment.viewModel.selectedFolderId == folder.getId();
+                boolean selected = this.fragment.viewModel.progressCount == folder.getId();
 
                 models.add(new BaseSelectionModel(folder.getId(), folder.getTitle(), selected));
             }

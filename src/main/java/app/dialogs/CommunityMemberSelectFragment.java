@@ -9,7 +9,7 @@ import android.view.View;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.BaseScreenBinding;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.ui.adapter.SelectUserAdapter;
 import app.viewmodel.SurveyUsersViewModel;
 
@@ -24,7 +24,7 @@ public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogF
     public BaseScreenBinding binding;
     public SurveyUsersViewModel viewModel;
     public SelectUserAdapter adapter;
-    public RequestResultWrapper.RequestStatusTracker loadState;
+    public RequestStatusTracker result;
     public int bookId;
     public int communityId;
 
@@ -37,22 +37,22 @@ public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogF
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Inflate layout
         View view = View.inflate(getContext(), R.layout.select_community_members_fragment, null);
         dialog.setContentView(view);
 
         // Not cancelable
-        D(false);
+        setCancelable(false);
 
         // Bind views
         binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Loading state observer
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(SurveyUsersViewModel.class);
-        viewModel.usersLiveData.e(this, new UploadStateObserver(this));
+        viewModel.usersLiveData.observe(this, new UploadStateObserver(this));
 
         //RecyclerView
         adapter = new SelectUserAdapter(this);
@@ -83,13 +83,13 @@ public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogF
                 // SurveyUsersObserver. A cleared field sends an empty string, while the first load
                 // below passes null.
                 viewModel.loadSurveyUsers(bookId, communityId, 0, s.toString())
-                        .e(CommunityMemberSelectFragment.this,
+                        .observe(CommunityMemberSelectFragment.this,
                                 new SurveyUsersObserver(CommunityMemberSelectFragment.this));
             }
         });
 
         // Load initial data
         viewModel.loadSurveyUsers(bookId, communityId, 0, null)
-                .e(this, new SurveyUsersObserver(this));
+                .observe(this, new SurveyUsersObserver(this));
     }
 }

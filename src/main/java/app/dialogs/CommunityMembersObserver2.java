@@ -30,7 +30,7 @@ public final class CommunityMembersObserver2 implements androidx.lifecycle.Obser
             members.add(new BaseSelectCommunityMemberModel(data, selected));
          }
          // Items are added, not replaced, so the pages build up in the list.
-         fragment.adapter.addItems(members);
+         fragment.adapter.members.addAll(members);
          fragment.adapter.notifyDataSetChanged();
          // The loading flag is cleared only after a page that has users.
          fragment.viewModel.loading = false;

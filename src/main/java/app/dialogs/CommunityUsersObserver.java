@@ -33,7 +33,7 @@ public final class CommunityUsersObserver implements Observer {
             while (iterator.hasNext()) {
                 CommunityUserHashModel hashModel = (CommunityUserHashModel) iterator.next();
                 CommunityUserModel model = hashModel.getData();
-                HashSet<Integer> selectedIds = members.viewModel.selectedMemberIds;
+                HashSet<Integer> selectedIds = members.viewModel.selectedUserIds;
                 // A row is selected when its user id is already among the view model's selected
                 // ids. A null set means no row is selected.
                 boolean selected = selectedIds != null && selectedIds.contains(hashModel.getData().getId());
@@ -41,7 +41,7 @@ public final class CommunityUsersObserver implements Observer {
                 selections.add(selectionModel);
             }
 
-            members.adapter.setItems(selections);
+            members.adapter.setMembers(selections);
             members.adapter.notifyDataSetChanged();
         }
     }

@@ -17,9 +17,9 @@ public final class ConfirmFolderClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // The selected folder id and name go to the target fragment with RESULT_OK, before A is
         // called.
-        intent.putExtra("folder_id", folder.viewModel.selectedFolderId);
-        intent.putExtra("folder_name", folder.viewModel.selectedFolderName);
+        intent.putExtra("folder_id", folder.viewModel.pageNumber);
+        intent.putExtra("folder_name", folder.viewModel.query);
         folder.getTargetFragment().onActivityResult(folder.getTargetRequestCode(), Activity.RESULT_OK, intent);
-        folder.A(false, false);
+        folder.dismiss();
     }
 }

@@ -57,13 +57,13 @@ public class DateFilterDialog extends DialogFragment {
         if (this.listener != null) {
             SearchActivity activity = ((SearchDateFilterListener) this.listener).activity;
             if (selection == 0) {
-                activity.setDateRange(activity.viewModel.daysAgo(1).getTime(), activity.viewModel.daysAgo(0).getTime());
+                activity.addDateRangeFilter(activity.viewModel.daysAgo(1).getTime(), activity.viewModel.daysAgo(0).getTime());
             } else if (selection == 1) {
-                activity.setDateRange(activity.viewModel.daysAgo(7).getTime(), activity.viewModel.daysAgo(0).getTime());
+                activity.addDateRangeFilter(activity.viewModel.daysAgo(7).getTime(), activity.viewModel.daysAgo(0).getTime());
             } else if (selection == 2) {
-                activity.setDateRange(activity.viewModel.daysAgo(30).getTime(), activity.viewModel.daysAgo(0).getTime());
+                activity.addDateRangeFilter(activity.viewModel.daysAgo(30).getTime(), activity.viewModel.daysAgo(0).getTime());
             } else if (selection == 4) {
-                activity.setDateRange(activity.viewModel.daysAgo(90).getTime(), activity.viewModel.daysAgo(0).getTime());
+                activity.addDateRangeFilter(activity.viewModel.daysAgo(90).getTime(), activity.viewModel.daysAgo(0).getTime());
             } else if (selection == 5) {
                 // let the user pick a custom date range
                 RangeDateSelector selector = new RangeDateSelector();

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click handler for MoveTopicDialogFragment. It only calls A(false, false).
+ * Click handler for MoveTopicDialogFragment. It only calls dismiss().
  */
 public final class DismissClickListener2 implements View.OnClickListener {
     public final MoveTopicDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class DismissClickListener22 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.A(false, false);
+        fragment.dismiss();
     }
 
     public DismissClickListener22(CaptionSelectDialogFragment captionSelectDialogFragment) {

@@ -11,7 +11,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // dismisses the dialog
-      fragment.A(false, false);
+      fragment.dismiss();
    }
 
    public DismissClickListener3(VariationSelectDialogFragment fragment) {

@@ -11,6 +11,6 @@ public final class DismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.dialog.A(false, false);
+        this.dialog.dismiss();
     }
 }

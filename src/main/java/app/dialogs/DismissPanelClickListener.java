@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click handler for StorageSelectFragment. It only calls A(false, false).
+ * Click handler for StorageSelectFragment. It only calls dismiss().
  */
 public final class DismissPanelClickListener implements View.OnClickListener {
     public final StorageSelectFragment fragment;
@@ -14,6 +14,6 @@ public final class DismissPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

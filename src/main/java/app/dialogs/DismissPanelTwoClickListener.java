@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * One of several SelectContactFieldDialog handlers that only call A(false, false).
+ * One of several SelectContactFieldDialog handlers that only call dismiss().
  */
 public final class DismissPanelTwoClickListener implements View.OnClickListener {
     public final SelectContactFieldDialog fragment;
@@ -14,6 +14,6 @@ public final class DismissPanelTwoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Any click calls the fragment's A(false, false); the clicked view is ignored.
+ * Any click calls the fragment's dismiss(); the clicked view is ignored.
  */
 public final class DismissableClickListenerA implements View.OnClickListener {
   public final AudioRequestedFragment fragment;
@@ -14,6 +14,6 @@ public final class DismissableClickListenerA implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

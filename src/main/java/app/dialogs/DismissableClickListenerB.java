@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Any click calls the AudioRequestedFragment's A(false, false); the view is ignored.
+ * Any click calls the AudioRequestedFragment's dismiss(); the view is ignored.
  */
 public final class DismissableClickListenerB implements View.OnClickListener {
   public final AudioRequestedFragment fragment;
@@ -14,6 +14,6 @@ public final class DismissableClickListenerB implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

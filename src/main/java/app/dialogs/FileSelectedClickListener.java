@@ -20,7 +20,7 @@ public final class FileSelectedClickListener implements View.OnClickListener {
             this.fragment.getTargetFragment().onActivityResult(this.fragment.getTargetRequestCode(), -1, intent);
         }
 
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 
     public FileSelectedClickListener(RecordAudioDialog RecordAudioDialog) {

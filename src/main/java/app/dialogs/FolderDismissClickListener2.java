@@ -11,7 +11,7 @@ public final class FolderDismissClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // dismisses the dialog
-      fragment.A(false, false);
+      fragment.dismiss();
    }
 
    public FolderDismissClickListener2(UnarchiveTopicDialogFragment fragment) {

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Any click calls A(false, false) on the folder picker fragment; the view is ignored.
+ * Any click calls dismiss() on the folder picker fragment; the view is ignored.
  */
 public final class FolderPickerDismissClickListener implements View.OnClickListener {
   public final CommunityFolderSelectFragment fragment;
@@ -14,6 +14,6 @@ public final class FolderPickerDismissClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

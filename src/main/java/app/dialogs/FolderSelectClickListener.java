@@ -18,7 +18,7 @@ public final class FolderSelectClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CommunityFolderSelectFragment fragment = this.fragment;
-    // With no selection nothing is sent to the target; A(false, false) still runs.
+    // With no selection nothing is sent to the target; dismiss() still runs.
     BaseSelectionModel model = fragment.adapter.getSelectedItem();
     if (model != null) {
       Intent intent = new Intent();
@@ -28,6 +28,6 @@ public final class FolderSelectClickListener implements View.OnClickListener {
       // -1 is RESULT_OK
       fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, intent);
     }
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

@@ -12,8 +12,8 @@ public final class FolderSelectClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddStorageItemDialog addStorageItemDialog = this.fragment;
-        // The listener receives option 0 before A(false, false) runs, so the listener must be set.
+        // The listener receives option 0 before dismiss() runs, so the listener must be set.
         addStorageItemDialog.listener.onOptionChosen(0);
-        addStorageItemDialog.A(false, false);
+        addStorageItemDialog.dismiss();
     }
 }

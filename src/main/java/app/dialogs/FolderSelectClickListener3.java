@@ -19,7 +19,7 @@ public final class FolderSelectClickListener3 implements View.OnClickListener {
       UnarchiveTopicDialogFragment fragment = this.fragment;
       Dialog dialog = this.dialog;
       // The fragment's selected index must point at an item in the adapter.
-      BaseSelectionModel folder = fragment.adapter.getItem(fragment.selectedIndex);
+      BaseSelectionModel folder = fragment.adapter.getItem(fragment.folderId);
       Intent intent = new Intent();
       intent.putExtra("folder_id", folder.getId());
       intent.putExtra("topic_id", fragment.topicId);

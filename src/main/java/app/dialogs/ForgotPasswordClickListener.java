@@ -24,17 +24,17 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
       if (!AppUtilsKt.isValidEmail(email)) {
          fragment.binding.emailContainer.emailField.setError(fragment.getString(R.string.forgot_password_email_error));
       } else {
-         ForgotPasswordDialogFragment.Listener listener = fragment.listener;
+         ForgotPasswordDialogFragment.ForgotPasswordCallback listener = fragment.callback;
          if (listener != null) {
             // the login screen requests the password reset for the entered e-mail
             LoginAccountActivity activity = ((LoginAccountCallback) listener).activity;
             AccountViewModel viewModel = activity.viewModel;
-            viewModel.email = email;
-            viewModel.resetPassword(activity.siteId, email, null).e(activity, new PasswordResetResponseObserver(activity));
+            viewModel.pendingEmail = email;
+            viewModel.requestPasswordReset(activity.siteId, email, null).observe(activity, new PasswordResetResponseObserver(activity));
          }
          // This runs for any valid e-mail, so with no listener set the dialog closes without a
          // request.
-         fragment.close();
+         fragment.closeKeyboardAndDismiss();
       }
    }
 

@@ -35,18 +35,18 @@ public class ForgotPasswordDialogFragment extends androidx.fragment.app.DialogFr
             imm.hideSoftInputFromWindow(binding.toolbarBinding.emailField.getWindowToken(), 0);
         }
 
-        this.A(false, false);
+        this.dismiss();
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // create a content view for the dialog
-        super.E(dialog, style);
+        super.setupDialog(dialog, style);
 
         View contentView = View.inflate(getContext(), R.layout.forgot_password_fragment, null);
         dialog.setContentView(contentView);
 
-        D(false);
+        setCancelable(false);
         binding = (ContentScaffoldBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);

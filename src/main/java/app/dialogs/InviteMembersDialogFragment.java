@@ -10,7 +10,7 @@ import com.solvoto.devel.model.ui.BaseSelectCommunityMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.BaseScreenBinding;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.ui.adapter.CommunityMemberListAdapter;
 import app.viewmodel.SelectionViewModel;
 
@@ -25,7 +25,7 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
 
     public int communityId;
     public int topicId;
-    public RequestResultWrapper.RequestStatusTracker result;
+    public RequestStatusTracker status;
     public BaseScreenBinding binding;
     public CommunityMemberListAdapter adapter;
 
@@ -47,20 +47,20 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // create a content view for the dialog
-        super.E(dialog, style);
+        super.setupDialog(dialog, style);
 
         // This is the same layout as the change-owner dialog; the header text and click handlers
         // differ.
         View contentView = View.inflate(getContext(), R.layout.select_community_members_fragment, null);
         dialog.setContentView(contentView);
 
-        D(false);
+        setCancelable(false);
         binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SelectionViewModel.class);
-        this.viewModel.state.e(this, new LoginStateObserver(this));
+        this.viewModel.pageLiveData.observe(this, new LoginStateObserver(this));
 
         binding.emptyTextView.setText(getString(R.string.community_topic_invite_members));
 
@@ -86,13 +86,13 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
             public void afterTextChanged(Editable query) {
                 // Every text change sends a new first-page request with its own observer. Nothing
                 // here cancels earlier ones, so their results can still arrive.
-                InviteMembersDialogFragment.this.viewModel.repository.getMembers(communityId, topicId, 0, 50, query.toString())
+                InviteMembersDialogFragment.this.viewModel.pageRepository.getMembers(communityId, topicId, 0, 50, query.toString())
                         .e(InviteMembersDialogFragment.this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
             }
         });
 
         // load the first page of users
-        viewModel.repository.getMembers(this.communityId, topicId, 0, 50, null)
+        viewModel.pageRepository.getMembers(this.communityId, topicId, 0, 50, null)
                 .e(this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
     }
 

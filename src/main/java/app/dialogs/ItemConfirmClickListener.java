@@ -21,6 +21,6 @@ public final class ItemConfirmClickListener implements View.OnClickListener {
         // here. The result code is RESULT_OK (-1).
         intent.putExtra("item_id", storageSelectFragment.viewModel.selectedItemId);
         storageSelectFragment.getTargetFragment().onActivityResult(storageSelectFragment.getTargetRequestCode(), -1, intent);
-        storageSelectFragment.A(false, false);
+        storageSelectFragment.dismiss();
     }
 }

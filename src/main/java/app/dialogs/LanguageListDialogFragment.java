@@ -36,15 +36,15 @@ public class LanguageListDialogFragment extends androidx.fragment.app.DialogFrag
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Inflate layout
         View view = View.inflate(getContext(), R.layout.basic_list_dialog_fragment, null);
         dialog.setContentView(view);
 
         // Not cancelable
-        D(false);
+        setCancelable(false);
 
         // Bind views
         binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(view);

@@ -26,6 +26,6 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
       // -1 is RESULT_OK
       fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, intent);
     }
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

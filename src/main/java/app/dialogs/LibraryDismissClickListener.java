@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Bound to one SelectCommunityMembersDialog. A click only calls its A(false, false).
+ * Bound to one SelectCommunityMembersDialog. A click only calls its dismiss().
  */
 public final class LibraryDismissClickListener implements View.OnClickListener {
     public final SelectCommunityMembersDialog fragment;
@@ -14,6 +14,6 @@ public final class LibraryDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

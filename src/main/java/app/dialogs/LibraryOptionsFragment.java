@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.solvoto.devel.activity.launcher.LauncherActivity;
 import com.solvoto.devel.database.model.UserSession;
@@ -46,8 +45,8 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
         options.add(new BaseLibraryOptionsModel(9));
         LibraryOptionsAdapter optionsAdapter = this.adapter;
         // Dispatch the diff between the old and new option lists to the adapter
-        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(options, optionsAdapter.items)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(optionsAdapter));
-        optionsAdapter.items = options;
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(options, optionsAdapter.options)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(optionsAdapter));
+        optionsAdapter.options = options;
     }
 
     @Override
@@ -60,32 +59,31 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
                 args.putString("voucher_code", data.getStringExtra("extra_voucher_code"));
                 voucherModel.setArguments(args);
                 voucherModel.setTargetFragment(this, this.voucherRequestCode);
-                voucherModel.F(getParentFragmentManager(), VoucherCodeDialog.TAG);
+                voucherModel.show(getParentFragmentManager(), VoucherCodeDialog.TAG);
             } else {
                 androidx.appcompat.app.AlertDialog.Builder alert2 = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
-                alert2.a_4.m = true;
-                alert2.a_4.f = getString(R.string.invalid_qr_code);
+                alert2.setCancelable(true);
+                alert2.setMessage(getString(R.string.invalid_qr_code));
                 String okText = getString(R.string.button_ok);
-                AlertController.b alertParams = alert2.a_4;
-                alertParams.g = okText;
-                alertParams.h = DismissDialogListener.DISMISS_LISTENER;
-                alert2.a().show();
+                androidx.appcompat.app.AlertDialog.Builder alertParams = alert2;
+                alertParams.setPositiveButton(okText, DismissDialogListener.DISMISS_LISTENER);
+                alert2.create().show();
             }
         } else if (requestCode == this.voucherRequestCode && resultCode == -1) {
-            A(false, false);
+            dismiss();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtilsKt.Companion.registerSubscriber(this);
+        AppUtilsKt.registerSubscriber(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUtilsKt.Companion.unregisterSubscriber(this);
+        AppUtilsKt.unregisterSubscriber(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -96,11 +94,11 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = View.inflate(getContext(), R.layout.library_options_fragment, null);
         dialog.setContentView(contentView);
-        D(false);
+        setCancelable(false);
         this.binding = (ListContainerBinding) androidx.databinding.DataBindingUtil.bind(contentView);
         this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SiteViewModel2.class);
         LibraryOptionsAdapter libraryOptionsAdapter = new LibraryOptionsAdapter(this);
@@ -109,11 +107,11 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
         this.binding.closeButton.setOnClickListener(new LogoutDismissClickListener(this));
         List<UserSession> sessions = SessionManager.getInstance().sessions;
         if (sessions == null || sessions.size() <= 0) {
-            AppUtilsKt.Companion.showSnackbar(requireActivity(), getString(R.string.network_generic_error));
+            AppUtilsKt.showSnackbar(requireActivity(), getString(R.string.network_generic_error));
             return;
         }
         ArrayList<BaseLibraryOptionsModel> options = new ArrayList<>();
-        if (AppUtilsKt.Companion.isEmptyString()) {
+        if (AppUtilsKt.isEmptyString()) {
             AppExecutors.getInstance().backgroundExecutor.execute(new SiteSummaryLoader(this.viewModel, sessions, new ListCallbackAdapter(this, options)));
         } else {
             addOptions(options);
@@ -122,13 +120,12 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
 
     public final void showLogoutDialog(String name, UserSession session) {
         androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
-        AlertController.b titleParams = alert.a_4;
-        titleParams.d = titleParams.a.getText(R.string.logout_title);
-        AlertController.b alertParams = alert.a_4;
-        alertParams.f = name;
-        alertParams.i = alertParams.a.getText(R.string.logout_cancel);
-        alert.a_4.j = null;
-        alert.c(R.string.logout_btn, new LogoutConfirmClickListener(this, session));
-        alert.d();
+        androidx.appcompat.app.AlertDialog.Builder titleParams = alert;
+        titleParams.setTitle(R.string.logout_title);
+        androidx.appcompat.app.AlertDialog.Builder alertParams = alert;
+        alertParams.setMessage(name);
+        alertParams.setNegativeButton(R.string.logout_cancel, null);
+        alert.setPositiveButton(R.string.logout_btn, new LogoutConfirmClickListener(this, session));
+        alert.show();
     }
 }

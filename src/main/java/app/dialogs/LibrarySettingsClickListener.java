@@ -28,6 +28,6 @@ public final class LibrarySettingsClickListener implements View.OnClickListener 
         // the transition just started. The sheet is dismissed only after that.
         bookOptionsSheet.startActivity(new Intent(activity, LibrarySettingsActivity.class));
         AppUtilsKt.overridePendingTransitionForward(bookOptionsSheet.requireActivity());
-        bookOptionsSheet.dismissSheet();
+        bookOptionsSheet.dismiss();
     }
 }

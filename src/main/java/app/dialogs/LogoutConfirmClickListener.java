@@ -31,9 +31,9 @@ public final class LogoutConfirmClickListener implements DialogInterface.OnClick
       // after use.
       SessionManager.getInstance().pendingSessionId = session.getSessionId();
     }
-    BaseViewModel baseViewModel = fragment.viewModel.baseViewModel;
+    BaseViewModel baseViewModel = fragment.viewModel.userRepository;
     androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
-    KnowledgeApp.instance.getRequestQueue().enqueue(new RequestStatusCallback<>("REQUEST_LOGOUT", baseViewModel.apiService, baseViewModel.database, result));
+    KnowledgeApp.apiService.logout().enqueue(new RequestStatusCallback<>("REQUEST_LOGOUT", baseViewModel.viewState, baseViewModel.stateLiveData, result));
     // The observer receives the same session, so both classes agree on which session id is used.
     result.observe(fragment, new LogoutObserver(fragment, session));
   }

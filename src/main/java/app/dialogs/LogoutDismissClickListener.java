@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Any click calls the fragment's A(false, false); the view is not inspected.
+ * Any click calls the fragment's dismiss(); the view is not inspected.
  */
 public final class LogoutDismissClickListener implements View.OnClickListener {
   public final LibraryOptionsFragment fragment;
@@ -14,6 +14,6 @@ public final class LogoutDismissClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

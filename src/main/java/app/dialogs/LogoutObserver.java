@@ -35,6 +35,6 @@ public final class LogoutObserver implements androidx.lifecycle.Observer {
     // The launcher is started before the current activity is finished.
     LauncherActivity.start(fragment.requireContext());
     fragment.requireActivity().finish();
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

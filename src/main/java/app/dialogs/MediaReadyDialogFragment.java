@@ -41,22 +41,22 @@ public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragme
         metricFeatureId = getArguments().getInt("metric_feature_id");
         getArguments().getString("language");
 
-        viewModel = new x(this).a(AttachmentViewModel2.class);
-        viewModel.bookLiveData.e(this, new MediaReadyErrorObserver(this));
+        viewModel = new ViewModelProvider(this).get(AttachmentViewModel2.class);
+        viewModel.bookLiveData.observe(this, new MediaReadyErrorObserver(this));
 
         // The thumbnail is keyed by bookId and mediaId, so both must be read from the arguments
         // before this line.
-        viewModel.repository.loadVideoThumbnail(bookId, mediaId).e(this, new AttachmentThumbnailObserver(this));
+        viewModel.bookRepository.loadVideoThumbnail(bookId, mediaId).observe(this, new AttachmentThumbnailObserver(this));
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // The layout is inflated without a parent and set directly as the dialog's content.
         View contentView = View.inflate(getContext(), R.layout.media_ready_dialog_fragment, null);
         dialog.setContentView(contentView);
-        D(false);
+        setCancelable(false);
 
         binding = (ProgressListBinding) DataBindingUtil.bind(contentView);
 
@@ -69,12 +69,12 @@ public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragme
     }
 
     /**
-     * This passes whatever attachmentModel the view model holds at click time; A(false, false)
+     * This passes whatever attachmentModel the view model holds at click time; dismiss()
      * runs only after the activity is started.
      */
     public final void openVideoPlayer() {
         startActivity(VideoPlayerActivity.createAttachmentIntent(requireContext(), bookId, metricFeatureId, viewModel.attachmentModel));
-        A(false, false);
+        dismiss();
     }
 
 }

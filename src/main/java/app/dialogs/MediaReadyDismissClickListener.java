@@ -14,6 +14,6 @@ public final class MediaReadyDismissClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        owner.A(false, false);
+        owner.dismiss();
     }
 }

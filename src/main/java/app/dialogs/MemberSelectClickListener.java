@@ -19,13 +19,13 @@ public final class MemberSelectClickListener implements View.OnClickListener {
         ChangeOwnerDialogFragment changeOwnerDialogFragment = this.fragment;
         Objects.requireNonNull(changeOwnerDialogFragment);
         Intent intent = new Intent();
-        CommunityUserModel communityUserModel = changeOwnerDialogFragment.viewModel.selectedMember;
+        CommunityUserModel communityUserModel = changeOwnerDialogFragment.viewModel.communityUser;
         // With no selected member, the result is still sent as RESULT_OK (-1), just without
         // "extra_member_id". The receiver must handle its absence.
         if (communityUserModel != null) {
             intent.putExtra("extra_member_id", communityUserModel.getId());
         }
         changeOwnerDialogFragment.getTargetFragment().onActivityResult(changeOwnerDialogFragment.getTargetRequestCode(), -1, intent);
-        changeOwnerDialogFragment.A(false, false);
+        changeOwnerDialogFragment.dismiss();
     }
 }

@@ -22,6 +22,6 @@ public final class MembersSubmitListener implements View.OnClickListener {
         intent.putExtra("members", value);
         // Needs a target fragment; it receives the result directly with RESULT_OK (-1).
         inviteMembersDialogFragment.getTargetFragment().onActivityResult(inviteMembersDialogFragment.getTargetRequestCode(), -1, intent);
-        inviteMembersDialogFragment.A(false, false);
+        inviteMembersDialogFragment.dismiss();
     }
 }

@@ -43,18 +43,18 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         View contentView = View.inflate(getContext(), R.layout.move_topic_fragment, null);
         dialog.setContentView(contentView);
-        D(false);
+        setCancelable(false);
 
         // The binding is attached to the view already set on the dialog, not inflated again.
         binding = (ButtonProgressBinding2) DataBindingUtil.bind(contentView);
 
-        viewModel = new x(requireActivity()).a(ProfileViewModel2.class);
-        viewModel.profileLiveData.e(this, new FolderStateObserver(this));
+        viewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel2.class);
+        viewModel.profileLiveData.observe(this, new FolderStateObserver(this));
 
         adapter = new SelectionAdapter(this);
         binding.listView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
 
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getSession();
-        LiveData folders = session != null ? viewModel.repository.getCommunityFolders(communityId, session.getUserId()) : null;
+        LiveData folders = session != null ? viewModel.profileRepository.getCommunityFolders(communityId, session.getUserId()) : null;
         folders.observe(this, new FolderListObserver(this));
     }
 

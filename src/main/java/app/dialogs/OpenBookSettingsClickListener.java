@@ -32,6 +32,6 @@ public final class OpenBookSettingsClickListener implements View.OnClickListener
         sheet.startActivity(intent);
         AppUtilsKt.overridePendingTransitionForward(sheet.requireActivity());
         // dismissSheet runs last, after the activity and its transition have started.
-        sheet.dismissSheet();
+        sheet.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class OpenPickerClickListener implements View.OnClickListener {
         // The folder dialog's result arrives in this fragment's onActivityResult with request code
         // 100.
         newInstance.setTargetFragment(storageSelectFragment, 100);
-        newInstance.F(storageSelectFragment.getParentFragmentManager(), StorageFolderDialogFragment.TAG);
+        newInstance.show(storageSelectFragment.getParentFragmentManager(), StorageFolderDialogFragment.TAG);
     }
 }

@@ -10,7 +10,7 @@ public final class PageFiveClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      dialog.selectOption(5);
+      dialog.selectDateRange(5);
    }
 
    public PageFiveClickListener(DateFilterDialog dialog) {

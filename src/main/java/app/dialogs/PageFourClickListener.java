@@ -10,7 +10,7 @@ public final class PageFourClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      dialog.selectOption(4);
+      dialog.selectDateRange(4);
    }
 
    public PageFourClickListener(DateFilterDialog dialog) {

@@ -10,7 +10,7 @@ public final class PageTwoClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      dialog.selectOption(2);
+      dialog.selectDateRange(2);
    }
 
    public PageTwoClickListener(DateFilterDialog dialog) {

@@ -28,20 +28,20 @@ public final class PlayRecordingClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     AudioRecorderViewModel viewModel = dialog.viewModel;
     // play the recorded file when there is one and no player is active
-    if (viewModel.recordingFile != null && viewModel.mediaPlayer == null) {
+    if (viewModel.outputFile != null && viewModel.player == null) {
       // The player is stored before setup, so a click during playback fails the null check above
       // and is ignored.
-      MediaPlayer player = viewModel.mediaPlayer = new MediaPlayer();
+      MediaPlayer player = viewModel.player = new MediaPlayer();
       try {
-        player.setDataSource(viewModel.context, Uri.fromFile(viewModel.recordingFile));
+        player.setDataSource(viewModel.getApplication(), Uri.fromFile(viewModel.outputFile));
         // The completion listener is attached before start so it is in place for the first
         // playback.
-        viewModel.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(viewModel));
-        viewModel.mediaPlayer.prepare();
-        viewModel.mediaPlayer.start();
+        viewModel.player.setOnCompletionListener(new PlaybackCompletionListener(viewModel));
+        viewModel.player.prepare();
+        viewModel.player.start();
       } catch (IOException e) {
         timber.log.Timber.e(e);
-        AudioRecorderViewModel.Listener listener = viewModel.listener;
+        AudioRecorderViewModel.RecordingListener listener = viewModel.listener;
         if (listener != null) {
           // The view model's listener is assumed to be the RecordAudioDialog, and the toast uses
           // it as the fragment.

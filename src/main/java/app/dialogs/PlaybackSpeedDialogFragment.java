@@ -33,18 +33,18 @@ public class PlaybackSpeedDialogFragment extends androidx.fragment.app.DialogFra
       // The arguments must hold the speed list as JSON under this key, and each entry must parse
       // as a PlaybackSpeedModel.
       String json = this.getArguments().getString("playback_json");
-      this.playbackSpeeds = (List<PlaybackSpeedModel>) KnowledgeApp.gson.c(json, new com.google.gson.reflect.TypeToken<ArrayList<PlaybackSpeedModel>>() {
-      }.b);
+      this.playbackSpeeds = (List<PlaybackSpeedModel>) KnowledgeApp.gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<PlaybackSpeedModel>>() {
+      }.getType());
       // A missing index reads as 0, which selects the first speed.
       this.selectedIndex = this.getArguments().getInt("selected_index");
    }
 
    @Override
-   public void E(Dialog dialog, int i) {
-      super.E(dialog, i);
+   public void setupDialog(Dialog dialog, int i) {
+      super.setupDialog(dialog, i);
       View view = View.inflate(this.getContext(), R.layout.basic_list_dialog_fragment, null);
       dialog.setContentView(view);
-      this.D(false);
+      this.setCancelable(false);
       this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(view);
       this.binding.footerView.setText(R.string.video_player_playback_speed);
       this.adapter = new SelectionAdapter(null);

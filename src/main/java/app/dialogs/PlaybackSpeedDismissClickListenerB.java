@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Any click calls A(false, false) on the playback speed dialog fragment; the view is ignored.
+ * Any click calls dismiss() on the playback speed dialog fragment; the view is ignored.
  */
 public final class PlaybackSpeedDismissClickListenerB implements View.OnClickListener {
   public final PlaybackSpeedDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class PlaybackSpeedDismissClickListenerB implements View.OnClickLis
 
   @Override
   public final void onClick(View view) {
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

@@ -20,10 +20,10 @@ public final class PlaybackSpeedSelectClickListener implements View.OnClickListe
   @Override
   public final void onClick(View view) {
     PlaybackSpeedDialogFragment fragment = this.fragment;
-    int position = fragment.adapter.getSelectedPosition();
-    // Only a position above -1 counts as a selection; A(false, false) runs either way.
+    int position = fragment.adapter.getSelectedIndex();
+    // Only a position above -1 counts as a selection; dismiss() runs either way.
     if (position > -1) {
-      PlaybackSpeedDialogFragment.Listener listener = fragment.listener;
+      PlaybackSpeedDialogFragment.SpeedSelectionListener listener = fragment.listener;
       if (listener != null) {
         // apply the chosen speed to the player
         ExoPlayerView playerView = ((PlaybackSettingsListener) listener).playerView;
@@ -31,9 +31,9 @@ public final class PlaybackSpeedSelectClickListener implements View.OnClickListe
         // list.
         playerView.settings.speedIndex = position;
         PlaybackSpeedModel model = playerView.playbackSpeeds.get(position);
-        playerView.player.O(new e.d.a.b.l0(model.getSpeed()));
+        playerView.player.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters(model.getSpeed()));
       }
     }
-    fragment.A(false, false);
+    fragment.dismiss();
   }
 }

@@ -24,6 +24,6 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                 ((CaptionSettingsListener) captionSelectListener).player.selectCaption(i);
             }
         }
-        captionSelectDialogFragment.A(false, false);
+        captionSelectDialogFragment.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
@@ -17,7 +17,7 @@ public final class ProgressStateObserver implements androidx.lifecycle.Observer 
     @Override
     public final void onChanged(Object obj) {
         CommunityFolderSelectFragment communityFolderSelectFragment2 = this.fragment;
-        RequestResultWrapper.RequestStatusTracker result = (RequestResultWrapper.RequestStatusTracker) obj;
+        RequestStatusTracker result = (RequestStatusTracker) obj;
         // The status is stored in the fragment's listener field before branching, so the error
         // branch reads this same status.
         communityFolderSelectFragment2.listener = result;

@@ -34,20 +34,20 @@ public class RecordAudioDialog extends DialogFragment implements AudioRecorderVi
         if (handler != null) {
             handler.removeCallbacks(viewModel.timerRunnable);
         }
-        viewModel.elapsedTime = 0L;
-        viewModel.recordedFile = null;
+        viewModel.startTimeMillis = 0L;
+        viewModel.outputFile = null;
     }
 
     @Override
     public void onPause() {
         super.onPause();
         AudioRecorderViewModel viewModel = this.viewModel;
-        MediaPlayer mediaPlayer = viewModel.mediaPlayer;
+        MediaPlayer mediaPlayer = viewModel.player;
         // Only a player that is currently playing is released. The field is cleared so the
         // released player is not used again.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            viewModel.mediaPlayer.release();
-            viewModel.mediaPlayer = null;
+            viewModel.player.release();
+            viewModel.player = null;
         }
     }
 
@@ -58,7 +58,7 @@ public class RecordAudioDialog extends DialogFragment implements AudioRecorderVi
         View sheetView = View.inflate(getContext(), R.layout.record_audio_dialog, null);
         dialog.setContentView(sheetView);
 
-        D(false);
+        setCancelable(false);
 
         binding = DataBindingUtil.bind(sheetView);
 

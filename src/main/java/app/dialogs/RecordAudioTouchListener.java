@@ -21,10 +21,10 @@ public final class RecordAudioTouchListener implements View.OnTouchListener {
             imageView.setImageDrawable(dialog.requireContext().getDrawable(R.mipmap.ic_record_audio_pressed_200dp));
             // Press and release both call onRecordButtonTouched, once each per gesture. Other
             // actions, such as cancel, change neither the image nor the recorder.
-            dialog.viewModel.onRecordButtonTouched();
+            dialog.viewModel.toggleRecording();
         } else if(event.getAction() == MotionEvent.ACTION_UP) {
             imageView.setImageDrawable(dialog.requireContext().getDrawable(R.mipmap.ic_record_audio_200dp));
-            dialog.viewModel.onRecordButtonTouched();
+            dialog.viewModel.toggleRecording();
         }
         // Returning true consumes the press, so the matching ACTION_UP is delivered here.
         return true;

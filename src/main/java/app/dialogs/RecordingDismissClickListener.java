@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Any click calls the RecordAudioDialog's A(false, false); the view is ignored.
+ * Any click calls the RecordAudioDialog's dismiss(); the view is ignored.
  */
 public final class RecordingDismissClickListener implements View.OnClickListener {
   public final RecordAudioDialog dialog;
@@ -14,6 +14,6 @@ public final class RecordingDismissClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    dialog.A(false, false);
+    dialog.dismiss();
   }
 }

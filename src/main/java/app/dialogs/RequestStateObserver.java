@@ -4,23 +4,23 @@ import android.text.TextUtils;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
  * Handle loading and error state
  */
 public final class RequestStateObserver implements androidx.lifecycle.Observer {
-    public final VoucherDialog fragment;
+    public final VoucherCodeDialog fragment;
 
-    public RequestStateObserver(VoucherDialog voucherDialog) {
+    public RequestStateObserver(VoucherCodeDialog voucherDialog) {
         this.fragment = voucherDialog;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        VoucherDialog voucherDialog = this.fragment;
-        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        VoucherCodeDialog voucherDialog = this.fragment;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         // Success and error both call showLoading; only a null tracker, or one that neither
         // succeeded nor failed, calls hideLoading.
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {

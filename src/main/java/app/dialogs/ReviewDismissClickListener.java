@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Bound to one StorageFolderDialogFragment. A click only calls its A(false, false).
+ * Bound to one StorageFolderDialogFragment. A click only calls its dismiss().
  */
 public final class ReviewDismissClickListener implements View.OnClickListener {
     public final StorageFolderDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class ReviewDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

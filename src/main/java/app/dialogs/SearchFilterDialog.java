@@ -42,34 +42,34 @@ public class SearchFilterDialog extends DialogFragment {
         if (null != listener) {
             SearchActivity activity = ((SearchFilterListener) listener).activity;
             if (position == 0) {
-                // The who and text tag filters reuse the TextFilterDialog tag and differ only in
+                // The who and text tag filters reuse the TextInputDialogFragment tag and differ only in
                 // their titles, hints and callbacks.
-                TextFilterDialog whoDialog = TextFilterDialog.newInstance(activity.getString(R.string.search_filter_enter_who_title),
+                TextInputDialogFragment whoDialog = TextInputDialogFragment.newInstance(activity.getString(R.string.search_filter_enter_who_title),
                         activity.getString(R.string.search_filter_who), true);
-                whoDialog.listener = new SearchWhoCallback(activity);
-                whoDialog.F(activity.getSupportFragmentManager(), TextFilterDialog.TAG);
+                whoDialog.callback = new SearchWhoCallback(activity);
+                whoDialog.show(activity.getSupportFragmentManager(), TextInputDialogFragment.TAG);
             } else if (position == 1) {
                 DateFilterDialog dateDialog = new DateFilterDialog();
                 dateDialog.listener = new DateFilterListener(activity);
-                dateDialog.F(activity.getSupportFragmentManager(), DateFilterDialog.TAG);
+                dateDialog.show(activity.getSupportFragmentManager(), DateFilterDialog.TAG);
             } else if (position == 2) {
                 int bookId = activity.bookId;
-                BookFilterDialog bookDialog = new BookFilterDialog();
+                SelectBooksDialogFragment bookDialog = new SelectBooksDialogFragment();
                 Bundle bundle = new Bundle();
                 // The book filter receives the activity's current book id under "book_id".
                 bundle.putInt("book_id", bookId);
                 bookDialog.setArguments(bundle);
                 bookDialog.listener = new SearchCallback(activity);
-                bookDialog.F(activity.getSupportFragmentManager(), BookFilterDialog.TAG);
+                bookDialog.show(activity.getSupportFragmentManager(), SelectBooksDialogFragment.TAG);
             } else if (position == 3) {
-                TextFilterDialog tagDialog = TextFilterDialog.newInstance(activity.getString(R.string.search_filter_enter_text_tag),
+                TextInputDialogFragment tagDialog = TextInputDialogFragment.newInstance(activity.getString(R.string.search_filter_enter_text_tag),
                         activity.getString(R.string.search_filter_text_tag), true);
-                tagDialog.listener = new TagSearchListener(activity);
-                tagDialog.F(activity.getSupportFragmentManager(), TextFilterDialog.TAG);
+                tagDialog.callback = new TagSearchListener(activity);
+                tagDialog.show(activity.getSupportFragmentManager(), TextInputDialogFragment.TAG);
             } else if (position == 4) {
-                OptionFilterDialog optionDialog = new OptionFilterDialog();
+                SelectExtensionsDialog optionDialog = new SelectExtensionsDialog();
                 optionDialog.listener = new SearchActivityListener(activity);
-                optionDialog.F(activity.getSupportFragmentManager(), OptionFilterDialog.TAG);
+                optionDialog.show(activity.getSupportFragmentManager(), SelectExtensionsDialog.TAG);
             } else if (position == 5) {
                 // The tag location result comes back to the activity's onActivityResult with
                 // request code 30.
@@ -77,7 +77,7 @@ public class SearchFilterDialog extends DialogFragment {
                 activity.overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
             }
         }
-        A(false, false);
+        dismiss();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SearchFilterDialog extends DialogFragment {
         View sheetView = View.inflate(getContext(), R.layout.search_filter_options_fragment, null);
         dialog.setContentView(sheetView);
 
-        D(false);
+        setCancelable(false);
 
         SearchFilterBaseBinding binding = DataBindingUtil.bind(sheetView);
 

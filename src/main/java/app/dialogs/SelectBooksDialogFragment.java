@@ -32,7 +32,7 @@ public class SelectBooksDialogFragment extends DialogFragment implements SelectB
     public static final String TAG = SelectBooksDialogFragment.class.getName();
     public SelectBookAdapter adapter;
     public RecyclerFlipperBinding binding;
-    public BookSelectListener bookListener;
+    public BookSelectListener listener;
     public LibrarySearchViewModel viewModel;
 
     public interface BookSelectListener {
@@ -43,11 +43,11 @@ public class SelectBooksDialogFragment extends DialogFragment implements SelectB
         super.setupDialog(dialog, i);
         View inflate = View.inflate(getContext(), R.layout.select_books_fragment, null);
         dialog.setContentView(inflate);
-        D(false);
+        setCancelable(false);
         this.binding = (RecyclerFlipperBinding) androidx.databinding.DataBindingUtil.bind(inflate);
         // The view model is scoped to this dialog, not the activity.
         this.viewModel = (LibrarySearchViewModel) new ViewModelProvider(this).get(LibrarySearchViewModel.class);
-        this.viewModel.itemsLiveData.e(this, new LibraryBooksObserver(this));
+        this.viewModel.itemsLiveData.observe(this, new LibraryAuthStateObserver(this));
         this.adapter = new SelectBookAdapter(this);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.headerFrame.setOnClickListener(new CloseBooksListener(this));
@@ -76,7 +76,7 @@ public class SelectBooksDialogFragment extends DialogFragment implements SelectB
             }
         });
         // Books are loaded for the user of getCurrentSessionOrDefault().
-        this.viewModel.repository.getLibraryBooks(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId()).e(this, new UserBooksObserver(this));
+        this.viewModel.repository.getLibrarySummaries(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId()).observe(this, new LibraryBooksObserver(this));
     }
 
     /**
@@ -86,7 +86,7 @@ public class SelectBooksDialogFragment extends DialogFragment implements SelectB
     public final void showBooks(List<LibraryBookSummaryModel> list) {
         ArrayList arrayList = new ArrayList();
         for (LibraryBookSummaryModel next : list) {
-            HashSet<Integer> selectedBookIds = this.viewModel.selectedBookIds;
+            HashSet<Integer> selectedBookIds = this.viewModel.selectedIds;
             boolean selected = selectedBookIds == null ? false : selectedBookIds.contains(next.getId());
             arrayList.add(new BaseSelectBookModel(next, selected));
         }
@@ -110,11 +110,11 @@ public class SelectBooksDialogFragment extends DialogFragment implements SelectB
         LibrarySearchViewModel librarySearchViewModel = this.viewModel;
         int id = baseSelectBookModel.getBook().getId();
         if (z) {
-            librarySearchViewModel.selectedBookIds.add(id);
+            librarySearchViewModel.selectedIds.add(id);
         } else {
             // Set only has remove(Object), so the int id is boxed and removed by value, not by
             // position.
-            librarySearchViewModel.selectedBookIds.remove(id);
+            librarySearchViewModel.selectedIds.remove(id);
         }
     }
 }

@@ -63,7 +63,7 @@ public class SelectExtensionsDialog extends DialogFragment implements SelectionA
         this.binding.emptyText.setOnClickListener(new ConfirmExtensionsClickListener(this));
         // the book's features are only read from the local database while a session exists
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
-            BookFeaturesDaoImpl dao = (BookFeaturesDaoImpl) KnowledgeApp.database.bookFeaturesDao();
+            BookFeaturesDaoImpl dao = (BookFeaturesDaoImpl) KnowledgeApp.retrieveDb.bookFeaturesDao();
             // The single placeholder is bound to bookId, which onCreate has already set because it
             // runs before setupDialog.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BookFeatures WHERE id LIKE ?", 1);

@@ -31,11 +31,11 @@ public class SelectPageChapterDialogFragment extends androidx.fragment.app.Dialo
    }
 
    @Override
-   public void E(Dialog dialog, int i) {
-      super.E(dialog, i);
+   public void setupDialog(Dialog dialog, int i) {
+      super.setupDialog(dialog, i);
       View view = View.inflate(this.getContext(), R.layout.select_page_chapter_fragment, null);
       dialog.setContentView(view);
-      this.D(false);
+      this.setCancelable(false);
       this.binding = (ContentListBinding) androidx.databinding.DataBindingUtil.bind(view);
       // This is built from the activity, so it reads the same chapter state as the page-adding
       // screen.

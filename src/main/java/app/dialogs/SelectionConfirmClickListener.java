@@ -16,7 +16,7 @@ public final class SelectionConfirmClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SelectContactFieldDialog selectContactFieldDialog = this.fragment;
         BaseSelectionModel selectedItem = selectContactFieldDialog.adapter.getSelectedItem();
-        // With nothing selected, no result is sent, but A(false, false) still runs.
+        // With nothing selected, no result is sent, but dismiss() still runs.
         if (selectedItem != null) {
             Intent intent = new Intent();
             intent.putExtra("selected_id", selectedItem.getId());
@@ -26,6 +26,6 @@ public final class SelectionConfirmClickListener implements View.OnClickListener
             // and the dialog's position.
             selectContactFieldDialog.getTargetFragment().onActivityResult(selectContactFieldDialog.getTargetRequestCode(), -1, intent);
         }
-        selectContactFieldDialog.A(false, false);
+        selectContactFieldDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Bound to one VideoQualityDialogFragment. A click only calls its A(false, false).
+ * Bound to one VideoQualityDialogFragment. A click only calls its dismiss().
  */
 public final class ShareDismissClickListener implements View.OnClickListener {
     public final VideoQualityDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class ShareDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.A(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public final class SiteSummaryObserver implements androidx.lifecycle.Observer {
       dialog.viewModel.siteSummary = summary;
       // Once the site summary arrives, a timer starts whose 3000 ms interval equals its 3000 ms
       // length, so it ticks once.
-      dialog.timer = new VoucherCountDownTimer(dialog, 3000L, 3000L).start();
+      dialog.countDownTimer = new VoucherCountDownTimer(dialog, 3000L, 3000L).start();
    }
 
    public SiteSummaryObserver(VoucherCodeDialog dialog) {

@@ -48,14 +48,14 @@ public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFra
    }
 
    @Override
-   public void E(Dialog dialog, int i) {
-      super.E(dialog, i);
+   public void setupDialog(Dialog dialog, int i) {
+      super.setupDialog(dialog, i);
       View view = View.inflate(this.getContext(), R.layout.select_storage_folder_fragment, null);
       dialog.setContentView(view);
-      this.D(false);
+      this.setCancelable(false);
       this.binding = (FlipperRecyclerBinding) androidx.databinding.DataBindingUtil.bind(view);
       this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemViewModel.class);
-      this.viewModel.itemsLiveData.e(this, new StorageFolderStatusObserver(this));
+      this.viewModel.itemsLiveData.observe(this, new StorageFolderStatusObserver(this));
       this.adapter = new SelectionAdapter(this);
       this.binding.recyclerList.setAdapter(this.adapter);
       this.binding.frameContainer.setOnClickListener(new StorageFolderDismissClickListener(this));

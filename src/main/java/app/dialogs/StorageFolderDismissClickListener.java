@@ -14,6 +14,6 @@ public final class StorageFolderDismissClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        owner.A(false, false);
+        owner.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public final class StorageItemsObserver implements Observer {
         if (list != null && list.getItems() != null) {
             if (list.getItems().size() > 0) {
                 List items = list.getItems();
-                folder.viewModel.folderItems = items;
+                folder.viewModel.items = items;
                 ArrayList<BaseSelectionModel> checked = new ArrayList<>();
                 // A "my files" entry with id 0 always comes first and is added unselected.
                 checked.add(new BaseSelectionModel(0, folder.getString(R.string.storage_my_files), false));
@@ -38,7 +38,7 @@ public final class StorageItemsObserver implements Observer {
                     StorageItemModel item = (StorageItemModel) iterator.next();
                     // An item is marked selected when its id equals the view model's selected
                     // folder id.
-                    BaseSelectionModel selected = new BaseSelectionModel(item.getId(), item.getName(), item.getId() == folder.viewModel.selectedFolderId);
+                    BaseSelectionModel selected = new BaseSelectionModel(item.getId(), item.getName(), item.getId() == folder.viewModel.pageNumber);
                     checked.add(selected);
                 }
 

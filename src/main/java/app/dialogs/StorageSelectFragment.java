@@ -13,7 +13,7 @@ import com.solvoto.devel.model.ui.BaseStorageModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.SearchFormBinding;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.StorageSelectionAdapter;
 import app.viewmodel.StorageViewModel;
@@ -23,12 +23,12 @@ import app.viewmodel.StorageViewModel;
  */
 public class StorageSelectFragment extends androidx.fragment.app.DialogFragment implements StorageSelectionAdapter.StorageSelectionListener {
 
-    public static final String TAG = StorageFolderSelectFragment.class.getName();
+    public static final String TAG = StorageSelectFragment.class.getName();
 
     public SearchFormBinding binding;
     public StorageViewModel viewModel;
     public StorageSelectionAdapter adapter;
-    public RequestResultWrapper.RequestStatusTracker loadState;
+    public RequestStatusTracker loadState;
     public int bookId;
 
     @Override
@@ -38,15 +38,15 @@ public class StorageSelectFragment extends androidx.fragment.app.DialogFragment 
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Inflate layout
         View view = View.inflate(getContext(), R.layout.select_storage_item_fragment, null);
         dialog.setContentView(view);
 
         // Not cancelable
-        D(false);
+        setCancelable(false);
 
         // Bind views
         binding = (SearchFormBinding) androidx.databinding.DataBindingUtil.bind(view);
@@ -106,7 +106,7 @@ public class StorageSelectFragment extends androidx.fragment.app.DialogFragment 
         // rawIndex must be a valid position in adapter.items. Only that item's attachment id is
         // kept, replacing any earlier choice.
         BaseStorageModel model = adapter.items.get(rawIndex);
-        viewModel.selectedAttachmentId = model.getModel().getAttachment().getId();
+        viewModel.selectedItemId = model.getModel().getAttachment().getId();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class SurveyUsersObserver implements androidx.lifecycle.Observer {
             // The diff is taken against the adapter's old users, so it must run before
             // adapter.users is replaced.
             androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(userModels, adapter.users))
-                    .a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
+                    .dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
             adapter.users = userModels;
             fragment.adapter.notifyDataSetChanged();
 

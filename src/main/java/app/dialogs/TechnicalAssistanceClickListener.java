@@ -29,6 +29,6 @@ public final class TechnicalAssistanceClickListener implements View.OnClickListe
         sheet.startActivity(intent);
         AppUtilsKt.overridePendingTransitionForward(sheet.requireActivity());
         // dismissSheet runs last, after the activity and its transition have started.
-        sheet.dismissSheet();
+        sheet.dismiss();
     }
 }

@@ -45,7 +45,7 @@ public class TextInputDialogFragment extends androidx.fragment.app.DialogFragmen
             imm.hideSoftInputFromWindow(binding.pictureView.valueField.getWindowToken(), 0);
         }
 
-        this.A(false, false);
+        this.dismiss();
     }
 
     /**
@@ -74,14 +74,14 @@ public class TextInputDialogFragment extends androidx.fragment.app.DialogFragmen
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // create a content view for the dialog
-        super.E(dialog, style);
+        super.setupDialog(dialog, style);
 
         View contentView = View.inflate(getContext(), R.layout.simple_text_input_fragment, null);
         dialog.setContentView(contentView);
 
-        D(false);
+        setCancelable(false);
         binding = (RoundedItemBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         // must set the title of the dialog

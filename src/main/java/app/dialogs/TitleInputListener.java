@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.viewmodel.MoveTopicViewModel;
+import app.viewmodel.ProfileViewModel2;
 
 import java.util.Objects;
 
@@ -18,12 +18,12 @@ public final class TitleInputListener implements TextInputDialogFragment.TextInp
     @Override
     public final void onTextEntered(String str) {
         MoveTopicDialogFragment moveTopicDialogFragment = this.fragment;
-        MoveTopicViewModel moveTopicViewModel = moveTopicDialogFragment.viewModel;
+        ProfileViewModel2 moveTopicViewModel = moveTopicDialogFragment.viewModel;
         int i = moveTopicDialogFragment.communityId;
         Objects.requireNonNull(moveTopicViewModel);
-        k.y.a builder = new k.y.a();
-        builder.e(k.y.h_4);
-        builder.a("title", str);
-        moveTopicViewModel.profileRepository.createFolder(i, builder.d());
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("title", str);
+        moveTopicViewModel.profileRepository.createFolder(i, builder.build());
     }
 }

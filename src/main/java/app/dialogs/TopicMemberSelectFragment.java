@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseScreenBinding;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.ui.adapter.CommunityMemberListAdapter;
 import app.viewmodel.SelectionViewModel2;
 
@@ -27,7 +27,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
     public BaseScreenBinding binding;
     public SelectionViewModel2 viewModel;
     public CommunityMemberListAdapter adapter;
-    public RequestResultWrapper.RequestStatusTracker loadState;
+    public RequestStatusTracker loadState;
     public int communityId;
     public int topicId;
 
@@ -40,22 +40,22 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Inflate layout
         View view = View.inflate(getContext(), R.layout.select_community_members_fragment, null);
         dialog.setContentView(view);
 
         // Not cancelable
-        D(false);
+        setCancelable(false);
 
         // Bind views
         binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Loading state observer
         viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SelectionViewModel2.class);
-        viewModel.statusLiveData.e(this, new ExtensionStateObserver(this));
+        viewModel.statusLiveData.observe(this, new ExtensionStateObserver(this));
 
         //RecyclerView
         adapter = new CommunityMemberListAdapter(this);
@@ -89,7 +89,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
         });
 
         // RecyclerView scroll
-        binding.recyclerView.h(new RecyclerView.r() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -104,13 +104,13 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
                 int firstItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 // Load the next page when nearing the end of the list
-                if (!viewModel.isError && viewModel.isLoading && lastItemCount - totalItemCount <=
+                if (!viewModel.loading && viewModel.hasMore && lastItemCount - totalItemCount <=
                         (firstItemCount + 5)) {
                     // The page index passed is adapter.getItemCount() - 1, with no keyword.
                     loadMembers(adapter.getItemCount() - 1, null);
                     // Setting isError right after the request makes later scroll events fail the
                     // check, so the same page is not requested again.
-                    viewModel.isError = true;
+                    viewModel.loading = true;
                 }
             }
         });
@@ -137,7 +137,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
     public void onSelectionChanged(boolean isSelected, int rawIndex) {
         // rawIndex must be a valid position in adapter.items; the member's user id, not the
         // position, is added to or removed from selectedIds.
-        BaseSelectCommunityMemberModel member = adapter.items.get(rawIndex);
+        BaseSelectCommunityMemberModel member = adapter.members.get(rawIndex);
         int id = member.getUser().getId();
         if (isSelected) {
             viewModel.selectedIds.add(id);

@@ -14,6 +14,6 @@ public final class TranscriptObserver implements Observer {
      */
     @Override
     public final void onChanged(Object val) {
-        owner.A(false, false);
+        owner.dismiss();
     }
 }

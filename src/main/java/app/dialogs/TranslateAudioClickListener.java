@@ -55,7 +55,7 @@ public final class TranslateAudioClickListener implements View.OnClickListener {
         MutableLiveData requestHolder = AppStrings.createHolder(repo);
         // The request status is tracked under this key in the repository's status and
         // active-request collections.
-        KnowledgeApp.apiService.generateTranslatedAudio(bookId, mediaId, params).enqueue(new RequestStatusCallback<>("REQUEST_GENERATE_TRANSLATED_AUDIO", repo.requestStatus, repo.activeRequests, requestHolder));
+        KnowledgeApp.apiService.generateTranslatedAudio(bookId, mediaId, params).enqueue(new RequestStatusCallback<>("REQUEST_GENERATE_TRANSLATED_AUDIO", repo.viewState, repo.stateLiveData, requestHolder));
         // The observer is tied to the fragment's lifecycle.
         requestHolder.observe(audio, new TranscriptObserver(audio));
     }

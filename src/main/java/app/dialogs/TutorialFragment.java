@@ -39,12 +39,12 @@ public class TutorialFragment extends androidx.fragment.app.DialogFragment imple
         Intent intent = VideoPlayerActivity.createIntent(requireContext, i, 10, seek, videoId, captionId, transcriptionId, languageId, playbackSpeedId, this.viewModel.tutorial.getAttachment());
         this.binding.videoPlayer.pause();
         startActivity(intent);
-        AppUtilsKt.Companion.overridePendingTransitionForward(requireActivity());
+        AppUtilsKt.overridePendingTransitionForward(requireActivity());
     }
 
     @Override
     public void onVideoAction(int videoId, String captionPath) {
-        AudioRequestedFragment.newInstance(this.bookId, videoId, captionPath, true).F(getParentFragmentManager(), AudioRequestedFragment.TAG);
+        AudioRequestedFragment.newInstance(this.bookId, videoId, captionPath, true).show(getParentFragmentManager(), AudioRequestedFragment.TAG);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class TutorialFragment extends androidx.fragment.app.DialogFragment imple
 
     @Override
     public void onResume() {
-        Window dialogWindow = C().getWindow();
+        Window dialogWindow = requireDialog().getWindow();
         if (dialogWindow != null) {
             dialogWindow.setLayout(-1, -2);
             dialogWindow.setGravity(17);
@@ -109,11 +109,11 @@ public class TutorialFragment extends androidx.fragment.app.DialogFragment imple
         this.binding.footerText.setOnClickListener(new RemoveTutorialClickListener(this));
         this.binding.actionButton.setOnClickListener(new MarkTutorialViewedClickListener(this));
         int id = this.tutorialId;
-        TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.database.tutorialDao();
+        TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.retrieveDb.tutorialDao();
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Tutorial WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         // Observe the tutorial row, refreshed whenever the Tutorial table changes
-        tutorialDao.database.getInvalidationTracker().createLiveData(new String[]{"Tutorial"}, false, new TutorialLoader2(tutorialDao, query)).e(requireActivity(), new TutorialObserver(this));
+        tutorialDao.database.getInvalidationTracker().createLiveData(new String[]{"Tutorial"}, false, new TutorialLoader2(tutorialDao, query)).observe(requireActivity(), new TutorialObserver(this));
         EventRecorder.getInstance().recordEntityEvent(this.bookId, "VIEW", 10, "TUTORIAL", this.tutorialId);
     }
 }

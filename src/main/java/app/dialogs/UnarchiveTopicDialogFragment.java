@@ -45,19 +45,19 @@ public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFr
     }
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         View contentView = View.inflate(getContext(), R.layout.unarchive_topic_fragment, null);
         dialog.setContentView(contentView);
-        D(false);
+        setCancelable(false);
 
         // The binding is attached to the view already set on the dialog, not inflated a second
         // time.
         binding = (RecyclerProgressBinding) DataBindingUtil.bind(contentView);
 
-        viewModel = new x(requireActivity()).a(ProfileDetailViewModel.class);
-        viewModel.profileLiveData.e(this, new FolderAuthStateObserver(this));
+        viewModel = new ViewModelProvider(requireActivity()).get(ProfileDetailViewModel.class);
+        viewModel.profileLiveData.observe(this, new FolderAuthStateObserver(this));
 
         adapter = new SelectionAdapter(this);
         binding.recyclerList.setAdapter(adapter);
@@ -69,7 +69,7 @@ public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFr
 
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getSession();
-        LiveData folders = session != null ? viewModel.repository.getCommunityFolders(communityId, session.getUserId()) : null;
+        LiveData folders = session != null ? viewModel.profileRepository.getCommunityFolders(communityId, session.getUserId()) : null;
         folders.observe(this, new FolderListObserver2(this));
     }
 

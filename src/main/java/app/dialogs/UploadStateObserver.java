@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
@@ -17,7 +17,7 @@ public final class UploadStateObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         CommunityMemberSelectFragment communityMemberSelectFragment2 = this.fragment;
-        RequestResultWrapper.RequestStatusTracker result = (RequestResultWrapper.RequestStatusTracker) obj;
+        RequestStatusTracker result = (RequestStatusTracker) obj;
         // The status is stored on the fragment before branching, so the error branch below reads
         // this same status.
         communityMemberSelectFragment2.result = result;

@@ -24,6 +24,6 @@ public final class UserSelectedListener implements View.OnClickListener {
         }
         // Needs a target fragment; its onActivityResult is called directly with RESULT_OK (-1).
         communityMemberSelectFragment.getTargetFragment().onActivityResult(communityMemberSelectFragment.getTargetRequestCode(), -1, intent);
-        communityMemberSelectFragment.A(false, false);
+        communityMemberSelectFragment.dismiss();
     }
 }

@@ -26,7 +26,7 @@ public class VariationSelectDialogFragment extends DialogFragment {
     public SelectionAdapter adapter;
     public ListLayoutBinding binding;
     public int selectedIndex;
-    public VariationSelectListener variationListener;
+    public VariationSelectListener listener;
     public List<BaseAudioVariationModel> variations;
 
     public interface VariationSelectListener {
@@ -37,7 +37,7 @@ public class VariationSelectDialogFragment extends DialogFragment {
         super.setupDialog(dialog, i);
         View inflate = View.inflate(getContext(), R.layout.basic_list_dialog_fragment, null);
         dialog.setContentView(inflate);
-        D(false);
+        setCancelable(false);
         this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(inflate);
         this.binding.footerView.setText(R.string.video_player_language);
         this.adapter = new SelectionAdapter(null);

@@ -28,11 +28,11 @@ public class VideoQualityDialogFragment extends androidx.fragment.app.DialogFrag
     public int selectedIndex;
 
     @Override
-    public void E(Dialog dialog, int style) {
-        super.E(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = View.inflate(this.getContext(), R.layout.basic_list_dialog_fragment, null);
         dialog.setContentView(contentView);
-        this.D(false);
+        this.setCancelable(false);
         this.binding = (ListLayoutBinding) androidx.databinding.DataBindingUtil.bind(contentView);
         this.binding.footerView.setText(R.string.video_player_quality);
 
@@ -68,8 +68,8 @@ public class VideoQualityDialogFragment extends androidx.fragment.app.DialogFrag
         // The arguments must hold "variation_json"; the parsed list sets both the items and the
         // valid range of selected_index.
         String fileJson = getArguments().getString("variation_json");
-        this.variations = (List) KnowledgeApp.gson.c(fileJson,
-                new com.google.gson.reflect.TypeToken<ArrayList<BaseVideoVariationModel>>(){}.b);
+        this.variations = (List) KnowledgeApp.gson.fromJson(fileJson,
+                new com.google.gson.reflect.TypeToken<ArrayList<BaseVideoVariationModel>>(){}.getType());
 
         this.selectedIndex = getArguments().getInt("selected_index");
     }

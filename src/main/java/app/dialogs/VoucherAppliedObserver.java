@@ -17,24 +17,24 @@ import java.util.List;
  * Opens the library, or the single redeemed book, once a voucher is applied
  */
 public final class VoucherAppliedObserver implements androidx.lifecycle.Observer {
-    public final VoucherDialog fragment;
+    public final VoucherCodeDialog fragment;
 
-    public VoucherAppliedObserver(VoucherDialog voucherDialog) {
+    public VoucherAppliedObserver(VoucherCodeDialog voucherDialog) {
         this.fragment = voucherDialog;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        VoucherDialog voucherDialog = this.fragment;
+        VoucherCodeDialog voucherDialog = this.fragment;
         ApplyVoucherResponseModel applyVoucherResponseModel = (ApplyVoucherResponseModel) obj;
-        List<VoucherBookModel> list = voucherDialog.viewModel.books;
+        List<VoucherBookModel> list = voucherDialog.viewModel.voucherBooks;
         // With exactly one redeemed book, that book opens above the library's parent stack, so
         // Back leads to the library.
         if (list != null && list.size() == 1) {
-            TaskStackBuilder.create(voucherDialog.requireActivity()).addNextIntentWithParentStack(LibraryHomeActivity.createIntent(voucherDialog.requireContext())).addNextIntent(BookNavigationPagingActivity.createIntent(voucherDialog.requireActivity(), voucherDialog.viewModel.books.get(0).getBookId())).startActivities();
+            TaskStackBuilder.create(voucherDialog.requireActivity()).addNextIntentWithParentStack(LibraryHomeActivity.createIntent(voucherDialog.requireContext())).addNextIntent(BookNavigationPagingActivity.createIntent(voucherDialog.requireActivity(), voucherDialog.viewModel.voucherBooks.get(0).getBookId())).startActivities();
         } else {
             Context requireContext = voucherDialog.requireActivity();
-            String updatedBookIds = voucherDialog.viewModel.getUpdatedBookIds();
+            String updatedBookIds = voucherDialog.viewModel.joinBookIds();
             Intent intent = new Intent(requireContext, LibraryHomeActivity.class);
             // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP; the library is also given the updated
             // book ids.

@@ -36,7 +36,7 @@ public class VoucherCodeDialog extends BaseBindingFragment {
         View sheetView = View.inflate(getContext(), R.layout.qr_code_scan_confirm_fragment, null);
         dialog.setContentView(sheetView);
 
-        D(false);
+        setCancelable(false);
 
         binding = DataBindingUtil.bind(sheetView);
 

@@ -11,7 +11,7 @@ public final class VoucherDismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // dismisses the dialog
-      dialog.A(false, false);
+      dialog.dismiss();
    }
 
    public VoucherDismissClickListener(VoucherCodeDialog dialog) {

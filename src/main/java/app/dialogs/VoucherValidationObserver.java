@@ -19,17 +19,17 @@ public final class VoucherValidationObserver implements androidx.lifecycle.Obser
       VoucherValidationResponseModel model = (VoucherValidationResponseModel) value;
       // The books are stored before the error check, so a failed check also replaces the earlier
       // list.
-      dialog.viewModel.books = model.getBooks();
+      dialog.viewModel.voucherBooks = model.getBooks();
       if (!TextUtils.isEmpty(model.getErrorMessage())) {
          dialog.binding.errorText.setText(model.getErrorMessage());
       } else {
          // On success, the description and the book image come from the first book returned.
-         dialog.binding.descriptionText.setText(AppUtilsKt.fromHtml(dialog.getString(R.string.qr_code_add_title_description, dialog.viewModel.books.get(0).getTitle())));
+         dialog.binding.descriptionText.setText(AppUtilsKt.fromHtml(dialog.getString(R.string.qr_code_add_title_description, dialog.viewModel.voucherBooks.get(0).getTitle())));
          com.bumptech.glide.Glide.with(dialog.requireActivity()).load(dialog.viewModel.siteSummary.getLogoUrl()).A(dialog.binding.logoImage);
          // prefer the rounded icon, fall back to the wide cover
-         String imageUrl = !TextUtils.isEmpty(dialog.viewModel.books.get(0).getRoundedIconUrl())
-               ? dialog.viewModel.books.get(0).getRoundedIconUrl()
-               : dialog.viewModel.books.get(0).getWideCoverImageUrl();
+         String imageUrl = !TextUtils.isEmpty(dialog.viewModel.voucherBooks.get(0).getRoundedIconUrl())
+               ? dialog.viewModel.voucherBooks.get(0).getRoundedIconUrl()
+               : dialog.viewModel.voucherBooks.get(0).getWideCoverImageUrl();
          com.bumptech.glide.Glide.with(dialog.requireActivity()).load(imageUrl).A(dialog.binding.bookImage);
          // The add button is enabled only here, after a check with no error message.
          dialog.binding.addButton.setEnabled(true);

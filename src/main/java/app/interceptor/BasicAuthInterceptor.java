@@ -8,76 +8,76 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.a0;
-import k.e0;
-import k.f0;
-import k.j0.h.g_2;
-import k.u;
-import k.v;
-import k.w;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Adds "Basic " plus a session id, unencoded. For example, session id abc123 gives "Basic abc123".
  */
-public class BasicAuthInterceptor implements w {
+public class BasicAuthInterceptor implements Interceptor {
     public BasicAuthInterceptor() {
     }
 
     @Override
-    public f0 a(w.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // Stays as initialized unless the request carries tags.
-        Map immutableTags = EmptyMap.b;
-        a0 request = ((g_2) chain).f;
+        Map immutableTags = MapsKt.emptyMap();
+        Request request = ((RealInterceptorChain) chain).request();
         // Temp-Session-Id wins when present and lastSessionId is not empty. If lastSessionId is
         // null or empty, control falls to the current-session branch instead.
-        if (request.b("Temp-Session-Id") != null && !TextUtils.isEmpty(SessionManager.getInstance().lastSessionId)) {
+        if (request.header("Temp-Session-Id") != null && !TextUtils.isEmpty(SessionManager.getInstance().lastSessionId)) {
             // Copies the request with an added Authorization header.
-            v url = request.b;
-            String method = request.c;
-            e0 body = request.e_4;
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
             Map tags;
-            if (request.f.isEmpty()) {
+            if (Collections.emptyMap().isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = new LinkedHashMap<>(request.f);
+                tags = new LinkedHashMap<>(Collections.emptyMap());
             }
-            u.a headersBuilder = request.d.c();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             String authorization = new StringBuilder("Basic ").append(SessionManager.getInstance().lastSessionId).toString();
-            headersBuilder.a("Authorization", authorization);
+            headersBuilder.add("Authorization", authorization);
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
-            u headers = headersBuilder.c();
+            Headers headers = headersBuilder.build();
             if (!tags.isEmpty()) {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            request = new a0(url, method, headers, body, immutableTags);
-        } else if (SessionManager.getInstance().getCurrentSessionOrDefault() != null && request.b("Basic-Auth-Ignore") == null) {
+            request = request.newBuilder().url(url).method(method, body).headers(headers).build();
+        } else if (SessionManager.getInstance().getCurrentSessionOrDefault() != null && request.header("Basic-Auth-Ignore") == null) {
             // Copies the request with an added Authorization header.
-            v url = request.b;
-            String method = request.c;
-            e0 body = request.e_4;
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
             Map tags;
-            if (request.f.isEmpty()) {
+            if (Collections.emptyMap().isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = new LinkedHashMap<>(request.f);
+                tags = new LinkedHashMap<>(Collections.emptyMap());
             }
-            u.a headersBuilder = request.d.c();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             String authorization = new StringBuilder("Basic ").append(SessionManager.getInstance().getCurrentSessionOrDefault().getSessionId()).toString();
-            headersBuilder.a("Authorization", authorization);
+            headersBuilder.add("Authorization", authorization);
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
-            u headers = headersBuilder.c();
+            Headers headers = headersBuilder.build();
             if (!tags.isEmpty()) {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            request = new a0(url, method, headers, body, immutableTags);
+            request = request.newBuilder().url(url).method(method, body).headers(headers).build();
         }
         // The request from the branch taken, or the original when no branch matched.
-        return ((g_2) chain).b(request);
+        return ((RealInterceptorChain) chain).proceed(request);
     }
 }

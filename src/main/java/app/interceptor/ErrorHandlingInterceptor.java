@@ -13,27 +13,27 @@ import e.j.a.session.SessionManager;
 
 import java.net.SocketTimeoutException;
 
-import k.a0;
-import k.f0;
-import k.g0;
-import k.j0.h.g_2;
-import k.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Interceptor;
 
-public class ErrorHandlingInterceptor implements w {
+public class ErrorHandlingInterceptor implements Interceptor {
     public ErrorHandlingInterceptor() {
     }
 
     @Override
-    public f0 a(w.a chain) {
-        a0 request = ((g_2) chain).f;
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = ((RealInterceptorChain) chain).request();
         // parseBoolean gives true only for "true" in any case, and false when the value is absent.
-        boolean errorHandlingOverridden = Boolean.parseBoolean(request.b("Error-Handling-Override"));
-        f0 response;
+        boolean errorHandlingOverridden = Boolean.parseBoolean(request.header("Error-Handling-Override"));
+        Response response;
         APIResponse apiResponse;
         try {
-            response = ((g_2) chain).b(request);
-            g0 responseBody = response.g(Long.MAX_VALUE);
-            apiResponse = KnowledgeApp.gson.b(responseBody.k(), APIResponse.class);
+            response = ((RealInterceptorChain) chain).proceed(request);
+            ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
+            apiResponse = KnowledgeApp.gson.fromJson(responseBody.string(), APIResponse.class);
         } catch (SocketTimeoutException e){
             throw new ConnectionTimeoutException();
         } catch (Exception e){

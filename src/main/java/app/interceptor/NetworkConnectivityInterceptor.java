@@ -10,20 +10,20 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.a0;
-import k.e0;
-import k.f0;
-import k.j0.h.g_2;
-import k.u;
-import k.v;
-import k.w;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Fails a call before it goes any further when there is no active connected network.
  */
-public class NetworkConnectivityInterceptor  implements w{
+public class NetworkConnectivityInterceptor  implements Interceptor {
     private final Context context;
 
     public NetworkConnectivityInterceptor(Context context){
@@ -31,35 +31,35 @@ public class NetworkConnectivityInterceptor  implements w{
     }
 
     @Override
-    public f0 a(w.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
             if (!isConnected(context)) throw new NoConnectivityException();
 
             // Assumes every chain is a g_2; any other type throws ClassCastException.
-            g_2 realChain = (g_2) chain;
-            a0 request = realChain.f;
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.request();
             // Rebuilds the request as a copy with the same url, method, headers, body and tags.
-            v url = request.b;
-            String method = request.c;
-            e0 body = request.e_4;
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
             Map tags;
             // Tags are copied, so the new request never shares a map with the old one.
-            if (request.f.isEmpty()) {
+            if (Collections.emptyMap().isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = new LinkedHashMap<>(request.f);
+                tags = new LinkedHashMap<>(Collections.emptyMap());
             }
-            u.a headersBuilder = request.d.c();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
-            u headers = headersBuilder.c();
+            Headers headers = headersBuilder.build();
             Map immutableTags;
             if (tags.isEmpty()) {
-                immutableTags = EmptyMap.b;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            return realChain.b(new a0(url, method, headers, body, immutableTags));
+            return realChain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
 
     }
 

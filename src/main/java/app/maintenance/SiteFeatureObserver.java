@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import e.j.a.session.SessionManager;
 
 public final class SiteFeatureObserver
-    implements p {
+    implements Observer {
 
     public final MaintenanceActivity activity;
 

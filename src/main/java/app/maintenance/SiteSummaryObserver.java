@@ -5,7 +5,7 @@ import com.solvoto.devel.database.model.SiteSummary;
 
 import androidx.lifecycle.Observer;
 
-public final class SiteSummaryObserver implements p {
+public final class SiteSummaryObserver implements Observer {
 
     public final MaintenanceActivity activity;
 

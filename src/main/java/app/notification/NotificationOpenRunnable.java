@@ -46,7 +46,7 @@ public final class NotificationOpenRunnable implements Runnable {
     public final void run() {
         NotificationActivity notificationactivity = activity;
         // A null parse ends the run without starting any screen or changing the session.
-        BaseNotificationModel basenotificationmodel = KnowledgeApp.jsonParser.fromJson(notificationactivity.notificationJson, BaseNotificationModel.class);
+        BaseNotificationModel basenotificationmodel = KnowledgeApp.gson.fromJson(notificationactivity.notificationJson, BaseNotificationModel.class);
         // Stored on the activity first, because the reads below go through this field.
         notificationactivity.notificationModel = basenotificationmodel;
         if (basenotificationmodel != null) {
@@ -84,7 +84,7 @@ public final class NotificationOpenRunnable implements Runnable {
                             {
                                 Context context = KnowledgeApp.appContext;
                                 taskStackBuilder = TaskStackBuilder.create(context);
-                                AnnouncementNotificationModel announcement = KnowledgeApp.jsonParser.fromJson(s,
+                                AnnouncementNotificationModel announcement = KnowledgeApp.gson.fromJson(s,
                                         AnnouncementNotificationModel.class);
                                 // Every stack starts with the library home and its parent stack,
                                 // so backing out of the target screen lands there.
@@ -106,14 +106,14 @@ public final class NotificationOpenRunnable implements Runnable {
                         case 1:
                         case 9:
                             {
-                                CommunityMessageNotificationModel messageModel = KnowledgeApp.jsonParser.fromJson(s,
+                                CommunityMessageNotificationModel messageModel = KnowledgeApp.gson.fromJson(s,
                                         CommunityMessageNotificationModel.class);
                                 // Each type check ends in break, so only the first match builds
                                 // the stack.
                                 if (messageModel.getCommunityTypeId() == CommunityTypeEnum.DIRECT_MESSAGE.getId()) {
                                     Context context = KnowledgeApp.appContext;
                                     taskStackBuilder = TaskStackBuilder.create(context);
-                                    CommunityDirectMessageNotificationModel directMessage = KnowledgeApp.jsonParser.fromJson(s,
+                                    CommunityDirectMessageNotificationModel directMessage = KnowledgeApp.gson.fromJson(s,
                                             CommunityDirectMessageNotificationModel.class);
                                     TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                     int appId = basenotificationmodel1.getAppId();
@@ -125,7 +125,7 @@ public final class NotificationOpenRunnable implements Runnable {
                                 if (messageModel.getCommunityTypeId() == CommunityTypeEnum.SUPPORT.getId()) {
                                     Context context = KnowledgeApp.appContext;
                                     taskStackBuilder = TaskStackBuilder.create(context);
-                                    CommunityMessageNotificationModel supportMessage = KnowledgeApp.jsonParser.fromJson(s,
+                                    CommunityMessageNotificationModel supportMessage = KnowledgeApp.gson.fromJson(s,
                                             CommunityMessageNotificationModel.class);
                                     TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                     int appId = basenotificationmodel1.getAppId();
@@ -147,7 +147,7 @@ public final class NotificationOpenRunnable implements Runnable {
                                 // Fallback for every community type not matched above.
                                 Context context = KnowledgeApp.appContext;
                                 taskStackBuilder = TaskStackBuilder.create(context);
-                                CommunityMessageNotificationModel chatMessage = KnowledgeApp.jsonParser.fromJson(s,
+                                CommunityMessageNotificationModel chatMessage = KnowledgeApp.gson.fromJson(s,
                                         CommunityMessageNotificationModel.class);
                                 TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                 int appId = basenotificationmodel1.getAppId();
@@ -160,7 +160,7 @@ public final class NotificationOpenRunnable implements Runnable {
                             {
                                 Context context = KnowledgeApp.appContext;
                                 taskStackBuilder = TaskStackBuilder.create(context);
-                                ContactFieldNotificationModel contactField = KnowledgeApp.jsonParser.fromJson(s,
+                                ContactFieldNotificationModel contactField = KnowledgeApp.gson.fromJson(s,
                                         ContactFieldNotificationModel.class);
                                 TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                 int appId = basenotificationmodel1.getAppId();
@@ -176,7 +176,7 @@ public final class NotificationOpenRunnable implements Runnable {
                             {
                                 Context context = KnowledgeApp.appContext;
                                 taskStackBuilder = TaskStackBuilder.create(context);
-                                AssessmentNotificationModel assessment = KnowledgeApp.jsonParser.fromJson(s,
+                                AssessmentNotificationModel assessment = KnowledgeApp.gson.fromJson(s,
                                         AssessmentNotificationModel.class);
                                 TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                 int appId = basenotificationmodel1.getAppId();
@@ -189,7 +189,7 @@ public final class NotificationOpenRunnable implements Runnable {
                             {
                                 Context context = KnowledgeApp.appContext;
                                 taskStackBuilder = TaskStackBuilder.create(context);
-                                AssessmentNotificationModel assessment = KnowledgeApp.jsonParser.fromJson(s,
+                                AssessmentNotificationModel assessment = KnowledgeApp.gson.fromJson(s,
                                         AssessmentNotificationModel.class);
                                 TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                 int appId = basenotificationmodel1.getAppId();
@@ -200,7 +200,7 @@ public final class NotificationOpenRunnable implements Runnable {
                             }
                         case 6:
                             {
-                                CommunityConferenceNotificationModel conference = KnowledgeApp.jsonParser.fromJson(s,
+                                CommunityConferenceNotificationModel conference = KnowledgeApp.gson.fromJson(s,
                                         CommunityConferenceNotificationModel.class);
                                 // Conferences route by community type as messages do, with forum,
                                 // assessment and pathway threads handled separately. The stack
@@ -209,7 +209,7 @@ public final class NotificationOpenRunnable implements Runnable {
                                 if (conference.getCommunityTypeId() == CommunityTypeEnum.DIRECT_MESSAGE.getId()) {
                                     Context context = KnowledgeApp.appContext;
                                     taskStackBuilder = TaskStackBuilder.create(context);
-                                    CommunityConferenceNotificationModel directConference = KnowledgeApp.jsonParser.fromJson(s,
+                                    CommunityConferenceNotificationModel directConference = KnowledgeApp.gson.fromJson(s,
                                             CommunityConferenceNotificationModel.class);
                                     TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                     int appId = basenotificationmodel1.getAppId();
@@ -291,12 +291,12 @@ public final class NotificationOpenRunnable implements Runnable {
                             {
                                 // Only the community type id is read from this parse. The matching
                                 // branch parses the JSON again.
-                                CommunityMessageNotificationModel conference = KnowledgeApp.jsonParser.fromJson(s,
+                                CommunityMessageNotificationModel conference = KnowledgeApp.gson.fromJson(s,
                                         CommunityConferenceNotificationModel.class);
                                 if (conference.getCommunityTypeId() == CommunityTypeEnum.DIRECT_MESSAGE.getId()) {
                                     Context context = KnowledgeApp.appContext;
                                     taskStackBuilder = TaskStackBuilder.create(context);
-                                    CommunityConferenceNotificationModel directConference = KnowledgeApp.jsonParser.fromJson(s,
+                                    CommunityConferenceNotificationModel directConference = KnowledgeApp.gson.fromJson(s,
                                             CommunityConferenceNotificationModel.class);
                                     TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                     // The live conference screen gets the author's user id as its
@@ -314,7 +314,7 @@ public final class NotificationOpenRunnable implements Runnable {
                                 if (conference.getCommunityTypeId() == CommunityTypeEnum.SUPPORT.getId()) {
                                     Context context = KnowledgeApp.appContext;
                                     taskStackBuilder = TaskStackBuilder.create(context);
-                                    CommunityConferenceNotificationModel supportConference = KnowledgeApp.jsonParser.fromJson(s,
+                                    CommunityConferenceNotificationModel supportConference = KnowledgeApp.gson.fromJson(s,
                                             CommunityConferenceNotificationModel.class);
                                     TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                     int appId = basenotificationmodel1.getAppId();

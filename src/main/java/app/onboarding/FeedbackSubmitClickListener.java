@@ -43,7 +43,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             messageRes = R.string.technical_assistance_empty_error;
         } else {
             // Signed-in users may leave the email blank; guests need a valid email address.
-            if (SessionManager.getInstance().getUserSession() != null || AppUtilsKt.isValidEmail(fragment.viewModel.email)) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null || AppUtilsKt.isValidEmail(fragment.viewModel.email)) {
                 AttachmentViewModel viewModel = fragment.viewModel;
                 String errorText = fragment.errorText;
                 Objects.requireNonNull(viewModel);
@@ -124,7 +124,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                UserSession session = SessionManager.getInstance().getUserSession();
+                UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
                 // Without a session the request goes to site id 0.
                 int siteId = session != null ? session.getSiteId() : defaultSiteId;
                 FeedbackRepository repository = viewModel.repository;

@@ -48,7 +48,7 @@ public final class LibrarySummaryObserver implements Observer {
         AccountViewModel accountViewModel = loginAccountActivity.viewModel;
         Objects.requireNonNull(accountViewModel);
         // The library summary is fetched for the site of the session held by SessionManager.
-        userSession = SessionManager.getInstance().getCurrentSession();
+        userSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         (userSession != null ? accountViewModel.userRepo.fetchLibrarySummary(userSession.getSiteId(), true) : null).observe(loginAccountActivity, new LibraryRedirectObserver(loginAccountActivity));
     }
 }

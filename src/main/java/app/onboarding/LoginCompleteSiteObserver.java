@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -34,8 +34,8 @@ public final class LoginCompleteSiteObserver implements Observer {
         bundle.putInt("site_id", i);
         loginCompleteFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = loginCompleteMessageActivity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.g(R.id.container, loginCompleteFragment);
-        backStackRecord.c();
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.container, loginCompleteFragment);
+        backStackRecord.commit();
     }
 }

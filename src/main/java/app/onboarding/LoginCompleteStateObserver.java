@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.startup.LoginCompleteMessageActivity;
 
 import androidx.lifecycle.Observer;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class LoginCompleteStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoginCompleteMessageActivity loginCompleteMessageActivity = this.activity;
-        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         int i = LoginCompleteMessageActivity.DEFAULT_SITE_ID;
         Objects.requireNonNull(loginCompleteMessageActivity);
         // Returns early while loading, so an error snackbar only appears after the request has

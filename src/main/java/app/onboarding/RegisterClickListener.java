@@ -45,7 +45,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         // fragment's lifetime.
         MutableLiveData holder = new MutableLiveData<>();
 
-        KnowledgeApp.apiService.sendRegistration(siteId, param).enqueue(new RequestStatusCallback<>("REQUEST_SEND_REGISTRATION", repository.viewState, repository.stateLiveData, holder));
+        KnowledgeApp.apiService.addRegistrationRequest(siteId, param).enqueue(new RequestStatusCallback<>("REQUEST_SEND_REGISTRATION", repository.viewState, repository.stateLiveData, holder));
         holder.observe(fragment, new RequestAccessSuccessObserver(fragment));
     }
 }

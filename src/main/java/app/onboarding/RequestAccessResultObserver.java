@@ -24,7 +24,7 @@ public final class RequestAccessResultObserver implements Observer<RequestStatus
             fragment.showLoading();
         } else {
             fragment.hideLoading();
-            String errorMessage = requestStatusTracker.getErrorMessage();
+            String errorMessage = requestStatusTracker.getFirstErrorMessage();
             // A finished request with a null or empty error message shows nothing.
             if (!TextUtils.isEmpty(errorMessage)) {
                 AppUtilsKt.showMessage(fragment.requireActivity(), errorMessage);

@@ -9,7 +9,7 @@ import com.solvoto.devel.repository.common.RequestStatus;
 
 import androidx.lifecycle.Observer;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 /**
@@ -25,7 +25,7 @@ public final class SiteEntryStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SiteEntryActivity siteEntryActivity = this.activity;
-        siteEntryActivity.siteStore = (RequestResultWrapper.RequestStatusTracker) obj;
+        siteEntryActivity.siteStore = (RequestStatusTracker) obj;
         if (siteEntryActivity.siteStore.isLoading()) {
             siteEntryActivity.hideLoading();
         } else {

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.startup.SiteSelectionActivity;
 
 import androidx.lifecycle.Observer;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class SiteSelectionStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SiteSelectionActivity.SiteSelectionFragment siteSelectionFragment = this.fragment;
-        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         Objects.requireNonNull(siteSelectionFragment);
         // Returns early while loading, so errors are only shown once loading has finished.
         if (requestStatusTracker.isLoading()) {

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.startup.SignupSurveyActivity;
 
 import androidx.lifecycle.Observer;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class SurveyActivityStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SignupSurveyActivity signupSurveyActivity = this.activity;
-        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         int i = SignupSurveyActivity.DEFAULT_SITE_ID;
         Objects.requireNonNull(signupSurveyActivity);
         // Returns early while loading, so an error snackbar appears only after the request has

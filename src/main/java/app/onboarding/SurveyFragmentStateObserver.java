@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.startup.SignupSurveyActivity;
 
 import androidx.lifecycle.Observer;
 
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class SurveyFragmentStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SignupSurveyActivity.SignupSurveyFragment signupSurveyFragment = this.fragment;
-        RequestResultWrapper.RequestStatusTracker requestStatusTracker = (RequestResultWrapper.RequestStatusTracker) obj;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         Objects.requireNonNull(signupSurveyFragment);
         // Returns early while loading, so errors are only shown once loading has finished.
         if (requestStatusTracker.isLoading()) {

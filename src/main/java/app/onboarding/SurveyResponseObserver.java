@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -35,9 +35,9 @@ public final class SurveyResponseObserver implements Observer {
         bundle.putInt("site_id", i);
         signupSurveyFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = signupSurveyActivity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         // Every response builds a fresh fragment for R.id.container.
-        backStackRecord.g(R.id.container, signupSurveyFragment);
-        backStackRecord.c();
+        backStackRecord.replace(R.id.container, signupSurveyFragment);
+        backStackRecord.commit();
     }
 }

@@ -25,7 +25,7 @@ public final class TechnicalAssistanceResultObserver implements Observer<Request
             fragment.showLoading();
         } else {
             fragment.hideLoading();
-            String errorMessage = requestStatusTracker.getErrorMessage();
+            String errorMessage = requestStatusTracker.getFirstErrorMessage();
             // A finished request with a null or empty error message shows nothing.
             if (!TextUtils.isEmpty(errorMessage)) {
                 AppUtilsKt.showMessage(fragment.requireActivity(), errorMessage);

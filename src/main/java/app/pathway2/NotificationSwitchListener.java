@@ -27,7 +27,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
             MessageViewModel viewModel = controller.notificationViewModel;
             int communityId = controller.communityId;
             int topicId = controller.topicId;
-            if (SessionManager.getInstance().getCurrentSession() != null)
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null)
             {
                 HashMap<String, String> params = new HashMap<>();
                 // Checked maps to DEFAULT and unchecked to NONE, sent by enum name.

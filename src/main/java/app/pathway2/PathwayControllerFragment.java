@@ -14,7 +14,7 @@ import com.solvoto.devel.repository.common.RequestStatus;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import androidx.databinding.DataBindingUtil;
-import d.n.b.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -68,7 +68,7 @@ public class PathwayControllerFragment extends BaseFragment implements
         topicViewModel.topicState.observe(this, new ControllerStateObserver(this));
 
         // Load topic details
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session no topic list is observed, but loadTopics still runs.
         LiveData topics = session != null
             ? topicViewModel.communityRepository.getTopics(this.communityId, -1, session.getUserId()) : null;
@@ -146,7 +146,7 @@ public class PathwayControllerFragment extends BaseFragment implements
         FragmentManager fragmentManager = getChildFragmentManager();
         // Replaced inside the child container without a back stack entry, so Back does not return
         // to the previous tab.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, tabFragment);
         transaction.commit();
 

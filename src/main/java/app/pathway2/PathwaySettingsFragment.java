@@ -66,8 +66,8 @@ public class PathwaySettingsFragment extends BaseFragment {
         // The topic view model is scoped to the activity, so it shares chatModel with that
         // activity; the notification model belongs to this fragment only.
         topicViewModel = new x(requireActivity()).a(BookTopicViewModel.class);
-        notificationViewModel = new x(this).a(MessageViewModel.class);
-        notificationViewModel.loadState.e(this, new ControllerLoadStateObserver(this));
+        notificationViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MessageViewModel.class);
+        notificationViewModel.loadState.observe(this, new ControllerLoadStateObserver(this));
     }
 
     @Override

@@ -6,14 +6,14 @@ package app.persistence;
 public class PersistedFieldFilter implements com.google.gson.ExclusionStrategy {
     // Skips fields annotated with Persisted.
     @Override
-    public boolean b(com.google.gson.FieldAttributes f) {
+    public boolean shouldSkipField(com.google.gson.FieldAttributes f) {
         // True exactly when the field carries Persisted, read by reflection.
-        boolean returnVal = f.a.getAnnotation(Persisted.class) != null;
+        boolean returnVal = f.getAnnotation(Persisted.class) != null;
         return returnVal;
     }
 
     @Override
-    public boolean a(Class<?> clazz) {
+    public boolean shouldSkipClass(Class<?> clazz) {
         return false;
     }
 }

@@ -48,10 +48,10 @@ public class PosterFragment extends SectionContainerFragment {
 
     @Override
     public void initViews() {
-        BookRepositoryViewModel2 vm = viewModel11 = new x(this).a(BookRepositoryViewModel2.class);
+        BookRepositoryViewModel2 vm = viewModel11 = new androidx.lifecycle.ViewModelProvider(this).get(BookRepositoryViewModel2.class);
         int id = bookId;
         Objects.requireNonNull(vm.repository);
-        PosterDao dao = (PosterDao) KnowledgeApp.database.posterDao();
+        PosterDao dao = (PosterDao) KnowledgeApp.retrieveDb.posterDao();
         Objects.requireNonNull(dao);
         // Live query of the posters belonging to this book
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Poster WHERE bookId LIKE ?", 1);
@@ -59,7 +59,7 @@ public class PosterFragment extends SectionContainerFragment {
         query.bindLong(1, id);
         // The query is registered against the Poster table, and the observer is bound to this
         // fragment's lifecycle.
-        dao.db.e_4.b(new String[]{"Poster"}, false, new PosterLoader(dao, query)).e(this, new PosterObserver(this));
+        dao.__db.getInvalidationTracker().createLiveData(new String[]{"Poster"}, false, new PosterLoader(dao, query)).observe(this, new PosterObserver(this));
     }
 
     @Override

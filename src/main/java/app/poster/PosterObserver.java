@@ -14,7 +14,7 @@ import java.util.Objects;
  * Reacts to the book's poster row. With a background image, sections load after the bitmap
  * arrives; without one, they load at once.
  */
-public final class PosterObserver implements p {
+public final class PosterObserver implements Observer {
     public final PosterFragment fragment;
 
     @Override

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
  * When the site's profile fields arrive, stores them on the activity's view model and shows a new
  * field list.
  */
-public final class ProfileFieldsLoadedObserver implements p {
+public final class ProfileFieldsLoadedObserver implements Observer {
     public final SiteProfileFieldRegistrationActivity activity;
 
     @Override
@@ -32,10 +32,10 @@ public final class ProfileFieldsLoadedObserver implements p {
         Bundle args = new Bundle();
         args.putInt("site_id", siteId);
         fragment.setArguments(args);
-        q fragmentManager = a.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentManager fragmentManager = a.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     public ProfileFieldsLoadedObserver(SiteProfileFieldRegistrationActivity activity) {

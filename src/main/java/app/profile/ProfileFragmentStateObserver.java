@@ -15,7 +15,7 @@ import java.util.Objects;
  * Same status handling as the activity observer, but for the field list fragment; the snackbar is
  * attached to the host activity.
  */
-public final class ProfileFragmentStateObserver implements p {
+public final class ProfileFragmentStateObserver implements Observer {
     public final FieldListFragment fragment;
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Mirrors request status on the registration activity.
  */
-public final class ProfileLoadingObserver implements p {
+public final class ProfileLoadingObserver implements Observer {
     public final SiteProfileFieldRegistrationActivity activity;
 
     @Override

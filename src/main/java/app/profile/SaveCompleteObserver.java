@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 /**
  * Every emission, whatever its value, finishes the activity with RESULT_OK.
  */
-public final class SaveCompleteObserver implements p {
+public final class SaveCompleteObserver implements Observer {
     public final FieldListFragment fragment;
 
     @Override

@@ -47,7 +47,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         // The dialog names the missing field, and nothing is sent.
         if (!TextUtils.isEmpty(fieldErrorName)) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(f.requireActivity(), 0);
-            dialogBuilder.a_4.f = f.getString(R.string.profile_data_field_required_error_message, fieldErrorName);
+            dialogBuilder.setMessage(f.getString(R.string.profile_data_field_required_error_message, fieldErrorName));
             dialogBuilder.setPositiveButton(android.R.string.ok, null).show();
             return;
         }
@@ -69,11 +69,11 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         puf.setChangeRequestModel(change);
         SiteProfileFieldsViewModel vm = f.viewModel;
         Objects.requireNonNull(vm);
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData data = null;
         if (session != null) {
             // Only the change model is serialized, not the request wrapper around it.
-            String json = KnowledgeApp.jsonSerializer.g(puf.getChangeRequestModel());
+            String json = KnowledgeApp.gson.toJson(puf.getChangeRequestModel());
             e0 body = e0.d(x.f.b("application/json"), json);
             // The site and user ids come from the current session.
             data = vm.siteRepository.updateUserProfileFields(session.getSiteId(), session.getUserId(), body);

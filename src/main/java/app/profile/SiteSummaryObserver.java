@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 /**
  * Fills the registration header with the site title and logo.
  */
-public final class SiteSummaryObserver implements p {
+public final class SiteSummaryObserver implements Observer {
     public final FieldListFragment fragment;
 
     @Override

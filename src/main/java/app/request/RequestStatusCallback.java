@@ -27,19 +27,19 @@ import app.util.AppUtilsKt;
 import java.io.IOException;
 import java.util.Objects;
 
-import k.g0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import n.d_2;
-import n.f_2;
-import n.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps one request's status in the shared tracker under requestKey, and passes the whole tracker
  * to groupListener after every change.
  */
-public class RequestStatusCallback<T> implements f_2<T> {
+public class RequestStatusCallback<T> implements Callback<T> {
 
     public MutableLiveData<T> listener;
     public String requestKey;
@@ -103,12 +103,12 @@ public class RequestStatusCallback<T> implements f_2<T> {
      * tracker still shows LOADING.
      */
     @Override
-    public void a(d_2<T> call, w<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
-        g0 errorBody = response.c;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
-                Objects.requireNonNull(KnowledgeApp.gson.b(errorBody.k(), Placeholder.class));
+                Objects.requireNonNull(KnowledgeApp.gson.fromJson(errorBody.string(), Placeholder.class));
             } catch (IOException e) {
                 timber.log.Timber.e(e);
                 // A read failure marks ERROR with no message, and listener is never called.
@@ -118,12 +118,12 @@ public class RequestStatusCallback<T> implements f_2<T> {
             // A parsed error body is not handled and fails with a NullPointerException.
             throw null;
         }
-        listener.l(response.b);
+        listener.setValue(response.body());
         updateStatus(requestKey, statusHolder, groupListener, RequestStatus.Status.SUCCESS,null);
     }
 
     @Override
-    public void b(d_2<T> call, Throwable throwable) {
+    public void onFailure(Call<T> call, Throwable throwable) {
         // Only the aborted case swaps this for the user message from the error; every other branch
         // keeps the throwable's own message.
         String errorMessage = throwable.getMessage();
@@ -132,7 +132,7 @@ public class RequestStatusCallback<T> implements f_2<T> {
         } else if (throwable instanceof ConnectionTimeoutException) {
             EventBus.getDefault().post(new ShowSnackbarEvent(throwable.getMessage()));
         } else if (throwable instanceof InvalidSessionException) {
-            EventBus.getDefault().f(new InvalidSessionException());
+            EventBus.getDefault().post(new InvalidSessionException());
         } else if (throwable instanceof APIMaintenceModeException) {
             APIMaintenceModeException ex = (APIMaintenceModeException) throwable;
             Context context = KnowledgeApp.appContext;

@@ -17,9 +17,9 @@ import com.solvoto.devel.model.ui.SearchFilterChipModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.api.callback.RequestCallback;
+import app.request.RequestStatusCallback;
 import app.base.BaseFragment;
-import app.base.RequestStatusManager;
+import app.base.BaseViewModel;
 import app.databinding.RecyclerBinding2;
 import e.j.a.session.SessionManager;
 import app.storage.ListDiffCallback;
@@ -30,7 +30,7 @@ import app.viewmodel.SearchResultViewModel;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import k.d0;
+import okhttp3.RequestBody;
 
 /**
  * Paged search results list. Every page request carries the filter chips held in
@@ -79,28 +79,28 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         androidx.lifecycle.MutableLiveData results = null;
         if (session != null) {
-            String json = KnowledgeApp.jsonSerializer.g(request);
-            k.x mediaType = k.x.a.b("application/json");
+            String json = KnowledgeApp.gson.toJson(request);
+            okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
             // the body is encoded with the media type's charset, or UTF-8 when it declares none
-            Charset charset = h.l.a.a;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             if (mediaType != null) {
-                Charset mediaCharset = mediaType.a(null);
+                Charset mediaCharset = mediaType.charset(null);
                 if (mediaCharset == null) {
                     // With no declared charset, utf-8 is appended so the content type matches the
                     // UTF-8 bytes below.
-                    mediaType = k.x.a.b(mediaType + "; charset=utf-8");
+                    mediaType = okhttp3.MediaType.get(mediaType + "; charset=utf-8");
                 } else {
                     charset = mediaCharset;
                 }
             }
             byte[] bytes = json.getBytes(charset);
             int length = bytes.length;
-            k.j0.c_2.c(bytes.length, 0, length);
-            d0 body = new d0(bytes, mediaType, length, 0);
-            RequestStatusManager statusManager = searchViewModel.statusManager;
+            okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
+            RequestBody body = RequestBody.create(mediaType, bytes, 0, length);
+            BaseViewModel statusManager = searchViewModel.statusManager;
             results = new androidx.lifecycle.MutableLiveData<>();
-            KnowledgeApp.apiService.search(body).M(new RequestCallback<>("REQUEST_SEARCH",
-                    statusManager.statusHolder, statusManager.statusLiveData, results));
+            KnowledgeApp.apiService.search(body).enqueue(new RequestStatusCallback<>("REQUEST_SEARCH",
+                    statusManager.viewState, statusManager.stateLiveData, results));
         }
         results.observe(this, new SearchResultsObserver(this));
     }
@@ -123,14 +123,14 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         // fragment.
         sharedViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SearchFilterViewModel.class);
         searchViewModel = new androidx.lifecycle.ViewModelProvider(SearchResultsFragment.this).get(SearchResultViewModel.class);
-        searchViewModel.filterLiveData.e(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
-        searchViewModel.resultLiveData.e(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
+        searchViewModel.filterLiveData.observe(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
+        searchViewModel.resultLiveData.observe(SearchResultsFragment.this, new SearchStatusObserver(SearchResultsFragment.this));
     }
 
     @Override
     public void initData() {
         adapter = new SearchResultAdapter(SearchResultsFragment.this);
-        binding.recyclerView.h(new RecyclerView.r() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -156,6 +156,6 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         // Search filters are loaded for the current user and handled by SearchFiltersObserver.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null ? searchViewModel.repository.getSearchFilters(session.getUserId()) : null)
-                .e(SearchResultsFragment.this, new SearchFiltersObserver(SearchResultsFragment.this));
+                .observe(SearchResultsFragment.this, new SearchFiltersObserver(SearchResultsFragment.this));
     }
 }

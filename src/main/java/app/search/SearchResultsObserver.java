@@ -55,7 +55,7 @@ public final class SearchResultsObserver implements androidx.lifecycle.Observer 
             SearchResultModelV2 searchResultModelV2 = (SearchResultModelV2) it2.next();
             SearchResultViewModel searchResultViewModel2 = searchResultsFragment.searchViewModel;
             List<EntityReferenceModel> references = searchResultModelV2.getEntityReferences();
-            ResultTextCallback callback = new ResultTextCallback(searchResultsFragment, arrayList2, searchResultModelV2, arrayList, atomicInteger);
+            SearchResultBuilder callback = new SearchResultBuilder(searchResultsFragment, arrayList2, searchResultModelV2, arrayList, atomicInteger);
             Objects.requireNonNull(searchResultViewModel2);
             // The last reference decides the result's type, so an empty reference list throws
             // here.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvoto.devel.activity.search.SearchActivity;
 
-import app.sync.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
 import java.util.Objects;

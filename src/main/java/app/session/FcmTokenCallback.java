@@ -61,7 +61,7 @@ public final class FcmTokenCallback implements e_2 {
                 MutableLiveData result = new MutableLiveData<>();
                 // The outcome is recorded under REQUEST_UPDATE_SESSION in the model's status map.
                 KnowledgeApp.apiService.updateSession(params).enqueue(
-                        new RequestStatusCallback<>("REQUEST_UPDATE_SESSION", model.statusMap, model.statusLiveData, result));
+                        new RequestStatusCallback<>("REQUEST_UPDATE_SESSION", model.viewState, model.stateLiveData, result));
             }
         }
     }

@@ -23,13 +23,10 @@ import com.solvoto.devel.model.socket.SocketTagModel;
 import com.solvoto.devel.model.socket.SocketTopicModel;
 import com.solvoto.devel.model.socket.SocketTopicReadModel;
 
-import e.h.a.a.ConnectThread;
-import e.h.a.a.ListenerManager;
-import e.h.a.a.Misc;
-import e.h.a.a.WebSocket;
-import e.h.a.a.WebSocketAdapter;
-import e.h.a.a.WebSocketFactory;
-import e.h.a.a.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 import e.j.a.session.SessionManager;
 
@@ -86,15 +83,14 @@ public class WebSocketListener extends WebSocketAdapter {
                 // Only the base URL is logged, without the session id.
                 timber.log.Timber.d("WebSocketClient endpoint: %s", session.getPlatformConfig().getWebsocketUrl());
 
-                WebSocket client = new WebSocketFactory().a(new URI(endpoint));
-                ListenerManager listenerManager = client.d;
+                WebSocket client = new WebSocketFactory().createSocket(new URI(endpoint));
+                WebSocket listenerManager = client;
                 Objects.requireNonNull(listenerManager);
 
                 // newClient is assigned only after this registration, so any exception above
                 // leaves it null and skips the connect step.
-                synchronized (listenerManager.b) {
-                    listenerManager.b.add(this);
-                    listenerManager.c = true;
+                synchronized (listenerManager) {
+                    listenerManager.addListener(this);
                     newClient = client;
                 }
             } catch (Exception e) {
@@ -112,12 +108,7 @@ public class WebSocketListener extends WebSocketAdapter {
             Objects.requireNonNull(newClient);
             // A new connect thread is made for every attempt and handed to listenerManager.d
             // before it starts.
-            Thread thread = new ConnectThread(newClient);
-            ListenerManager listenerManager = newClient.d;
-            if (listenerManager != null) {
-                listenerManager.d(ThreadType.CONNECT_THREAD, thread);
-            }
-            thread.start();
+            newClient.connectAsynchronously();
         }
 
     }
@@ -137,17 +128,17 @@ public class WebSocketListener extends WebSocketAdapter {
 
             Objects.requireNonNull(serverFrame);
             WebSocketFrame frame = new WebSocketFrame();
-            frame.a_4 = true;
-            frame.e_4 = 1;
+            frame.setFin(true);
+            frame.setOpcode(1);
 
             // Null and empty text both go to frame.l(null).
             if (message != null && message.length() != 0) {
-                frame.l(Misc.a(message));
+                frame.setPayload(message);
             } else {
-                frame.l(null);
+                frame.setPayload((byte[]) null);
             }
 
-            serverFrame.e(frame);
+            serverFrame.sendFrame(frame);
         } else {
             timber.log.Timber.e("UNABLE TO SEND: %s", message);
         }
@@ -157,21 +148,21 @@ public class WebSocketListener extends WebSocketAdapter {
      * Only logs. Retrying is left to the other callbacks.
      */
     @Override
-    public void n(WebSocket client, WebSocketException e) {
+    public void onError(WebSocket client, WebSocketException e) {
         timber.log.Timber.d("Socket onError Cause: %s", e.getError());
         timber.log.Timber.d("Socket onError Message: %s", e.getMessage());
     }
 
     @Override
-    public void x(WebSocket client, WebSocketFrame serverData, WebSocketFrame clientData, boolean closedByServer) {
+    public void onDisconnected(WebSocket client, WebSocketFrame serverData, WebSocketFrame clientData, boolean closedByServer) {
         timber.log.Timber.d("Socket onDisconnected");
-        timber.log.Timber.d("Socket Close Code = %s", clientData.e());
-        timber.log.Timber.d("Socket Close Reason = %s", clientData.f());
+        timber.log.Timber.d("Socket Close Code = %s", clientData.getCloseCode());
+        timber.log.Timber.d("Socket Close Reason = %s", clientData.getCloseReason());
 
         // Clearing state makes send() refuse until the next OPEN. Any clientData.e() value other
         // than 1003 stops the ping and retries after 2 seconds, while 1003 leaves the client down.
         state = null;
-        if (clientData.e() != 1003) {
+        if (clientData.getCloseCode() != 1003) {
             SocketManager socketManager = (SocketManager) owner;
             socketManager.handler.removeCallbacks(socketManager.pingTask);
             socketManager.handler.postDelayed(socketManager.reconnectTask, 2000);
@@ -183,14 +174,14 @@ public class WebSocketListener extends WebSocketAdapter {
      * pace. The ping task is not cancelled here.
      */
     @Override
-    public void j(WebSocket client, WebSocketException e) {
+    public void onConnectError(WebSocket client, WebSocketException e) {
         timber.log.Timber.d("Socket onConnectError");
         SocketManager socketManager = (SocketManager) owner;
         socketManager.handler.postDelayed(socketManager.reconnectTask, 2000);
     }
 
     @Override
-    public void r(WebSocket client, String text) {
+    public void onTextMessage(WebSocket client, String text) {
         timber.log.Timber.d("Socket onTextMessage: %s", text);
 
         SocketManager socketManager = (SocketManager) owner;
@@ -255,12 +246,12 @@ public class WebSocketListener extends WebSocketAdapter {
                 return;
             }
 
-            EventBus.getDefault().f(model);
+            EventBus.getDefault().post(model);
         }
     }
 
     @Override
-    public void u(WebSocket websocket, WebSocketState newState) {
+    public void onStateChanged(WebSocket websocket, WebSocketState newState) {
         timber.log.Timber.d("onStateChanged : %s", newState);
 
         // state is stored first so that send() calls from the replay see OPEN.

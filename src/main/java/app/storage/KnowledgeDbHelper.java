@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 /**
  * Owns the schema of the local cache database. onCreate first creates the version-1 tables, then
@@ -378,7 +378,7 @@ public class KnowledgeDbHelper extends SQLiteOpenHelper {
      */
     synchronized public void executeInTransaction(String sql) {
         SQLiteDatabase database = getWritableDatabase();
-        d.a(sql);
+        Timber.d(sql);
         database.beginTransactionNonExclusive();
         try {
             database.execSQL(sql);
@@ -386,7 +386,7 @@ public class KnowledgeDbHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             // The exception ends here. setTransactionSuccessful was skipped, so endTransaction
             // rolls back, and the caller gets no sign of failure.
-            d.a(e.getMessage());
+            Timber.d(e.getMessage());
         } finally {
             database.endTransaction();
             database.close();
@@ -396,7 +396,7 @@ public class KnowledgeDbHelper extends SQLiteOpenHelper {
     /** Runs a raw query; returns null if the query fails. */
     synchronized public Cursor queryRaw(String query) {
         SQLiteDatabase database = getReadableDatabase();
-        d.a(query);
+        Timber.d(query);
         Cursor result = null;
         try {
             result = database.rawQuery(query, null);
@@ -404,7 +404,7 @@ public class KnowledgeDbHelper extends SQLiteOpenHelper {
             // Callers must close the returned cursor.
             result.moveToPosition(-1);
         } catch (Exception e) {
-            d.c(e.getMessage());
+            Timber.e(e.getMessage());
         } finally {
             database.close();
         }

@@ -83,9 +83,9 @@ public class SurveyFragment extends BaseFragment implements SurveyListAdapter.Su
      */
     public final void fetchSurveys() {
         SurveyFragmentCallback callback = new SurveyFragmentCallback(this);
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(new SurveyModelLoader2(viewModel, bookId, session, callback));
+            AppExecutors.getInstance().diskIO.execute(new SurveyModelLoader2(viewModel, bookId, session, callback));
         }
     }
 

@@ -21,7 +21,7 @@ public final class AnnouncementListener implements Observer {
     public final void onChanged(Object obj) {
         AnnouncementModel model = (AnnouncementModel) obj;
         if (model != null) {
-            AppExecutors.getInstance().diskIO.execute(new AnnouncementSaver(bookId, model));
+            AppExecutors.getInstance().diskIO.execute(new AnnouncementSaveTask(bookId, model));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AnnouncementSummaryListListener implements Observer {
     public final void onChanged(Object obj) {
         AnnouncementSummaryListResponseHashModel model = (AnnouncementSummaryListResponseHashModel) obj;
         if (model != null) {
-            AppExecutors.getInstance().diskIO.execute(new AnnouncementSummaryListSaver(bookId, model));
+            AppExecutors.getInstance().diskIO.execute(new AnnouncementSummaryTask(bookId, model));
         }
     }
 }

@@ -27,24 +27,24 @@ public final class AnnouncementSummaryTask implements Runnable
 	public final void run()
 	{
 		AnnouncementDaoImpl dao = (AnnouncementDaoImpl) KnowledgeApp.retrieveDb.announcementDao();
-		dao.database.assertNotSuspendingTransaction();
+		dao.__db.assertNotSuspendingTransaction();
 		// The statement comes from the DAO's pool and is released in finally even if the delete
 		// throws.
-		SupportSQLiteStatement stmt = dao.deleteAllStatement.acquire();
-		dao.database.beginTransaction();
+		SupportSQLiteStatement stmt = dao.__preparedStmtOfErase.acquire();
+		dao.__db.beginTransaction();
 		try
 		{
 			stmt.executeUpdateDelete();
-			dao.database.setTransactionSuccessful();
+			dao.__db.setTransactionSuccessful();
 		}
 		finally
 		{
-			dao.database.endTransaction();
-			dao.deleteAllStatement.release(stmt);
+			dao.__db.endTransaction();
+			dao.__preparedStmtOfErase.release(stmt);
 		}
 
 		// Runs after the delete has committed in its own transaction, so if saving fails no
 		// announcements remain stored; summary must not be null.
-		AssessmentProgressUpdater.saveAnnouncements(this.bookId, summary.getData());
+		ModelSaver.saveAnnouncements(this.bookId, summary.getData());
 	}
 }

@@ -5,7 +5,7 @@ import com.solvoto.devel.model.assessment.AssessmentListResponseModel;
 import app.storage.AppExecutors;
 import androidx.lifecycle.Observer;
 
-public final class AssessmentListObserver implements p {
+public final class AssessmentListObserver implements Observer {
     public final int bookId;
 
     public AssessmentListObserver(int bookId) {

@@ -95,16 +95,16 @@ public final class AssessmentListSaveTask implements Runnable {
                         ModelSaver.saveSectionContainer(bookId, assessmentConfigModel.getOverviewPage());
                         AssessmentConfigDaoImpl dao = (AssessmentConfigDaoImpl) KnowledgeApp.retrieveDb.assessmentConfigDao();
                         // insert within a database transaction
-                        dao.db.b();
+                        dao.database.assertNotSuspendingTransaction();
                         // Each config row gets its own block, so rows already written stay written
                         // if a later entry throws.
-                        dao.db.c();
+                        dao.database.beginTransaction();
                         try {
-                            dao.insertionAdapter.f(assessmentConfig);
-                            dao.db.k();
+                            dao.insertionAdapter.insert(assessmentConfig);
+                            dao.database.setTransactionSuccessful();
                         } finally {
                             // Runs even when the insert throws, so f() always follows c().
-                            dao.db.f();
+                            dao.database.endTransaction();
                         }
                     }
                 }

@@ -9,7 +9,7 @@ public final class AssessmentProgressSaveTask implements Runnable {
     @Override public final void run() {
         // response and its progress must be non-null. The progress data is forwarded under
         // assessmentId.
-        AssessmentProgressUpdater.saveAssessmentProgress(assessmentId, response.getProgress().getData());
+        ModelSaver.saveAssessmentProgress(assessmentId, response.getProgress().getData());
     }
 
     public AssessmentProgressSaveTask(int assessmentId, AssessmentResponseModel responseModel) {

@@ -8,7 +8,7 @@ public final class AssessmentProgressTask implements Runnable {
 
     @Override public final void run() {
         // response must be non-null. Its data is forwarded as it is, including when it is null.
-        AssessmentProgressUpdater.saveAssessmentProgress(assessmentId, response.getData());
+        ModelSaver.saveAssessmentProgress(assessmentId, response.getData());
     }
 
     public AssessmentProgressTask(int assessmentId, AssessmentProgressResponseHashModel responseHashModel) {

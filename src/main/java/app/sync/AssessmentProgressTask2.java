@@ -19,6 +19,6 @@ public final class AssessmentProgressTask2 implements Runnable {
         int localAssessmentId = this.assessmentId;
         AssessmentProgressResponseHashModel localResponse = this.progressResponse;
         // progressResponse must not be null, or run() throws on the worker thread.
-        AssessmentProgressUpdater.saveAssessmentProgress(localAssessmentId, localResponse.getData());
+        ModelSaver.saveAssessmentProgress(localAssessmentId, localResponse.getData());
     }
 }

@@ -21,7 +21,7 @@ public final class AssessmentResponseListener implements Observer {
     public final void onChanged(Object obj) {
         AssessmentResponseModel model = (AssessmentResponseModel) obj;
         if (model != null) {
-            AppExecutors.getInstance().diskIO.execute(new AssessmentResponseSaver(bookId, model));
+            AppExecutors.getInstance().diskIO.execute(new AssessmentProgressSaveTask(bookId, model));
         }
     }
 }

@@ -8,7 +8,7 @@ public final class AssessmentSaveTask implements Runnable {
 
     @Override public final void run() {
         // response and its progress must be non-null, or this throws on the executor thread.
-        AssessmentProgressUpdater.saveAssessmentProgress(siteId, response.getProgress().getData());
+        ModelSaver.saveAssessmentProgress(siteId, response.getProgress().getData());
     }
 
     public AssessmentSaveTask(int siteId, AssessmentResponseModel responseModel) {

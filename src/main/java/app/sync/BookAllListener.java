@@ -28,7 +28,7 @@ public final class BookAllListener implements Observer {
             if (model.getSystemMessage() != null) {
                 EventBus.getDefault().post(new SystemMessageEvent(model.getSystemMessage()));
             }
-            AppExecutors.getInstance().diskIO.execute(new BookAllSaver(bookId, model));
+            AppExecutors.getInstance().diskIO.execute(new BookAllSaveTask(bookId, model));
         }
     }
 }

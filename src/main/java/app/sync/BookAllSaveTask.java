@@ -38,7 +38,7 @@ import app.database.dao.BookUserProfileConfigDaoImpl;
 import app.database.dao.BookUserStateDaoImpl;
 import app.database.dao.ContactsConfigDaoImpl;
 import app.database.dao.ContentConfigDaoImpl;
-import app.database.dao.PosterDaoImpl;
+import app.database.dao.PosterDao;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 
@@ -122,13 +122,13 @@ public final class BookAllSaveTask implements Runnable {
         if (hasHash) {
             BookHashDaoImpl bookHashDao = (BookHashDaoImpl) KnowledgeApp.retrieveDb.bookHashDao();
             // insert within a database transaction
-            bookHashDao.db.b();
-            bookHashDao.db.c();
+            bookHashDao.database.assertNotSuspendingTransaction();
+            bookHashDao.database.beginTransaction();
             try {
                 bookHashDao.insertionAdapter.insert(bookHash);
-                bookHashDao.db.k();
+                bookHashDao.database.setTransactionSuccessful();
             } finally {
-                bookHashDao.db.f();
+                bookHashDao.database.endTransaction();
             }
         }
 
@@ -196,15 +196,15 @@ public final class BookAllSaveTask implements Runnable {
             poster.setMobileBackgroundImage(posterContainer.getMobileBackgroundImage());
             // The section container is saved before the poster row is written.
             ModelSaver.saveSectionContainer(bookId, posterContainer.getSectionContainer());
-            PosterDaoImpl posterDao = (PosterDaoImpl) KnowledgeApp.retrieveDb.posterDao();
-            posterDao.db.b();
-            posterDao.db.c();
+            PosterDao posterDao = (PosterDao) KnowledgeApp.retrieveDb.posterDao();
+            posterDao.__db.assertNotSuspendingTransaction();
+            posterDao.__db.beginTransaction();
             try {
-                posterDao.insertionAdapter.f(poster);
-                posterDao.db.k();
+                posterDao.__insertionAdapterOfPoster.insert(poster);
+                posterDao.__db.setTransactionSuccessful();
             } finally {
                 // Runs even when the insert throws, so f() always follows c().
-                posterDao.db.f();
+                posterDao.__db.endTransaction();
             }
         }
 
@@ -241,13 +241,13 @@ public final class BookAllSaveTask implements Runnable {
             }
 
             ContactsConfigDaoImpl contactsConfigDao = (ContactsConfigDaoImpl) KnowledgeApp.retrieveDb.contactsConfigDao();
-            contactsConfigDao.db.b();
-            contactsConfigDao.db.c();
+            contactsConfigDao.__db.assertNotSuspendingTransaction();
+            contactsConfigDao.__db.beginTransaction();
             try {
-                contactsConfigDao.insertionAdapter.f(contactsConfig);
-                contactsConfigDao.db.k();
+                contactsConfigDao.__insertionAdapterOfContactsConfig.insert(contactsConfig);
+                contactsConfigDao.__db.setTransactionSuccessful();
             } finally {
-                contactsConfigDao.db.f();
+                contactsConfigDao.__db.endTransaction();
             }
         }
 
@@ -283,13 +283,13 @@ public final class BookAllSaveTask implements Runnable {
             userProfileConfig.setBookId(bookId);
             userProfileConfig.setSections(userProfileConfigModel.getSections());
             BookUserProfileConfigDaoImpl userProfileConfigDao = (BookUserProfileConfigDaoImpl) KnowledgeApp.retrieveDb.bookUserProfileConfigDao();
-            userProfileConfigDao.db.b();
-            userProfileConfigDao.db.c();
+            userProfileConfigDao.__db.assertNotSuspendingTransaction();
+            userProfileConfigDao.__db.beginTransaction();
             try {
-                userProfileConfigDao.insertionAdapter.f(userProfileConfig);
-                userProfileConfigDao.db.k();
+                userProfileConfigDao.__insertionAdapterOfBookUserProfileConfig.insert(userProfileConfig);
+                userProfileConfigDao.__db.setTransactionSuccessful();
             } finally {
-                userProfileConfigDao.db.f();
+                userProfileConfigDao.__db.endTransaction();
             }
         }
 
@@ -344,25 +344,25 @@ public final class BookAllSaveTask implements Runnable {
                 // The features row is written before the book config row. The two use separate
                 // blocks, so a failure in the second leaves the first in place.
                 BookFeaturesDaoImpl bookFeaturesDao = (BookFeaturesDaoImpl) KnowledgeApp.retrieveDb.bookFeaturesDao();
-                bookFeaturesDao.db.b();
-                bookFeaturesDao.db.c();
+                bookFeaturesDao.database.assertNotSuspendingTransaction();
+                bookFeaturesDao.database.beginTransaction();
                 try {
                     bookFeaturesDao.insertionAdapter.insert(bookFeatures);
-                    bookFeaturesDao.db.k();
+                    bookFeaturesDao.database.setTransactionSuccessful();
                 } finally {
-                    bookFeaturesDao.db.f();
+                    bookFeaturesDao.database.endTransaction();
                 }
             }
 
             BookConfigDaoImpl bookConfigDao = (BookConfigDaoImpl) KnowledgeApp.retrieveDb.bookConfigDao();
-            bookConfigDao.db.b();
-            bookConfigDao.db.c();
+            bookConfigDao.database.assertNotSuspendingTransaction();
+            bookConfigDao.database.beginTransaction();
             try {
-                bookConfigDao.insertionAdapter.f(bookConfig);
-                bookConfigDao.db.k();
+                bookConfigDao.configInsertionAdapter.insert(bookConfig);
+                bookConfigDao.database.setTransactionSuccessful();
             } finally {
                 // Runs even when the insert throws, so f() always follows c().
-                bookConfigDao.db.f();
+                bookConfigDao.database.endTransaction();
             }
         }
     }

@@ -21,13 +21,13 @@ public final class BookSavedStateSaver implements Runnable {
         // not the insert throws.
         BookSavedState savedState = this.savedState;
         BookSavedStateDaoImpl dao = (BookSavedStateDaoImpl) KnowledgeApp.retrieveDb.bookSavedStateDao();
-        dao.db.b();
-        dao.db.c();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertAdapter.f(savedState);
-            dao.db.k();
+            dao.__insertionAdapterOfBookSavedState.insert(savedState);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.db.f();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class BookUserStateListener implements Observer {
     public final void onChanged(Object obj) {
         // A null emission queues nothing.
         if ((BookUserStateResponseHashModel) obj != null) {
-            AppExecutors.getInstance().diskIO.execute(new BookUserStateSaver(bookId, communityId, session));
+            AppExecutors.getInstance().diskIO.execute(new AnnouncementMarkReadTask(bookId, communityId, session));
         }
     }
 }

@@ -24,14 +24,14 @@ public final class ChatItemListSaveTask implements Runnable {
         ChatItemListModel itemList2 = this.itemList;
         // A null or empty list leaves the stored list unchanged rather than clearing it.
         if (itemList2 != null && itemList2.getItems().size() > 0) {
-            SiteSummaryDao siteSummaryDataSource = KnowledgeApp.retrieveDb.siteSummaryDao();
+            app.database.dao.ChatDao siteSummaryDataSource = KnowledgeApp.retrieveDb.chatDao();
             // Throws NumberFormatException if the current user id is not a plain integer.
             int currentUserId = Integer.parseInt(SessionManager.getInstance().getCurrentUserId());
             Chat chat = ((ChatDaoImpl) siteSummaryDataSource).findChat(currentUserId, userId2, siteId2);
             // If no chat is stored yet, the list is dropped, not saved.
             if (chat != null) {
                 chat.setItemList(itemList2);
-                ((ChatDaoImpl) KnowledgeApp.retrieveDb.siteSummaryDao()).insert(chat);
+                ((ChatDaoImpl) KnowledgeApp.retrieveDb.chatDao()).insert(chat);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ChatItemListUpdateTask implements Runnable {
         ChatItemListModel itemList2 = this.itemList;
         // A null or empty list changes nothing, so stored items are never cleared here.
         if (itemList2 != null && itemList2.getItems().size() > 0) {
-            SiteSummaryDao siteSummaryDataSource = KnowledgeApp.retrieveDb.siteSummaryDao();
+            app.database.dao.ChatDao siteSummaryDataSource = KnowledgeApp.retrieveDb.chatDao();
             // Throws NumberFormatException if the current user id is not a plain integer.
             int currentUserId = Integer.parseInt(SessionManager.getInstance().getCurrentUserId());
 
@@ -50,7 +50,7 @@ public final class ChatItemListUpdateTask implements Runnable {
                         break;
                     }
                 }
-                ((ChatDaoImpl) KnowledgeApp.retrieveDb.siteSummaryDao()).insert(chat);
+                ((ChatDaoImpl) KnowledgeApp.retrieveDb.chatDao()).insert(chat);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.chat.ChatItemListModel;
 
 import androidx.lifecycle.Observer;
 
-public final class ChatItemObserver implements p {
+public final class ChatItemObserver implements Observer {
     public final int siteId;
     public final int chatId;
     public final int threadId;

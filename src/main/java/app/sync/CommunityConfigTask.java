@@ -24,6 +24,6 @@ public final class CommunityConfigTask implements Runnable
 	public final void run()
 	{
         // config must not be null; its data is saved together with bookId.
-        AssessmentProgressUpdater.saveCommunityConfig(this.bookId, this.config.getData());
+        ModelSaver.saveCommunityConfig(this.bookId, this.config.getData());
 	}
 }

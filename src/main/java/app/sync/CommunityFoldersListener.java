@@ -24,7 +24,7 @@ public final class CommunityFoldersListener implements Observer {
         CommunityFoldersHashModel model = (CommunityFoldersHashModel) obj;
         // Null emissions are ignored. Saving is queued on the disk-IO executor.
         if (model != null) {
-            AppExecutors.getInstance().diskIO.execute(new CommunityFoldersSaver(communityRepository, bookId, model));
+            AppExecutors.getInstance().diskIO.execute(new CommunityFoldersSaveTask3(communityRepository, bookId, model));
         }
     }
 }

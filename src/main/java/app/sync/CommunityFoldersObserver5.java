@@ -6,7 +6,7 @@ import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 
 import androidx.lifecycle.Observer;
 
-public final class CommunityFoldersObserver5 implements p {
+public final class CommunityFoldersObserver5 implements Observer {
     public final CommunityRepository.TopicFoldersCallback callback;
     public final int communityId;
     public final CommunityRepository repository;

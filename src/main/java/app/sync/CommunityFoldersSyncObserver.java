@@ -10,17 +10,17 @@ import java.util.Objects;
  * Hands each non-null folder result to CommunityFoldersSyncTask on the disk executor.
  */
 public final class CommunityFoldersSyncObserver implements androidx.lifecycle.Observer {
-    public final AnnouncementRepository owner;
+    public final CommunityRepository owner;
     public final int communityId;
 
-    public CommunityFoldersSyncObserver(AnnouncementRepository owner, int communityId) {
+    public CommunityFoldersSyncObserver(CommunityRepository owner, int communityId) {
         this.owner = owner;
         this.communityId = communityId;
     }
 
     @Override
     public final void onChanged(Object val) {
-        AnnouncementRepository repo = this.owner;
+        CommunityRepository repo = this.owner;
         int communityId = this.communityId;
         CommunityFoldersHashModel folders = (CommunityFoldersHashModel)val;
         // This check runs before the folders null check, so a null owner throws even when there is

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.community.CommunityFoldersHashModel;
 
 import androidx.lifecycle.Observer;
 
-public final class CommunityFoldersSyncObserver2 implements p {
+public final class CommunityFoldersSyncObserver2 implements Observer {
     public final int communityId;
     public final CommunityRepository repository;
 

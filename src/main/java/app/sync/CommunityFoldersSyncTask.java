@@ -47,17 +47,17 @@ public final class CommunityFoldersSyncTask implements Runnable
         }
 
         CommunityTopicDaoImpl topicDao = (CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao();
-        topicDao.database.assertNotSuspendingTransaction();
+        topicDao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement topicStmt = topicDao.deleteAllStatement.acquire();
-        topicDao.database.beginTransaction();
+        topicDao.__db.beginTransaction();
         try
         {
             topicStmt.executeUpdateDelete();
-            topicDao.database.setTransactionSuccessful();
+            topicDao.__db.setTransactionSuccessful();
         }
         finally
         {
-            topicDao.database.endTransaction();
+            topicDao.__db.endTransaction();
             topicDao.deleteAllStatement.release(topicStmt);
         }
 

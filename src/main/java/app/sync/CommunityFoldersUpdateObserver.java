@@ -10,17 +10,17 @@ import java.util.Objects;
  * Hands each non-null folder result to CommunityFoldersRefreshTask2 on the disk executor.
  */
 public final class CommunityFoldersUpdateObserver implements androidx.lifecycle.Observer {
-    public final AnnouncementRepository owner;
+    public final CommunityRepository owner;
     public final int communityId;
 
-    public CommunityFoldersUpdateObserver(AnnouncementRepository owner, int communityId) {
+    public CommunityFoldersUpdateObserver(CommunityRepository owner, int communityId) {
         this.owner = owner;
         this.communityId = communityId;
     }
 
     @Override
     public final void onChanged(Object val) {
-        AnnouncementRepository repo = this.owner;
+        CommunityRepository repo = this.owner;
         int communityId = this.communityId;
         CommunityFoldersHashModel folders = (CommunityFoldersHashModel)val;
         // This check runs before the folders null check, so a null owner throws even when there is

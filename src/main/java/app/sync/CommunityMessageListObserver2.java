@@ -6,7 +6,7 @@ import com.solvoto.devel.model.community.CommunityMessageListResponseModel;
 
 import androidx.lifecycle.Observer;
 
-public final class CommunityMessageListObserver2 implements p {
+public final class CommunityMessageListObserver2 implements Observer {
     public final CommunityRepository.MessagesCallback callback;
     public final int communityId;
     public final CommunityRepository repository;

@@ -24,7 +24,7 @@ public final class CommunityTopicAddListener implements Observer {
         CommunityUserAddTopicResponseModel model = (CommunityUserAddTopicResponseModel) obj;
         // A null result queues no save.
         if (model != null) {
-            AppExecutors.getInstance().diskIO.execute(new CommunityTopicAddSaver(communityRepository, bookId, model));
+            AppExecutors.getInstance().diskIO.execute(new CommunityTopicsSaveTask(communityRepository, bookId, model));
         }
     }
 }

@@ -13,6 +13,6 @@ public final class CommunityTopicAddTask implements Runnable {
 
     @Override
     public final void run() {
-        AssessmentProgressUpdater.saveCommunityTopic(this.communityId, this.response.getNewTopic());
+        ModelSaver.saveCommunityTopic(this.communityId, this.response.getNewTopic());
     }
 }

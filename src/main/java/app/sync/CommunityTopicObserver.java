@@ -16,7 +16,7 @@ public final class CommunityTopicObserver implements Observer {
         // Null topics are ignored. A topic is saved by id on the disk executor, off the observing
         // thread.
         if (topicModel != null) {
-            AppExecutors.getInstance().diskIO.execute(() -> AssessmentProgressUpdater.saveCommunityTopic(assessmentId, topicModel));
+            AppExecutors.getInstance().diskIO.execute(() -> ModelSaver.saveCommunityTopic(assessmentId, topicModel));
         }
     }
 

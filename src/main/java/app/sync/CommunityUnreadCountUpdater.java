@@ -30,14 +30,14 @@ public final class CommunityUnreadCountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ChatDaoImpl chatDao = (ChatDaoImpl) KnowledgeApp.database.chatDao();
+        ChatDaoImpl chatDao = (ChatDaoImpl) KnowledgeApp.retrieveDb.chatDao();
         // Load the stored chats of this user and book
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Chat WHERE userId LIKE ? AND bookId LIKE ?", 2);
         // Positions are 1-based and follow placeholder order: 1 binds userId, 2 binds bookId.
         query.bindLong(1, userId);
         query.bindLong(2, bookId);
-        chatDao.db.b();
-        Cursor cursor = androidx.room.util.DBUtil.query(chatDao.db, query, false, null);
+        chatDao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(chatDao.__db, query, false, null);
         ArrayList<Chat> chats;
         try {
             // Column indexes are resolved once by name, so each row is read by position.
@@ -69,7 +69,7 @@ public final class CommunityUnreadCountUpdater implements Runnable {
                 chat.setSubtitle(cursor.getString(subtitleIndex));
                 // user, userState and itemList are stored as strings and rebuilt into objects
                 // through Converters.
-                chat.setUser(Converters.toUser(cursor.getString(userIndex)));
+                chat.setUser(Converters.toUserSummary(cursor.getString(userIndex)));
                 chat.setUserState(Converters.toChatUserState(cursor.getString(userStateIndex)));
                 chat.setItemList(Converters.toChatItemList(cursor.getString(itemListIndex)));
                 chats.add(chat);
@@ -97,7 +97,7 @@ public final class CommunityUnreadCountUpdater implements Runnable {
                         // Inside this branch only the topic id is compared, so a topic nested one
                         // level down still gets its count.
                         if (item.getItemList() != null) {
-                            Iterator iterator = e.a.a.a.a.N(item);
+                            Iterator iterator = util.AppStrings.chatItemIterator(item);
                             while (iterator.hasNext()) {
                                 ChatItemModel child = (ChatItemModel) iterator.next();
                                 if (child.getEntityId() == unreadCounts.getTopicId()) {
@@ -107,7 +107,7 @@ public final class CommunityUnreadCountUpdater implements Runnable {
                         }
                     }
                 }
-                ((ChatDaoImpl) KnowledgeApp.database.chatDao()).insert(chat);
+                ((ChatDaoImpl) KnowledgeApp.retrieveDb.chatDao()).insert(chat);
             }
         }
     }

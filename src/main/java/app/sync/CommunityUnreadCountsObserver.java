@@ -5,7 +5,7 @@ import com.solvoto.devel.model.community.CommunityUnreadMessageCountsModel;
 import app.storage.AppExecutors;
 import androidx.lifecycle.Observer;
 
-public final class CommunityUnreadCountsObserver implements p {
+public final class CommunityUnreadCountsObserver implements Observer {
     public final int communityId;
     public final int userId;
 

@@ -6,7 +6,7 @@ import com.solvoto.devel.model.community.CommunityUserListModel;
 
 import androidx.lifecycle.Observer;
 
-public final class CommunityUserListObserver implements p {
+public final class CommunityUserListObserver implements Observer {
     public final CommunityRepository.UsersCallback callback;
     public final int communityId;
     public final CommunityRepository repository;

@@ -24,12 +24,12 @@ import java.util.List;
  * community messages they wrote or deleted. The callback, if given, then runs on the main thread.
  */
 public final class CommunityUserSyncTask implements Runnable {
-    public final AnnouncementRepository.CommunityCallback callback;
+    public final CommunityRepository.UsersCallback callback;
     public final CommunityUserListModel userList;
     public final int communityId;
     public final int topicId;
 
-    public CommunityUserSyncTask(final CommunityUserListModel userList, final int communityId, final int topicId, final AnnouncementRepository.CommunityCallback callback) {
+    public CommunityUserSyncTask(final CommunityUserListModel userList, final int communityId, final int topicId, final CommunityRepository.UsersCallback callback) {
         this.userList = userList;
         this.communityId = communityId;
         this.topicId = topicId;
@@ -41,7 +41,7 @@ public final class CommunityUserSyncTask implements Runnable {
         final CommunityUserListModel localUserList = this.userList;
         final int localCommunityId = this.communityId;
         final int localTopicId = this.topicId;
-        final AnnouncementRepository.CommunityCallback localCallback = this.callback;
+        final CommunityRepository.UsersCallback localCallback = this.callback;
         // A null or empty user list does no database work, but the callback below is still posted.
         if (localUserList != null && localUserList.getUsers() != null && localUserList.getUsers().size() > 0) {
             // This is parsed only when there are users. A non-numeric id throws out of run(), so
@@ -74,15 +74,15 @@ public final class CommunityUserSyncTask implements Runnable {
                         user.setData(localUserModel.getData());
                     }
                     CommunityUserDaoImpl userDao = (CommunityUserDaoImpl) KnowledgeApp.retrieveDb.communityUserDao();
-                    userDao.database.b();
-                    userDao.database.c();
+                    userDao.__db.assertNotSuspendingTransaction();
+                    userDao.__db.beginTransaction();
                     // The finally block calls f() whether or not the insert throws. An exception
                     // still propagates, which ends the loop and skips the callback.
                     try {
-                        userDao.insertionAdapter.f(user);
-                        userDao.database.k();
+                        userDao.__insertionAdapterOfCommunityUser.insert(user);
+                        userDao.__db.setTransactionSuccessful();
                     } finally {
-                        userDao.database.f();
+                        userDao.__db.endTransaction();
                     }
                     // populate user information in community messages
                     CommunityMessageDaoImpl messageDao = (CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao();
@@ -94,7 +94,7 @@ public final class CommunityUserSyncTask implements Runnable {
                     authorQuery.bindLong(2, userId);
                     // The author is matched by the outer hash model's id. The stored user row
                     // takes its id from the inner data.
-                    authorQuery.k(3, userModel.getId());
+                    authorQuery.bindLong(3, userModel.getId());
                     messageDao.database.assertNotSuspendingTransaction();
                     List<CommunityMessage> messages = readMessages(androidx.room.util.DBUtil.query(messageDao.database, authorQuery, false, null), authorQuery);
                     for (CommunityMessage message : messages) {
@@ -110,7 +110,7 @@ public final class CommunityUserSyncTask implements Runnable {
                             3);
                     deletedByQuery.bindLong(1, localCommunityId);
                     deletedByQuery.bindLong(2, userId);
-                    deletedByQuery.k(3, userModel.getId());
+                    deletedByQuery.bindLong(3, userModel.getId());
                     messageDao.database.assertNotSuspendingTransaction();
                     messages = readMessages(androidx.room.util.DBUtil.query(messageDao.database, deletedByQuery, false, null), deletedByQuery);
                     for (CommunityMessage message : messages) {

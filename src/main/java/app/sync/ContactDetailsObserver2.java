@@ -6,7 +6,7 @@ import com.solvoto.devel.model.contact.ContactDetailsHashModel;
 
 import androidx.lifecycle.Observer;
 
-public final class ContactDetailsObserver2 implements p {
+public final class ContactDetailsObserver2 implements Observer {
     public final int contactId;
 
     @Override
@@ -14,7 +14,7 @@ public final class ContactDetailsObserver2 implements p {
         ContactDetailsHashModel contactsModel = (ContactDetailsHashModel) obj;
         if (contactsModel != null) {
             AppExecutors.getInstance().diskIO.execute(() -> {
-                AssessmentProgressUpdater.saveContact(contactId, contactsModel);
+                ModelSaver.saveContact(contactId, contactsModel);
             });
         }
     }

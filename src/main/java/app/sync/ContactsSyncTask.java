@@ -35,9 +35,9 @@ public final class ContactsSyncTask implements Runnable
 		ContactListModel cntcts = this.contacts;
 		boolean archive = this.archived;
 		
-		// Locking on the AssessmentProgressUpdater class object serialises this loop with other
+		// Locking on the ModelSaver class object serialises this loop with other
 		// code that synchronises on the same class.
-		synchronized (AssessmentProgressUpdater.class)
+		synchronized (ModelSaver.class)
 		{
 			// A null or empty list writes nothing, and existing contacts are not removed.
 			if (cntcts != null && cntcts.getContacts() != null && cntcts.getContacts().size() > 0)

@@ -68,7 +68,7 @@ public final class ContentConfigTask implements Runnable
 
             // Content is saved only after its config has been inserted; the content and its data
             // must not be null here.
-            AssessmentProgressUpdater.saveContent(bId, uId, cxt.getContent().getData(), false);
+            ModelSaver.saveContent(bId, uId, cxt.getContent().getData(), false);
 		}		
 	}
 }

@@ -94,8 +94,8 @@ public class KnowledgeRepository extends BaseViewModel {
         // With no session, no request is sent and the returned object is passed to nothing else,
         // so this method never supplies it a value.
         if (session != null) {
-            KnowledgeApp.apiService.getSurveyResults(bookId, surveyId)
-                                   .M(new RequestStatusCallback<>(
+            KnowledgeApp.apiService.getSurveyResultsSummary(bookId, surveyId)
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_GET_SURVEY_RESULTS",
                                            viewState, stateLiveData, result));
 
@@ -113,7 +113,7 @@ public class KnowledgeRepository extends BaseViewModel {
         if (session != null) {
 
             KnowledgeApp.apiService.getBookSurveys(bookId)
-                                   .M(new RequestStatusCallback<>(
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_GET_BOOK_SURVEYS",
                                            viewState, stateLiveData, result));
 
@@ -142,7 +142,7 @@ public class KnowledgeRepository extends BaseViewModel {
                                                               .getSiteId(),
                                                 SessionManager.getInstance().getCurrentSessionOrDefault()
                                                               .getUserId(), bookId, assessmentId, progressId)
-                               .M(new RequestStatusCallback<>(
+                               .enqueue(new RequestStatusCallback<>(
                                        "REQUEST_START_ASSESSMENT", viewState,
                                        stateLiveData, result));
 
@@ -158,7 +158,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Sends fields as given. The user id comes from the current session, not from the caller.
      */
     public LiveData<BookUserStateResponseHashModel> updateBookUserState(int bookId,
-                                                                        @n.e0.d_2 Map<String, String> fields) {
+                                                                        @retrofit2.http.FieldMap Map<String, String> fields) {
 
         MutableLiveData<BookUserStateResponseHashModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
@@ -166,7 +166,7 @@ public class KnowledgeRepository extends BaseViewModel {
         if (session != null) {
 
             KnowledgeApp.apiService.updateBookUserState(session.getUserId(), bookId, fields)
-                                   .M(new RequestStatusCallback<>(
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_UPDATE_BOOK_USER_STATE",
                                            viewState, stateLiveData, result));
 
@@ -185,15 +185,15 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public LiveData<ContactDetailsHashModel> updateContactSharedField(int bookId, int contactId, int fieldId,
                                                                       int valueId,
-                                                                      @n.e0.d_2 Map<String, String> fields) {
+                                                                      @retrofit2.http.FieldMap Map<String, String> fields) {
 
         MutableLiveData<ContactDetailsHashModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
         if (session != null) {
 
-            KnowledgeApp.apiService.updateContactSharedField(bookId, contactId, fieldId, valueId, fields)
-                                   .M(new RequestStatusCallback<>(
+            KnowledgeApp.apiService.updateContactDetails(bookId, contactId, fieldId, valueId, fields)
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_UPDATE_CONTACT_SHARED_FIELD",
                                            viewState, stateLiveData, result));
 
@@ -214,12 +214,12 @@ public class KnowledgeRepository extends BaseViewModel {
      * on unchanged.
      */
     public LiveData<StorageItemModel> updateStorageItem(Integer bookId, Integer storageId, Integer itemId,
-                                                        @n.e0.a k.e0 body) {
+                                                        @retrofit2.http.Body okhttp3.RequestBody body) {
 
         MutableLiveData<StorageItemModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.updateStorageItem(bookId, storageId, itemId, body)
-                               .M(new RequestStatusCallback<>(
+                               .enqueue(new RequestStatusCallback<>(
                                        "REQUEST_UPDATE_STORAGE_ITEM", viewState,
                                        stateLiveData, result));
 
@@ -231,13 +231,13 @@ public class KnowledgeRepository extends BaseViewModel {
      * Like updateStorageItem, this sends without a session check and attaches no observer.
      */
     public LiveData<AddStorageItemResponseModel> addItemToStorage(Integer bookId, Integer storageId,
-                                                                  @n.e0.a k.e0 body) {
+                                                                  @retrofit2.http.Body okhttp3.RequestBody body) {
 
 
         MutableLiveData<AddStorageItemResponseModel> result = new MutableLiveData<>();
 
-        KnowledgeApp.apiService.addItemToStorage(bookId, storageId, body)
-                               .M(new RequestStatusCallback<>(
+        KnowledgeApp.apiService.addStorageItem(bookId, storageId, body)
+                               .enqueue(new RequestStatusCallback<>(
                                        "REQUEST_ADD_ITEM_TO_STORAGE", viewState,
                                        stateLiveData, result));
 
@@ -249,12 +249,12 @@ public class KnowledgeRepository extends BaseViewModel {
     /**
      * Sent without a session check. fields is passed to the API as given.
      */
-    public LiveData<AttachmentModel> addMedia(int bookId, @n.e0.d_2 Map<String, String> fields) {
+    public LiveData<AttachmentModel> addMedia(int bookId, @retrofit2.http.FieldMap Map<String, String> fields) {
 
         MutableLiveData<AttachmentModel> result = new MutableLiveData<>();
 
-        KnowledgeApp.apiService.addMedia(bookId, fields)
-                               .M(new RequestStatusCallback<>("REQUEST_ADD_MEDIA",
+        KnowledgeApp.apiService.addBookMedia(bookId, fields)
+                               .enqueue(new RequestStatusCallback<>("REQUEST_ADD_MEDIA",
                                                               viewState, stateLiveData, result));
 
         return result;
@@ -264,12 +264,12 @@ public class KnowledgeRepository extends BaseViewModel {
     /**
      * Sent without a session check. The section is added under chapterId in bookId.
      */
-    public LiveData<AddSectionModel> addSection(int bookId, int chapterId, @n.e0.a k.e0 body) {
+    public LiveData<AddSectionModel> addSection(int bookId, int chapterId, @retrofit2.http.Body okhttp3.RequestBody body) {
 
         MutableLiveData<AddSectionModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.addSection(bookId, chapterId, body)
-                               .M(new RequestStatusCallback<>("REQUEST_ADD_SECTION",
+                               .enqueue(new RequestStatusCallback<>("REQUEST_ADD_SECTION",
                                                               viewState, stateLiveData, result));
 
         return result;
@@ -279,7 +279,7 @@ public class KnowledgeRepository extends BaseViewModel {
 
 
     public AssessmentConfig getAssessmentConfig(int id) {
-        AssessmentConfigDaoImpl dao = (AssessmentConfigDaoImpl) KnowledgeApp.appDatabase.assessmentConfigDao();
+        AssessmentConfigDaoImpl dao = (AssessmentConfigDaoImpl) KnowledgeApp.retrieveDb.assessmentConfigDao();
         // With no % or _ in the pattern, LIKE on a plain number matches only the same digits, so
         // this works as an equality test on id. For example, id 15 does not match a row whose id
         // is 5.
@@ -397,7 +397,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * with the dao. No cursor is opened in this method.
      */
     public LiveData<AssessmentConfig> getAssessmentConfigLiveData(int id) {
-        AssessmentConfigDaoImpl dao = (AssessmentConfigDaoImpl) KnowledgeApp.appDatabase.assessmentConfigDao();
+        AssessmentConfigDaoImpl dao = (AssessmentConfigDaoImpl) KnowledgeApp.retrieveDb.assessmentConfigDao();
         String sql = "SELECT * FROM AssessmentConfig WHERE id LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, id);
@@ -412,7 +412,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Looks up one user's progress on one assessment. Returns null when no row matches.
      */
     public AssessmentProgress getAssessmentProgress(int assessmentId, int userId) {
-        AssessmentProgressDaoImpl dao = (AssessmentProgressDaoImpl) KnowledgeApp.appDatabase.assessmentProgressDao();
+        AssessmentProgressDaoImpl dao = (AssessmentProgressDaoImpl) KnowledgeApp.retrieveDb.assessmentProgressDao();
         String sql = "SELECT * FROM AssessmentProgress WHERE assessmentId LIKE ? AND " +
                      "userId LIKE?";
         // Two placeholders. Position 1 is assessmentId and position 2 is userId, in the order they
@@ -471,12 +471,12 @@ public class KnowledgeRepository extends BaseViewModel {
                 // answers is stored as JSON. The decoded value is cast to a raw ArrayList, so a
                 // stored value that decodes to any other type throws ClassCastException here. That
                 // happens inside the try, so the cursor still closes.
-                Type answersType = new AssessmentUserAnswerListType().b;
+                Type answersType = new AssessmentUserAnswerListType().getType();
                 progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
                 String correctAnswersJson = cursor.getString(correctAnswersIndex);
                 // correctAnswers is decoded the same way as answers, with its own list type, and
                 // is cast to a raw ArrayList as well.
-                Type correctAnswersType = new IntegerListType().b;
+                Type correctAnswersType = new IntegerListType().getType();
                 progress.setCorrectAnswers(
                         (ArrayList) JsonAdapter.getInstance().gson.fromJson(correctAnswersJson, correctAnswersType));
                 result = progress;
@@ -503,7 +503,7 @@ public class KnowledgeRepository extends BaseViewModel {
         // method.
         if (session != null) {
             KnowledgeApp.apiService.getAssessmentSummaries(bookId, assessmentId, offset, limit)
-                                   .M(new RequestStatusCallback<>(
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_GET_ASSESSMENT_SUMMARIES",
                                            viewState, stateLiveData, result));
         }
@@ -515,7 +515,7 @@ public class KnowledgeRepository extends BaseViewModel {
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.getBookAssessments(bookId)
-                                   .M(new RequestStatusCallback<>(
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_GET_BOOK_ASSESSMENTS",
                                            viewState, stateLiveData, result));
             // Attached only when the request was sent, and keyed by bookId.
@@ -533,7 +533,7 @@ public class KnowledgeRepository extends BaseViewModel {
         MutableLiveData<BookAllModel> result = new MutableLiveData<>();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            KnowledgeApp.apiService.getBookAll(bookId, configHash, contentHash, stateHash).M(
+            KnowledgeApp.apiService.getBookAllForClient(bookId, configHash, contentHash, stateHash).enqueue(
                     new RequestStatusCallback<>(
                             "REQUEST_GET_BOOK_ALL",
                             viewState,
@@ -549,7 +549,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * separately. Returns null when no row matches.
      */
     public BookConfig getBookConfig(int id, int userId) {
-        BookConfigDaoImpl dao = (BookConfigDaoImpl) KnowledgeApp.appDatabase.bookConfigDao();
+        BookConfigDaoImpl dao = (BookConfigDaoImpl) KnowledgeApp.retrieveDb.bookConfigDao();
         String sql = "SELECT * FROM BookConfig WHERE id LIKE ? AND userId LIKE ?";
         // Two placeholders. Position 1 is id and position 2 is userId.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
@@ -675,7 +675,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Same query as getBookConfig, handed to BookConfigQuery. No cursor is opened here.
      */
     public LiveData<BookConfig> getBookConfigLiveData(int id, int userId) {
-        BookConfigDaoImpl dao = (BookConfigDaoImpl) KnowledgeApp.appDatabase.bookConfigDao();
+        BookConfigDaoImpl dao = (BookConfigDaoImpl) KnowledgeApp.retrieveDb.bookConfigDao();
         String sql = "SELECT * FROM BookConfig WHERE id LIKE ? AND userId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.bindLong(1, id);
@@ -692,7 +692,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * moveToFirst.
      */
     public BookFeatures getBookFeatures(int id) {
-        BookFeaturesDaoImpl dao = (BookFeaturesDaoImpl) KnowledgeApp.appDatabase.bookFeaturesDao();
+        BookFeaturesDaoImpl dao = (BookFeaturesDaoImpl) KnowledgeApp.retrieveDb.bookFeaturesDao();
         String sql = "SELECT * FROM BookFeatures WHERE id LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, id);
@@ -706,7 +706,7 @@ public class KnowledgeRepository extends BaseViewModel {
                 BookFeatures features = new BookFeatures();
                 features.setId(cursor.getInt(idIndex));
                 String featuresJson = cursor.getString(featuresIndex);
-                Type featuresType = new BookFeatureListType().b;
+                Type featuresType = new BookFeatureListType().getType();
                 // The decoded features are cast to a raw ArrayList. Any other decoded type throws
                 // ClassCastException inside the try.
                 ArrayList list = (ArrayList) JsonAdapter.getInstance().gson.fromJson(featuresJson, featuresType);
@@ -727,15 +727,15 @@ public class KnowledgeRepository extends BaseViewModel {
      */
     public BookUserProfileConfig getBookUserProfileConfig(int userId, int bookId) {
         BookUserProfileConfigDaoImpl dao =
-                (BookUserProfileConfigDaoImpl) KnowledgeApp.appDatabase.bookUserProfileConfigDao();
+                (BookUserProfileConfigDaoImpl) KnowledgeApp.retrieveDb.bookUserProfileConfigDao();
         String sql = "SELECT * FROM BookUserProfileConfig WHERE userId LIKE ? AND bookId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.bindLong(1, userId);
         query.bindLong(2, bookId);
-        dao.database.b();
+        dao.__db.assertNotSuspendingTransaction();
         // Starts as null, so the no-row case returns null without an else branch.
         BookUserProfileConfig result = null;
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
             int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
             int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -745,7 +745,7 @@ public class KnowledgeRepository extends BaseViewModel {
                 config.setBookId(cursor.getInt(bookIdIndex));
                 config.setUserId(cursor.getInt(userIdIndex));
                 String sectionsJson = cursor.getString(sectionsIndex);
-                Type sectionsType = new UserProfileSectionConfigListType().b;
+                Type sectionsType = new UserProfileSectionConfigListType().getType();
                 config.setSections((ArrayList) JsonAdapter.getInstance().gson.fromJson(sectionsJson, sectionsType));
                 result = config;
             }
@@ -762,7 +762,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * null when no row matches.
      */
     public BookUserState getBookUserState(int userId, int bookId) {
-        BookUserStateDaoImpl dao = (BookUserStateDaoImpl) KnowledgeApp.appDatabase.bookUserStateDao();
+        BookUserStateDaoImpl dao = (BookUserStateDaoImpl) KnowledgeApp.retrieveDb.bookUserStateDao();
         String sql = "SELECT * FROM BookUserState WHERE userId LIKE ? AND bookId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.bindLong(1, userId);
@@ -811,7 +811,7 @@ public class KnowledgeRepository extends BaseViewModel {
                 String awayMessageAttachmentJson = cursor.getString(awayMessageAttachmentIndex);
                 state.setAwayMessageAttachment(ModelJson.parseAttachment(awayMessageAttachmentJson));
                 String profileFieldsJson = cursor.getString(profileFieldsIndex);
-                state.setProfileFields(ModelJson.parseProfileFields(profileFieldsJson));
+                state.setProfileFields(ModelJson.parseUserProfileFieldValues(profileFieldsJson));
                 result = state;
             }
             else {
@@ -830,7 +830,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * opened here.
      */
     public LiveData<BookUserState> getBookUserStateLiveData(int userId, int bookId) {
-        BookUserStateDaoImpl dao = (BookUserStateDaoImpl) KnowledgeApp.appDatabase.bookUserStateDao();
+        BookUserStateDaoImpl dao = (BookUserStateDaoImpl) KnowledgeApp.retrieveDb.bookUserStateDao();
         String sql = "SELECT * FROM BookUserState WHERE userId LIKE ? AND bookId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.bindLong(1, userId);
@@ -846,7 +846,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * row for each signed-in user. Returns null when no row matches.
      */
     public Contact getContact(int bookId, int contactId, int sessionUserId) {
-        ContactDaoImpl dao = (ContactDaoImpl) KnowledgeApp.appDatabase.contactDao();
+        ContactDaoImpl dao = (ContactDaoImpl) KnowledgeApp.retrieveDb.contactDao();
         String sql = "SELECT * FROM Contact WHERE id LIKE ? AND bookId LIKE ? AND sessionUserId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 3);
         // contactId goes to position 1 because id comes first in the WHERE clause, even though
@@ -889,9 +889,9 @@ public class KnowledgeRepository extends BaseViewModel {
                 contact.setProfilePicture(JsonAdapter.getInstance().fromJson(
                         profilePictureJson, ProfilePictureModel.class));
                 String userJson = cursor.getString(userIndex);
-                contact.setUser(ModelJson.parseUser(userJson));
+                contact.setUser(ModelJson.parseUserSummary(userJson));
                 String profileFieldValuesJson = cursor.getString(profileFieldValuesIndex);
-                contact.setProfileFieldValues(ModelJson.parseProfileFields(profileFieldValuesJson));
+                contact.setProfileFieldValues(ModelJson.parseUserProfileFieldValues(profileFieldValuesJson));
                 contact.setPendingFieldRequestCount(cursor.getInt(pendingFieldRequestCountIndex));
                 contact.setArchived(cursor.getInt(archivedIndex) != 0);
                 result = contact;
@@ -915,7 +915,7 @@ public class KnowledgeRepository extends BaseViewModel {
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.getContactDetails(bookId, contactId)
-                                   .M(new RequestStatusCallback<>(
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_GET_CONTACT_DETAILS",
                                            viewState, stateLiveData, result));
             result.observeForever(new ContactDetailsObserver(bookId));
@@ -927,7 +927,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Binding order matches getContact: contactId, then bookId, then sessionUserId.
      */
     public LiveData<Contact> getContactLiveData(int bookId, int contactId, int sessionUserId) {
-        ContactDaoImpl dao = (ContactDaoImpl) KnowledgeApp.appDatabase.contactDao();
+        ContactDaoImpl dao = (ContactDaoImpl) KnowledgeApp.retrieveDb.contactDao();
         String sql = "SELECT * FROM Contact WHERE id LIKE ? AND bookId LIKE ? AND sessionUserId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 3);
         query.bindLong(1, contactId);
@@ -943,7 +943,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Filtered by id and userId. Returns null when no row matches.
      */
     public Content getContent(int id, int userId) {
-        ContentDaoImpl dao = (ContentDaoImpl) KnowledgeApp.appDatabase.contentDao();
+        ContentDaoImpl dao = (ContentDaoImpl) KnowledgeApp.retrieveDb.contentDao();
         String sql = "SELECT * FROM Content WHERE id LIKE ? AND userId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.bindLong(1, id);
@@ -962,7 +962,7 @@ public class KnowledgeRepository extends BaseViewModel {
                 content.setUserId(cursor.getInt(userIdIndex));
                 content.setCreatedFromStore(cursor.getInt(createdFromStoreIndex) != 0);
                 String chaptersJson = cursor.getString(chaptersIndex);
-                Type chaptersType = new ContentChapterListType().b;
+                Type chaptersType = new ContentChapterListType().getType();
                 // chapters is decoded from JSON and cast to a raw ArrayList. Any other decoded
                 // type throws ClassCastException inside the try.
                 content.setChapters((ArrayList) JsonAdapter.getInstance().gson.fromJson(chaptersJson, chaptersType));
@@ -980,7 +980,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Looked up by bookId and userId, not by the id column. The id is read back from the row.
      */
     public ContentConfig getContentConfig(int bookId, int userId) {
-        ContentConfigDaoImpl dao = (ContentConfigDaoImpl) KnowledgeApp.appDatabase.contentConfigDao();
+        ContentConfigDaoImpl dao = (ContentConfigDaoImpl) KnowledgeApp.retrieveDb.contentConfigDao();
         // bookid matches the bookId column because SQLite column names are not case-sensitive.
         String sql = "SELECT * FROM ContentConfig WHERE bookid LIKE ? AND userId LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
@@ -1027,7 +1027,7 @@ public class KnowledgeRepository extends BaseViewModel {
         MutableLiveData<AttachmentModel> result = new MutableLiveData<>();
 
         KnowledgeApp.apiService.getMediaSummary(bookId, mediaId)
-                               .M(new RequestStatusCallback<>("REQUEST_GET_MEDIA_SUMMARY",
+                               .enqueue(new RequestStatusCallback<>("REQUEST_GET_MEDIA_SUMMARY",
                                                               viewState, stateLiveData, result));
 
         return result;
@@ -1047,7 +1047,7 @@ public class KnowledgeRepository extends BaseViewModel {
         if (session != null) {
             KnowledgeApp.apiService.getStorageItems(bookId, storageId, folderId, page, search, pageSize,
                                                     archived, includeFolders, descending)
-                                   .M(new RequestStatusCallback<>(
+                                   .enqueue(new RequestStatusCallback<>(
                                            "REQUEST_GET_STORAGE_ITEMS",
                                            viewState, stateLiveData, result));
         }
@@ -1058,7 +1058,7 @@ public class KnowledgeRepository extends BaseViewModel {
      * Filtered by id alone. Returns null when no row matches.
      */
     public SurveyConfig getSurveyConfig(int id) {
-        SurveyConfigDaoImpl dao = (SurveyConfigDaoImpl) KnowledgeApp.appDatabase.surveyConfigDao();
+        SurveyConfigDaoImpl dao = (SurveyConfigDaoImpl) KnowledgeApp.retrieveDb.surveyConfigDao();
         String sql = "SELECT * FROM SurveyConfig WHERE id LIKE ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, id);
@@ -1097,11 +1097,11 @@ public class KnowledgeRepository extends BaseViewModel {
                 String overviewPageJson = cursor.getString(overviewPageIndex);
                 config.setOverviewPage(ModelJson.parseSectionContainer(overviewPageJson));
                 String tagInfoJson = cursor.getString(tagInfoIndex);
-                config.setTagInfo(ModelJson.parseTagInfo(tagInfoJson));
+                config.setTagInfo(ModelJson.parseEntityTagInfoSummary(tagInfoJson));
                 String userSegmentIdsJson = cursor.getString(userSegmentIdsIndex);
                 config.setUserSegmentIds(ModelJson.parseStrings(userSegmentIdsJson));
                 String questionsJson = cursor.getString(questionsIndex);
-                Type questionsType = new SurveyQuestionListType().b;
+                Type questionsType = new SurveyQuestionListType().getType();
                 // questions is decoded from JSON and cast to a raw ArrayList. Any other decoded
                 // type throws ClassCastException inside the try.
                 config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.fromJson(questionsJson, questionsType));
@@ -1120,14 +1120,14 @@ public class KnowledgeRepository extends BaseViewModel {
      * matches.
      */
     public SurveyProgress getSurveyProgress(int surveyId, int userId) {
-        SurveyProgressDaoImpl dao = (SurveyProgressDaoImpl) KnowledgeApp.appDatabase.surveyProgressDao();
+        SurveyProgressDaoImpl dao = (SurveyProgressDaoImpl) KnowledgeApp.retrieveDb.surveyProgressDao();
         String sql = "SELECT * FROM SurveyProgress WHERE surveyId LIKE ? AND userId LIKE?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.bindLong(1, surveyId);
         query.bindLong(2, userId);
-        dao.database.b();
+        dao.__db.assertNotSuspendingTransaction();
         SurveyProgress result = null;
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
             int surveyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "surveyId");
             int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -1141,7 +1141,7 @@ public class KnowledgeRepository extends BaseViewModel {
                 progress.setBookId(cursor.getInt(bookIdIndex));
                 progress.setSubmitted(cursor.getInt(submittedIndex) != 0);
                 String answersJson = cursor.getString(answersIndex);
-                Type answersType = new SurveyAnswerListType().b;
+                Type answersType = new SurveyAnswerListType().getType();
                 // answers is cast to a raw ArrayList after decoding, in the same way as in
                 // getAssessmentProgress.
                 progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
@@ -1157,7 +1157,7 @@ public class KnowledgeRepository extends BaseViewModel {
 
     // Request types whose status is tracked for this repository.
     @Override
-    public void initRequestTracker() {
+    public void init() {
         // Every tag that this class passes to RequestStatusCallback appears in this list. A tag
         // for a new request goes here too. The request methods pass viewState, which is assigned
         // here.

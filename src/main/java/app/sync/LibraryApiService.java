@@ -48,8 +48,8 @@ public class LibraryApiService extends BaseViewModel {
         if (session != null) {
             //noinspection unchecked
             KnowledgeApp.apiService
-                    .getUserLibrary(session.getUserId(), sortBy, folderId, section)
-                    .M(new RequestStatusCallback<>("REQUEST_USER_LIBRARY", viewState, stateLiveData, observable));
+                    .getLibrarySummary(session.getUserId(), sortBy, folderId, section)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_USER_LIBRARY", viewState, stateLiveData, observable));
             // This observer is attached after the request starts. It receives each result together
             // with libraryCallback.
             observable.observeForever(new LibrarySummaryObserver(libraryCallback));

@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class LibrarySummarySaver implements Runnable {
     public final LibrarySummaryModel librarySummaryModel;
-    public final LibraryRepository.LibraryCallback callback;
+    public final LibraryApiService.LibraryCallback callback;
 
-    public LibrarySummarySaver(LibrarySummaryModel librarySummaryModel, LibraryRepository.LibraryCallback callback) {
+    public LibrarySummarySaver(LibrarySummaryModel librarySummaryModel, LibraryApiService.LibraryCallback callback) {
         this.librarySummaryModel = librarySummaryModel;
         this.callback = callback;
     }
@@ -51,19 +51,19 @@ public final class LibrarySummarySaver implements Runnable {
             summary = null;
         }
         if (summary != null) {
-            LibrarySummaryDaoImpl librarySummaryDao = (LibrarySummaryDaoImpl) KnowledgeApp.database.librarySummaryDao();
+            LibrarySummaryDaoImpl librarySummaryDao = (LibrarySummaryDaoImpl) KnowledgeApp.retrieveDb.librarySummaryDao();
             // Insert the summary inside a transaction
-            librarySummaryDao.db.b();
-            librarySummaryDao.db.c();
+            librarySummaryDao.database.assertNotSuspendingTransaction();
+            librarySummaryDao.database.beginTransaction();
             try {
-                librarySummaryDao.insertionAdapter.f(summary);
-                librarySummaryDao.db.k();
+                librarySummaryDao.summaryInsertionAdapter.insert(summary);
+                librarySummaryDao.database.setTransactionSuccessful();
             } finally {
-                librarySummaryDao.db.f();
+                librarySummaryDao.database.endTransaction();
             }
             // The callback receives the same object that was just inserted.
             if (callback != null) {
-                AppExecutors.getInstance().mainThread.execute(new LibrarySummaryNotifier(callback, summary));
+                AppExecutors.getInstance().mainThread.execute(new LibraryShelvesTask(callback, summary));
             }
         }
         // Posted whether or not a summary was saved.

@@ -20,11 +20,11 @@ public class LoginRepository extends BaseViewModel {
      * The callback gets the holder and the "REQUEST_LOGIN" tag. That tag is one of the entries
      * listed in init.
      */
-    public LiveData<UserSessionLoginResponseModel> login(@n.e0.d_2 Map<String, String> params) {
+    public LiveData<UserSessionLoginResponseModel> login(@retrofit2.http.FieldMap Map<String, String> params) {
         MutableLiveData<UserSessionLoginResponseModel> holder = new MutableLiveData<>();
 
         KnowledgeApp.apiService.login(params)
-                .M(new RequestStatusCallback<>("REQUEST_LOGIN", viewState, stateLiveData, holder));
+                .enqueue(new RequestStatusCallback<>("REQUEST_LOGIN", viewState, stateLiveData, holder));
 
         holder.observeForever(LoginObserver.INSTANCE);
         return holder;

@@ -60,7 +60,7 @@ public class ModelSaver {
             // The container is passed on unchecked, so each announcement must carry one.
             // saveSectionContainer reads its id.
             ModelSaver.saveSectionContainer(bookId, announcementSummaryModel.getSectionContainer());
-            ((AnnouncementDaoImpl) KnowledgeApp.database.announcementDao()).insert(announcement);
+            ((AnnouncementDaoImpl) KnowledgeApp.retrieveDb.announcementDao()).insert(announcement);
         }
     }
 
@@ -85,15 +85,15 @@ public class ModelSaver {
         assessmentProgress.setPaymentCompleted(assessmentProgressModel.isPaymentCompleted());
         assessmentProgress.setVideoMinutesViewed(assessmentProgressModel.getVideoMinutesViewed());
         assessmentProgress.setDiscussionMessageCount(assessmentProgressModel.getDiscussionMessageCount());
-        AssessmentProgressDaoImpl assessmentProgressDao = (AssessmentProgressDaoImpl) KnowledgeApp.database.assessmentProgressDao();
+        AssessmentProgressDaoImpl assessmentProgressDao = (AssessmentProgressDaoImpl) KnowledgeApp.retrieveDb.assessmentProgressDao();
         // Insert inside a transaction
-        assessmentProgressDao.db.b();
-        assessmentProgressDao.db.c();
+        assessmentProgressDao.database.assertNotSuspendingTransaction();
+        assessmentProgressDao.database.beginTransaction();
         try {
             assessmentProgressDao.insertionAdapter.insert(assessmentProgress);
-            assessmentProgressDao.db.k();
+            assessmentProgressDao.database.setTransactionSuccessful();
         } finally {
-            assessmentProgressDao.db.f();
+            assessmentProgressDao.database.endTransaction();
         }
     }
 
@@ -132,15 +132,15 @@ public class ModelSaver {
         if (communityConfigModel.getTopicCreationOverviewPage() != null) {
             ModelSaver.saveSectionContainer(bookId, communityConfigModel.getTopicCreationOverviewPage());
         }
-        CommunityConfigDaoImpl communityConfigDao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
+        CommunityConfigDaoImpl communityConfigDao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
         // Insert inside a transaction
-        communityConfigDao.db.b();
-        communityConfigDao.db.c();
+        communityConfigDao.database.assertNotSuspendingTransaction();
+        communityConfigDao.database.beginTransaction();
         try {
-            communityConfigDao.insertionAdapter.f(communityConfig);
-            communityConfigDao.db.k();
+            communityConfigDao.insertionAdapter.insert(communityConfig);
+            communityConfigDao.database.setTransactionSuccessful();
         } finally {
-            communityConfigDao.db.f();
+            communityConfigDao.database.endTransaction();
         }
     }
 
@@ -170,7 +170,7 @@ public class ModelSaver {
         communityTopic.setUserState(communityTopicModel.getUserState());
         communityTopic.setInitialMessages(communityTopicModel.getInitialMessages());
         communityTopic.setEntityReferences(communityTopicModel.getEntityReferences());
-        ((CommunityTopicDaoImpl) KnowledgeApp.database.communityTopicDao()).insert(communityTopic);
+        ((CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao()).insert(communityTopic);
     }
 
     /**
@@ -195,7 +195,7 @@ public class ModelSaver {
             contact.setSubtitle(data.getSubtitle());
             contact.setUser(data.getUser());
             contact.setArchived(data.getArchived());
-            ((ContactDaoImpl) KnowledgeApp.database.contactDao()).insert(contact);
+            ((ContactDaoImpl) KnowledgeApp.retrieveDb.contactDao()).insert(contact);
         }
     }
 
@@ -219,15 +219,15 @@ public class ModelSaver {
                 }
             }
         }
-        ContentDaoImpl contentDao = (ContentDaoImpl) KnowledgeApp.database.contentDao();
+        ContentDaoImpl contentDao = (ContentDaoImpl) KnowledgeApp.retrieveDb.contentDao();
         // Insert inside a transaction
-        contentDao.db.b();
-        contentDao.db.c();
+        contentDao.database.assertNotSuspendingTransaction();
+        contentDao.database.beginTransaction();
         try {
             contentDao.insertionAdapter.insert(content);
-            contentDao.db.k();
+            contentDao.database.setTransactionSuccessful();
         } finally {
-            contentDao.db.f();
+            contentDao.database.endTransaction();
         }
     }
 
@@ -240,15 +240,15 @@ public class ModelSaver {
         sectionContainer.setBookId(bookId);
         sectionContainer.setId(sectionContainerModel.getId());
         sectionContainer.setSections(sectionContainerModel.getSections());
-        SectionContainerDaoImpl sectionContainerDao = (SectionContainerDaoImpl) KnowledgeApp.database.sectionContainerDao();
+        SectionContainerDaoImpl sectionContainerDao = (SectionContainerDaoImpl) KnowledgeApp.retrieveDb.sectionContainerDao();
         // Insert inside a transaction
-        sectionContainerDao.db.b();
-        sectionContainerDao.db.c();
+        sectionContainerDao.database.assertNotSuspendingTransaction();
+        sectionContainerDao.database.beginTransaction();
         try {
             sectionContainerDao.insertionAdapter.insert(sectionContainer);
-            sectionContainerDao.db.k();
+            sectionContainerDao.database.setTransactionSuccessful();
         } finally {
-            sectionContainerDao.db.f();
+            sectionContainerDao.database.endTransaction();
         }
     }
 
@@ -263,15 +263,15 @@ public class ModelSaver {
         surveyProgress.setBookId(bookId);
         surveyProgress.setSubmitted(surveyProgressModel.isSubmitted());
         surveyProgress.setAnswers(surveyProgressModel.getAnswers());
-        SurveyProgressDaoImpl surveyProgressDao = (SurveyProgressDaoImpl) KnowledgeApp.database.surveyProgressDao();
+        SurveyProgressDaoImpl surveyProgressDao = (SurveyProgressDaoImpl) KnowledgeApp.retrieveDb.surveyProgressDao();
         // Insert inside a transaction
-        surveyProgressDao.db.b();
-        surveyProgressDao.db.c();
+        surveyProgressDao.__db.assertNotSuspendingTransaction();
+        surveyProgressDao.__db.beginTransaction();
         try {
-            surveyProgressDao.insertionAdapter.f(surveyProgress);
-            surveyProgressDao.db.k();
+            surveyProgressDao.__insertionAdapterOfSurveyProgress.insert(surveyProgress);
+            surveyProgressDao.__db.setTransactionSuccessful();
         } finally {
-            surveyProgressDao.db.f();
+            surveyProgressDao.__db.endTransaction();
         }
     }
 }

@@ -17,8 +17,8 @@ import app.database.dao.SurveyProgressDao;
 import app.database.dao.SurveyProgressDaoImpl;
 import e.j.a.session.SessionManager;
 
-import d.t.k_2;
-import d.v.a.f.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores a book's survey configs and the current user's survey progress, replacing whatever was
@@ -46,20 +46,20 @@ public final class SaveBookSurveysTask implements Runnable {
         //-- default --
         SurveyConfigDaoImpl surveyConfigDao = (SurveyConfigDaoImpl) KnowledgeApp.retrieveDb.surveyConfigDao();
         // delete the existing survey configs of this book
-        surveyConfigDao.db.b();
-        f_2 deleteStatement = surveyConfigDao.deleteStatement.a();
-        deleteStatement.b.bindLong(1, bookId);
-        surveyConfigDao.db.c();
+        surveyConfigDao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement deleteStatement = surveyConfigDao.deleteStatement.acquire();
+        deleteStatement.bindLong(1, bookId);
+        surveyConfigDao.database.beginTransaction();
         try {
-            deleteStatement.e();
-            surveyConfigDao.db.k();
+            deleteStatement.executeUpdateDelete();
+            surveyConfigDao.database.setTransactionSuccessful();
         } finally {
             // This runs in finally so that it happens even when the delete throws. The shared
             // statement's flag is reset only when the statement in use came from that holder.
-            surveyConfigDao.db.f();
-            k_2 sharedStatement = surveyConfigDao.deleteStatement;
-            if (deleteStatement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
+            surveyConfigDao.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = surveyConfigDao.deleteStatement;
+            {
+                sharedStatement.release(deleteStatement);
             }
         }
         if (surveysHash != null && surveysHash.getData() != null) {
@@ -110,13 +110,13 @@ public final class SaveBookSurveysTask implements Runnable {
                         SurveyConfigDaoImpl insertDao = (SurveyConfigDaoImpl) KnowledgeApp.retrieveDb.surveyConfigDao();
                         // Each config is inserted in its own block, separate from the delete. If
                         // one insert throws, the delete and any earlier inserts stay in place.
-                        insertDao.db.b();
-                        insertDao.db.c();
+                        insertDao.database.assertNotSuspendingTransaction();
+                        insertDao.database.beginTransaction();
                         try {
-                            insertDao.insertAdapter.f(config);
-                            insertDao.db.k();
+                            insertDao.insertionAdapter.insert(config);
+                            insertDao.database.setTransactionSuccessful();
                         } finally {
-                            insertDao.db.f();
+                            insertDao.database.endTransaction();
                         }
                     }
                 }
@@ -130,19 +130,19 @@ public final class SaveBookSurveysTask implements Runnable {
         int userId = SessionManager.getInstance().getCurrentSessionOrDefault().getUserId();
         // delete the current user's existing progress for this book
         SurveyProgressDaoImpl progressDaoImpl = (SurveyProgressDaoImpl) surveyProgressDao;
-        progressDaoImpl.db.b();
-        f_2 deleteProgressStatement = progressDaoImpl.deleteStatement.a();
-        deleteProgressStatement.b.bindLong(1, bookId);
-        deleteProgressStatement.b.bindLong(2, userId);
-        progressDaoImpl.db.c();
+        progressDaoImpl.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement deleteProgressStatement = progressDaoImpl.__preparedStmtOfDeleteSurveyProgress.acquire();
+        deleteProgressStatement.bindLong(1, bookId);
+        deleteProgressStatement.bindLong(2, userId);
+        progressDaoImpl.__db.beginTransaction();
         try {
-            deleteProgressStatement.e();
-            progressDaoImpl.db.k();
+            deleteProgressStatement.executeUpdateDelete();
+            progressDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            progressDaoImpl.db.f();
-            k_2 sharedProgressStatement = progressDaoImpl.deleteStatement;
-            if (deleteProgressStatement == sharedProgressStatement.c) {
-                sharedProgressStatement.a_4.set(false);
+            progressDaoImpl.__db.endTransaction();
+            SharedSQLiteStatement sharedProgressStatement = progressDaoImpl.__preparedStmtOfDeleteSurveyProgress;
+            {
+                sharedProgressStatement.release(deleteProgressStatement);
             }
         }
         if (progressHash != null && progressHash.getData() != null) {

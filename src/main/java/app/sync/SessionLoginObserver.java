@@ -6,7 +6,7 @@ import com.solvoto.devel.model.session.UserSessionLoginResponseModel;
 import app.storage.AppExecutors;
 import androidx.lifecycle.Observer;
 
-public final class SessionLoginObserver implements p {
+public final class SessionLoginObserver implements Observer {
     public static final SessionLoginObserver INSTANCE = new SessionLoginObserver();
 
     @Override

@@ -60,8 +60,8 @@ public class SiteApiService extends BaseViewModel {
         final MutableLiveData<SignupSurveyResponseModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
-            .getSignupSurveys(siteId)
-            .M(new RequestStatusCallback<>("REQUEST_GET_SIGNUP_SURVEYS", viewState, stateLiveData, observable));
+            .getActiveSignupSurveys(siteId)
+            .enqueue(new RequestStatusCallback<>("REQUEST_GET_SIGNUP_SURVEYS", viewState, stateLiveData, observable));
         return observable;
     }
 
@@ -72,7 +72,7 @@ public class SiteApiService extends BaseViewModel {
             //noinspection unchecked
             KnowledgeApp.apiService
                 .getSiteFeatures(siteId)
-                .M(new RequestStatusCallback<>("REQUEST_GET_SITE_FEATURES", viewState, stateLiveData, observable));
+                .enqueue(new RequestStatusCallback<>("REQUEST_GET_SITE_FEATURES", viewState, stateLiveData, observable));
             // Results are cached only when asked, through an observer tied to this siteId.
             if (cache) {
                 observable.observeForever(new SiteFeaturesObserver(siteId));
@@ -86,14 +86,14 @@ public class SiteApiService extends BaseViewModel {
         // Integers bound to LIKE match only equal values, since their text has no wildcards.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SiteFeatures WHERE siteId LIKE ?", 1);
         query.bindLong(1, siteId);
-        return dao.database.e_4.b(new String[]{"SiteFeatures"}, false, new SiteFeaturesLoader(dao, query));
+        return dao.__db.getInvalidationTracker().createLiveData(new String[]{"SiteFeatures"}, false, new SiteFeaturesLoader(dao, query));
     }
 
     public LiveData<SiteRegistration> getCachedSiteRegistration(int siteId) {
         SiteRegistrationDaoImpl dao = (SiteRegistrationDaoImpl) KnowledgeApp.retrieveDb.siteRegistrationDao();
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SiteRegistration WHERE siteId LIKE ?", 1);
         query.bindLong(1, siteId);
-        return dao.database.e_4.b(new String[]{"SiteRegistration"}, false, new SiteRegistrationQuery(dao, query));
+        return dao.__db.getInvalidationTracker().createLiveData(new String[]{"SiteRegistration"}, false, new SiteRegistrationQuery(dao, query));
     }
 
 
@@ -105,7 +105,7 @@ public class SiteApiService extends BaseViewModel {
         //noinspection unchecked
         KnowledgeApp.apiService
             .getSiteSummary(siteId, skipToken)
-            .M(new RequestStatusCallback<>("REQUEST_GET_SITE_SUMMARY", viewState, stateLiveData, observable));
+            .enqueue(new RequestStatusCallback<>("REQUEST_GET_SITE_SUMMARY", viewState, stateLiveData, observable));
         // Every result goes to the shared observer, which saves only summaries that have an id.
         observable.observeForever(SiteSummaryObserver.INSTANCE);
         return observable;
@@ -116,15 +116,15 @@ public class SiteApiService extends BaseViewModel {
         // The site id is matched against the summary's id column, not a siteId column.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SiteSummary WHERE id LIKE ?", 1);
         query.bindLong(1, siteId);
-        return dao.database.e_4.b(new String[]{"SiteSummary"}, false, new SiteSummaryQuery(dao, query));
+        return dao.__db.getInvalidationTracker().createLiveData(new String[]{"SiteSummary"}, false, new SiteSummaryQuery(dao, query));
     }
 
     public LiveData<UserDetailsModel> getUserDetails(int userId, int siteId) {
         final MutableLiveData<UserDetailsModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
-            .getUserDetails(userId, siteId)
-            .M(new RequestStatusCallback<>("REQUEST_GET_USER_DETAILS", viewState, stateLiveData, observable));
+            .getSiteUser(userId, siteId)
+            .enqueue(new RequestStatusCallback<>("REQUEST_GET_USER_DETAILS", viewState, stateLiveData, observable));
         return observable;
     }
 
@@ -133,40 +133,40 @@ public class SiteApiService extends BaseViewModel {
         //noinspection unchecked
         KnowledgeApp.apiService
             .getUserProfileFields(userId, siteId)
-            .M(new RequestStatusCallback<>("REQUEST_GET_USER_PROFILE_FIELDS", viewState, stateLiveData, observable));
+            .enqueue(new RequestStatusCallback<>("REQUEST_GET_USER_PROFILE_FIELDS", viewState, stateLiveData, observable));
         return observable;
     }
 
     /**
      * body is sent as given; its contents are not checked here.
      */
-    public LiveData<UserModel> updateUser(int userId, int siteId, @n.e0.a k.e0 body) {
+    public LiveData<UserModel> updateUser(int userId, int siteId, @retrofit2.http.Body okhttp3.RequestBody body) {
         final MutableLiveData<UserModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
-            .updateUser(userId, siteId, body)
-            .M(new RequestStatusCallback<>("REQUEST_UPDATE_USER", viewState, stateLiveData, observable));
+            .updateSiteUser(userId, siteId, body)
+            .enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_USER", viewState, stateLiveData, observable));
         return observable;
     }
 
-    public LiveData<UserSiteProfileFieldListModel> updateUserProfileFields(int userId, int siteId, @n.e0.a k.e0 body) {
+    public LiveData<UserSiteProfileFieldListModel> updateUserProfileFields(int userId, int siteId, @retrofit2.http.Body okhttp3.RequestBody body) {
         final MutableLiveData<UserSiteProfileFieldListModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
-            .updateUserProfileFields(userId, siteId, body)
-            .M(new RequestStatusCallback<>("REQUEST_UPDATE_USER_PROFILE_FIELDS", viewState, stateLiveData, observable));
+            .updateSiteUserProfileFields(userId, siteId, body)
+            .enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_USER_PROFILE_FIELDS", viewState, stateLiveData, observable));
         return observable;
     }
 
     /**
      * Requires a current session. A null session throws here before any request is sent.
      */
-    public LiveData<VoucherValidationResponseModel> validateVoucher(@n.e0.d_2 Map<String, String> body) {
+    public LiveData<VoucherValidationResponseModel> validateVoucher(@retrofit2.http.FieldMap Map<String, String> body) {
         final MutableLiveData<VoucherValidationResponseModel> observable = new MutableLiveData<>();
         //noinspection unchecked
         KnowledgeApp.apiService
             .validateVoucher(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), body)
-            .M(new RequestStatusCallback<>("REQUEST_VALIDATE_VOUCHER", viewState, stateLiveData, observable));
+            .enqueue(new RequestStatusCallback<>("REQUEST_VALIDATE_VOUCHER", viewState, stateLiveData, observable));
         return observable;
     }
 }

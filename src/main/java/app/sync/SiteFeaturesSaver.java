@@ -27,14 +27,14 @@ public final class SiteFeaturesSaver implements Runnable {
         // entity. A null feature list throws NullPointerException here.
         siteFeatures.setFeatures(new ArrayList<>(siteFeatureListModel.getFeatures()));
         SiteFeaturesDaoImpl siteFeaturesDaoImpl = (SiteFeaturesDaoImpl) KnowledgeApp.retrieveDb.siteFeaturesDao();
-        siteFeaturesDaoImpl.database.b();
+        siteFeaturesDaoImpl.__db.assertNotSuspendingTransaction();
         // k() follows the insert only on success, while f() in finally runs either way.
-        siteFeaturesDaoImpl.database.c();
+        siteFeaturesDaoImpl.__db.beginTransaction();
         try {
-            siteFeaturesDaoImpl.insertionAdapter.f(siteFeatures);
-            siteFeaturesDaoImpl.database.k();
+            siteFeaturesDaoImpl.__insertionAdapterOfSiteFeatures.insert(siteFeatures);
+            siteFeaturesDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            siteFeaturesDaoImpl.database.f();
+            siteFeaturesDaoImpl.__db.endTransaction();
         }
     }
 }

@@ -26,15 +26,15 @@ public final class SiteRegistrationSaver implements Runnable {
         siteRegistration.setRegistrationMode(registrationConfigModel.getRegistrationMode());
         siteRegistration.setRegistrationIntroductionModel(registrationConfigModel.getRegistrationIntroductionModel());
         SiteRegistrationDaoImpl siteRegistrationDaoImpl = (SiteRegistrationDaoImpl) KnowledgeApp.retrieveDb.siteRegistrationDao();
-        siteRegistrationDaoImpl.database.b();
+        siteRegistrationDaoImpl.__db.assertNotSuspendingTransaction();
         // k() runs only if the insert returns normally. f() in finally runs on every path,
         // including a throwing insert.
-        siteRegistrationDaoImpl.database.c();
+        siteRegistrationDaoImpl.__db.beginTransaction();
         try {
-            siteRegistrationDaoImpl.insertionAdapter.f(siteRegistration);
-            siteRegistrationDaoImpl.database.k();
+            siteRegistrationDaoImpl.__insertionAdapterOfSiteRegistration.insert(siteRegistration);
+            siteRegistrationDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            siteRegistrationDaoImpl.database.f();
+            siteRegistrationDaoImpl.__db.endTransaction();
         }
     }
 }

@@ -33,15 +33,15 @@ public final class SiteSummarySaver implements Runnable {
         site.setTitle(siteSummaryModelVar.getTitle());
         site.setStoreEnabled(siteSummaryModelVar.getStoreEnabled());
         SiteSummaryDaoImpl siteSummaryDaoImpl = (SiteSummaryDaoImpl) KnowledgeApp.retrieveDb.siteSummaryDao();
-        siteSummaryDaoImpl.database.b();
+        siteSummaryDaoImpl.__db.assertNotSuspendingTransaction();
         // k() follows the insert only when it returns without throwing. f() in finally runs either
         // way.
-        siteSummaryDaoImpl.database.c();
+        siteSummaryDaoImpl.__db.beginTransaction();
         try {
-            siteSummaryDaoImpl.insertionAdapter.f(site);
-            siteSummaryDaoImpl.database.k();
+            siteSummaryDaoImpl.__insertionAdapterOfSiteSummary.insert(site);
+            siteSummaryDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            siteSummaryDaoImpl.database.f();
+            siteSummaryDaoImpl.__db.endTransaction();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class SurveyAnswerTask implements Runnable { public final AddSurvey
 	public final void run()
 	{
 		// The response's progress must not be null; only its data is saved under surveyId.
-		AssessmentProgressUpdater.saveSurveyProgress(this.surveyId, this.response.getProgress().getData());
+		ModelSaver.saveSurveyProgress(this.surveyId, this.response.getProgress().getData());
 	}
 }

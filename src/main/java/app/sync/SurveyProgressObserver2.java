@@ -6,7 +6,7 @@ import com.solvoto.devel.model.survey.SurveyProgressHashModel;
 
 import androidx.lifecycle.Observer;
 
-public final class SurveyProgressObserver2 implements p {
+public final class SurveyProgressObserver2 implements Observer {
     public final int surveyId;
 
     public SurveyProgressObserver2(int surveyId) {

@@ -11,7 +11,7 @@ public final class SurveyProgressSaveTask implements Runnable {
      * progress must be non-null. Its data is passed on even when that data is null.
      */
     @Override public final void run() {
-        AssessmentProgressUpdater.saveSurveyProgress(siteId, progress.getData());
+        ModelSaver.saveSurveyProgress(siteId, progress.getData());
     }
 
     public SurveyProgressSaveTask(int siteId, SurveyProgressHashModel progress) {

@@ -19,6 +19,6 @@ public final class SurveyProgressTask implements Runnable { public final SurveyP
 	public final void run()
 	{
 		// progress must not be null; only its data is saved under surveyId.
-		AssessmentProgressUpdater.saveSurveyProgress(this.surveyId, this.progress.getData());
+		ModelSaver.saveSurveyProgress(this.surveyId, this.progress.getData());
 	}
 }

@@ -23,19 +23,19 @@ public class SurveyTagRepository extends BaseViewModel {
     public LiveData<EntityTagInfoDetailsModel> getTagEntityDetails(Integer tagId, Integer userId) {
         MutableLiveData<EntityTagInfoDetailsModel> observable = new MutableLiveData<>();
 
-        KnowledgeApp.apiService.getTagEntityDetails(tagId, userId).M(
+        KnowledgeApp.apiService.getEntityTagDetails(tagId, userId).enqueue(
                 new RequestStatusCallback<>("REQUEST_GET_TAG_ENTITY_DETAILS", viewState, stateLiveData, observable));
 
         return observable;
     }
 
-    public LiveData<EntityTagInfoDetailsModel> updateMessageWithTag(Integer tagId, Integer userId, @n.e0.d_2 Map<String, String> params) {
+    public LiveData<EntityTagInfoDetailsModel> updateMessageWithTag(Integer tagId, Integer userId, @retrofit2.http.FieldMap Map<String, String> params) {
         MutableLiveData<EntityTagInfoDetailsModel> observable = new MutableLiveData<>();
 
         // With no current session, no request is sent and the returned observable never gets a
         // value. getTagEntityDetails makes no such check.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
-            KnowledgeApp.apiService.updateMessageWithTag(tagId, userId, params).M(
+            KnowledgeApp.apiService.updateEntityTags(tagId, userId, params).enqueue(
                     new RequestStatusCallback<>("REQUEST_UPDATE_MESSAGE_WITH_TAG", viewState, stateLiveData, observable));
         }
 

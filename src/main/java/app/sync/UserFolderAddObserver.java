@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-public final class UserFolderAddObserver implements p {
+public final class UserFolderAddObserver implements Observer {
     public final CommunityRepository presenter;
     public final int folderId;
 
@@ -28,7 +28,7 @@ public final class UserFolderAddObserver implements p {
         if (responseModel != null) {
             // The save runs later on the disk executor, with the presenter and folder id captured
             // when the observer was built.
-            AppExecutors.getInstance().diskIO.execute(new UserFolderAddTask(presenter, folderId, responseModel));
+            AppExecutors.getInstance().diskIO.execute(new UserFoldersSaveTask(presenter, folderId, responseModel));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class UserUpdateTask implements Runnable
 		// second.
 		int userId = us.getUserId();
 		dao.database.assertNotSuspendingTransaction();
-		SupportSQLiteStatement stmt = dao.deleteUserMessagesStatement.acquire();
+		SupportSQLiteStatement stmt = dao.deletionAdapter.acquire();
 		stmt.bindLong(1, userId);
 		stmt.bindLong(2, bId);
 		dao.database.beginTransaction();
@@ -48,7 +48,7 @@ public final class UserUpdateTask implements Runnable
 			// Ended and released in finally, so the pooled statement is returned even when the
 			// delete throws.
 			dao.database.endTransaction();
-			dao.deleteUserMessagesStatement.release(stmt);
+			dao.deletionAdapter.release(stmt);
 		}
 	}
 	

@@ -17,10 +17,10 @@ import java.util.Map;
 
 public class ZoomPaypalRepository extends BaseViewModel {
 
-    public LiveData<ZoomCreateConferenceResponseModel> createZoomConference(@n.e0.d_2 Map<String, String> params) {
+    public LiveData<ZoomCreateConferenceResponseModel> createZoomConference(@retrofit2.http.FieldMap Map<String, String> params) {
         MutableLiveData<ZoomCreateConferenceResponseModel> observable = new MutableLiveData<>();
 
-        KnowledgeApp.apiService.createZoomConference(params).M(
+        KnowledgeApp.apiService.createZoomConference(params).enqueue(
                 new RequestStatusCallback<>( "REQUEST_ZOOM_CREATE_CONFERENCE", viewState, stateLiveData, observable ) );
 
         return observable;
@@ -31,7 +31,7 @@ public class ZoomPaypalRepository extends BaseViewModel {
 
         // This key, space and repeated word included, must match the entry in init() character for
         // character.
-        KnowledgeApp.apiService.authorizePaypalPayment(type, id, email, password).M(
+        KnowledgeApp.apiService.createPaypalAuthorization(type, id, email, password).enqueue(
                 new RequestStatusCallback<>("REQUEST_PAYPAL_PAYMENT_AUTHORIZATION AUTHORIZATION", viewState, stateLiveData, observable));
 
         return observable;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.database.dao.UserSessionCallable;
 import app.database.dao.UserSessionDaoImpl;
 import app.request.RequestStatusCallback;
@@ -28,9 +28,9 @@ public class AccountViewModel extends BaseAndroidViewModel {
     public LoginRepository passwordRepo = new LoginRepository();
     public LibraryApiService siteRepo = new LibraryApiService();
 
-    public LiveData<RequestStatusTracker> sessionsLive = userRepo.statusLive;
-    public LiveData<RequestStatusTracker> resetLive = passwordRepo.statusLive;
-    public LiveData<RequestStatusTracker> registrationLive = siteRepo.statusLive;
+    public LiveData<RequestStatusTracker> sessionsLive = userRepo.stateLiveData;
+    public LiveData<RequestStatusTracker> resetLive = passwordRepo.stateLiveData;
+    public LiveData<RequestStatusTracker> registrationLive = siteRepo.stateLiveData;
 
     public SiteRegistration registration;
     public String pendingEmail;
@@ -44,7 +44,7 @@ public class AccountViewModel extends BaseAndroidViewModel {
      */
     public LiveData<UserSession> findSession(int siteId, String email) {
         Objects.requireNonNull(passwordRepo);
-        UserSessionDaoImpl dao = (UserSessionDaoImpl) KnowledgeApp.sessionDatabase.userSessionDao();
+        UserSessionDaoImpl dao = (UserSessionDaoImpl) KnowledgeApp.userDb.userSessionDao();
         Objects.requireNonNull(dao);
         // Both values go through LIKE, so % and _ in the email match as wildcards.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UserSession WHERE siteId LIKE ? AND email LIKE ?", 2);
@@ -72,12 +72,12 @@ public class AccountViewModel extends BaseAndroidViewModel {
             params.put("resubscribe", String.valueOf(resubscribe));
         }
 
-        BaseRepository repository = passwordRepo;
+        BaseViewModel repository = passwordRepo;
         Integer boxedSiteId = siteId;
         Objects.requireNonNull(repository);
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.resetPassword(boxedSiteId, params)
-                .enqueue(new RequestStatusCallback<>("REQUEST_RESET_PASSWORD", repository.statusTracker, repository.statusLive, liveData));
+                .enqueue(new RequestStatusCallback<>("REQUEST_RESET_PASSWORD", repository.viewState, repository.stateLiveData, liveData));
         return liveData;
     }
 }

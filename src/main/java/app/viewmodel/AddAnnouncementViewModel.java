@@ -10,7 +10,7 @@ import com.solvoto.devel.model.ui.AddAnnouncementActivityModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SurveyTagRepository;
 
 public class AddAnnouncementViewModel extends BaseAndroidViewModel {
@@ -27,11 +27,11 @@ public class AddAnnouncementViewModel extends BaseAndroidViewModel {
     public int startYear;
     public int endYear;
     public KnowledgeRepository repository = new KnowledgeRepository();
-    public LiveData<RequestResultWrapper.RequestStatusTracker> announcementLiveData;
+    public LiveData<RequestStatusTracker> announcementLiveData;
 
     public SurveyTagRepository folderRepository = new SurveyTagRepository();
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> folderLiveData;
+    public LiveData<RequestStatusTracker> folderLiveData;
 
     public AddAnnouncementViewModel(@NonNull Application application) {
 
@@ -39,8 +39,8 @@ public class AddAnnouncementViewModel extends BaseAndroidViewModel {
 
         // Assigned here because the field initializers have already created both repositories by
         // the time the constructor body runs.
-        folderLiveData = repository.requestLiveData;
-        announcementLiveData = folderRepository.requestLiveData;
+        folderLiveData = repository.stateLiveData;
+        announcementLiveData = folderRepository.stateLiveData;
 
         // Starts empty, so a new announcement has nothing selected.
         selectedIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import com.solvoto.devel.model.ui.AddBookPageActivityModel;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 public class AddBookPageViewModel extends BaseAndroidViewModel {
 
@@ -29,22 +29,22 @@ public class AddBookPageViewModel extends BaseAndroidViewModel {
     public boolean isPublished;
     public String title;
     public KnowledgeRepository repository = new KnowledgeRepository();
-    public LiveData<RequestResultWrapper.RequestStatusTracker> pageLiveData;
+    public LiveData<RequestStatusTracker> pageLiveData;
 
     /**
      * <p>Chapter Selection</p>
      */
     public CommunityRepository pageRepository = new CommunityRepository();
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> chapterLiveData;
+    public LiveData<RequestStatusTracker> chapterLiveData;
 
     public AddBookPageViewModel(@NonNull Application application) {
 
         super(application);
 
         // Taken in the constructor, after the field initializers have created both repositories.
-        pageLiveData = repository.requestLiveData;
-        chapterLiveData = pageRepository.requestLiveData;
+        pageLiveData = repository.stateLiveData;
+        chapterLiveData = pageRepository.stateLiveData;
 
         // Starts empty.
         pageIndexes = new SparseIntArray();

@@ -44,15 +44,15 @@ public final class AnnouncementLoadTask2 implements Runnable {
         // session must be non-null. Its user id filters the query and the book state lookup.
         int userId = session.getUserId();
 
-        AnnouncementDaoImpl dao = (AnnouncementDaoImpl) KnowledgeApp.database.announcementDao();
+        AnnouncementDaoImpl dao = (AnnouncementDaoImpl) KnowledgeApp.retrieveDb.announcementDao();
         // Placeholder 1 is the book id and placeholder 2 the user id. Rows come newest first,
         // which is the order the list shows.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Announcement WHERE bookId LIKE ? AND userId LIKE ? ORDER BY datePosted DESC",
                 2);
         query.bindLong(1, bookId);
         query.bindLong(2, userId);
-        dao.database.b();
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
+        dao.__db.b();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         ArrayList<Announcement> announcements;
         try {
             // Column positions are resolved once by name before the loop, so the mapping does not
@@ -101,7 +101,7 @@ public final class AnnouncementLoadTask2 implements Runnable {
         }
 
         model.setAnnouncements(announcements);
-        model.setBookUserState(repository.knowledgeRepository.getBookUserState(session.getUserId(), bookId));
+        model.setBookUserState(repository.bookRepository.getBookUserState(session.getUserId(), bookId));
 
         // Posted only after both announcements and book user state are set, because the UI step
         // reads both.

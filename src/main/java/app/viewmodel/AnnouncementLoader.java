@@ -17,12 +17,12 @@ import java.util.Objects;
  */
 public final class AnnouncementLoader implements Runnable {
 
-    public final AnnouncementRepository repository;
+    public final AnnouncementDetailsViewModel repository;
     public final int bookId;
     public final int announcementId;
-    public final AnnouncementRepository.AnnouncementListener callback;
+    public final AnnouncementDetailsViewModel.AnnouncementCallback callback;
 
-    public AnnouncementLoader(AnnouncementRepository repository, int bookId, int announcementId, AnnouncementRepository.AnnouncementListener callback) {
+    public AnnouncementLoader(AnnouncementDetailsViewModel repository, int bookId, int announcementId, AnnouncementDetailsViewModel.AnnouncementCallback callback) {
         this.repository = repository;
         this.bookId = bookId;
         this.announcementId = announcementId;
@@ -30,25 +30,25 @@ public final class AnnouncementLoader implements Runnable {
     }
 
     @Override public final void run() {
-        AnnouncementRepository repository = this.repository;
+        AnnouncementDetailsViewModel repository = this.repository;
         int bookId = this.bookId;
         int announcementId = this.announcementId;
-        AnnouncementRepository.AnnouncementListener callback = this.callback;
+        AnnouncementDetailsViewModel.AnnouncementCallback callback = this.callback;
         Objects.requireNonNull(repository);
         {
             // A current session is required; getUserId is called on it with no null check.
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             AnnouncementDetailsActivityModel model = new AnnouncementDetailsActivityModel();
 
-            KnowledgeRepository knowledgeRepo = repository.knowledgeRepo;
+            KnowledgeRepository knowledgeRepo = repository.announcementRepository;
             int userId = session.getUserId();
             Objects.requireNonNull(knowledgeRepo);
-            Announcement announcement = ((AnnouncementDaoImpl) KnowledgeApp.database.announcementDao()).getAnnouncement(bookId, announcementId, userId);
+            Announcement announcement = ((AnnouncementDaoImpl) KnowledgeApp.retrieveDb.announcementDao()).getAnnouncement(bookId, announcementId, userId);
             if (announcement != null) {
                 model.setAnnouncement(announcement);
                 // Features and config are loaded only when the announcement exists.
-                model.setBookFeatures(repository.knowledgeRepo.getBookFeatures(bookId));
-                model.setBookConfig(repository.knowledgeRepo.getBookConfig(bookId, session.getUserId()));
+                model.setBookFeatures(repository.announcementRepository.getBookFeatures(bookId));
+                model.setBookConfig(repository.announcementRepository.getBookConfig(bookId, session.getUserId()));
 
                 AppExecutors.getInstance().mainThread.execute(new AnnouncementDeliverer(callback, model));
             } else {

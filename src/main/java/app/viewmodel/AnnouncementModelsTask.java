@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.ui.adapter.AnnouncementAdapter2;
 import app.announcement.AddAnnouncementClickListener;
-import app.feature.announcement.AnnouncementFragment;
-import app.feature.announcement.AnnouncementFragmentCallback;
+import app.announcement.AnnouncementFragment;
+import app.announcement.AnnouncementCallback;
 import app.storage.ListDiffCallback;
 import app.ui.callback.ActionRegistrar;
 import app.util.AppUtilsKt;
@@ -38,15 +38,15 @@ public final class AnnouncementModelsTask implements Runnable {
         final AnnouncementViewModel.Callback callback = this.callback;
         final AnnouncementActivityModel model = this.model;
 
-        // Works only when the callback is an AnnouncementFragmentCallback; other types fail the
+        // Works only when the callback is an AnnouncementCallback; other types fail the
         // cast.
-        AnnouncementFragment fragment = ((AnnouncementFragmentCallback) callback).fragment;
+        AnnouncementFragment fragment = ((AnnouncementCallback) callback).fragment;
         timber.log.Timber.d("onAnnouncementModels", new Object[0]);
-        fragment.viewModel.model = model;
+        fragment.viewModel.announcementModel = model;
 
         if (model.getAnnouncements().size() > 0) {
             ArrayList announcements = new ArrayList<>();
-            for (Announcement announcement : fragment.viewModel.model.getAnnouncements()) {
+            for (Announcement announcement : fragment.viewModel.announcementModel.getAnnouncements()) {
                 // An announcement counts as unread while its dateRead is 0.
                 announcements.add(new BaseAnnouncementModel(announcement.getId(), announcement.getTitle(),
                         AppUtilsKt.formatDate(announcement.getDatePosted(), "M/d/yy"), announcement.getDateRead() == 0L));
@@ -62,7 +62,7 @@ public final class AnnouncementModelsTask implements Runnable {
         }
 
         // Authors get the action for posting a new announcement
-        if (fragment.viewModel.model.getBookUserState() != null && fragment.viewModel.model.getBookUserState().isAuthor()) {
+        if (fragment.viewModel.announcementModel.getBookUserState() != null && fragment.viewModel.announcementModel.getBookUserState().isAuthor()) {
             ((ActionRegistrar) fragment.requireActivity()).addAction(fragment.getString(R.string.announcement_new_status), new AddAnnouncementClickListener(fragment));
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
 import app.sync.LibraryApiService;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.model.ui.AnnouncementActivityModel;
 
@@ -19,14 +19,14 @@ import com.solvoto.devel.model.ui.AnnouncementActivityModel;
 public class AnnouncementViewModel extends BaseAndroidViewModel {
 
 
-    public interface AnnouncementCallback {
+    public interface Callback {
 
     }
 
     public LibraryApiService announcementRepository;
     public KnowledgeRepository bookRepository;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> announcementLiveData;
+    public LiveData<RequestStatusTracker> announcementLiveData;
     public AnnouncementActivityModel announcementModel;
 
     public AnnouncementViewModel(@NonNull Application application) {
@@ -35,10 +35,10 @@ public class AnnouncementViewModel extends BaseAndroidViewModel {
         announcementRepository = new LibraryApiService();
         bookRepository = new KnowledgeRepository();
 
-        LiveData<RequestResultWrapper.RequestStatusTracker> libraryLiveData = announcementRepository.statusLiveData;
+        LiveData<RequestStatusTracker> libraryLiveData = announcementRepository.stateLiveData;
         // announcementLiveData points at the KnowledgeRepository status stream. The
         // LibraryApiService stream is not kept in a field.
-        announcementLiveData = bookRepository.statusLiveData;
+        announcementLiveData = bookRepository.stateLiveData;
 
     }
 

@@ -18,7 +18,7 @@ import com.solvoto.devel.model.ui.AssessmentAnswerQuestionControllerActivityMode
 import com.solvoto.devel.singleton.KnowledgeApp;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
@@ -62,29 +62,29 @@ public class AssessmentAnswerViewModel extends BaseAndroidViewModel {
      * none applies, only questionId and v=2 are sent.
      */
     public LiveData<AssessmentProgressResponseHashModel> submitAnswer(int bookId, int assessmentId, int questionId, int answerId, String text, AttachmentModel model) {
-        k.y.a builder = new k.y.a();
-        builder.e(k.y.h_4);
-        builder.a("questionId", String.valueOf(questionId));
-        builder.a("v", "2");
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("questionId", String.valueOf(questionId));
+        builder.addFormDataPart("v", "2");
 
         // only one kind of answer is sent: an option, a text, a video or a file
         if (answerId > 0) {
-            builder.a("answerId", String.valueOf(answerId));
+            builder.addFormDataPart("answerId", String.valueOf(answerId));
         } else if (!TextUtils.isEmpty(text)) {
-            builder.a("answerText", text);
+            builder.addFormDataPart("answerText", text);
         } else if (model != null && model.getId() > 0 && "VIDEO".equalsIgnoreCase(model.getType())) {
-            builder.a("answerVideoAttachmentId", String.valueOf(model.getId()));
+            builder.addFormDataPart("answerVideoAttachmentId", String.valueOf(model.getId()));
         } else if (model != null && model.getId() > 0 && "FILE".equalsIgnoreCase(model.getType())) {
-            builder.a("answerFileAttachmentId", String.valueOf(model.getId()));
+            builder.addFormDataPart("answerFileAttachmentId", String.valueOf(model.getId()));
         }
-        BaseRepository baseRepository = this.repository;
-        k.y body = builder.d();
+        BaseViewModel baseRepository = this.repository;
+        okhttp3.MultipartBody body = builder.build();
         Objects.requireNonNull(baseRepository);
         MutableLiveData liveData = new MutableLiveData<>();
         // Site and user id come from the session current at call time. Progress is reported under
         // this tag through the repository's requestStatus and stateLiveData.
-        KnowledgeApp.apiService.answerAssessmentQuestion(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), bookId, assessmentId, body)
-                .enqueue(new RequestStatusCallback<>("REQUEST_ANSWER_ASSESSMENT_QUESTION", baseRepository.requestStatus, baseRepository.stateLiveData, liveData));
+        KnowledgeApp.apiService.submitAssessmentAnswer(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), bookId, assessmentId, body)
+                .enqueue(new RequestStatusCallback<>("REQUEST_ANSWER_ASSESSMENT_QUESTION", baseRepository.viewState, baseRepository.stateLiveData, liveData));
         liveData.observeForever(new AssessmentProgressObserver2(bookId));
         return liveData;
     }

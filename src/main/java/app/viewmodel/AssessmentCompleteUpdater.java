@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -92,10 +92,10 @@ public final class AssessmentCompleteUpdater implements Runnable {
     fragment.setArguments(args);
 
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.g(R.id.container,
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.container,
                   fragment);
-    transaction.c();
+    transaction.commit();
   }
 
   public AssessmentCompleteUpdater(AssessmentCompleteViewModel.Callback callback,

@@ -5,23 +5,23 @@ import com.solvoto.devel.database.model.AssessmentConfig;
 
 public final class AssessmentConfigApplier implements Runnable {
 
-    public final AssessmentViewState.AssessmentHolder holder;
+    public final AssessmentViewModel.Callback holder;
     public final AssessmentConfig config;
 
-    public AssessmentConfigApplier(final AssessmentViewState.AssessmentHolder holder, final AssessmentConfig config) {
+    public AssessmentConfigApplier(final AssessmentViewModel.Callback holder, final AssessmentConfig config) {
         this.holder = holder;
         this.config = config;
     }
 
     @Override public final void run() {
-        AssessmentViewState.AssessmentHolder holder = this.holder;
+        AssessmentViewModel.Callback holder = this.holder;
         AssessmentConfig config = this.config;
         // holder must be a LiveAssessmentControllerActivity.AssessmentCallback, or this cast
         // throws ClassCastException.
         LiveAssessmentControllerActivity.AssessmentCallback callback = (LiveAssessmentControllerActivity.AssessmentCallback) holder;
         LiveAssessmentControllerActivity activity = callback.outer;
 
-        AssessmentViewState state = activity.liveViewModel;
+        AssessmentViewModel state = activity.liveViewModel;
         // The selected index and config are stored on the view state before buildUi is called.
         state.selectedIndex = callback.selectedIndex;
         state.assessmentConfig = config;

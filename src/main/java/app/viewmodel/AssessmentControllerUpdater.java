@@ -11,7 +11,7 @@ import com.solvoto.devel.model.ui.ChatMessageControllerActivityModel;
  * activity, then rebuilds its UI.
  */
 public final class AssessmentControllerUpdater implements Runnable {
-  public final LiveAssessmentViewModel.Selector selector;
+  public final AssessmentViewModel.Selector selector;
   public final ChatMessageControllerActivityModel model;
   public final AssessmentConfig assessmentConfig;
 
@@ -27,7 +27,7 @@ public final class AssessmentControllerUpdater implements Runnable {
     activity.buildUi();
   }
 
-  public AssessmentControllerUpdater(LiveAssessmentViewModel.Selector selector,
+  public AssessmentControllerUpdater(AssessmentViewModel.Selector selector,
                                      ChatMessageControllerActivityModel model,
                                      AssessmentConfig assessmentConfig) {
     this.selector = selector;

@@ -8,13 +8,13 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.ui.AssessmentActivityModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import app.database.AnswersTypeToken;
+import app.model.json.AssessmentUserAnswerListType;
 import app.database.Converters;
-import app.database.CorrectAnswersTypeToken;
+import app.model.json.IntegerListType;
 import app.database.dao.AssessmentConfigDaoImpl;
 import app.database.dao.AssessmentProgressDaoImpl;
 import app.storage.AppExecutors;
-import app.util.GsonProvider;
+import app.storage.JsonAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class AssessmentDataLoadTask implements Runnable {
     public final void run() {
         AssessmentActivityModel model = new AssessmentActivityModel();
         // load the active assessment configs of the book
-        AssessmentConfigDaoImpl configDao = (AssessmentConfigDaoImpl) KnowledgeApp.database.assessmentConfigDao();
+        AssessmentConfigDaoImpl configDao = (AssessmentConfigDaoImpl) KnowledgeApp.retrieveDb.assessmentConfigDao();
         // Only configs with assessmentStateId 1 are loaded. Sorting by sortOrder fixes the order
         // in which AssessmentModelTask lists them. With no wildcard in the bound value, LIKE
         // matches only that exact number.
@@ -134,7 +134,7 @@ public final class AssessmentDataLoadTask implements Runnable {
         model.setConfigs(configs);
         // load the user's progress on the assessments of the book
         int userId = session.getUserId();
-        AssessmentProgressDaoImpl progressDao = (AssessmentProgressDaoImpl) KnowledgeApp.database.assessmentProgressDao();
+        AssessmentProgressDaoImpl progressDao = (AssessmentProgressDaoImpl) KnowledgeApp.retrieveDb.assessmentProgressDao();
         androidx.room.RoomSQLiteQuery progressQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AssessmentProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
         progressQuery.bindLong(1, bookIdArg);
         progressQuery.bindLong(2, userId);
@@ -178,11 +178,11 @@ public final class AssessmentDataLoadTask implements Runnable {
                 progress.setCertificationState(progressCursor.getString(certificationStateIndex));
                 // answer lists are stored as json
                 String answersJson = progressCursor.getString(answersIndex);
-                Type answersType = new AnswersTypeToken().b;
-                progress.setAnswers((ArrayList) GsonProvider.getInstance().gson.c(answersJson, answersType));
+                Type answersType = new AssessmentUserAnswerListType().getType();
+                progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
                 String correctAnswersJson = progressCursor.getString(correctAnswersIndex);
-                Type correctAnswersType = new CorrectAnswersTypeToken().b;
-                progress.setCorrectAnswers((ArrayList) GsonProvider.getInstance().gson.c(correctAnswersJson, correctAnswersType));
+                Type correctAnswersType = new IntegerListType().getType();
+                progress.setCorrectAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(correctAnswersJson, correctAnswersType));
                 progresses.add(progress);
             }
         } finally {

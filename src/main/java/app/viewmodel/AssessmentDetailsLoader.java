@@ -7,7 +7,7 @@ import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity.As
 import com.solvoto.devel.database.model.UserSession;
 
 import e.j.a.b.c.assessment.AssessmentBookConfigObserver;
-import app.common.helpers.AppHelper;
+import app.util.AppUtilsKt;
 import e.j.a.session.SessionManager;
 
 /**
@@ -43,6 +43,6 @@ public final class AssessmentDetailsLoader implements Runnable {
         int bookId2 = holder.activity.bookId;
         // The result of this request is not read here. It sends the device name and OS version and
         // passes null as the second argument.
-        viewModel2.dataRepository.getBookAll(bookId2, null, "9.81.5", AppHelper.getDeviceName(), AppHelper.getOsVersion());
+        viewModel2.dataRepository.getBookAll(bookId2, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getOsVersion());
     }
 }

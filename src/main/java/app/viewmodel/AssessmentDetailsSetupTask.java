@@ -90,8 +90,8 @@ public final class AssessmentDetailsSetupTask implements Runnable {
         bund.putString("payment_id", paymentId);
         f.setArguments(bund);
         FragmentManager fM = ref.getSupportFragmentManager();
-        d.n.b.a ft = new d.n.b.a(fM);
-        ft.g(R.id.container, f);
-        ft.c();
+        androidx.fragment.app.FragmentTransaction ft = fM.beginTransaction();
+        ft.replace(R.id.container, f);
+        ft.commit();
     }
 }

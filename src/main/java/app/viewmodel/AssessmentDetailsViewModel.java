@@ -11,7 +11,7 @@ import com.solvoto.devel.model.ui.AssessmentDetailsActivityModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.repository.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.ZoomPaypalRepository;
 
 /**

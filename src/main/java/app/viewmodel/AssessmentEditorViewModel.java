@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import com.solvoto.devel.database.model.AssessmentConfig;
 
 /**
@@ -26,7 +26,7 @@ public class AssessmentEditorViewModel extends BaseAndroidViewModel {
     public AssessmentEditorViewModel(@NonNull Application application) {
         super(application);
         this.repository = new KnowledgeRepository();
-        this.state = this.repository.state;
+        this.state = this.repository.stateLiveData;
     }
 
 }

@@ -5,7 +5,7 @@ import com.solvoto.devel.database.model.AssessmentProgress;
 import com.solvoto.devel.model.ui.AssessmentActivityModel;
 import com.solvoto.devel.model.ui.BaseAssessmentModel;
 
-import app.screen.assessment.AssessmentListCallback;
+import app.assessment.callbacks.AssessmentFragmentAction;
 import app.assessment.callbacks.AssessmentListFragment;
 import app.ui.adapter.AssessmentListAdapter;
 import app.storage.ListDiffCallback;
@@ -30,20 +30,20 @@ public final class AssessmentModelTask implements Runnable {
     @Override
     public final void run() {
         // Throws ClassCastException unless the owner is an AssessmentListCallback.
-        AssessmentListFragment fragment = ((AssessmentListCallback) this.owner).fragment;
+        AssessmentListFragment fragment = ((AssessmentFragmentAction) this.owner).fragment;
         timber.log.Timber.d("getAssessmentModel", new Object[0]);
         // Set before the loop, because the loop reads configs and progresses back through
-        // fragment.viewModel.model.
-        fragment.viewModel.model = model;
+        // fragment.viewModel.assessment.
+        fragment.viewModel.assessment = model;
         // pair every config with the progress on that assessment, if any
         ArrayList items = new ArrayList<>();
-        for (AssessmentConfig config : fragment.viewModel.model.getConfigs()) {
+        for (AssessmentConfig config : fragment.viewModel.assessment.getConfigs()) {
             AssessmentActivityViewModel viewModel = fragment.viewModel;
             int id = config.getId();
             AssessmentProgress progress = null;
             // Only the first progress with a matching assessment id is used, and progress stays
             // null when none matches. This costs configs × progresses comparisons.
-            for (AssessmentProgress candidate : viewModel.model.getProgresses()) {
+            for (AssessmentProgress candidate : viewModel.assessment.getProgresses()) {
                 if (candidate.getAssessmentId() == id) {
                     progress = candidate;
                     break;

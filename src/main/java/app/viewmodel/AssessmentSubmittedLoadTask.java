@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.solvoto.devel.activity.assessment.AssessmentSubmittedActivity;
 import com.solvoto.devel.database.model.UserSession;
 
-import app.helper.util.Utils;
+import app.util.AppUtilsKt;
 import e.j.a.session.SessionManager;
 import app.assessment.callbacks.BookConfigObserver;
 
@@ -36,6 +36,6 @@ public final class AssessmentSubmittedLoadTask implements Runnable {
         AssessmentSubmittedActivity refreshActivity = activityCallback.activity;
         AssessmentSubmittedViewModel refreshViewModel = refreshActivity.viewModel;
         int refreshBookId = refreshActivity.bookId;
-        refreshViewModel.repository.getBookAll(refreshBookId, null, "9.81.5", Utils.getDeviceName(), Utils.getDefaultTimeZoneId());
+        refreshViewModel.repository.getBookAll(refreshBookId, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId());
     }
 }

@@ -26,7 +26,7 @@ public class AssessmentSubmittedViewModel extends BaseAndroidViewModel {
 
         repository = new KnowledgeRepository();
         submissionRepository = new ZoomPaypalRepository();
-        result = repository.requestStatus;
+        result = repository.stateLiveData;
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 /**
  * View model over a single CommunityRepository. Its state field exposes that repository's
@@ -17,13 +17,13 @@ public class AssessmentViewModel2 extends BaseAndroidViewModel {
 
     public CommunityRepository repository;
     public LiveData<RequestStatusTracker> state;
-    public boolean assessmentConfig;
+    public boolean userTouched;
 
     public AssessmentViewModel2(@NonNull Application application) {
         super(application);
         this.repository = new CommunityRepository();
         // This must follow creating the repository, whose state it refers to.
-        this.state = this.repository.state;
+        this.state = this.repository.stateLiveData;
     }
 
 }

@@ -24,6 +24,6 @@ public class AssessmentViewModel3 extends BaseAndroidViewModel {
         super(application);
 
         repository = new KnowledgeRepository();
-        result = repository.requestStatus;
+        result = repository.stateLiveData;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseAndroidViewModel;
-import app.sync.RepositoryStatus;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class AttachmentViewModel extends BaseAndroidViewModel {
@@ -19,7 +19,7 @@ public class AttachmentViewModel extends BaseAndroidViewModel {
      * Reads repository during construction, so keep repository declared above. The attachments
      * list starts empty rather than null.
      */
-    public LiveData<RepositoryStatus.RequestStatusTracker> itemsLiveData = repository.statusLiveData;
+    public LiveData<RequestStatusTracker> itemsLiveData = repository.stateLiveData;
     public List<Attachment> attachments = new ArrayList<>();
 
     public String summary;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.model.book.AttachmentModel;
 
@@ -19,14 +19,14 @@ public class AttachmentViewModel2 extends BaseAndroidViewModel {
 
     public KnowledgeRepository bookRepository;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> bookLiveData;
+    public LiveData<RequestStatusTracker> bookLiveData;
     public AttachmentModel attachmentModel;
 
     public AttachmentViewModel2(@NonNull Application application) {
         super(application);
 
         bookRepository = new KnowledgeRepository();
-        bookLiveData = bookRepository.statusLiveData;
+        bookLiveData = bookRepository.stateLiveData;
 
     }
 }

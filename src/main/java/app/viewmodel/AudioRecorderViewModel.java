@@ -19,7 +19,7 @@ import app.util.AppUtilsKt;
 import java.io.File;
 import java.util.Locale;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 /**
  * Records microphone audio to a file and updates a RecordAudioDialog; listener must be that
@@ -53,7 +53,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
         // recording stays false.
         if (!recording) {
             try {
-                outputFile = AppUtilsKt.createVideoFile(context);
+                outputFile = AppUtilsKt.createVideoFile(getApplication());
                 // createVideoFile may return null; then nothing starts and no message is shown.
                 if (outputFile != null) {
                     recorder = new MediaRecorder();
@@ -80,7 +80,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
                 }
 
             } catch (Exception e) {
-                d.c("exception occurred while starting media recorder");
+                Timber.e("exception occurred while starting media recorder");
                 if (null != listener) {
                     RecordAudioDialog dialog = (RecordAudioDialog) listener;
 
@@ -103,7 +103,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
                 recorder.release();
                 recorder = null;
             } catch (RuntimeException e) {
-                d.d(e);
+                Timber.e(e);
             }
         }
 

@@ -43,14 +43,14 @@ public final class BookContentLoader implements Runnable {
 
         // Saved reading position of this user in this book
         int userId = session.getUserId();
-        BookSavedStateDaoImpl dao = (BookSavedStateDaoImpl) KnowledgeApp.database.bookSavedStateDao();
+        BookSavedStateDaoImpl dao = (BookSavedStateDaoImpl) KnowledgeApp.retrieveDb.bookSavedStateDao();
         // Both arguments are integers with no wildcards, so LIKE matches equal values only. For
         // example, 12 matches 12 but not 123.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BookSavedState WHERE userId LIKE ? AND bookId LIKE ?", 2);
         query.bindLong(1, userId);
         query.bindLong(2, bookId);
-        dao.db.b();
-        RoomDatabase db = dao.db;
+        dao.__db.b();
+        RoomDatabase db = dao.__db;
         BookSavedState state = null;
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
         try {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class BookDetailViewModel extends BaseAndroidViewModel {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 import app.sync.ZoomPaypalRepository;
 
@@ -38,9 +38,9 @@ public class BookDetailsViewModel extends BaseAndroidViewModel {
 
         // Every state refers to its repository's state, so these lines must follow creating all
         // four repositories.
-        this.userState = this.userRepository.state;
-        this.topicState = this.topicRepository.state;
-        this.assessmentState = this.assessmentRepository.state;
-        this.surveyState = this.surveyRepository.state;
+        this.userState = this.userRepository.stateLiveData;
+        this.topicState = this.topicRepository.stateLiveData;
+        this.assessmentState = this.assessmentRepository.stateLiveData;
+        this.surveyState = this.surveyRepository.stateLiveData;
     }
 }

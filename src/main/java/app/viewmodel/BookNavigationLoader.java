@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * thread. The finished model is then posted to the callback on the main thread.
  */
 public final class BookNavigationLoader implements Runnable {
-    public final BookNavigationController owner;
+    public final BookViewModel owner;
     public final int bookId;
     public final UserSession session;
-    public final BookNavigationController.BookNavigationListener callback;
+    public final BookViewModel.BookNavigationListener callback;
 
-    public BookNavigationLoader(BookNavigationController owner, int bookId, UserSession session, BookNavigationController.BookNavigationListener callback) {
+    public BookNavigationLoader(BookViewModel owner, int bookId, UserSession session, BookViewModel.BookNavigationListener callback) {
         this.owner = owner;
         this.bookId = bookId;
         this.session = session;
@@ -35,13 +35,13 @@ public final class BookNavigationLoader implements Runnable {
     @Override
     public final void run() {
         BookNavigationModel model = new BookNavigationModel();
-        model.setBookFeatures(owner.repository.getBookFeatures(bookId));
-        model.setBookUserProfileConfig(owner.repository.getBookUserProfileConfig(session.getUserId(), bookId));
-        model.setBookUserState(owner.repository.getBookUserState(session.getUserId(), bookId));
+        model.setBookFeatures(owner.bookRepository.getBookFeatures(bookId));
+        model.setBookUserProfileConfig(owner.bookRepository.getBookUserProfileConfig(session.getUserId(), bookId));
+        model.setBookUserState(owner.bookRepository.getBookUserState(session.getUserId(), bookId));
 
         // Community configurations of this user in this book
         int userId = session.getUserId();
-        CommunityConfigDaoImpl configDao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
+        CommunityConfigDaoImpl configDao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
         // Integer arguments with no wildcards, so LIKE matches equal values only. There are two
         // placeholders, bound below at positions 1 and 2.
         androidx.room.RoomSQLiteQuery configQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityConfig WHERE userId LIKE ? AND bookId LIKE ?", 2);
@@ -49,8 +49,8 @@ public final class BookNavigationLoader implements Runnable {
         // Widened once and reused for the tutorial query.
         long bookKey = bookId;
         configQuery.bindLong(2, bookKey);
-        configDao.db.b();
-        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.db, configQuery, false, null);
+        configDao.database.b();
+        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.database, configQuery, false, null);
         ArrayList<CommunityConfig> configs;
         try {
             // Column positions are looked up by name once, before the loop, so the order of
@@ -123,13 +123,13 @@ public final class BookNavigationLoader implements Runnable {
 
         // Tutorials of this book that the user has not viewed yet
         int tutorialUserId = session.getUserId();
-        TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.database.tutorialDao();
+        TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.retrieveDb.tutorialDao();
         androidx.room.RoomSQLiteQuery tutorialQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Tutorial WHERE userId LIKE ? AND bookId LIKE ? AND viewed LIKE ?", 3);
         tutorialQuery.bindLong(1, tutorialUserId);
         tutorialQuery.bindLong(2, bookKey);
         tutorialQuery.bindLong(3, 0);
-        tutorialDao.db.b();
-        Cursor tutorialCursor = androidx.room.util.DBUtil.query(tutorialDao.db, tutorialQuery, false, null);
+        tutorialDao.database.b();
+        Cursor tutorialCursor = androidx.room.util.DBUtil.query(tutorialDao.database, tutorialQuery, false, null);
         ArrayList<Tutorial> tutorials;
         try {
             int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(tutorialCursor, "id");

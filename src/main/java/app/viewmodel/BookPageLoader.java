@@ -47,8 +47,8 @@ public final class BookPageLoader implements Runnable {
             androidx.lifecycle.MutableLiveData holder2 = AppStrings.createBookHolder(repository);
             UserSession currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();
             if (currentSession != null) {
-                KnowledgeApp.apiService.getContentTopics(configId, currentSession.getUserId())
-                        .M(new RequestStatusCallback<>("REQUEST_GET_CONTENT_TOPICS", repository.statusHolder, repository.stateLiveData, holder2));
+                KnowledgeApp.apiService.getCommunityContentTopics(configId, currentSession.getUserId())
+                        .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONTENT_TOPICS", repository.viewState, repository.stateLiveData, holder2));
             }
             // holder2 is observed even when there is no session, in which case no request is sent.
             holder2.e(holder.activity, new BookTopicsObserver(holder.activity));

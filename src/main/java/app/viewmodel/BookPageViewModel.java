@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import com.solvoto.devel.model.book.ContentChapterModel;
 import com.solvoto.devel.model.book.ContentChapterPageModel;
 import com.solvoto.devel.model.book.ContentPageTopicModel;
@@ -27,16 +27,16 @@ public class BookPageViewModel extends BaseAndroidViewModel {
     public BookPageActivityModel pageModel;
     public int pageId;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> pageLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> topicLiveData;
+    public LiveData<RequestStatusTracker> pageLiveData;
+    public LiveData<RequestStatusTracker> topicLiveData;
 
     public BookPageViewModel(Application application) {
         super(application);
         this.contentRepository = new KnowledgeRepository();
         this.pageRepository = new CommunityRepository();
 
-        this.pageLiveData = contentRepository.statusLiveData;
-        this.topicLiveData = pageRepository.statusLiveData;
+        this.pageLiveData = contentRepository.stateLiveData;
+        this.topicLiveData = pageRepository.stateLiveData;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.search.EntityReferenceModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.repository.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import com.solvoto.devel.activity.book.BookSettingsActivity;
 import com.solvoto.devel.model.ui.BookSettingsActivityModel;
 import com.solvoto.devel.model.user.LocationApprovalTypeEnum;
 
-import app.helper.util.Utils;
+import app.util.AppUtilsKt;
 import app.book.callbacks.BookSettingsTouchListener;
 import app.book.callbacks.LocationSharingCheckedListener;
 import app.book.callbacks.RoundedIconClickListener;
-import app.ui.book.SettingsLoadedCallback;
+import app.book.callbacks.BookSettingsPagingListener;
 
 /**
  * Binds a loaded settings model into the settings fragment: stores it on the fragment's view
@@ -28,7 +28,7 @@ public final class BookSettingsBinder implements Runnable {
     public final void run() {
         BookSettingsViewModel.Callback callback = this.callback;
         BookSettingsActivityModel model = this.model;
-        BookSettingsActivity.SettingsFragment fragment = ((SettingsLoadedCallback) callback).fragment;
+        BookSettingsActivity.SettingsFragment fragment = ((BookSettingsPagingListener) callback).fragment;
         // Stored first because every check below reads the model back through
         // fragment.viewModel.settingsModel.
         fragment.viewModel.settingsModel = model;
@@ -39,7 +39,7 @@ public final class BookSettingsBinder implements Runnable {
             fragment.binding.locationSharingLayout.setVisibility(8);
         }
         // The switch starts checked only with location permission granted and sharing approved
-        if (Utils.missingPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}).size() == 0
+        if (AppUtilsKt.missingPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}).size() == 0
                 && fragment.viewModel.settingsModel.getBookConfig().getUserLocationRequestConfig() != null
                 && fragment.viewModel.settingsModel.getBookConfig().getUserLocationRequestConfig().isUserLocationRequested()
                 && fragment.viewModel.settingsModel.getBookUserState() != null

@@ -8,7 +8,7 @@ import com.solvoto.devel.model.ui.BookSettingsActivityModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RepositoryStatus;
+import app.request.status.RequestStatusTracker;
 
 public class BookSettingsViewModel extends BaseAndroidViewModel {
     public KnowledgeRepository repository = new KnowledgeRepository();
@@ -17,7 +17,7 @@ public class BookSettingsViewModel extends BaseAndroidViewModel {
      * Reads repository during construction, so repository must stay declared above this field;
      * this keeps the status of the first repository instance even if the field is reassigned.
      */
-    public LiveData<RepositoryStatus.RequestStatusTracker> settingsLiveData = repository.statusLiveData;
+    public LiveData<RequestStatusTracker> settingsLiveData = repository.stateLiveData;
     public boolean isLocationRequested;
 
     public interface Callback {

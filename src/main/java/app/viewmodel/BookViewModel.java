@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import com.solvoto.devel.database.model.BookConfig;
 import com.solvoto.devel.database.model.CommunityConfig;
 import com.solvoto.devel.model.book.BookFeatureModel;
@@ -29,16 +29,16 @@ public class BookViewModel extends BaseAndroidViewModel {
     public KnowledgeRepository bookRepository;
     public BookConfig bookConfig;
     public List<BookFeatureModel> featureModels;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> navigationLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> featureLiveData;
+    public LiveData<RequestStatusTracker> navigationLiveData;
+    public LiveData<RequestStatusTracker> featureLiveData;
 
     public BookViewModel(Application application) {
         super(application);
         this.pageRepository = new CommunityRepository();
         this.bookRepository = new KnowledgeRepository();
 
-        this.navigationLiveData = pageRepository.statusLiveData;
-        this.featureLiveData = bookRepository.statusLiveData;
+        this.navigationLiveData = pageRepository.stateLiveData;
+        this.featureLiveData = bookRepository.stateLiveData;
     }
 
     /**
@@ -70,6 +70,6 @@ public class BookViewModel extends BaseAndroidViewModel {
         return 0;
     }
 
-    public interface Callback {
+    public interface BookNavigationListener {
     }
 }

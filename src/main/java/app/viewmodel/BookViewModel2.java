@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 /**
  * Minimal view model. bookLiveData points at the status stream of a KnowledgeRepository created
@@ -17,13 +17,13 @@ public class BookViewModel2 extends BaseAndroidViewModel {
 
     public KnowledgeRepository bookRepository;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> bookLiveData;
+    public LiveData<RequestStatusTracker> bookLiveData;
 
     public BookViewModel2(@NonNull Application application) {
         super(application);
 
         bookRepository = new KnowledgeRepository();
-        bookLiveData = bookRepository.statusLiveData;
+        bookLiveData = bookRepository.stateLiveData;
 
     }
 

@@ -22,11 +22,11 @@ import java.util.List;
  */
 public final class BuildMemberListTask implements Runnable {
 
-    public final PageStore.PageStoreListener callback;
+    public final SettingsViewModel.SettingsCallback callback;
 
     public final List members;
 
-    public BuildMemberListTask(PageStore.PageStoreListener callback, List members) {
+    public BuildMemberListTask(SettingsViewModel.SettingsCallback callback, List members) {
         this.callback = callback;
         this.members = members;
     }
@@ -44,7 +44,7 @@ public final class BuildMemberListTask implements Runnable {
      */
     @Override
     public final void run() {
-        PageStore.PageStoreListener callback = this.callback;
+        SettingsViewModel.SettingsCallback callback = this.callback;
         List members = this.members;
 
         AgentListFragment fragment = ((UsersFetchCallback) callback).fragment;
@@ -55,16 +55,16 @@ public final class BuildMemberListTask implements Runnable {
         // Owner, B] the rows become [owner header, Owner, agents header, A, B].
         for (CommunityUser user : (List<CommunityUser>) members) {
             // The topic owner goes first, under its own header, followed by the agents header
-            if (fragment.viewModel.activityModel.getCommunityTopic().getOwner() != null
-                    && fragment.viewModel.activityModel.getCommunityTopic().getOwner().getId() == user.getId()) {
-                String ownerHeader = AppUtilsKt.applyMemberBranding(fragment.viewModel.activityModel.getCommunityConfig(),
+            if (fragment.bookViewModel.chatModel.getCommunityTopic().getOwner() != null
+                    && fragment.bookViewModel.chatModel.getCommunityTopic().getOwner().getId() == user.getId()) {
+                String ownerHeader = AppUtilsKt.applyMemberBranding(fragment.bookViewModel.chatModel.getCommunityConfig(),
                         fragment.getString(R.string.community_topic_member_owner));
                 list.add(0, new BaseCommunityMemberModel(ownerHeader));
                 list.add(1, new BaseCommunityMemberModel(user));
                 // The size check counts the owner, so a page holding only the owner gets no agents
                 // header.
                 if (members.size() > 1) {
-                    CommunityConfig communityConfig = fragment.viewModel.activityModel.getCommunityConfig();
+                    CommunityConfig communityConfig = fragment.bookViewModel.chatModel.getCommunityConfig();
                     String string = fragment.getString(R.string.support_ticket_agents);
                     if (communityConfig != null) {
                         // The match ignores case. The branding is used as a regex replacement

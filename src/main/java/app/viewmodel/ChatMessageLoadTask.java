@@ -55,13 +55,13 @@ public final class ChatMessageLoadTask implements Runnable {
         // A missing book config or topic ends in onChatError, and the partly built model is
         // dropped.
         if (config != null) {
-            CommunityTopic topic = viewModel.communityRepository.getCommunityTopic(topicId);
+            CommunityTopic topic = viewModel.topicRepository.getCommunityTopic(topicId);
             if (topic != null) {
                 model.setBookConfig(config);
                 model.setCommunityTopic(topic);
 
                 int folderId = topic.getFolderId();
-                CommunityFolderDaoImpl dao = (CommunityFolderDaoImpl) KnowledgeApp.database.communityFolderDao();
+                CommunityFolderDaoImpl dao = (CommunityFolderDaoImpl) KnowledgeApp.retrieveDb.communityFolderDao();
                 // Looks up the topic's folder by id. Only the first matching row is read.
                 androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityFolder WHERE id LIKE ?", 1);
                 query.bindLong(1, folderId);
@@ -95,7 +95,7 @@ public final class ChatMessageLoadTask implements Runnable {
                 model.setCommunityFolder(folder);
                 // Uses the topic's own community id, so the config always belongs to the topic's
                 // community.
-                model.setCommunityConfig(viewModel.communityRepository.getCommunityConfig(bookId, topic.getCommunityId(), session.getUserId()));
+                model.setCommunityConfig(viewModel.topicRepository.getCommunityConfig(bookId, topic.getCommunityId(), session.getUserId()));
                 model.setBookFeatures(viewModel.bookRepository.getBookFeatures(bookId));
                 model.setBookUserState(viewModel.bookRepository.getBookUserState(session.getUserId(), bookId));
                 executor = AppExecutors.getInstance().mainThread;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 /**
  * View model over a single CommunityRepository. Its state is the repository's own request-state
@@ -23,7 +23,7 @@ public class ChatViewModel extends BaseAndroidViewModel {
         super(application);
         this.repository = new CommunityRepository();
         // This must be assigned after the repository exists.
-        this.state = this.repository.state;
+        this.state = this.repository.stateLiveData;
     }
 
 }

@@ -60,7 +60,7 @@ public final class CommunityAttachmentTask implements Runnable {
             // thumbnail.
             if (!(attachmentModel.getAttachment() == null || !attachmentModel.getAttachment().isAudioOnly())) {
                 int ownerUserId = attachmentModel.getAttachment().getOwnerUserId();
-                CommunityUser communityUser2 = ((CommunityUserDaoImpl) KnowledgeApp.retrieveDb.getCommunityUserDao()).findUserById(
+                CommunityUser communityUser2 = ((CommunityUserDaoImpl) KnowledgeApp.retrieveDb.communityUserDao()).findUserById(
                         ownerUserId);
                 if (!(communityUser2 == null || communityUser2.getProfilePicThumbnail() == null || TextUtils.isEmpty(communityUser2.getProfilePicThumbnail().getUrl()))) {
                     attachmentModel.getAttachment().getThumbnail().setUrl(communityUser2.getProfilePicThumbnail().getUrl());

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.SurveyTagRepository;
 
 import com.solvoto.devel.database.model.CommunityConfig;

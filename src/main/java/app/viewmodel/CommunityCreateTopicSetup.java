@@ -17,7 +17,7 @@ import com.solvoto.devel.model.ui.CommunityCreateTopicActivityModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.ui.adapter.BreadcrumbAdapter;
-import app.helper.util.Utils;
+import app.util.AppUtilsKt;
 import app.community.topic.TopicViewModelCallbackHolder;
 
 import java.util.ArrayList;
@@ -51,27 +51,27 @@ public final class CommunityCreateTopicSetup implements Runnable {
         CommunityCreateTopicViewModel.TopicCallback listener = this.listener;
         CommunityCreateTopicActivityModel model = new CommunityCreateTopicActivityModel();
         // The session must be non-null; its user id selects the book config.
-        model.setBookConfig(repository.repository.getBookConfig(bookId, session.getUserId()));
-        model.setBookFeatures(repository.repository.getBookFeatures(bookId));
+        model.setBookConfig(repository.topicRepository.getBookConfig(bookId, session.getUserId()));
+        model.setBookFeatures(repository.topicRepository.getBookFeatures(bookId));
         CommunityCreateTopicActivity activity = ((TopicViewModelCallbackHolder) listener).activity;
         // Stored before any reads, because the breadcrumb title and the feature lookup below read
         // the model back from the view model.
-        activity.viewModel.model = model;
+        activity.viewModel.topicModel = model;
         NavigationView navigationView = activity.binding.drawerContent.navigationView;
         BookFeatures bookFeatures = model.getBookFeatures();
         BookFeatureTypeEnum chatType = BookFeatureTypeEnum.CHAT;
         // The drawer is set up with the chat feature's type id.
-        Utils.setupBookNavigation(navigationView, bookFeatures, chatType.getId());
+        AppUtilsKt.setupNavigationMenu(navigationView, bookFeatures, chatType.getId());
         // The trail holds five entries in order: book title, no-argument entry, chat feature,
         // no-argument entry, create-topic label.
         ArrayList<BaseBreadcrumbModel> list = new ArrayList<>();
-        String title = activity.viewModel.model.getBookConfig().getTitle();
+        String title = activity.viewModel.topicModel.getBookConfig().getTitle();
         Intent bookIntent = BookNavigationPagingActivity.getBookIntent(activity, activity.bookId);
         list.add(new BaseBreadcrumbModel(title, bookIntent));
         list.add(new BaseBreadcrumbModel());
         CommunityCreateTopicViewModel viewModel = activity.viewModel;
         int chatTypeId = chatType.getId();
-        Iterator<BookFeatureModel> iterator = viewModel.model.getBookFeatures().getFeatures().iterator();
+        Iterator<BookFeatureModel> iterator = viewModel.topicModel.getBookFeatures().getFeatures().iterator();
         // Title of the chat feature, empty when the book has none
         String featureTitle = "";
         while (iterator.hasNext()) {
@@ -101,8 +101,8 @@ public final class CommunityCreateTopicSetup implements Runnable {
         bundle.putInt("community_id", communityId);
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

@@ -9,7 +9,7 @@ import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.ui.CommunityCreateTopicActivityModel;

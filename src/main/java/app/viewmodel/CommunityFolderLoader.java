@@ -43,9 +43,9 @@ public final class CommunityFolderLoader implements Runnable {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityFolder WHERE communityId LIKE ? AND userId LIKE ?", 2);
         acquire.bindLong(1, communityId);
         acquire.bindLong(2, userId);
-        communityFolderDao.__db.b();
+        communityFolderDao.database.b();
         List<CommunityFolder> arrayList = null;
-        Cursor query = androidx.room.util.DBUtil.query(communityFolderDao.__db, acquire, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(communityFolderDao.database, acquire, false, null);
         try {
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "communityId");

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 public class CommunityFoldersViewModel extends BaseAndroidViewModel {
 
@@ -37,7 +37,7 @@ public class CommunityFoldersViewModel extends BaseAndroidViewModel {
      * Field initializers run in declaration order. Repository must stay declared above this line,
      * or this reads null and throws.
      */
-    public LiveData<RequestResultWrapper.RequestStatusTracker> foldersLiveData = repository.requestLiveData;
+    public LiveData<RequestStatusTracker> foldersLiveData = repository.stateLiveData;
 
     public CommunityFoldersViewModel(@NonNull Application application) {
         super(application);

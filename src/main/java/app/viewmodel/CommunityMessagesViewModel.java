@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.camera.HighlightSpan;
 import app.community.chat.ChatMentionListener;
 import app.community.chat.ChatMessagesFragment;
@@ -77,8 +77,8 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
      * These are the repositories' own status streams, so they report every request made through
      * communityRepo and replyRepo.
      */
-    public final LiveData<RequestStatusTracker> messagesLive = communityRepo.statusLive;
-    public final LiveData<RequestStatusTracker> usersLive = replyRepo.statusLive;
+    public final LiveData<RequestStatusTracker> messagesLive = communityRepo.stateLiveData;
+    public final LiveData<RequestStatusTracker> usersLive = replyRepo.stateLiveData;
 
     public List<CommunityMessage> messages = new ArrayList<>();
     public int pageSize;
@@ -124,23 +124,23 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // With no current session no request is sent and the callback is never called.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
-            KnowledgeApp.apiService.getCommunityMessages(communityId, topicId, 2, messageId, updatedAfter, replace)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_MESSAGES", repository.statusTracker, repository.statusLive, liveData));
+            KnowledgeApp.apiService.getTopicMessages(communityId, topicId, 2, messageId, updatedAfter, replace)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_MESSAGES", repository.viewState, repository.stateLiveData, liveData));
             liveData.observeForever(new CommunityMessageListObserver(repository, communityId, topicId, loadTask));
         }
     }
 
     public void loadMentionableUsers(int communityId, int topicId, String name, UsersCallback callback) {
-        BaseRepository repository = communityRepo;
+        BaseViewModel repository = communityRepo;
         Objects.requireNonNull(repository);
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getMentionableUsers(communityId, topicId, name)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_MENTIONABLE_USERS", repository.statusTracker, repository.statusLive, liveData));
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_MENTIONABLE_USERS", repository.viewState, repository.stateLiveData, liveData));
         }
         // The observer is attached whether or not a session exists; with no session no request is
         // sent.
-        liveData.f(new AddBookPageAdapter(this, communityId, callback));
+        liveData.observeForever(new CommunityUsersObserver(this, communityId, callback));
     }
 
     /**
@@ -218,7 +218,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
             Objects.requireNonNull(communityRepo);
             // Throws NumberFormatException if the current user id is not numeric.
             int userId = Integer.parseInt(SessionManager.getInstance().getCurrentUserId());
-            CommunityMessageDaoImpl dao = (CommunityMessageDaoImpl) KnowledgeApp.database.communityMessageDao();
+            CommunityMessageDaoImpl dao = (CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao();
             Objects.requireNonNull(dao);
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CommunityMessage WHERE communityId LIKE ? AND userId LIKE ? AND topicId LIKE ? ORDER BY dateCreated ASC",
                     3);
@@ -239,7 +239,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
      */
     public SpannableStringBuilder buildMessageText(CommunityMessage message, MentionContext context) {
         String text = message.getText();
-        CharSequenceTranslator translator = StringEscapeUtils.b_3;
+        CharSequenceTranslator translator = StringEscapeUtils.UNESCAPE_HTML4;
         Objects.requireNonNull(translator);
         String unescapedString;
         if (text == null) {
@@ -313,7 +313,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
                 }
 
                 // end is inclusive here, hence end + 1 for the exclusive span end.
-                spannableBuilder.setSpan(new HighlightSpan(application), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableBuilder.setSpan(new HighlightSpan(getApplication()), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 final CommunityMessageMentionModel mention = mentionModel;
                 spannableBuilder.setSpan(new ClickableSpan() {
@@ -361,10 +361,10 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
             }
 
             if (message.isEdited()) {
-                spannableBuilder.insert(spannableBuilder.length(), "  " + application.getString(R.string.community_topic_message_edited));
+                spannableBuilder.insert(spannableBuilder.length(), "  " + getApplication().getString(R.string.community_topic_message_edited));
                 // Styles only the last 6 characters of the appended edited label.
                 spannableBuilder.setSpan(new AbsoluteSizeSpan(12, true), spannableBuilder.length() - 6, spannableBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(application, R.color.color_gray_5)), spannableBuilder.length() - 6, spannableBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplication(), R.color.color_gray_5)), spannableBuilder.length() - 6, spannableBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             return spannableBuilder;

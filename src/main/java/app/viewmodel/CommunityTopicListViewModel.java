@@ -9,7 +9,7 @@ import com.solvoto.devel.model.community.CommunityTopicModel;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.repository.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 import java.util.ArrayList;
 import java.util.List;

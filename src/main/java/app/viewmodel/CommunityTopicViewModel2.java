@@ -9,7 +9,7 @@ import com.solvoto.devel.database.model.CommunityTopic;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.repository.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 /**
  * Each repository is created per view model, so request state is never shared with another view

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.community.CommunityUserModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 public class CommunityUserViewModel extends BaseAndroidViewModel {
 
@@ -26,7 +26,7 @@ public class CommunityUserViewModel extends BaseAndroidViewModel {
     /**
      * Needs repository declared above it, because field initializers run in declaration order.
      */
-    public LiveData<RequestResultWrapper.RequestStatusTracker> userLiveData = repository.requestLiveData;
+    public LiveData<RequestStatusTracker> userLiveData = repository.stateLiveData;
 
     public CommunityUserViewModel(@NonNull Application application) {
         super(application);

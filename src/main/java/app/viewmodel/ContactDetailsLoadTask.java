@@ -7,7 +7,7 @@ import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
 import com.solvoto.devel.database.model.BookConfig;
 import com.solvoto.devel.database.model.UserSession;
 
-import app.helper.util.Utils;
+import app.util.AppUtilsKt;
 import e.j.a.session.SessionManager;
 
 /**
@@ -54,6 +54,6 @@ public final class ContactDetailsLoadTask implements Runnable {
         ContactDetailsControllerActivity refreshActivity = activityCallback.activity;
         ContactDetailsViewModel refreshViewModel = refreshActivity.viewModel;
         int refreshBookId = refreshActivity.bookId;
-        refreshViewModel.contactRepository.getBookAll(refreshBookId, null, "9.81.5", Utils.getDeviceName(), Utils.getDefaultTimeZoneId());
+        refreshViewModel.contactRepository.getBookAll(refreshBookId, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId());
     }
 }

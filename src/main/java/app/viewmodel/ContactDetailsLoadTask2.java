@@ -52,14 +52,14 @@ public final class ContactDetailsLoadTask2 implements Runnable {
         // load data from database
         final BookConfig bookConfig = presenter.contactRepository.getBookConfig(bookId, session.getUserId());
 
-        final ContactsConfigDaoImpl contactsConfigDao = (ContactsConfigDaoImpl) KnowledgeApp.database.contactsConfigDao();
+        final ContactsConfigDaoImpl contactsConfigDao = (ContactsConfigDaoImpl) KnowledgeApp.retrieveDb.contactsConfigDao();
         // Only the first matching row is mapped; any further rows are ignored. The cursor is
         // closed in finally, even when mapping throws.
         final RoomSQLiteQuery contactsConfigQuery = RoomSQLiteQuery.acquire("SELECT * FROM ContactsConfig WHERE bookId LIKE ?", 1);
         final long bookIdValue = bookId;
         contactsConfigQuery.bindLong(1, bookIdValue);
-        contactsConfigDao.database.b();
-        final Cursor contactsConfigCursor = DBUtil.query(contactsConfigDao.database, contactsConfigQuery, false, null);
+        contactsConfigDao.__db.b();
+        final Cursor contactsConfigCursor = DBUtil.query(contactsConfigDao.__db, contactsConfigQuery, false, null);
         ContactsConfig contactsConfig;
         try {
             // Column indexes are resolved once, before the row is read, and the getters below read
@@ -119,7 +119,7 @@ public final class ContactDetailsLoadTask2 implements Runnable {
                 // extract the configuration for collaborate
                 final int userId = session.getUserId();
                 final int collaborateTypeId = CommunityTypeEnum.COLLABORATE.getId();
-                final CommunityConfigDaoImpl communityConfigDao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
+                final CommunityConfigDaoImpl communityConfigDao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
                 // Matches this user's collaborate community in this book. As above, only the first
                 // row is mapped and the cursor is closed in finally.
                 final RoomSQLiteQuery collaborateQuery = RoomSQLiteQuery.acquire(

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.model.ui.ContactDetailsControllerActivityModel;
 
@@ -27,8 +27,8 @@ public class ContactDetailsViewModel extends BaseAndroidViewModel {
 
     public KnowledgeRepository contactRepository;
     public CommunityRepository contactDetailsRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> contactLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> contactDetailsLiveData;
+    public LiveData<RequestStatusTracker> contactLiveData;
+    public LiveData<RequestStatusTracker> contactDetailsLiveData;
 
     public ContactDetailsViewModel(@NonNull Application application) {
         super(application);
@@ -37,8 +37,8 @@ public class ContactDetailsViewModel extends BaseAndroidViewModel {
         contactDetailsRepository = new CommunityRepository();
 
         // These point at the statusLiveData instances the repositories hold at construction time.
-        contactLiveData = contactRepository.statusLiveData;
-        contactDetailsLiveData = contactDetailsRepository.statusLiveData;
+        contactLiveData = contactRepository.stateLiveData;
+        contactDetailsLiveData = contactDetailsRepository.stateLiveData;
 
     }
 

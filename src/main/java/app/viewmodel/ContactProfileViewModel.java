@@ -17,7 +17,7 @@ import com.solvoto.devel.model.user.UserProfileSimpleField;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.sync.CommunityRepository;
@@ -54,13 +54,13 @@ public class ContactProfileViewModel extends BaseAndroidViewModel {
      * With no current session, no request is sent and the returned LiveData is never filled.
      */
     public LiveData<ContactDetailsHashModel> getContactRequestors(int bookId, int contactId) {
-        BaseRepository baseRepository = this.repository;
+        BaseViewModel baseRepository = this.repository;
         Objects.requireNonNull(baseRepository);
         MutableLiveData liveData = new MutableLiveData<>();
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSessionOrDefault != null) {
-            KnowledgeApp.apiService.getContactRequestorsFields(bookId, currentSessionOrDefault.getUserId(), contactId)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONTACT_REQUESTORS_FIELDS", baseRepository.requestStatus, baseRepository.stateLiveData, liveData));
+            KnowledgeApp.apiService.getContactViewerFields(bookId, currentSessionOrDefault.getUserId(), contactId)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONTACT_REQUESTORS_FIELDS", baseRepository.viewState, baseRepository.stateLiveData, liveData));
             liveData.observeForever(new ContactDetailsObserver(bookId));
         }
         return liveData;

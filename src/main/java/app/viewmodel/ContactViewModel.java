@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.database.model.Contact;
 
@@ -22,13 +22,13 @@ public class ContactViewModel extends BaseAndroidViewModel {
 
     public KnowledgeRepository bookRepository;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> contactLiveData;
+    public LiveData<RequestStatusTracker> contactLiveData;
 
     public ContactViewModel(@NonNull Application application) {
         super(application);
 
         bookRepository = new KnowledgeRepository();
-        contactLiveData = bookRepository.statusLiveData;
+        contactLiveData = bookRepository.stateLiveData;
 
     }
 

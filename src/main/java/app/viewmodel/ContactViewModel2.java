@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import app.sync.ContactListObserver;
 import app.sync.KnowledgeRepository;
-import app.repository.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class ContactViewModel2 extends BaseAndroidViewModel {
     result = new androidx.lifecycle.MutableLiveData<>();
     if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
       // execute request
-      KnowledgeApp.apiService.getContacts(bookId, pageNumber, 50, published, searchTerm)
-              .M(new RequestStatusCallback<>("REQUEST_GET_CONTACTS", base.viewState,
+      KnowledgeApp.apiService.getBookContacts(bookId, pageNumber, 50, published, searchTerm)
+              .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONTACTS", base.viewState,
                       base.stateLiveData, result));
       // TextUtils.isEmpty is true for both null and "", so only loads without a search term get a
       // ContactListObserver.

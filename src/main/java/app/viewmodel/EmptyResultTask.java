@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Each run hands the callback a new empty list, never null.
  */
 public final class EmptyResultTask implements Runnable {
-    public final MessagesViewModel.MessagesCallback callback;
+    public final CommunityMessagesViewModel.MessagesCallback callback;
     @Override
     public final void run() {
         callback.onMessages(new ArrayList<>());
     }
 
-    public EmptyResultTask(MessagesViewModel.MessagesCallback callback) {
+    public EmptyResultTask(CommunityMessagesViewModel.MessagesCallback callback) {
         this.callback = callback;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 import com.solvoto.devel.model.search.EntityReferenceModel;

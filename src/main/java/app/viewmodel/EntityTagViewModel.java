@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.SurveyTagRepository;
 
 import com.solvoto.devel.database.model.BookUserState;

@@ -10,12 +10,12 @@ import java.util.Objects;
  */
 public final class ItemRefreshCallback implements CommunityRepository.UsersCallback {
 
-    public final ItemStore owner;
+    public final CommunityMembersViewModel owner;
     public final int index;
     public final int count;
-    public final ItemStore.ItemStoreListener listener;
+    public final CommunityMembersViewModel.CommunityMembersCallback listener;
 
-    public ItemRefreshCallback(ItemStore owner, int index, int count, ItemStore.ItemStoreListener listener) {
+    public ItemRefreshCallback(CommunityMembersViewModel owner, int index, int count, CommunityMembersViewModel.CommunityMembersCallback listener) {
         this.owner = owner;
         this.index = index;
         this.count = count;
@@ -24,10 +24,10 @@ public final class ItemRefreshCallback implements CommunityRepository.UsersCallb
 
     @Override
     public final void onComplete() {
-        ItemStore owner = this.owner;
+        CommunityMembersViewModel owner = this.owner;
         int index = this.index;
         int count = this.count;
-        ItemStore.ItemStoreListener listener = this.listener;
+        CommunityMembersViewModel.CommunityMembersCallback listener = this.listener;
         // Only passes the captured index, count and listener on to a disk IO task.
         Objects.requireNonNull(owner);
         { AppExecutors.getInstance().diskIO.execute(new ItemRefreshTask(owner, index, count, listener)); }

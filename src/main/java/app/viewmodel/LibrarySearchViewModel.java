@@ -9,7 +9,7 @@ import com.solvoto.devel.model.library.LibraryBookSummaryModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.LibraryApiService;
-import app.sync.RepositoryStatus;
+import app.request.status.RequestStatusTracker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class LibrarySearchViewModel extends BaseAndroidViewModel {
     public LibraryApiService repository = new LibraryApiService();
-    public LiveData<RepositoryStatus.RequestStatusTracker> itemsLiveData = repository.statusLiveData;
+    public LiveData<RequestStatusTracker> itemsLiveData = repository.stateLiveData;
     public List<LibraryBookSummaryModel> books;
     public HashSet<Integer> selectedIds = new HashSet<>();
 

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.library.LibrarySummaryModel;
 import app.base.BaseAndroidViewModel;
 import app.sync.LibraryApiService;
 import app.sync.LoginRepository;
-import app.sync.RepositoryStatus;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 import app.sync.SurveyTagRepository;
 
@@ -23,10 +23,10 @@ public class LibraryViewModel extends BaseAndroidViewModel {
      * These fields read the repository fields during construction. The repositories must stay
      * declared above them; declared below, they would still be null and throw.
      */
-    public LiveData<RepositoryStatus.RequestStatusTracker> userLiveData = userRepository.statusLiveData;
-    public LiveData<RepositoryStatus.RequestStatusTracker> bookLiveData = bookRepository.statusLiveData;
-    public LiveData<RepositoryStatus.RequestStatusTracker> summaryLiveData = summaryRepository.statusLiveData;
-    public LiveData<RepositoryStatus.RequestStatusTracker> siteLiveData = siteRepository.statusLiveData;
+    public LiveData<RequestStatusTracker> userLiveData = userRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> bookLiveData = bookRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> summaryLiveData = summaryRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> siteLiveData = siteRepository.stateLiveData;
 
     public LibraryViewModel(Application application) {
         super(application);

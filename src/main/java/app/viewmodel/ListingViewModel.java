@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
-import app.sync.RepositoryStatus;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class ListingViewModel extends BaseAndroidViewModel {
@@ -13,7 +13,7 @@ public class ListingViewModel extends BaseAndroidViewModel {
     /**
      * Reads repository during construction, so repository must stay declared above this field.
      */
-    public LiveData<RepositoryStatus.RequestStatusTracker> itemsLiveData = repository.statusLiveData;
+    public LiveData<RequestStatusTracker> itemsLiveData = repository.stateLiveData;
 
     public ListingViewModel(Application application) {
         super(application);

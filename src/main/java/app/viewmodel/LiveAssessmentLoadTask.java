@@ -10,17 +10,17 @@ import app.assessment.callbacks.LiveAssessmentListObserver;
  * LiveAssessmentActivityHolder, or the cast throws.
  */
 public final class LiveAssessmentLoadTask implements Runnable {
-    public final AssessmentViewState.AssessmentHolder owner;
+    public final AssessmentViewModel.Callback owner;
 
     @Override
     public final void run() {
         LiveAssessmentActivityHolder liveAssessmentActivityHolder = (LiveAssessmentActivityHolder) this.owner;
         LiveAssessmentControllerActivity liveAssessmentControllerActivity = liveAssessmentActivityHolder.activity;
         // The activity is the lifecycle owner, so updates stop once it is destroyed.
-        liveAssessmentControllerActivity.liveViewModel.repository.getBookAssessments(liveAssessmentControllerActivity.bookId).observe(liveAssessmentActivityHolder.activity, new LiveAssessmentListObserver(liveAssessmentActivityHolder));
+        liveAssessmentControllerActivity.liveViewModel.assessmentRepository.getBookAssessments(liveAssessmentControllerActivity.bookId).observe(liveAssessmentActivityHolder.activity, new LiveAssessmentListObserver(liveAssessmentActivityHolder));
     }
 
-    public LiveAssessmentLoadTask(AssessmentViewState.AssessmentHolder assessmentHolder) {
+    public LiveAssessmentLoadTask(AssessmentViewModel.Callback assessmentHolder) {
         this.owner = assessmentHolder;
     }
 }

@@ -27,7 +27,7 @@ public final class LiveVideoConferenceLoader implements Runnable {
     // Without a session, no LiveData is requested and nothing is observed, but the book fetch
     // below still runs.
     LiveData bookConfigLiveData = session != null
-                                  ? viewModel.repository.getBookConfigLiveData(bookId,
+                                  ? viewModel.bookRepository.getBookConfigLiveData(bookId,
                                                                                session.getUserId())
                                   : null;
     LiveVideoConferenceActivity activity = listener.activity;

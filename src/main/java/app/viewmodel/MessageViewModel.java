@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 /**
  * View model over a single CommunityRepository. Its state is that repository's request-state
@@ -23,7 +23,7 @@ public class MessageViewModel extends BaseAndroidViewModel {
         super(application);
         this.repository = new CommunityRepository();
         // This must be assigned after the repository exists.
-        this.state = this.repository.state;
+        this.state = this.repository.stateLiveData;
     }
 
 }

@@ -25,7 +25,7 @@ public final class MessagesDispatchTask implements Runnable {
     public final void run() {
         // Copied into a local so the lambda does not read this task's fields later.
         CommunityMessagesViewModel.MessagesCallback messagesCallback = this.callback;
-        List messages = viewModel.repository.getMessages(topicId, pageSize);
-        AppExecutors.getInstance().mainThread.execute(() -> messagesCallback.onLoaded(messages));
+        List messages = viewModel.communityRepo.getMessages(topicId, pageSize);
+        AppExecutors.getInstance().mainThread.execute(() -> messagesCallback.onMessages(messages));
     }
 }

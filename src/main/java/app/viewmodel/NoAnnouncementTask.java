@@ -31,7 +31,7 @@ public final class NoAnnouncementTask implements Runnable {
         final int bookId = activity.bookId;
         // The book is reloaded for the activity's bookId. The activity is the lifecycle owner, so
         // the observer is tied to that activity's lifecycle.
-        final LiveData data = viewModel.bookRepository.loadBook(bookId, null, "9.81.5",
+        final LiveData data = viewModel.announcementRepository.loadBook(bookId, null, "9.81.5",
                 AppUtilsKt.getDeviceType(), AppUtilsKt.getOsVersion());
         final AnnouncementDetailsActivity owner = listener.this$0;
         data.observe(owner, new AnnouncementDetailsBookObserver(owner));

@@ -10,12 +10,12 @@ import java.util.Objects;
  */
 public final class PageLoadCallback implements CommunityRepository.UsersCallback {
 
-    public final PageStore cache;
+    public final SettingsViewModel cache;
     public final int page;
     public final int count;
-    public final PageStore.PageStoreListener listener;
+    public final SettingsViewModel.SettingsCallback listener;
 
-    public PageLoadCallback(PageStore cache, int page, int count, PageStore.PageStoreListener listener) {
+    public PageLoadCallback(SettingsViewModel cache, int page, int count, SettingsViewModel.SettingsCallback listener) {
         this.cache = cache;
         this.page = page;
         this.count = count;
@@ -28,10 +28,10 @@ public final class PageLoadCallback implements CommunityRepository.UsersCallback
      */
     @Override
     public final void onComplete() {
-        PageStore cache = this.cache;
+        SettingsViewModel cache = this.cache;
         int page = this.page;
         int count = this.count;
-        PageStore.PageStoreListener listener = this.listener;
+        SettingsViewModel.SettingsCallback listener = this.listener;
         Objects.requireNonNull(cache);
         { AppExecutors.getInstance().diskIO.execute(new PageLoadTask(cache, page, count, listener)); }
     }

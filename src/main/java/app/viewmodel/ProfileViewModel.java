@@ -27,6 +27,6 @@ public class ProfileViewModel extends BaseAndroidViewModel {
     public ProfileViewModel(Application app) {
         super(app);
         repository = new SiteApiService();
-        profileLive = repository.statusLive;
+        profileLive = repository.stateLiveData;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 /**
  * Resource view model. loading defaults to false, and resourceLiveData points at its
@@ -16,7 +16,7 @@ import app.sync.RequestResultWrapper;
 public class ResourceViewModel extends BaseAndroidViewModel {
 
     public CommunityRepository repository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> resourceLiveData;
+    public LiveData<RequestStatusTracker> resourceLiveData;
 
     public boolean loading;
 
@@ -25,6 +25,6 @@ public class ResourceViewModel extends BaseAndroidViewModel {
         super(application);
 
         repository = new CommunityRepository();
-        resourceLiveData = repository.statusLiveData;
+        resourceLiveData = repository.stateLiveData;
     }
 }

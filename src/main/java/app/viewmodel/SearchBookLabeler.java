@@ -66,12 +66,12 @@ public final class SearchBookLabeler implements Runnable {
             // StyleSpan(1) is Typeface.BOLD. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so these spans do not
             // grow over text inserted at their ends.
             title.setSpan(new StyleSpan(1), 0, title.length(), 33);
-            title.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(repository.context, R.color.color_gray_3)), 0, title.length(), 33);
-            String label = repository.context.getString(R.string.search_result_book_label);
+            title.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(repository.getApplication(), R.color.color_gray_3)), 0, title.length(), 33);
+            String label = repository.getApplication().getString(R.string.search_result_book_label);
             // The label is appended after a space. For example, "Notes" plus "Book" gives "Notes
             // Book", and the gray-5 span covers the last 4 characters.
             title.insert(title.length(), " " + label);
-            title.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(repository.context, R.color.color_gray_5)), title.length() - label.length(), title.length(), 33);
+            title.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(repository.getApplication(), R.color.color_gray_5)), title.length() - label.length(), title.length(), 33);
             AppExecutors.getInstance().mainThread.execute(new SpannableDisplayTask(callback, title));
             return;
         }

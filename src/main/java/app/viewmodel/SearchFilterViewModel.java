@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
 import app.sync.LibraryApiService;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SurveyTagRepository;
 import com.solvoto.devel.database.model.LibrarySummary;
 import com.solvoto.devel.model.search.SearchFilterModel;
@@ -24,9 +24,9 @@ public class SearchFilterViewModel extends BaseAndroidViewModel {
     public LibraryApiService filterRepository;
     public KnowledgeRepository searchRepository;
     public SurveyTagRepository dateRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> allLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> typeLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> dateLiveData;
+    public LiveData<RequestStatusTracker> allLiveData;
+    public LiveData<RequestStatusTracker> typeLiveData;
+    public LiveData<RequestStatusTracker> dateLiveData;
     public List<SearchFilterChipModel> chips;
 
     public LibrarySummary libraryEntry;
@@ -37,9 +37,9 @@ public class SearchFilterViewModel extends BaseAndroidViewModel {
         this.searchRepository = new KnowledgeRepository();
         this.dateRepository = new SurveyTagRepository();
 
-        this.allLiveData = filterRepository.statusLiveData;
-        this.typeLiveData = searchRepository.statusLiveData;
-        this.dateLiveData = dateRepository.statusLiveData;
+        this.allLiveData = filterRepository.stateLiveData;
+        this.typeLiveData = searchRepository.stateLiveData;
+        this.dateLiveData = dateRepository.stateLiveData;
 
         this.chips = new ArrayList<>();
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.LibraryApiService;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SurveyTagRepository;
 import app.util.AppUtilsKt;
 import com.solvoto.devel.database.model.LibrarySummary;
@@ -35,8 +35,8 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
 
     public LibraryApiService filterRepository;
     public SurveyTagRepository searchRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> filterLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> resultLiveData;
+    public LiveData<RequestStatusTracker> filterLiveData;
+    public LiveData<RequestStatusTracker> resultLiveData;
     public List<SearchResultModelV2> results;
 
     public LibrarySummary libraryEntry;
@@ -51,8 +51,8 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
         this.searchRepository = new SurveyTagRepository();
         this.filterRepository = new LibraryApiService();
 
-        this.filterLiveData = searchRepository.statusLiveData;
-        this.resultLiveData = filterRepository.statusLiveData;
+        this.filterLiveData = searchRepository.stateLiveData;
+        this.resultLiveData = filterRepository.stateLiveData;
 
         this.results = new ArrayList<>();
     }
@@ -81,7 +81,7 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
                 // The colour span is inclusive at the start, so text inserted at startPos takes
                 // the accent colour while the bold span does not grow.
                 spannableString.setSpan(new ForegroundColorSpan(
-                        androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent)), startPos, endPos, Spannable
+                        androidx.core.content.ContextCompat.getColor(getApplication(), R.color.colorAccent)), startPos, endPos, Spannable
                         .SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import java.util.HashSet;
 
@@ -16,13 +16,13 @@ import java.util.HashSet;
 public class SelectionViewModel extends BaseAndroidViewModel {
 
     public CommunityRepository pageRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> pageLiveData;
+    public LiveData<RequestStatusTracker> pageLiveData;
     public HashSet<Integer> selectedIds;
 
     public SelectionViewModel(Application application) {
         super(application);
         this.pageRepository = new CommunityRepository();
-        this.pageLiveData = pageRepository.statusLiveData;
+        this.pageLiveData = pageRepository.stateLiveData;
         this.selectedIds = new HashSet<>();
     }
 }

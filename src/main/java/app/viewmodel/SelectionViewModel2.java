@@ -9,15 +9,15 @@ import java.util.HashSet;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 public class SelectionViewModel2 extends BaseAndroidViewModel {
 
     /**
      * <p>UI Helper Fields</p>
      */
-    public boolean isLoading;
-    public boolean isError;
+    public boolean hasMore;
+    public boolean loading;
 
     /**
      * <p>Data Filter Fields</p>
@@ -32,7 +32,7 @@ public class SelectionViewModel2 extends BaseAndroidViewModel {
     /**
      * Reads repository, which must stay declared above because initializers run top to bottom.
      */
-    public LiveData<RequestResultWrapper.RequestStatusTracker> statusLiveData = repository.requestLiveData;
+    public LiveData<RequestStatusTracker> statusLiveData = repository.stateLiveData;
 
     public SelectionViewModel2(@NonNull Application application) {
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 /**
- * Settings view model. flagA and flagB default to false, and settingsLiveData points at its
+ * Settings view model. isLoading and hasMore default to false, and settingsLiveData points at its
  * CommunityRepository's status stream.
  */
 public class SettingsViewModel extends BaseAndroidViewModel {
@@ -21,16 +21,16 @@ public class SettingsViewModel extends BaseAndroidViewModel {
     }
 
     public CommunityRepository repository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> settingsLiveData;
+    public LiveData<RequestStatusTracker> settingsLiveData;
 
-    public boolean flagA;
-    public boolean flagB;
+    public boolean isLoading;
+    public boolean hasMore;
 
     public SettingsViewModel(@NonNull Application application) {
         super(application);
 
         repository = new CommunityRepository();
-        settingsLiveData = repository.statusLiveData;
+        settingsLiveData = repository.stateLiveData;
     }
 
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,8 +56,8 @@ public final class ShowAddBookPageTask implements Runnable {
         // ClassCastException.
         AddBookPageActivity activity = ((AddBookPageListener) callback).activity;
         // Stored first because the breadcrumb code below reads the book config and features back
-        // from activity.viewModel.activityModel.
-        activity.viewModel.activityModel = model;
+        // from activity.viewModel.model.
+        activity.viewModel.model = model;
 
         NavigationView navigationView = activity.binding.navigationView;
         BookFeatures bookFeatures = model.getBookFeatures();
@@ -67,7 +67,7 @@ public final class ShowAddBookPageTask implements Runnable {
         // Breadcrumbs: book > content feature > new page
         ArrayList<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
         // getBookConfig() must be non-null here; the repository result is used without a check.
-        String bookTitle = activity.viewModel.activityModel.getBookConfig().getTitle();
+        String bookTitle = activity.viewModel.model.getBookConfig().getTitle();
         Intent bookIntent = BookNavigationPagingActivity.makeIntent(activity, activity.bookId);
         breadcrumbs.add(new BaseBreadcrumbModel(bookTitle, bookIntent));
         // Entries without arguments alternate with the titled ones. The result is five entries:
@@ -78,7 +78,7 @@ public final class ShowAddBookPageTask implements Runnable {
         // If no feature has the content type id, the feature breadcrumb shows an empty title. The
         // first match wins.
         String featureTitle = "";
-        for (BookFeatureModel feature : activity.viewModel.activityModel.getBookFeatures().getFeatures()) {
+        for (BookFeatureModel feature : activity.viewModel.model.getBookFeatures().getFeatures()) {
             if (BookFeatureTypeEnum.findById(feature.getTypeId()) != null && feature.getTypeId() == featureTypeId) {
                 featureTitle = feature.getTitle();
                 break;
@@ -105,8 +105,8 @@ public final class ShowAddBookPageTask implements Runnable {
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.signup.SignupSurveyResponseModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.LoginRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class SignupSurveyViewModel extends BaseAndroidViewModel {
@@ -29,8 +29,8 @@ public class SignupSurveyViewModel extends BaseAndroidViewModel {
      * Both lines read repositories declared just above. Initializers run top to bottom, so those
      * declarations must stay first.
      */
-    public LiveData<RequestResultWrapper.RequestStatusTracker> surveyLiveData = surveyRepository.requestLiveData;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> responseLiveData = responseRepository.requestLiveData;
+    public LiveData<RequestStatusTracker> surveyLiveData = surveyRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> responseLiveData = responseRepository.stateLiveData;
 
     public SignupSurveyViewModel(@NonNull Application application) {
         super(application);

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 import com.solvoto.devel.model.site.UserSiteProfileFieldListModel;

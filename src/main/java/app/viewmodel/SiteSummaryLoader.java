@@ -24,20 +24,20 @@ import java.util.Objects;
  */
 public final class SiteSummaryLoader implements Runnable {
 
-    public final SiteRepository repository;
+    public final SiteViewModel2 repository;
     public final List sessions;
-    public final SiteRepository.SiteCallback callback;
+    public final SiteViewModel2.Listener callback;
 
-    public SiteSummaryLoader(SiteRepository repository, List sessions, SiteRepository.SiteCallback callback) {
+    public SiteSummaryLoader(SiteViewModel2 repository, List sessions, SiteViewModel2.Listener callback) {
         this.repository = repository;
         this.sessions = sessions;
         this.callback = callback;
     }
 
     @Override public final void run() {
-        SiteRepository repository = this.repository;
+        SiteViewModel2 repository = this.repository;
         List sessions = this.sessions;
-        SiteRepository.SiteCallback callback = this.callback;
+        SiteViewModel2.Listener callback = this.callback;
         Objects.requireNonNull(repository);
         {
             List<BaseLibraryOptionsModel> displayOptions = new ArrayList<>();
@@ -48,14 +48,14 @@ public final class SiteSummaryLoader implements Runnable {
                 SiteApiService siteRepository = repository.siteRepository;
                 int siteId = session.getSiteId();
                 Objects.requireNonNull(siteRepository);
-                SiteSummaryDaoImpl dao = (SiteSummaryDaoImpl) KnowledgeApp.database.siteSummaryDao();
+                SiteSummaryDaoImpl dao = (SiteSummaryDaoImpl) KnowledgeApp.retrieveDb.siteSummaryDao();
                 Objects.requireNonNull(dao);
                 // Only the first matching row is read; any further rows for the same id are
                 // ignored.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SiteSummary WHERE id LIKE ?", 1);
                 query.bindLong(1, siteId);
-                dao.database.assertNotSuspendingTransaction();
-                Cursor cursor = DBUtil.query(dao.database, query, false, null);
+                dao.__db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 SiteSummary siteSummary;
                 try {
                     int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -87,7 +87,7 @@ public final class SiteSummaryLoader implements Runnable {
                         siteSummary.setStoreAvailable(cursor.getInt(storeAvailableIndex) != 0);
                         // storeEnabled keeps SQL NULL distinct from 0 by checking isNull before
                         // reading the int.
-                        siteSummary.setStoreEnabled(Converters.toBoolean(cursor.isNull(storeEnabledIndex) ? null : cursor.getInt(storeEnabledIndex)));
+                        siteSummary.setStoreEnabled(Converters.toEnablementState(cursor.isNull(storeEnabledIndex) ? null : cursor.getInt(storeEnabledIndex)));
                     } else {
                         siteSummary = null;
                     }

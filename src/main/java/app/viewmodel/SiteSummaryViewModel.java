@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.solvoto.devel.database.model.SiteSummary;
 
 import app.base.BaseAndroidViewModel;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class SiteSummaryViewModel extends BaseAndroidViewModel {
@@ -28,7 +28,7 @@ public class SiteSummaryViewModel extends BaseAndroidViewModel {
      * Relies on repository being initialized first. Moving this field above it makes the
      * initializer throw a NullPointerException.
      */
-    public LiveData<RequestResultWrapper.RequestStatusTracker> siteSummaryLiveData = repository.requestLiveData;
+    public LiveData<RequestStatusTracker> siteSummaryLiveData = repository.stateLiveData;
 
     public SiteSummaryViewModel(@NonNull Application application) {
         super(application);

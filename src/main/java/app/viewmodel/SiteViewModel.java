@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.LoginRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 import com.solvoto.devel.database.model.SiteSummary;
 
@@ -17,8 +17,8 @@ import com.solvoto.devel.database.model.SiteSummary;
 public class SiteViewModel extends BaseAndroidViewModel {
     public final SiteApiService siteRepository;
     public final LoginRepository summaryRepository;
-    public final LiveData<RequestResultWrapper.RequestStatusTracker> siteLiveData;
-    public final LiveData<RequestResultWrapper.RequestStatusTracker> summaryLiveData;
+    public final LiveData<RequestStatusTracker> siteLiveData;
+    public final LiveData<RequestStatusTracker> summaryLiveData;
 
     public SiteSummary siteSummary;
 
@@ -26,7 +26,7 @@ public class SiteViewModel extends BaseAndroidViewModel {
         super(application);
         this.siteRepository = new SiteApiService();
         this.summaryRepository = new LoginRepository();
-        this.siteLiveData = siteRepository.statusLiveData;
-        this.summaryLiveData = summaryRepository.statusLiveData;
+        this.siteLiveData = siteRepository.stateLiveData;
+        this.summaryLiveData = summaryRepository.stateLiveData;
     }
 }

@@ -12,7 +12,7 @@ import app.base.BaseAndroidViewModel;
 import e.j.a.session.SessionManager;
 import app.sync.LibraryApiService;
 import app.sync.LoginRepository;
-import app.sync.RepositoryStatus;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class SiteViewModel2 extends BaseAndroidViewModel {
@@ -23,8 +23,8 @@ public class SiteViewModel2 extends BaseAndroidViewModel {
      * These fields capture the repositories' status during construction, so the repositories must
      * stay declared first.
      */
-    public LiveData<RepositoryStatus.RequestStatusTracker> siteLiveData = siteRepository.statusLiveData;
-    public LiveData<RepositoryStatus.RequestStatusTracker> bookLiveData = bookRepository.statusLiveData;
+    public LiveData<RequestStatusTracker> siteLiveData = siteRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> bookLiveData = bookRepository.stateLiveData;
     public UserRoleAssignmentListModel roleAssignments;
     public SiteSummaryModel siteSummary;
     public boolean isLoading;

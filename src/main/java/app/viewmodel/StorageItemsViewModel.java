@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.model.storage.StorageItemModel;
 
@@ -22,7 +22,7 @@ public class StorageItemsViewModel extends BaseAndroidViewModel {
 
 
     public KnowledgeRepository bookRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> itemsLiveData;
+    public LiveData<RequestStatusTracker> itemsLiveData;
 
     public boolean loading = false;
 
@@ -42,7 +42,7 @@ public class StorageItemsViewModel extends BaseAndroidViewModel {
 
         bookRepository = new KnowledgeRepository();
 
-        itemsLiveData = bookRepository.statusLiveData;
+        itemsLiveData = bookRepository.stateLiveData;
     }
 
 }

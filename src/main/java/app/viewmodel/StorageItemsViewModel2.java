@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.model.storage.StorageItemModel;
 
@@ -22,7 +22,7 @@ public class StorageItemsViewModel2 extends BaseAndroidViewModel {
 
 
     public KnowledgeRepository bookRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> itemsLiveData;
+    public LiveData<RequestStatusTracker> itemsLiveData;
 
     public List<StorageItemModel> items = new ArrayList<>();
 
@@ -32,7 +32,7 @@ public class StorageItemsViewModel2 extends BaseAndroidViewModel {
 
         bookRepository = new KnowledgeRepository();
 
-        itemsLiveData = bookRepository.statusLiveData;
+        itemsLiveData = bookRepository.stateLiveData;
     }
 
 }

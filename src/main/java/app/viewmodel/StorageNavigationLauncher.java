@@ -27,7 +27,7 @@ public final class StorageNavigationLauncher implements Runnable {
         int bookId = activity.bookId;
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no current session the book config is not observed, but fetchBook below still runs.
-        LiveData bookConfig = session != null ? viewModel.repository.getBookConfig(bookId, session.getUserId()) : null;
+        LiveData bookConfig = session != null ? viewModel.bookRepository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         StorageNavigationActivity observingActivity = loadCallback.activity;
         if (bookConfig != null) {
             // Observed with the activity as lifecycle owner. LiveData.observe must be called on
@@ -39,6 +39,6 @@ public final class StorageNavigationLauncher implements Runnable {
         int fetchBookId = fetchingActivity.bookId;
         // Runs whether or not a session exists, with the device name and OS version of this
         // device.
-        fetchingViewModel.repository.fetchBook(fetchBookId, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getOsVersion());
+        fetchingViewModel.bookRepository.getBookAll(fetchBookId, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getOsVersion());
     }
 }

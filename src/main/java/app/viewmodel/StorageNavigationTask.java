@@ -35,13 +35,13 @@ public final class StorageNavigationTask implements Runnable {
     @Override
     public void run() {
         final StorageNavigationActivity activity = ((StorageNavigationActivity.StorageLoadCallback) callback).this$0;
-        activity.viewModel.model = model;
+        activity.viewModel.storageNavigationModel = model;
 
         // book and storage feature entries
         final ArrayList<BaseBreadcrumbModel> breadcrumbList = new ArrayList<>();
         // Trail order: book title, then the storage feature, then one entry per folder. The empty
         // BaseBreadcrumbModel entries sit between the named ones.
-        final String bookTitle = activity.viewModel.model.getBookConfig().getTitle();
+        final String bookTitle = activity.viewModel.storageNavigationModel.getBookConfig().getTitle();
         final Intent bookIntent = BookNavigationPagingActivity.makeIntent(activity, activity.bookId);
         breadcrumbList.add(new BaseBreadcrumbModel(bookTitle, bookIntent));
         breadcrumbList.add(new BaseBreadcrumbModel());
@@ -78,8 +78,8 @@ public final class StorageNavigationTask implements Runnable {
         final MyStorageFragment fragment = MyStorageFragment.newInstance(bookId,
                 breadcrumbs != null ? breadcrumbs.get(breadcrumbs.size() - 1).getFolderId() : 0);
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        final d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

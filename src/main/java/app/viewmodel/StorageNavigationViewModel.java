@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import com.solvoto.devel.model.book.BookFeatureModel;
 import com.solvoto.devel.model.book.BookFeatureTypeEnum;
@@ -21,7 +21,7 @@ public class StorageNavigationViewModel extends BaseAndroidViewModel {
 
     public KnowledgeRepository bookRepository;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> bookLiveData;
+    public LiveData<RequestStatusTracker> bookLiveData;
     public StorageNavigationActivityModel storageNavigationModel;
 
     public interface FeatureTitleCallback {
@@ -31,7 +31,7 @@ public class StorageNavigationViewModel extends BaseAndroidViewModel {
         super(application);
 
         bookRepository = new KnowledgeRepository();
-        bookLiveData = bookRepository.statusLiveData;
+        bookLiveData = bookRepository.stateLiveData;
 
     }
 

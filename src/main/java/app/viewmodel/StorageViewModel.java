@@ -18,12 +18,13 @@ public class StorageViewModel extends BaseAndroidViewModel {
     /**
      * storageLive is the repository's own status stream, not a copy.
      */
-    public LiveData<RequestStatusTracker> storageLive = repository.statusLive;
+    public LiveData<RequestStatusTracker> storageLive = repository.stateLiveData;
     public List<StorageItemModel> items = new ArrayList<>();
     /**
      * pageIndex starts at 0.
      */
     public int pageIndex;
+    public int selectedItemId;
 
     public StorageViewModel(Application app) {
         super(app);

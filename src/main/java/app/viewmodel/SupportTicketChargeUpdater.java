@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -84,10 +84,10 @@ public final class SupportTicketChargeUpdater implements Runnable {
 
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // A new transaction targeting R.id.container is built each time this runs.
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.g(R.id.container,
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.container,
                   fragment);
-    transaction.c();
+    transaction.commit();
   }
 
   public SupportTicketChargeUpdater(SupportTicketViewModel2.SupportTicketListener listener,

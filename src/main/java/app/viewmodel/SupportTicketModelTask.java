@@ -37,9 +37,9 @@ public final class SupportTicketModelTask implements Runnable {
 
         SupportCreateTicketActivityModel model = new SupportCreateTicketActivityModel();
         // session must be non-null, since its user id scopes both config lookups.
-        model.setBookConfig(viewModel.bookRepository.getBookConfig(bookId, session.getUserId()));
-        model.setCommunityConfig(viewModel.communityRepository.getCommunityConfig(bookId, communityId, session.getUserId()));
-        model.setBookFeatures(viewModel.bookRepository.getBookFeatures(bookId));
+        model.setBookConfig(viewModel.repository.getBookConfig(bookId, session.getUserId()));
+        model.setCommunityConfig(viewModel.contactRepository.getCommunityConfig(bookId, communityId, session.getUserId()));
+        model.setBookFeatures(viewModel.repository.getBookFeatures(bookId));
         // Posted only after all three parts are set, because the setup step reads the book config
         // and features.
         AppExecutors.getInstance().mainThread.execute(new SupportTicketSetupTask(callback, model));

@@ -61,12 +61,12 @@ public final class SupportTicketSetupTask implements Runnable {
         bundle.putInt("community_id", communityId);
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
 
         NavigationView navigationView = activity.binding.navigationLayout.navigationView;
-        BookFeatures bookFeatures = activity.viewModel.model.getBookFeatures();
+        BookFeatures bookFeatures = activity.viewModel.ticketModel.getBookFeatures();
         BookFeatureTypeEnum supportType = BookFeatureTypeEnum.SUPPORT;
         AppUtilsKt.checkNavigationFeature(navigationView, bookFeatures, supportType.getId());
 
@@ -82,7 +82,7 @@ public final class SupportTicketSetupTask implements Runnable {
         // Title of the book's support feature, empty when the book has none
         SupportTicketViewModel viewModel = activity.viewModel;
         int supportTypeId = supportType.getId();
-        Iterator<BookFeatureModel> iterator = viewModel.model.getBookFeatures().getFeatures().iterator();
+        Iterator<BookFeatureModel> iterator = viewModel.ticketModel.getBookFeatures().getFeatures().iterator();
         String featureTitle = "";
         while (iterator.hasNext()) {
             BookFeatureModel feature = iterator.next();

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 import app.sync.ZoomPaypalRepository;
 import com.solvoto.devel.model.ui.SupportTicketChargeActivityModel;
 
@@ -35,9 +35,9 @@ public class SupportTicketViewModel2 extends BaseAndroidViewModel {
 
         // Each state refers to the matching repository's state, so these assignments must come
         // after the repositories are created.
-        this.ticketState = this.ticketRepository.state;
-        this.topicState = this.topicRepository.state;
-        this.surveyState = this.surveyRepository.state;
+        this.ticketState = this.ticketRepository.stateLiveData;
+        this.topicState = this.topicRepository.stateLiveData;
+        this.surveyState = this.surveyRepository.stateLiveData;
     }
 
     public interface SupportTicketListener {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
@@ -52,7 +52,7 @@ public class SurveyAnswerViewModel extends BaseAndroidViewModel {
         super(application);
 
         repository = new KnowledgeRepository();
-        answerResult = repository.requestStatus;
+        answerResult = repository.stateLiveData;
     }
 
     public interface SurveyAnswerCallback {
@@ -65,27 +65,27 @@ public class SurveyAnswerViewModel extends BaseAndroidViewModel {
      * questionId is sent. The returned LiveData is created per call.
      */
     public LiveData<AddSurveyUserAnswerResponseModel> submitAnswer(int surveyId, int submissionId, int questionId, int answerChoiceId, String text, AttachmentModel attachmentModel) {
-        k.y.a builder = new k.y.a();
-        builder.e(k.y.h_4);
-        builder.a("questionId", String.valueOf(questionId));
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("questionId", String.valueOf(questionId));
 
         // Only one kind of answer is sent: a choice, free text or an attachment
         if (answerChoiceId > 0) {
-            builder.a("answerChoiceId", String.valueOf(answerChoiceId));
+            builder.addFormDataPart("answerChoiceId", String.valueOf(answerChoiceId));
         } else {
             if (!TextUtils.isEmpty(text)) {
-                builder.a("text", text);
+                builder.addFormDataPart("text", text);
             } else if (attachmentModel != null && attachmentModel.getId() > 0) {
-                builder.a("answerAttachmentId", String.valueOf(attachmentModel.getId()));
+                builder.addFormDataPart("answerAttachmentId", String.valueOf(attachmentModel.getId()));
             }
         }
 
-        BaseRepository baseRepository = this.repository;
-        k.y requestBody = builder.d();
+        BaseViewModel baseRepository = this.repository;
+        okhttp3.MultipartBody requestBody = builder.build();
         androidx.lifecycle.MutableLiveData<AddSurveyUserAnswerResponseModel> result = new androidx.lifecycle.MutableLiveData<>();
         // Site and user ids come from the session that is current when the call is made.
-        KnowledgeApp.api.answerSurveyQuestion(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), surveyId, submissionId, requestBody)
-                .M(new RequestStatusCallback<>("REQUEST_ANSWER_SURVEY_QUESTION", baseRepository.statusSource, baseRepository.requestStatus, result));
+        KnowledgeApp.apiService.submitSurveyAnswer(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(), SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), surveyId, submissionId, requestBody)
+                .enqueue(new RequestStatusCallback<>("REQUEST_ANSWER_SURVEY_QUESTION", baseRepository.viewState, baseRepository.stateLiveData, result));
         // The observer is given surveyId, so it is tied to the survey this answer belongs to.
         result.observeForever(new SurveyAnswerObserver(surveyId));
         return result;
@@ -102,7 +102,7 @@ public class SurveyAnswerViewModel extends BaseAndroidViewModel {
         }
 
         AppExecutors.getInstance().diskIO.execute(
-                new SurveyAnswerTask(this, bookId, session, surveyId, callback)
+                new SurveyAnswerTask(this, surveyId, session, bookId, callback)
         );
     }
 

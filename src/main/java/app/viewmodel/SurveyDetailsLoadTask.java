@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.helper.util.Utils;
+import app.util.AppUtilsKt;
 import e.j.a.session.SessionManager;
 import app.survey.SurveyBookConfigObserver;
 import com.solvoto.devel.activity.survey.SurveyDetailsActivity;
@@ -13,9 +13,9 @@ import com.solvoto.devel.database.model.UserSession;
  * book.
  */
 public final class SurveyDetailsLoadTask implements Runnable {
-    public final SurveyDetailsViewModel.SurveyDetailsCallback callback;
+    public final SurveyDetailsViewModel.SurveyDetailsListener callback;
 
-    public SurveyDetailsLoadTask(SurveyDetailsViewModel.SurveyDetailsCallback callback) {
+    public SurveyDetailsLoadTask(SurveyDetailsViewModel.SurveyDetailsListener callback) {
         this.callback = callback;
     }
 
@@ -35,6 +35,6 @@ public final class SurveyDetailsLoadTask implements Runnable {
         SurveyDetailsActivity refreshActivity = activityCallback.activity;
         SurveyDetailsViewModel refreshViewModel = refreshActivity.viewModel;
         int refreshBookId = refreshActivity.bookId;
-        refreshViewModel.repository.getBookAll(refreshBookId, null, "9.81.5", Utils.getDeviceName(), Utils.getDefaultTimeZoneId());
+        refreshViewModel.repository.getBookAll(refreshBookId, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId());
     }
 }

@@ -83,7 +83,7 @@ public final class SurveyDetailsSetupTask implements Runnable {
         ref.navigationItems = breadcrumbAdapter;
         ref.binding.breadcrumbList.setAdapter(ref.navigationItems);
         // This is the index of the last crumb, 4 for the five items built above.
-        ref.binding.breadcrumbList.j0(ref.navigationItems.getItemCount() - 1);
+        ref.binding.breadcrumbList.scrollToPosition(ref.navigationItems.getItemCount() - 1);
         ref.showLoading();
         int bookId = ref.bookId;
         int surveyId = ref.surveyId;
@@ -95,8 +95,8 @@ public final class SurveyDetailsSetupTask implements Runnable {
         bundle.putInt("survey_id", surveyId);
         f.setArguments(bundle);
         FragmentManager fragmentManager = ref.getSupportFragmentManager();
-        d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
-        fragmentTransaction.g(R.id.container, f);
-        fragmentTransaction.c();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, f);
+        fragmentTransaction.commit();
     }
 }

@@ -18,7 +18,7 @@ public final class SurveyDetailsTask implements Runnable {
         final SurveyDetailsActivity activity = listener.this$0;
         final SurveyDetailsViewModel viewModel = activity.viewModel;
         final int surveyId = activity.surveyId;
-        viewModel.surveyRepository.loadSurvey(surveyId).observe(listener.this$0, new SurveyDetailsRefreshObserver(listener));
+        viewModel.repository.loadSurvey(surveyId).observe(listener.this$0, new SurveyDetailsRefreshObserver(listener));
     }
 
     public SurveyDetailsTask(SurveyDetailsViewModel.SurveyDetailsListener callback) {

@@ -24,7 +24,7 @@ public class SurveyDetailsViewModel extends BaseAndroidViewModel {
         super(application);
 
         repository = new KnowledgeRepository();
-        result = repository.requestStatus;
+        result = repository.stateLiveData;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import app.database.DataConverters;
+import app.database.Converters;
 import app.model.json.SurveyAnswerListType;
 import app.model.json.SurveyQuestionListType;
 import app.database.dao.SurveyConfigDaoImpl;
@@ -41,14 +41,14 @@ public final class SurveyModelLoader2 implements Runnable {
         SurveyActivityModel surveyModel = new SurveyActivityModel();
 
         // Published survey configs of the book
-        SurveyConfigDaoImpl configDao = (SurveyConfigDaoImpl) KnowledgeApp.database.surveyConfigDao();
+        SurveyConfigDaoImpl configDao = (SurveyConfigDaoImpl) KnowledgeApp.retrieveDb.surveyConfigDao();
         // Only PUBLISHED configs of the book are loaded. Other states are left out of the model.
         androidx.room.RoomSQLiteQuery configQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SurveyConfig WHERE bookId LIKE ? AND state LIKE 'PUBLISHED'", 1);
         // The id is widened to long once and reused for the progress query below.
         long bookIdArg = bookId;
         configQuery.bindLong(1, bookIdArg);
-        configDao.db.b();
-        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.db, configQuery, false, null);
+        configDao.database.b();
+        Cursor configCursor = androidx.room.util.DBUtil.query(configDao.database, configQuery, false, null);
         ArrayList<SurveyConfig> configs;
         try {
             int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(configCursor, "id");
@@ -79,9 +79,9 @@ public final class SurveyModelLoader2 implements Runnable {
                 config.setRecordAnonymously(configCursor.getInt(anonymousColumn) != 0);
                 config.setAllowRetake(configCursor.getInt(retakeColumn) != 0);
                 config.setAllowResultsToBeViewed(configCursor.getInt(resultsColumn) != 0);
-                config.setOverviewPage(DataConverters.toOverviewPage(configCursor.getString(overviewColumn)));
-                config.setTagInfo(DataConverters.toTagInfo(configCursor.getString(tagInfoColumn)));
-                config.setUserSegmentIds(DataConverters.toIdList(configCursor.getString(segmentsColumn)));
+                config.setOverviewPage(Converters.toOverviewPage(configCursor.getString(overviewColumn)));
+                config.setTagInfo(Converters.toTagInfo(configCursor.getString(tagInfoColumn)));
+                config.setUserSegmentIds(Converters.toIntegerList(configCursor.getString(segmentsColumn)));
                 // Questions are kept as JSON text in one column and rebuilt as a list using the
                 // generic list type.
                 String questionsJson = configCursor.getString(questionsColumn);
@@ -99,15 +99,15 @@ public final class SurveyModelLoader2 implements Runnable {
 
         // Survey progress of the user in the book
         int userId = session.getUserId();
-        SurveyProgressDaoImpl progressDao = (SurveyProgressDaoImpl) KnowledgeApp.database.surveyProgressDao();
+        SurveyProgressDaoImpl progressDao = (SurveyProgressDaoImpl) KnowledgeApp.retrieveDb.surveyProgressDao();
         // Rows are filtered by both book and user, so other users' progress stored on the device
         // is left out.
         androidx.room.RoomSQLiteQuery progressQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SurveyProgress WHERE bookId LIKE ? AND userId LIKE?", 2);
         progressQuery.bindLong(1, bookIdArg);
         // The user id binds to the second placeholder. The book id binds to the first.
         progressQuery.bindLong(2, userId);
-        progressDao.db.b();
-        Cursor progressCursor = androidx.room.util.DBUtil.query(progressDao.db, progressQuery, false, null);
+        progressDao.__db.b();
+        Cursor progressCursor = androidx.room.util.DBUtil.query(progressDao.__db, progressQuery, false, null);
         ArrayList<SurveyProgress> progresses;
         try {
             int surveyIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(progressCursor, "surveyId");

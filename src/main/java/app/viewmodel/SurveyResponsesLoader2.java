@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.ui.adapter.BreadcrumbAdapter;
-import app.ui.survey.submission.SurveySubmissionHost;
+import app.survey.submission.SurveySubmissionsCallback;
 import app.util.AppUtilsKt;
 import com.google.android.material.navigation.NavigationView;
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
@@ -37,20 +37,20 @@ public final class SurveyResponsesLoader2 implements Runnable {
 
     @Override
     public final void run() {
-        // The callback must be a SurveySubmissionHost, otherwise this cast throws.
-        SurveySubmissionsActivity activity = ((SurveySubmissionHost) callback).activity;
-        // Set first, because every later read goes through activity.viewModel.activityModel.
-        activity.viewModel.activityModel = responsesModel;
+        // The callback must be a SurveySubmissionsCallback, otherwise this cast throws.
+        SurveySubmissionsActivity activity = ((SurveySubmissionsCallback) callback).activity;
+        // Set first, because every later read goes through activity.viewModel.surveyResponses.
+        activity.viewModel.surveyResponses = responsesModel;
         activity.setTitle(responsesModel.getSurveyConfig().getTitle());
         NavigationView navigationView = activity.binding.navigationLayout.navigationView;
-        BookFeatures bookFeatures = activity.viewModel.activityModel.getBookFeatures();
+        BookFeatures bookFeatures = activity.viewModel.surveyResponses.getBookFeatures();
         BookFeatureTypeEnum featureType = BookFeatureTypeEnum.SURVEY;
         AppUtilsKt.updateNavigationMenu(navigationView, bookFeatures, featureType.getId());
 
         // Five entries in this order: book, empty entry, survey feature, empty entry, survey
         // title.
         ArrayList<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
-        String bookTitle = activity.viewModel.activityModel.getBookConfig().getTitle();
+        String bookTitle = activity.viewModel.surveyResponses.getBookConfig().getTitle();
         Intent bookIntent = BookNavigationPagingActivity.newIntent(activity, activity.bookId);
         breadcrumbs.add(new BaseBreadcrumbModel(bookTitle, bookIntent));
         breadcrumbs.add(new BaseBreadcrumbModel());
@@ -58,7 +58,7 @@ public final class SurveyResponsesLoader2 implements Runnable {
         // Title of the survey feature of this book, empty if the book has none
         SurveyResponsesViewModel viewModel = activity.viewModel;
         int featureTypeId = featureType.getId();
-        Iterator<BookFeatureModel> iterator = viewModel.activityModel.getBookFeatures().getFeatures().iterator();
+        Iterator<BookFeatureModel> iterator = viewModel.surveyResponses.getBookFeatures().getFeatures().iterator();
         String featureTitle;
         while (true) {
             if (!iterator.hasNext()) {
@@ -76,7 +76,7 @@ public final class SurveyResponsesLoader2 implements Runnable {
         Intent featureIntent = BookNavigationPagingActivity.newFeatureIntent(activity, activity.bookId, BookFeatureTypeEnum.SURVEY.getId());
         breadcrumbs.add(new BaseBreadcrumbModel(featureTitle, featureIntent));
         breadcrumbs.add(new BaseBreadcrumbModel());
-        String surveyTitle = activity.viewModel.activityModel.getSurveyConfig().getTitle();
+        String surveyTitle = activity.viewModel.surveyResponses.getSurveyConfig().getTitle();
         breadcrumbs.add(new BaseBreadcrumbModel(surveyTitle));
 
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
@@ -95,8 +95,8 @@ public final class SurveyResponsesLoader2 implements Runnable {
         bundle.putInt("survey_id", surveyId);
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

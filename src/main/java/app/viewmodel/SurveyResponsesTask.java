@@ -117,10 +117,10 @@ public final class SurveyResponsesTask implements Runnable {
     // final action: transaction attach fragment on main
     FragmentManager fm;
     fm = activity.getSupportFragmentManager();
-    d.n.b.a transaction;
-    transaction = new d.n.b.a(fm);
-    transaction.g(R.id.container, fragment);
-    transaction.c();
+    androidx.fragment.app.FragmentTransaction transaction;
+    transaction = fm.beginTransaction();
+    transaction.replace(R.id.container, fragment);
+    transaction.commit();
   }
 
 }

@@ -16,7 +16,7 @@ import com.solvoto.devel.model.ui.SurveyQuestionSubmissionActivityModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.ui.adapter.BreadcrumbAdapter;
-import app.ui.survey.submission.SurveyQuestionsSubmissionListener;
+import app.survey.submission.SurveyQuestionCallback;
 import util.AppStrings;
 import app.util.AppUtilsKt;
 
@@ -34,9 +34,9 @@ public final class SurveyReviewTask implements Runnable {
 
     @Override
     public final void run() {
-        // The owner must be a SurveyQuestionsSubmissionListener, or this cast throws
+        // The owner must be a SurveyQuestionCallback, or this cast throws
         // ClassCastException.
-        SurveyQuestionsSubmissionListener surveyQuestionsSubmissionListener = (SurveyQuestionsSubmissionListener) this.owner;
+        SurveyQuestionCallback surveyQuestionsSubmissionListener = (SurveyQuestionCallback) this.owner;
         SurveyQuestionSubmissionsActivity surveyQuestionSubmissionsActivity = surveyQuestionsSubmissionListener.activity;
         SurveyQuestionSubmissionActivityModel surveyQuestionSubmissionActivityModel = this.model;
         // Stored first because the menu and breadcrumb steps below read the model back through the

@@ -29,10 +29,10 @@ public final class SurveySubmissionTask implements Runnable {
         // A null view model fails here with NullPointerException, before any repository read.
         Objects.requireNonNull(surveyQuestionViewModel);
         SurveyQuestionSubmissionActivityModel surveyQuestionSubmissionActivityModel = new SurveyQuestionSubmissionActivityModel();
-        SurveyConfig surveyConfig = surveyQuestionViewModel.communityRepository.getSurveyConfig(surveyId);
+        SurveyConfig surveyConfig = surveyQuestionViewModel.repository.getSurveyConfig(surveyId);
         // The session must be non-null; its user id selects which user's book config is read.
-        surveyQuestionSubmissionActivityModel.setBookConfig(surveyQuestionViewModel.communityRepository.getBookConfig(bookId, userSession.getUserId()));
-        surveyQuestionSubmissionActivityModel.setBookFeatures(surveyQuestionViewModel.communityRepository.getBookFeatures(bookId));
+        surveyQuestionSubmissionActivityModel.setBookConfig(surveyQuestionViewModel.repository.getBookConfig(bookId, userSession.getUserId()));
+        surveyQuestionSubmissionActivityModel.setBookFeatures(surveyQuestionViewModel.repository.getBookFeatures(bookId));
         surveyQuestionSubmissionActivityModel.setSurveyConfig(surveyConfig);
         // SurveyReviewTask touches views, so it is posted to the main thread rather than run here.
         AppExecutors.getInstance().mainThread.execute(new SurveyReviewTask(surveyQuestionListener, surveyQuestionSubmissionActivityModel));

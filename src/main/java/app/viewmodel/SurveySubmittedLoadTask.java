@@ -20,11 +20,11 @@ public final class SurveySubmittedLoadTask implements Runnable {
     @Override
     public final void run() {
         SurveySubmittedActivityModel model = new SurveySubmittedActivityModel();
-        SurveyConfig config = repository.database.getSurveyConfig(surveyId);
+        SurveyConfig config = repository.surveyRepository.getSurveyConfig(surveyId);
         // Progress is per user; session must not be null, since its user id is read here.
-        SurveyProgress progress = repository.database.getSurveyProgress(surveyId, session.getUserId());
-        model.setBookConfig(repository.database.getBookConfig(bookId, session.getUserId()));
-        model.setBookFeatures(repository.database.getBookFeatures(bookId));
+        SurveyProgress progress = repository.surveyRepository.getSurveyProgress(surveyId, session.getUserId());
+        model.setBookConfig(repository.surveyRepository.getBookConfig(bookId, session.getUserId()));
+        model.setBookFeatures(repository.surveyRepository.getBookFeatures(bookId));
         model.setSurveyConfig(config);
         model.setSurveyProgress(progress);
         // Setup works on views, so it is posted to the main thread executor.

@@ -36,23 +36,23 @@ public final class SurveySubmittedSetupTask implements Runnable {
         SurveySubmittedActivity activity = ((SubmittedCallback) host).activity;
         // Stored first because every later step reads the model back through activity.viewModel,
         // not through the field.
-        activity.viewModel.model = model;
+        activity.viewModel.submittedModel = model;
         activity.setTitle(model.getSurveyConfig().getTitle());
         NavigationView navigationView = activity.binding.navigationDrawer.navigationView;
-        BookFeatures bookFeatures = activity.viewModel.model.getBookFeatures();
+        BookFeatures bookFeatures = activity.viewModel.submittedModel.getBookFeatures();
         BookFeatureTypeEnum featureType = BookFeatureTypeEnum.SURVEY;
         AppUtilsKt.setupNavigationMenu(navigationView, bookFeatures, featureType.getId());
         // Five entries, in order: book, no-argument entry, survey feature, no-argument entry,
         // survey.
         ArrayList<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
-        String bookTitle = activity.viewModel.model.getBookConfig().getTitle();
+        String bookTitle = activity.viewModel.submittedModel.getBookConfig().getTitle();
         Intent bookIntent = BookNavigationPagingActivity.newIntent(activity, activity.bookId);
         breadcrumbs.add(new BaseBreadcrumbModel(bookTitle, bookIntent));
         breadcrumbs.add(new BaseBreadcrumbModel());
         // title of the survey feature of the book, empty if there is none
         SurveySubmittedViewModel viewModel = activity.viewModel;
         int featureId = featureType.getId();
-        Iterator<BookFeatureModel> iterator = viewModel.model.getBookFeatures().getFeatures().iterator();
+        Iterator<BookFeatureModel> iterator = viewModel.submittedModel.getBookFeatures().getFeatures().iterator();
         String featureTitle = "";
         while (iterator.hasNext()) {
             BookFeatureModel feature = iterator.next();
@@ -66,7 +66,7 @@ public final class SurveySubmittedSetupTask implements Runnable {
                 BookFeatureTypeEnum.SURVEY.getId());
         breadcrumbs.add(new BaseBreadcrumbModel(featureTitle, featureIntent));
         breadcrumbs.add(new BaseBreadcrumbModel());
-        String surveyTitle = activity.viewModel.model.getSurveyConfig().getTitle();
+        String surveyTitle = activity.viewModel.submittedModel.getSurveyConfig().getTitle();
         breadcrumbs.add(new BaseBreadcrumbModel(surveyTitle));
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
         activity.binding.breadcrumbList.setAdapter(adapter);
@@ -82,9 +82,9 @@ public final class SurveySubmittedSetupTask implements Runnable {
         arguments.putInt("survey_id", surveyId);
         fragment.setArguments(arguments);
         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     public SurveySubmittedSetupTask(SurveySubmittedViewModel.Callback host, SurveySubmittedActivityModel model) {

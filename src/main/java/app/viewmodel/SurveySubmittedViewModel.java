@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import com.solvoto.devel.model.ui.SurveySubmittedActivityModel;
 
 /**
@@ -16,13 +16,13 @@ import com.solvoto.devel.model.ui.SurveySubmittedActivityModel;
 public class SurveySubmittedViewModel extends BaseAndroidViewModel {
     public KnowledgeRepository surveyRepository;
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> submittedLiveData;
+    public LiveData<RequestStatusTracker> submittedLiveData;
     public SurveySubmittedActivityModel submittedModel;
 
     public SurveySubmittedViewModel(Application application) {
         super(application);
         this.surveyRepository = new KnowledgeRepository();
-        this.submittedLiveData = surveyRepository.statusLiveData;
+        this.submittedLiveData = surveyRepository.stateLiveData;
     }
 
 

@@ -10,11 +10,11 @@ import com.solvoto.devel.model.survey.SurveyUserListResponseModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 public class SurveyUsersViewModel extends BaseAndroidViewModel {
 
@@ -27,7 +27,7 @@ public class SurveyUsersViewModel extends BaseAndroidViewModel {
      * Reads repository, which must stay declared above this line for the same initialization-order
      * reason.
      */
-    public LiveData<RequestResultWrapper.RequestStatusTracker> usersLiveData = repository.requestLiveData;
+    public LiveData<RequestStatusTracker> usersLiveData = repository.stateLiveData;
 
     public SurveyUsersViewModel(@NonNull Application application) {
 
@@ -40,14 +40,14 @@ public class SurveyUsersViewModel extends BaseAndroidViewModel {
      */
     public LiveData<SurveyUserListResponseModel> loadSurveyUsers(int bookId, int surveyId, int page, String query) {
 
-        BaseRepository repository = this.repository;
+        BaseViewModel repository = this.repository;
         androidx.lifecycle.MutableLiveData<SurveyUserListResponseModel> liveData = new androidx.lifecycle.MutableLiveData<>();
 
         // Only request when a user session exists
         if (SessionManager.getInstance().getCurrentSession() != null) {
             // Pages hold 20 users. The page number and query are passed through unchanged.
-            KnowledgeApp.apiService.getBooksSurveyUsersWithProgress(bookId, surveyId, page, 20, query)
-                    .M(new RequestStatusCallback<>("REQUEST_GET_SURVEY_USERS_WITH_PROGRESS", repository.statusSource, repository.requestLiveData, liveData));
+            KnowledgeApp.apiService.getSurveyUsersWithProgress(bookId, surveyId, page, 20, query)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_SURVEY_USERS_WITH_PROGRESS", repository.viewState, repository.stateLiveData, liveData));
         }
 
         return liveData;

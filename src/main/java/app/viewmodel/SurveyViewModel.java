@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import com.solvoto.devel.model.ui.SurveyActivityModel;
 
 /**
@@ -15,13 +15,13 @@ import com.solvoto.devel.model.ui.SurveyActivityModel;
  */
 public class SurveyViewModel extends BaseAndroidViewModel {
     public KnowledgeRepository surveyRepository;
-    public LiveData<RequestResultWrapper.RequestStatusTracker> surveyLiveData;
+    public LiveData<RequestStatusTracker> surveyLiveData;
     public SurveyActivityModel surveyModel;
 
     public SurveyViewModel(Application app) {
         super(app);
         this.surveyRepository = new KnowledgeRepository();
-        this.surveyLiveData = surveyRepository.statusLiveData;
+        this.surveyLiveData = surveyRepository.stateLiveData;
     }
 
     public interface Callback {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.LoginRepository;
-import app.sync.RequestStatus.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 public class SurveyViewModel3 extends BaseAndroidViewModel {
   public LoginRepository surveyRepository = new LoginRepository();

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
-import app.sync.RequestState.RequestStatusTracker;
+import app.request.status.RequestStatusTracker;
 
 /**
  * View model over a single CommunityRepository. Its state is the repository's request-state
@@ -21,11 +21,11 @@ public class TopicViewModel2 extends BaseAndroidViewModel {
     public TopicViewModel2(@NonNull Application application) {
         super(application);
         this.repository = new CommunityRepository();
-        this.state = this.repository.state;
+        this.state = this.repository.stateLiveData;
     }
 
     /**
-     * TopicListener declares no methods. ChatTopicUpdater casts it to MessageControllerListener to
+     * TopicListener declares no methods. TopicLoadedTask casts it to MessageControllerListener to
      * reach the chat screen.
      */
     public interface TopicListener {

@@ -30,7 +30,7 @@ public final class UpdateContactFieldsShowTask implements Runnable {
         UpdateContactFieldsActivityModel model = this.model;
         // Throws ClassCastException unless the callback is an UpdateFieldsCallback.
         UpdateContactFieldsActivity activity = ((UpdateFieldsCallback) callback).activity;
-        activity.viewModel.model = model;
+        activity.viewModel.activityModel = model;
         int bookId = activity.bookId;
         boolean showRequiredFieldsOnly = activity.showRequiredFieldsOnly;
         Fragment fragment = new UpdateContactFieldsActivity.FieldsFragment();
@@ -39,8 +39,8 @@ public final class UpdateContactFieldsShowTask implements Runnable {
         bundle.putBoolean("show_required_fields_only", showRequiredFieldsOnly);
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(supportFragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

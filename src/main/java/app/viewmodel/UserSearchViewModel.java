@@ -44,8 +44,8 @@ public class UserSearchViewModel extends BaseAndroidViewModel {
         final BaseViewModel repository = userRepository;
         final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSession() != null) {
-            KnowledgeApp.apiService.searchUsers(communityId, searchTerm, Boolean.TRUE)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_SEARCH_USERS", repository.requestState, repository.stateLiveData, liveData));
+            KnowledgeApp.apiService.getCommunityUsers(communityId, searchTerm, Boolean.TRUE)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_SEARCH_USERS", repository.viewState, repository.stateLiveData, liveData));
         }
 
         return liveData;

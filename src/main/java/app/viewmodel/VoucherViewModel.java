@@ -14,10 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.BaseAndroidViewModel;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
 public class VoucherViewModel extends BaseAndroidViewModel {
@@ -33,7 +33,7 @@ public class VoucherViewModel extends BaseAndroidViewModel {
      */
     public SiteApiService repository = new SiteApiService();
 
-    public LiveData<RequestResultWrapper.RequestStatusTracker> voucherLiveData = repository.requestLiveData;
+    public LiveData<RequestStatusTracker> voucherLiveData = repository.stateLiveData;
 
     public VoucherViewModel(@NonNull Application application) {
         super(application);
@@ -49,14 +49,14 @@ public class VoucherViewModel extends BaseAndroidViewModel {
         HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("voucher", voucherCode);
 
-        BaseRepository repository = this.repository;
+        BaseViewModel repository = this.repository;
         androidx.lifecycle.MutableLiveData<ApplyVoucherResponseModel> liveData = new androidx.lifecycle.MutableLiveData<>();
 
         KnowledgeApp.apiService.postBooksPurchaseVoucher(
             SessionManager.getInstance().getCurrentSession().getSiteId(),
             SessionManager.getInstance().getCurrentSession().getUserId(),
             requestMap)
-                .M(new RequestStatusCallback<>("REQUEST_APPLY_VOUCHER", repository.statusSource, repository.requestLiveData, liveData));
+                .enqueue(new RequestStatusCallback<>("REQUEST_APPLY_VOUCHER", repository.viewState, repository.stateLiveData, liveData));
 
         return liveData;
     }

@@ -48,14 +48,14 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
         // requireNonNull throws if siteLiveData has no value yet. Both the site check and the
         // roles check read this same tracker, and a missing entry counts as unsuccessful.
         final RequestStatusTracker otherStatus =
-                (RequestStatusTracker) Objects.requireNonNull(activity.viewModel.siteLiveData.d());
+                (RequestStatusTracker) Objects.requireNonNull(activity.viewModel.siteLiveData.getValue());
         boolean siteSuccess = false;
         final RequestStatus siteRequest = otherStatus.statuses.get("REQUEST_GET_SITE_SUMMARY");
         if (siteRequest != null) {
             siteSuccess = siteRequest.isSuccess();
         }
         final RequestStatusTracker userStatus =
-                (RequestStatusTracker) Objects.requireNonNull(activity.viewModel.siteLiveData.d());
+                (RequestStatusTracker) Objects.requireNonNull(activity.viewModel.siteLiveData.getValue());
         boolean userSuccess = false;
         final RequestStatus userRequest = userStatus.statuses.get("REQUEST_GET_USER_ROLES");
         if (userRequest != null) {
@@ -72,7 +72,7 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
                 AppUtilsKt.showSnackbar(activity, format);
                 activity.viewModel.isLoading = false;
             }
-            com.bumptech.glide.Glide.with(activity).load(activity.viewModel.siteSummary.getLogoUrl()).A(activity.binding.siteLogo);
+            com.bumptech.glide.Glide.with(activity).load(activity.viewModel.siteSummary.getLogoUrl()).into(activity.binding.siteLogo);
             final Intent startIntent = activity.getIntent();
             // The launching intent's ids are passed unchanged into the new fragment's arguments. A
             // missing extra passes null.

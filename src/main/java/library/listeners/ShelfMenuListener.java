@@ -14,7 +14,7 @@ import app.dialogs.TextInputDialogFragment;
  * Popup menu for one shelf row. The shelf and position are fixed at construction and handed to the
  * dialogs below.
  */
-public final class ShelfMenuListener implements PopupMenu.a {
+public final class ShelfMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     private final OrganizeLibraryActivity.OrganizeLibraryFragment activity;
     private final BaseOrganizeLibraryModel shelf;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 /**
  * Updates loading and the empty view from each alert page.
  */
-public final class AlertListModelObserver implements p {
+public final class AlertListModelObserver implements Observer {
     public final AlertsActivity.AlertListFragment activity;
 
     public AlertListModelObserver(AlertsActivity.AlertListFragment alertListFragment) {

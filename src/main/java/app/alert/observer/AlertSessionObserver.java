@@ -13,7 +13,7 @@ import app.request.status.RequestStatusTracker;
 /**
  * Mirrors the alert request status into the fragment's loader and the loading UI.
  */
-public final class AlertSessionObserver implements p {
+public final class AlertSessionObserver implements Observer {
     public final AlertsActivity.AlertListFragment activity;
 
     public AlertSessionObserver(AlertsActivity.AlertListFragment alertListFragment) {

@@ -15,7 +15,7 @@ import app.util.AppUtilsKt;
 /**
  * Waits for the book user state before opening an alert.
  */
-public final class AlertStateObserver implements p {
+public final class AlertStateObserver implements Observer {
     public final AlertsActivity.AlertListFragment activity;
     public final Alert alert;
     public final LiveData liveData;

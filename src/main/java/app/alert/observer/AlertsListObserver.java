@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Swaps new alerts into the adapter.
  */
-public final class AlertsListObserver implements p {
+public final class AlertsListObserver implements Observer {
     public final AlertsActivity.AlertListFragment activity;
 
     public AlertsListObserver(AlertsActivity.AlertListFragment alertListFragment) {

@@ -37,7 +37,7 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
             Long updatedDate = alert.getUpdatedDate();
             AlertsViewModel viewModel = alertListFragment.viewModel;
             Objects.requireNonNull(viewModel);
-            UserSession session = SessionManager.getInstance().getSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             MutableLiveData result;
             // With no session, no request is sent and nothing is observed.
             if (session != null) {
@@ -52,7 +52,7 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
                 // with the fragment as lifecycle owner.
                 result = new MutableLiveData<>();
                 KnowledgeApp.apiService.markAllAlertsRead(siteId, userId, params)
-                        .M(new RequestStatusCallback<>("REQUEST_MARK_ALL_ALERTS_READ", repository.requestStatus, repository.requestError, result));
+                        .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALL_ALERTS_READ", repository.requestStatus, repository.requestError, result));
             } else {
                 result = null;
             }

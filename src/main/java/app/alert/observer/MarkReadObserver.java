@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Runs after the mark-all-read request reports back.
  */
-public final class MarkReadObserver implements p {
+public final class MarkReadObserver implements Observer {
     public final AlertsActivity.AlertListFragment activity;
 
     public MarkReadObserver(AlertsActivity.AlertListFragment alertListFragment) {

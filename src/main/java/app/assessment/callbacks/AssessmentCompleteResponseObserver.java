@@ -20,7 +20,7 @@ public final class AssessmentCompleteResponseObserver implements Observer<Assess
     @Override
     public void onChanged( AssessmentResponseModel assessment ) {
         // Completing the assessment clears the saved payment authorization by setting it to 0.
-        SharedPrefsHelper.savePaymentAuthorizationId( completeFragment.assessmentId, 0 );
+        SharedPrefsHelper.setPaymentAuthorizationId( completeFragment.assessmentId, 0 );
 
         // Opens the first question; an empty question list throws here.
         completeFragment.startActivity( AssessmentAnswerQuestionControllerActivity.createIntent( completeFragment.getContext(), completeFragment.bookId, completeFragment.assessmentId, assessment.getConfig().getData().getQuestions().get( 0 ).getId() ) );

@@ -16,7 +16,7 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
-import app.databinding.AssessmentFragmentBinding;
+import app.databinding.EmptyListBinding5;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.ui.adapter.AssessmentListAdapter;
@@ -29,7 +29,7 @@ import app.analytics.EventRecorder;
  * Displays a list of all the assessments in this book.
  */
 public class AssessmentListFragment extends BaseFragment implements AssessmentListAdapter.AssessmentClickListener {
-    public AssessmentFragmentBinding binding;
+    public EmptyListBinding5 binding;
     public AssessmentActivityViewModel viewModel;
     public AssessmentListAdapter adapter;
     public int bookId;
@@ -40,9 +40,9 @@ public class AssessmentListFragment extends BaseFragment implements AssessmentLi
      */
     public void loadAssessments() {
         AssessmentFragmentAction action = new AssessmentFragmentAction( this );
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if( session != null ) {
-            AppExecutors.getInstance().executor.execute( new AssessmentDataLoadTask( viewModel, bookId, session, action ) );
+            AppExecutors.getInstance().diskIO.execute( new AssessmentDataLoadTask( viewModel, bookId, session, action ) );
         }
     }
 

@@ -32,12 +32,12 @@ public final class AssessmentSubmitRequestObserver implements Observer<Assessmen
             KnowledgeRepository repository = fragment.viewModel.repository;
             // The request and both observers share this LiveData, so both receive the one submit
             // result.
-            MutableLiveData<AssessmentProgressResponseHashModel> submitLiveData = AppStrings.createLiveData( repository );
+            MutableLiveData<AssessmentProgressResponseHashModel> submitLiveData = AppStrings.createHolder( repository );
             // Status under "REQUEST_SUBMIT_ASSESSMENT" is posted to the repository's shared status
             // LiveData and tracker.
-            KnowledgeApp.apiService.submitAssessment( SessionManager.getInstance().getSession().getSiteId(),
-                    SessionManager.getInstance().getSession().getUserId(), bookId, assessmentId )
-                    .enqueue( new RequestStatusCallback<>( "REQUEST_SUBMIT_ASSESSMENT", repository.statusLiveData, repository.statusTracker, submitLiveData ) );
+            KnowledgeApp.apiService.submitAssessment( SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
+                    SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), bookId, assessmentId )
+                    .enqueue( new RequestStatusCallback<>( "REQUEST_SUBMIT_ASSESSMENT", repository.viewState, repository.stateLiveData, submitLiveData ) );
             // observeForever is not tied to a lifecycle, so the progress observer keeps receiving
             // after the fragment is gone.
             submitLiveData.observeForever( new AssessmentProgressObserver( bookId ) );

@@ -14,9 +14,9 @@ import com.solvoto.devel.model.community.CommunityNotificationModeEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
-import app.databinding.AssessmentDiscussionBoardSettingsFragmentBinding;
+import app.databinding.SwitchBinding2;
 import app.request.status.RequestStatusTracker;
-import app.viewmodel.DiscussionSettingsViewModel;
+import app.viewmodel.AssessmentViewModel2;
 import app.viewmodel.BookTopicViewModel;
 
 /**
@@ -25,9 +25,9 @@ import app.viewmodel.BookTopicViewModel;
 public class DiscussionBoardSettingsFragment extends BaseFragment {
     public int communityId;
     public int topicId;
-    public AssessmentDiscussionBoardSettingsFragmentBinding binding;
+    public SwitchBinding2 binding;
     public BookTopicViewModel settingsViewModel;
-    public DiscussionSettingsViewModel topicViewModel;
+    public AssessmentViewModel2 topicViewModel;
     public RequestStatusTracker topicState;
 
     @Nullable
@@ -42,7 +42,7 @@ public class DiscussionBoardSettingsFragment extends BaseFragment {
         // Scoped to the activity, so this view model is shared with other fragments of that
         // activity. The topic view model is scoped to this fragment.
         settingsViewModel = new ViewModelProvider( requireActivity() ).get( BookTopicViewModel.class );
-        topicViewModel = new ViewModelProvider( this ).get( DiscussionSettingsViewModel.class );
+        topicViewModel = new ViewModelProvider( this ).get( AssessmentViewModel2.class );
         topicViewModel.state.observe( this, new DiscussionSettingsTopicObserver( this ) );
     }
 

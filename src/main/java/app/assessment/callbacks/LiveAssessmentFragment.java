@@ -32,7 +32,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         // meetingModel below lives only as long as this fragment.
         topicModel = new ViewModelProvider(requireActivity()).get(AssessmentViewModel.class);
         meetingModel = new ViewModelProvider(this).get(CommunityTopicAddViewModel.class);
-        meetingModel.communityTopic.e(this, new DiscussionBoardStateObserver(this));
+        meetingModel.communityTopic.observe(this, new DiscussionBoardStateObserver(this));
     }
 
     @Override
@@ -51,9 +51,9 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         // loader is not called.
         if (topicId == 0) {
             hideLoading();
-            binding.emptyView.setVisibility(View.VISIBLE);
+            mBinding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            mBinding.emptyView.setVisibility(View.GONE);
             super.loadMessages(lastTopicId, showLoading);
         }
     }
@@ -62,25 +62,25 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
     public void observeTopicMessages() {
         // Subscribes only once a topic exists.
         if (topicId > 0) {
-            chatViewModel.repository.getMessages(communityId, topicId).e(this, new ConferenceStateObserver2(this));
+            mChatViewModel.communityRepository.observeTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
         }
     }
 
     @Override
     public void showStartMeetingDialog() {
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity(), 0);
-        builder.h(R.string.community_topic_start_meeting_title);
+        builder.setTitle(R.string.community_topic_start_meeting_title);
         // The current config's title is put into the dialog text, which is then rendered as HTML.
         Spanned htmlTitle = AppUtilsKt.fromHtmlCompat(getString(R.string.community_topic_start_meeting_content, topicModel.currentConfig.getTitle()));
-        builder.a_4.f = htmlTitle;
-        builder.g(R.string.community_topic_start_meeting_button, new DiscussionRetryClickListener(this));
+        builder.setMessage(htmlTitle);
+        builder.setPositiveButton(R.string.community_topic_start_meeting_button, new DiscussionRetryClickListener(this));
         builder.setNegativeButton(android.R.string.cancel, null);
         builder.show();
     }
 
     @Override
     public void setEmptyMessageText() {
-        binding.emptyView.setMessageText(R.string.empty_live_assessments);
+        mBinding.emptyView.setMessageText(R.string.empty_live_assessments);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         } else {
             visibility = View.VISIBLE;
         }
-        binding.chatInput.conferenceLayout.setVisibility(visibility);
+        mBinding.inputBar.videoCallButton.setVisibility(visibility);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
                     SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId()) > 0
                             ? Integer.valueOf(SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId())) : null,
                     null, "", true)
-                    .e(this, new CommunityTopicAddObserver(this));
+                    .observe(this, new CommunityTopicAddObserver(this));
         } else {
             super.openVideoConference();
         }
@@ -121,7 +121,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
                     SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId()) > 0
                             ? Integer.valueOf(SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId())) : null,
                     fileIdRef, message, false)
-                    .e(this, new CommunityTopicAddObserver(this));
+                    .observe(this, new CommunityTopicAddObserver(this));
         } else {
             super.postMessage(message, fileId);
         }
@@ -134,7 +134,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
     public static void bindCommunityTopic(LiveAssessmentFragment fragment, CommunityTopic communityTopic) {
         timber.log.Timber.d("onCommunityTopic", new Object[0]);
         if (communityTopic != null) {
-            fragment.communityViewModel.state.setCommunityTopic(communityTopic);
+            fragment.mCommunityViewModel.chatModel.setCommunityTopic(communityTopic);
             fragment.updateConferenceButtonVisibility();
             fragment.loadMessages(null, false);
             if (communityTopic.getConference() != null && communityTopic.getConference().isStartedConference()) {

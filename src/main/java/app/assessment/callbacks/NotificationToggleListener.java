@@ -20,14 +20,14 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DiscussionBoardSettingsFragment fragment = this.question;
         // Only changes made by the user are sent to the server.
-        if (fragment.viewModel.userTouched) {
+        if (fragment.topicViewModel.userTouched) {
             // Re-applies the state received from the change.
             fragment.binding.notificationSwitch.setChecked(isChecked);
-            AssessmentViewModel2 viewModel = fragment.viewModel;
+            AssessmentViewModel2 viewModel = fragment.topicViewModel;
             int communityId = fragment.communityId;
             int topicId = fragment.topicId;
             // Without a signed-in user nothing is sent, but the touch flag is still cleared below.
-            if (SessionManager.getInstance().getCurrentUser() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 HashMap<String, String> map = new HashMap<>();
                 CommunityNotificationModeEnum mode = CommunityNotificationModeEnum.NONE;
                 // Checked maps to DEFAULT and unchecked to NONE, sent as the enum name.
@@ -36,7 +36,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             }
             // Cleared after every handled change, so later changes made in code are not sent until
             // the next touch.
-            fragment.viewModel.userTouched = false;
+            fragment.topicViewModel.userTouched = false;
         }
     }
 }

@@ -24,14 +24,14 @@ public final class PaypalAuthorizationObserver implements Observer<PaypalAuthori
     public void onChanged( PaypalAuthorizationModel paypalAuthorization ) {
         // Saved under the assessment id before leaving the screen;
         // AssessmentCompleteResponseObserver resets it to 0.
-        SharedPrefsHelper.savePaymentAuthorizationId( completeFragment.assessmentId, paypalAuthorization.getPaymentAuthorizationId() );
+        SharedPrefsHelper.setPaymentAuthorizationId( completeFragment.assessmentId, paypalAuthorization.getPaymentAuthorizationId() );
 
         Uri paypalUri = Uri.parse( paypalAuthorization.getPaypalUrl() );
         // The URL is lowercased before the check, so the sandbox string resource must be lowercase
         // to match.
         if( paypalAuthorization.getPaypalUrl().toLowerCase().contains( completeFragment.getString( R.string.paypal_sandbox_environment ) ) ) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder( completeFragment.requireContext(), 0 );
-            dialogBuilder.e( R.string.paypal_sandbox_message );
+            dialogBuilder.setMessage( R.string.paypal_sandbox_message );
             // Sandbox URLs open through PaypalSandboxDialogClickListener, not directly.
             com.google.android.material.dialog.MaterialAlertDialogBuilder buttonBuilder = dialogBuilder.setPositiveButton( android.R.string.ok, new PaypalSandboxDialogClickListener( completeFragment, paypalUri ) );
             buttonBuilder.setNegativeButton( android.R.string.cancel, null );

@@ -34,8 +34,8 @@ public final class QuestionConfigObserver implements Observer {
         bundle.putInt("question_id", questionId);
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(fragmentManager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

@@ -26,7 +26,7 @@ public final class QuestionStateObserver implements Observer {
             activity.showLoading();
         } else {
             activity.hideLoading();
-            String message = status.getMessage();
+            String message = status.getFirstErrorMessage();
             if (!TextUtils.isEmpty(message)) {
                 AppUtilsKt.showMessage(activity, message);
             }

@@ -26,7 +26,7 @@ public final class RequestStateObserver implements Observer {
             fragment.hideLoading();
         } else if (status != null && status.isError()) {
             fragment.hideLoading();
-            String message = status.getMessage();
+            String message = status.getFirstErrorMessage();
             String shownMessage = TextUtils.isEmpty(message) ? fragment.getString(R.string.network_generic_error) : message;
             AppUtilsKt.showMessage(fragment.requireActivity(), shownMessage);
         } else {

@@ -28,7 +28,7 @@ public final class SubmittedStateObserver implements Observer {
             activity.hideLoading();
         } else if (status != null && status.isError()) {
             activity.hideLoading();
-            String message = status.getMessage();
+            String message = status.getFirstErrorMessage();
             AppUtilsKt.showMessage(activity, TextUtils.isEmpty(message) ? activity.getString(R.string.network_generic_error) : message);
         } else {
             activity.showLoading();

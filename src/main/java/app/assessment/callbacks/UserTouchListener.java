@@ -13,7 +13,7 @@ public final class UserTouchListener implements View.OnTouchListener {
     // Marks the next switch change as made by the user.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        question.viewModel.userTouched = true;
+        question.topicViewModel.userTouched = true;
         // Returning false leaves the event unconsumed, so the switch still receives the touch and
         // toggles.
         return false;

@@ -42,7 +42,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             // A video without variations shows a not-ready dialog and opens no player.
             if (communityTopicAttachmentModel.getAttachment().getVariations() == null) {
                 com.google.android.material.dialog.MaterialAlertDialogBuilder bVar = new com.google.android.material.dialog.MaterialAlertDialogBuilder(topicAttachmentsFragment.requireContext(), 0);
-                bVar.e(R.string.media_chooser_video_not_ready);
+                bVar.setMessage(R.string.media_chooser_video_not_ready);
                 bVar.setPositiveButton(17039370, null).show();
                 return;
             }

@@ -30,7 +30,7 @@ import app.dialogs.RecordAudioDialog;
 import app.dialogs.StorageSelectFragment;
 import app.util.AppUtilsKt;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -282,14 +282,14 @@ public abstract class AttachmentPickerFragment extends BaseFragment {
                     attachment.setContentType("image/jpeg");
                     saveAttachment();
                 } catch (Exception ex) {
-                    d.d(ex);
+                    Timber.e(ex);
                 }
             } else if (requestCode == 1) { // Video - auto save
                 try {
                     attachment.setContentType("video/mp4");
                     saveAttachment();
                 } catch (Exception ex) {
-                    d.d(ex);
+                    Timber.e(ex);
                 }
             } else if (requestCode == 7) { // Audio File
                 try {
@@ -302,7 +302,7 @@ public abstract class AttachmentPickerFragment extends BaseFragment {
                         saveAttachment();
                     }
                 } catch (Exception ex) {
-                    d.d(ex);
+                    Timber.e(ex);
                 }
             } else if (requestCode == 6) { // Pick Media from Book
                 // A missing "item_id" gives id 0. This local Attachment shadows the field, which
@@ -400,7 +400,7 @@ public abstract class AttachmentPickerFragment extends BaseFragment {
                 // that exact frame rather than the nearest sync frame.
                 frame = mediaMetadataRetriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST);
             } catch (Exception ex) {
-                d.d(ex);
+                Timber.e(ex);
             } finally {
                 if (mediaMetadataRetriever != null) {
                     mediaMetadataRetriever.release();
@@ -471,7 +471,7 @@ public abstract class AttachmentPickerFragment extends BaseFragment {
                     }
                 }
             } catch (Exception ex) {
-                d.d(ex);
+                Timber.e(ex);
             } finally {
                 if (cursor != null) {
                     cursor.close();

@@ -35,7 +35,7 @@ import app.ui.adapter.SectionListAdapter;
 import app.ui.delegates.SectionVideoDelegate.VideoSectionViewHolder;
 import app.viewmodel.SectionLookupViewModel;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,10 +166,10 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
     }
 
     public void loadSectionContainer(int containerId) {
-        d.a("loadSectionContainer: %d", containerId);
+        Timber.d("loadSectionContainer: %d", containerId);
         // The cast reaches the DAO's database for its invalidation tracker. Each call registers
         // another observer tied to this fragment's lifecycle.
-        SectionContainerDaoImpl dao = (SectionContainerDaoImpl) KnowledgeApp.database.sectionContainerDao();
+        SectionContainerDaoImpl dao = (SectionContainerDaoImpl) KnowledgeApp.retrieveDb.sectionContainerDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SectionContainer WHERE id LIKE ?", 1);
         query.bindLong(1, containerId);
         // Re-runs the query whenever the SectionContainer table changes

@@ -4,7 +4,7 @@ import com.solvoto.devel.database.model.SectionContainer;
 
 import androidx.lifecycle.Observer;
 
-public final class SectionContainerObserver implements p {
+public final class SectionContainerObserver implements Observer {
     public final SectionContainerFragment fragment;
 
     public SectionContainerObserver(SectionContainerFragment fragment2) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvoto.devel.activity.book.AddBookPageActivity;
 
-import app.client.main.adapter.AddBookPageAdapter;
+import app.ui.adapter.AddBookPageAdapter;
 
 /**
  * Whenever the Add button is selected, we trigger the selection on the host

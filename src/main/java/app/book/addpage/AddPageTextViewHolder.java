@@ -7,7 +7,7 @@ import android.view.View;
 import com.solvoto.devel.activity.book.AddBookPageActivity;
 import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 
-import app.client.main.adapter.AddBookPageAdapter;
+import app.ui.adapter.AddBookPageAdapter;
 import app.databinding.AddBookPageBinding3;
 import e.j.holder.BindingViewHolder;
 

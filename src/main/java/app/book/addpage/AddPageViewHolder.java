@@ -2,7 +2,7 @@ package app.book.addpage;
 
 import android.view.View;
 
-import app.client.main.adapter.AddBookPageAdapter;
+import app.ui.adapter.AddBookPageAdapter;
 import app.databinding.AddBookPageBinding;
 import e.j.holder.BindingViewHolder;
 

@@ -3,7 +3,7 @@ package app.book.callbacks;
 import com.solvoto.devel.activity.book.AddBookPageActivity;
 import com.solvoto.devel.model.media.MediaScopeEnum;
 
-import app.download.UploadListener;
+import app.download.S3MediaUploader.UploadListener;
 import app.viewmodel.AddBookPageViewModel;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.book.BookPageDetailActivity;
 import com.solvoto.devel.database.model.BookConfig;
 import com.solvoto.devel.repository.common.RequestStatus;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 public final class BookConfigObserver implements Observer {
   public final BookPageDetailActivity activity;
@@ -18,7 +18,7 @@ public final class BookConfigObserver implements Observer {
   @Override
   public void onChanged(final Object o) {
     final BookConfig bookConfig = (BookConfig) o;
-    d.a("onBookConfig", new Object[0]);
+    Timber.d("onBookConfig", new Object[0]);
     // A null config is ignored. Content loads only when REQUEST_GET_BOOK_ALL has a status that
     // reports success, and a missing status counts as not done.
     if (bookConfig != null) {

@@ -46,7 +46,7 @@ public final class BookConfigObserver2 implements Observer {
                 BookNavigationPagingListener listener = new BookNavigationPagingListener(activity);
                 UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
                 if (session != null) {
-                    AppExecutors.getInstance().executor
+                    AppExecutors.getInstance().diskIO
                             .execute(new BookNavigationLoader(activity.viewModel, activity.bookId, session, listener));
                 }
             }

@@ -67,7 +67,7 @@ public class BookContentsFragment extends BaseFragment implements
         ContentsLoadCallback callback = new ContentsLoadCallback(this);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(new BookContentLoader(viewModel, bookId, session, callback));
+            AppExecutors.getInstance().diskIO.execute(new BookContentLoader(viewModel, bookId, session, callback));
         }
 
         // Paired with cancelScheduled in onPause, so a pending record does not outlive the visible

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solvoto.devel.activity.book.BookPageDetailActivity;
 import com.solvoto.devel.model.book.ContentPageTopicListModel;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 public final class BookTopicsObserver implements Observer {
   public final BookPageDetailActivity activity;
@@ -21,7 +21,7 @@ public final class BookTopicsObserver implements Observer {
   @Override
   public void onChanged(final Object o) {
     final ContentPageTopicListModel model = (ContentPageTopicListModel) o;
-    d.a("onContentTopics", new Object[0]);
+    Timber.d("onContentTopics", new Object[0]);
     activity.viewModel.topicAdapter.setContentPageTopicModels(
         model.getContentPageTopicModels());
     activity.setupViews();

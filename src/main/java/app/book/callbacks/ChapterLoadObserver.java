@@ -21,7 +21,7 @@ public final class ChapterLoadObserver implements Observer {
     // straight to the editor.
     if (fragment.viewModel.isEditing) {
       final MultipartBody requestBody = new MultipartBody.Builder()
-          .setType(MultipartBody.h_4)
+          .setType(MultipartBody.FORM)
           .addFormDataPart("pageId",
               Integer.toString(fragment.viewModel.pageId))
           .build();

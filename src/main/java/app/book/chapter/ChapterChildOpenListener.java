@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvoto.devel.activity.book.BookPageDetailActivity;
 import com.solvoto.devel.model.book.ContentChapterPageModel;
 
-import app.client.main.adapter.BookContentsChildHandler;
+import app.ui.adapter.BookContentsChildClickHandler;
 import app.book.callbacks.BookContentsFragment;
 import app.util.AppUtilsKt;
 
@@ -30,7 +30,7 @@ public final class ChapterChildOpenListener implements View.OnClickListener {
         int childPosition = holder.childPosition;
         // The listener must be a BookContentsChildHandler whose adapter's listener is the
         // BookContentsFragment.
-        BookContentsFragment fragment = (BookContentsFragment) ((BookContentsChildHandler) listener).adapter.listener;
+        BookContentsFragment fragment = (BookContentsFragment) ((BookContentsChildClickHandler) listener).adapter.listener;
         ContentChapterPageModel child = fragment.contentsAdapter.getChild(groupPosition, childPosition);
         // The page is recorded in the tracker before the detail screen is started.
         fragment.pageTracker.trackPage(fragment.bookId, child.getId(), child.getTitle());

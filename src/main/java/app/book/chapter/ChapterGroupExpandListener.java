@@ -3,7 +3,7 @@ package app.book.chapter;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import app.client.main.adapter.BookContentsGroupHandler;
+import app.ui.adapter.BookContentsGroupClickHandler;
 import app.book.callbacks.BookContentsFragment;
 
 /**
@@ -26,7 +26,7 @@ public final class ChapterGroupExpandListener implements View.OnClickListener {
         int groupPosition = holder.groupPosition;
         // The listener must be a BookContentsGroupHandler whose adapter's listener is the
         // BookContentsFragment; either cast throws otherwise.
-        BookContentsFragment fragment = (BookContentsFragment) ((BookContentsGroupHandler) listener).adapter.listener;
+        BookContentsFragment fragment = (BookContentsFragment) ((BookContentsGroupClickHandler) listener).adapter.listener;
         boolean groupExpanded = fragment.binding.expandableListView.isGroupExpanded(groupPosition);
         ExpandableListView listView = fragment.binding.expandableListView;
         if (groupExpanded) {

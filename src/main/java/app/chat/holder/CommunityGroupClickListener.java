@@ -37,7 +37,7 @@ public final class CommunityGroupClickListener implements View.OnClickListener {
         GroupFolderHolder groupFolderHolder = this.holder;
         GroupFolderHolder.GroupFolderListener groupFolderListener = this.listener;
         int i = groupFolderHolder.position;
-        CommunityTopicFragment communityTopicFragment = (CommunityTopicFragment) ((TopicPresenterHolder) groupFolderListener).presenter.target;
+        CommunityTopicFragment communityTopicFragment = (CommunityTopicFragment) ((TopicPresenterHolder) groupFolderListener).presenter.listener;
         if (communityTopicFragment.binding.list.isGroupExpanded(i)) {
             communityTopicFragment.binding.list.collapseGroup(i);
             return;
@@ -55,22 +55,22 @@ public final class CommunityGroupClickListener implements View.OnClickListener {
         communityTopicViewModel.typeId = 0;
         ChatItemModel chatItemModel = communityTopicFragment.adapter.chatItems.get(i);
         // A new ChatListObserver is handed to chatLiveData on each opening tap.
-        communityTopicFragment.chatLiveData.e(communityTopicFragment, new ChatListObserver(communityTopicFragment));
+        communityTopicFragment.chatLiveData.observe(communityTopicFragment, new ChatListObserver(communityTopicFragment));
         CommunityTopicViewModel communityTopicViewModel2 = communityTopicFragment.communityViewModel;
         int bookId = communityTopicFragment.bookId;
         int entityId = chatItemModel.getEntityId();
         // The author flag is read from the book's user state and sent with the request.
-        boolean isAuthor = communityTopicFragment.bookViewModel.bookRepository.getBookUserState().isAuthor();
-        KnowledgeRepository repository = communityTopicViewModel2.repository;
+        boolean isAuthor = communityTopicFragment.bookViewModel.navigationModel.getBookUserState().isAuthor();
+        KnowledgeRepository repository = communityTopicViewModel2.topicRepository;
         Boolean author = isAuthor;
         Integer limit = 100;
-        MutableLiveData liveData = AppStrings.createLiveData(repository);
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        MutableLiveData liveData = AppStrings.createHolder(repository);
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no current session, the other groups are still collapsed and the view model
         // updated, but no request is made.
         if (session != null) {
-            KnowledgeApp.apiService.getCommunityItems(bookId, session.getUserId(), entityId, author, limit, null)
-                    .M(new RequestStatusCallback<>("REQUEST_GET_COMMUNITY_ITEMS", repository.statusData, repository.errorData, liveData));
+            KnowledgeApp.apiService.getChatCommunityItems(bookId, session.getUserId(), entityId, author, limit, null)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_COMMUNITY_ITEMS", repository.viewState, repository.stateLiveData, liveData));
             liveData.observeForever(new ChatItemsWithIdObserver(bookId, entityId));
         }
     }

@@ -24,6 +24,6 @@ public final class GroupChildClickListener implements View.OnClickListener {
         // Both indexes are read when tapped, so the holder's fields must already match the current
         // bind.
         int i2 = groupSelectHolder.childPosition;
-        ((GroupHolder) ((AttachmentPresenterHolder) groupSelectListener).presenter.target).onItemClick(i, i2);
+        ((GroupHolder) ((AttachmentPresenterHolder) groupSelectListener).presenter.listener).onItemClick(i, i2);
     }
 }

@@ -22,6 +22,6 @@ public final class GroupClickListener implements View.OnClickListener {
         ConferenceChatHolder.ConferenceChatListener conferenceChatListener = this.listener;
         // -1 as the child index tells GroupHolder.onItemClick to use the group item itself.
         int i = conferenceChatHolder.position;
-        ((GroupHolder) ((AttachmentBinder) conferenceChatListener).delegate.target).onItemClick(i, -1);
+        ((GroupHolder) ((AttachmentBinder) conferenceChatListener).delegate.listener).onItemClick(i, -1);
     }
 }

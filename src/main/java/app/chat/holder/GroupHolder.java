@@ -20,6 +20,7 @@ public class GroupHolder extends BindingViewHolder implements ChatExpandableAdap
     public int groupPosition;
 
     public interface GroupListener {
+        void onChatItemClick(ChatItemModel model);
     }
 
     public GroupHolder(View view, int i, GroupListener groupListener) {
@@ -34,9 +35,9 @@ public class GroupHolder extends BindingViewHolder implements ChatExpandableAdap
         // -1 marks a click on the group row itself. Any other value is a child index under group
         // i.
         if (i2 != -1) {
-            ((ChatAdapter.ChatItemCallback) this.listener).onItemClicked(this.adapter.getChild(i, i2));
+            this.listener.onChatItemClick(this.adapter.getChild(i, i2));
         } else {
-            ((ChatAdapter.ChatItemCallback) this.listener).onItemClicked(this.adapter.chatItems.get(i));
+            this.listener.onChatItemClick(this.adapter.chatItems.get(i));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class TopicFolderClickListener implements View.OnClickListener {
         int i = topicFolderHolder.position;
         // The listener must be a TopicViewBinder whose delegate target is a GroupHolder; any other
         // pair fails the cast on tap.
-        GroupHolder groupHolder = (GroupHolder) ((TopicViewBinder) topicFolderListener).delegate.target;
+        GroupHolder groupHolder = (GroupHolder) ((TopicViewBinder) topicFolderListener).delegate.listener;
         if (groupHolder.listBinding.list.isGroupExpanded(i)) {
             groupHolder.listBinding.list.collapseGroup(i);
             return;
@@ -59,17 +59,17 @@ public final class TopicFolderClickListener implements View.OnClickListener {
         // typeId is set to the folder's group index, not to an entity id.
         fragment.communityViewModel.typeId = i;
         // A new ChatListObserver is handed to chatLiveData on every expanding tap.
-        fragment.chatLiveData.e(fragment, new ChatListObserver(fragment));
+        fragment.chatLiveData.observe(fragment, new ChatListObserver(fragment));
         // Load the chats inside the opened folder
         CommunityTopicViewModel viewModel = fragment.communityViewModel;
         int bookId = fragment.bookId;
         int folderId = item.getEntityId();
-        KnowledgeRepository repository = viewModel.repository;
-        MutableLiveData liveData = AppStrings.createLiveData(repository);
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        KnowledgeRepository repository = viewModel.topicRepository;
+        MutableLiveData liveData = AppStrings.createHolder(repository);
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            KnowledgeApp.apiService.getChatsInFolder(bookId, session.getUserId(), entityId, folderId, 0, 100, null)
-                    .M(new RequestStatusCallback<>("REQUEST_GET_CHATS_IN_FOLDER", repository.statusData, repository.errorData, liveData));
+            KnowledgeApp.apiService.getChatFolderItems(bookId, session.getUserId(), entityId, folderId, 0, 100, null)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_CHATS_IN_FOLDER", repository.viewState, repository.stateLiveData, liveData));
             // The ChatItemObserver is keyed by book, parent entity and folder ids, so results go
             // to that folder.
             liveData.observeForever(new ChatItemObserver(bookId, entityId, folderId));

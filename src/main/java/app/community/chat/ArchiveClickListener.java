@@ -16,8 +16,8 @@ public final class ArchiveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TopicSettingsFragment topicSettingsFragment = this.fragment;
-        b confirmBuilder = new b(topicSettingsFragment.requireContext(), 0);
-        confirmBuilder.e(R.string.community_settings_archive_topic_message);
-        confirmBuilder.g(android.R.string.ok, new ArchiveTopicClickListener(topicSettingsFragment)).f(android.R.string.cancel, null).d();
+        MaterialAlertDialogBuilder confirmBuilder = new MaterialAlertDialogBuilder(topicSettingsFragment.requireContext(), 0);
+        confirmBuilder.setMessage(R.string.community_settings_archive_topic_message);
+        confirmBuilder.setPositiveButton(android.R.string.ok, new ArchiveTopicClickListener(topicSettingsFragment)).setNegativeButton(android.R.string.cancel, null).show();
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o.a.a;
+import timber.log.Timber;
 
 public final class AttachmentDetailsCallback implements SurveyViewModel2.Listener {
     public final TopicAttachmentsFragment fragment;
@@ -23,7 +23,7 @@ public final class AttachmentDetailsCallback implements SurveyViewModel2.Listene
     public void onAttachmentDetailsLoaded(final CommunityTopicAttachmentListModel listModel) {
         TopicAttachmentsFragment topicAttachmentsFragment = fragment;
         Objects.requireNonNull(topicAttachmentsFragment);
-        a.d.a("fetchAttachmentDetails", new Object[0]);
+        Timber.d("fetchAttachmentDetails", new Object[0]);
 
         List list = topicAttachmentsFragment.adapter.attachments;
         ArrayList<CommunityTopicAttachmentModel> arrayList =
@@ -39,7 +39,7 @@ public final class AttachmentDetailsCallback implements SurveyViewModel2.Listene
         }
 
         TopicAttachmentAdapter adapter = topicAttachmentsFragment.adapter;
-        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(list, adapter.attachments)).a(new b(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(list, adapter.attachments)).dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
         adapter.attachments = list;
         topicAttachmentsFragment.adapter.notifyDataSetChanged();
         // Loading is cleared last, so the next page can be requested only after this one is shown.

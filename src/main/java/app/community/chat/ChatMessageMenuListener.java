@@ -45,7 +45,7 @@ public final class ChatMessageMenuListener implements androidx.appcompat.widget.
                 // tag info.
                 int entityTypeId = chatMessageDelegateModel.getCommunityMessage().getTagInfo().getEntityTypeId();
                 int entityId = chatMessageDelegateModel.getCommunityMessage().getTagInfo().getEntityId();
-                Intent createIntent = AppStrings.intentWithIntExtra(context, AddTagActivity.class, "book_id",
+                Intent createIntent = AppStrings.intentWithExtra(context, AddTagActivity.class, "book_id",
                         bookId);
                 createIntent.putExtra("entity_type_id", entityTypeId);
                 createIntent.putExtra("entity_id", entityId);
@@ -69,31 +69,31 @@ public final class ChatMessageMenuListener implements androidx.appcompat.widget.
                 }
                 return false;
             case R.id.delete_message:
-                b confirmBuilder = new b(chatMessagesFragment.requireContext(), 0);
-                confirmBuilder.h(R.string.community_topic_message_confirm_delete);
-                confirmBuilder.e(R.string.community_topic_message_confirm_delete_content);
+                MaterialAlertDialogBuilder confirmBuilder = new MaterialAlertDialogBuilder(chatMessagesFragment.requireContext(), 0);
+                confirmBuilder.setTitle(R.string.community_topic_message_confirm_delete);
+                confirmBuilder.setMessage(R.string.community_topic_message_confirm_delete_content);
                 // OK runs RemoveMessageClickListener with this fragment and message. Cancel is
                 // registered with no listener.
-                confirmBuilder.g(android.R.string.ok, new RemoveMessageClickListener(chatMessagesFragment, chatMessageDelegateModel)).f(android.R.string.cancel, null).d();
+                confirmBuilder.setPositiveButton(android.R.string.ok, new RemoveMessageClickListener(chatMessagesFragment, chatMessageDelegateModel)).setNegativeButton(android.R.string.cancel, null).show();
                 return false;
             case R.id.edit_message:
                 // Polling is set true before the edit dialog opens. EditMessageCallback sets it
                 // back to false when text is entered.
-                chatMessagesFragment.chatViewModel.isPolling = true;
+                chatMessagesFragment.mChatViewModel.isPolling = true;
                 // The current message text is passed in as the dialog's starting value.
                 TextInputDialogFragment textInputDialogFragment = TextInputDialogFragment.newInstance(chatMessagesFragment.getString(R.string.community_topic_message_edit), chatMessagesFragment.getString(R.string.community_topic_message), null, chatMessageDelegateModel.getCommunityMessage().getText(), true);
                 textInputDialogFragment.callback = new EditMessageCallback(chatMessagesFragment, chatMessageDelegateModel);
-                textInputDialogFragment.F(chatMessagesFragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
+                textInputDialogFragment.show(chatMessagesFragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
                 return false;
             case R.id.save_to_storage:
                 // The attachment id is stored on the view model before the folder dialog opens.
                 // getAttachment() must be non-null for this item.
-                chatMessagesFragment.chatViewModel.messageId = chatMessageDelegateModel.getCommunityMessage().getAttachment().getId();
+                chatMessagesFragment.mChatViewModel.attachmentId = chatMessageDelegateModel.getCommunityMessage().getAttachment().getId();
                 StorageFolderDialogFragment newInstance = StorageFolderDialogFragment.newInstance(chatMessagesFragment.bookId);
                 // Request code 12 targets this fragment, so the folder dialog's result is sent
                 // back to it.
                 newInstance.setTargetFragment(chatMessagesFragment, 12);
-                newInstance.F(chatMessagesFragment.getParentFragmentManager(), StorageFolderDialogFragment.TAG);
+                newInstance.show(chatMessagesFragment.getParentFragmentManager(), StorageFolderDialogFragment.TAG);
                 return false;
             case R.id.view_tags:
                 // Same tag info as add_tag, plus isCanTag, so the tags screen knows whether

@@ -55,12 +55,12 @@ import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.CommunityMessagesViewModel;
 import app.viewmodel.SurroundingMessagesCallback;
 import app.viewmodel.UpdateMessageTagsRunnable;
-import app.databinding.ChatMessagesFragmentBinding;
+import app.databinding.EmptyListBinding2;
 import app.sync.CommunityRepository;
-import app.sync.ConferenceRequestObserver;
+import app.sync.ThirdPartyLoginListener;
 import app.sync.SurroundingMessagesObserver;
 import app.request.status.RequestStatusTracker;
-import app.api.callback.RequestCallback;
+import app.request.RequestStatusCallback;
 import e.j.a.highlight.HighlightConfig;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
@@ -90,11 +90,11 @@ import syntaxhighlight.ParseResult;
  * Chat messages fragment created for each topic to contain chat messages.
  */
 
-public class ChatMessagesFragment extends UploadProgressFragment implements ChatMessageAdapter.Listener {
+public class ChatMessagesFragment extends UploadProgressFragment implements ChatMessageAdapter.ChatMessageHost {
 
     public static final int DEFAULT_ID = 0;
 
-    public ChatMessagesFragmentBinding mBinding;
+    public EmptyListBinding2 mBinding;
     public ChatMessageAdapter mAdapter;
     public BookTopicViewModel mCommunityViewModel;
     public CommunityMessagesViewModel mChatViewModel;
@@ -126,11 +126,11 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (ChatMessagesFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chat_messages_fragment, container, false);
-        mProgressLayout = mBinding.inputBar.uploadProgress.rootLayout;
-        mProgressText = mBinding.inputBar.uploadProgress.titleText;
-        mTimeText = mBinding.inputBar.uploadProgress.messageText;
-        mProgressBar = mBinding.inputBar.uploadProgress.progressBar;
+        mBinding = (EmptyListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chat_messages_fragment, container, false);
+        progressLayout = mBinding.inputBar.uploadProgress.rootLayout;
+        progressText = mBinding.inputBar.uploadProgress.titleText;
+        timeText = mBinding.inputBar.uploadProgress.messageText;
+        progressBar = mBinding.inputBar.uploadProgress.progressBar;
         return mBinding.c;
     }
 
@@ -144,7 +144,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     @Override
     public void initData() {
-        mAdapter = new ChatMessageAdapter(requireActivity(), this);
+        mAdapter = new ChatMessageAdapter(this, this);
         mBinding.recyclerView.setAdapter(mAdapter);
 
         setEmptyMessageText();
@@ -160,11 +160,11 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             CommunityRepository repository = viewModel.communityRepository;
             SurroundingMessagesCallback callback = new SurroundingMessagesCallback(viewModel, communityId, topicId, listener);
             androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-            if (SessionManager.getInstance().getUserSession() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 KnowledgeApp.apiService.getSurroundingMessages(communityId, topicId, messageId, 2)
-                        .M(new RequestCallback<>("REQUEST_GET_SURROUNDING_MESSAGES", repository.requestTracker,
-                                repository.errorHandler, liveData));
-                liveData.f(new SurroundingMessagesObserver(repository, communityId, topicId, callback));
+                        .enqueue(new RequestStatusCallback<>("REQUEST_GET_SURROUNDING_MESSAGES", repository.viewState,
+                                repository.stateLiveData, liveData));
+                liveData.observeForever(new SurroundingMessagesObserver(repository, communityId, topicId, callback));
             }
         } else {
             // A normal topic view: the input bar is wired and the cached messages are loaded
@@ -189,7 +189,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             mBinding.inputBar.audioButton.setOnClickListener(new ActionClickListener(this));
             mBinding.inputBar.codeButton.setOnClickListener(new ToggleClickListener2(this));
             mBinding.inputBar.storageButton.setOnClickListener(new StorageOptionsClickListener(this));
-            mBinding.recyclerView.h(new ChatScrollListener(this));
+            mBinding.recyclerView.addOnScrollListener(new ChatScrollListener(this));
 
             updateConferenceButtonVisibility();
             observeTopicMessages();
@@ -198,7 +198,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     @Override
-    public void onAttachmentSelected(Attachment attachment) {
+    public void onAttachmentReady(Attachment attachment) {
         sendMessage("", attachment);
     }
 
@@ -230,8 +230,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     public final void refreshMessageList() {
         final int previousCount = mAdapter.getItemCount();
-        mAdapter.B(null);
-        mAdapter.B(buildDelegateModels());
+        mAdapter.setItems(null);
+        mAdapter.setItems(buildDelegateModels());
         mAdapter.notifyDataSetChanged();
 
         // With a target message, the scroll goes to its row. If it is not among the models,
@@ -240,8 +240,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         if (targetId > DEFAULT_ID) {
             int position = 0;
 
-            for (int i = 0; i < mAdapter.b.f.size(); i++) {
-                BaseAdapterDelegateModel viewHolder = (BaseAdapterDelegateModel) mAdapter.b.f.get(i);
+            for (int i = 0; i < mAdapter.getItems().size(); i++) {
+                BaseAdapterDelegateModel viewHolder = (BaseAdapterDelegateModel) mAdapter.getItems().get(i);
                 if (viewHolder instanceof ChatMessageDelegateModel) {
                     ChatMessageDelegateModel model = (ChatMessageDelegateModel) viewHolder;
                     CommunityMessage message = model.getCommunityMessage();
@@ -359,9 +359,9 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                 }
 
                 if (CommunityMessageTypeModelEnum.DEFAULT.getId() == message.getTypeId()) {
-                    SpannableStringBuilder text = mChatViewModel.buildMessageText(message, new MessageLinkListener(this));
+                    SpannableStringBuilder text = mChatViewModel.buildMessageText(message, new ChatMentionListener(this));
                     List dayModels = modelsByDay.get(dayTime);
-                    CommunityConfig config = mCommunityViewModel.topicDetails.getCommunityConfig();
+                    CommunityConfig config = mCommunityViewModel.chatModel.getCommunityConfig();
                     dayModels.add(new ChatMessageDelegateModel(isContinuation, false, time, text, message, config));
                 } else if (CommunityMessageTypeModelEnum.CODE.getId() == message.getTypeId()) {
                     List dayModels = modelsByDay.get(dayTime);
@@ -389,26 +389,26 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     }
                     Spanned spanned = AppUtilsKt.fromHtmlCompat(html.toString());
                     SpannableString codeText = new SpannableString(spanned);
-                    CommunityConfig config = mCommunityViewModel.topicDetails.getCommunityConfig();
+                    CommunityConfig config = mCommunityViewModel.chatModel.getCommunityConfig();
                     dayModels.add(new ChatMessageCodeDelegateModel(isContinuation, false, time, codeText, message, config));
                 } else if (CommunityMessageTypeModelEnum.QUOTE.getId() == message.getTypeId()) {
-                    SpannableStringBuilder text = mChatViewModel.buildMessageText(message, new MessageLinkListener(this));
+                    SpannableStringBuilder text = mChatViewModel.buildMessageText(message, new ChatMentionListener(this));
                     List dayModels = modelsByDay.get(dayTime);
-                    CommunityConfig config = mCommunityViewModel.topicDetails.getCommunityConfig();
+                    CommunityConfig config = mCommunityViewModel.chatModel.getCommunityConfig();
                     dayModels.add(new ChatMessageQuoteDelegateModel(isContinuation, false, time, text, message, config));
                 } else {
                     List dayModels;
                     ChatMessageDelegateModel model;
                     if (CommunityMessageTypeModelEnum.EMOTE.getId() == message.getTypeId()) {
                         dayModels = modelsByDay.get(dayTime);
-                        CommunityConfig config = mCommunityViewModel.topicDetails.getCommunityConfig();
+                        CommunityConfig config = mCommunityViewModel.chatModel.getCommunityConfig();
                         model = new ChatMessageEmoteDelegateModel(false, message, config);
                     } else if (CommunityMessageTypeModelEnum.EMAIL.getId() == message.getTypeId()) {
                         dayModels = modelsByDay.get(dayTime);
                         model = new ChatMessageEmailDelegateModel(false, time, message);
                     } else if (CommunityMessageTypeModelEnum.SYSTEM.getId() == message.getTypeId()) {
                         dayModels = modelsByDay.get(dayTime);
-                        CommunityConfig config = mCommunityViewModel.topicDetails.getCommunityConfig();
+                        CommunityConfig config = mCommunityViewModel.chatModel.getCommunityConfig();
                         model = new ChatMessageEventDelegateModel(message, config);
                     } else {
                         // Any type not handled above, other than the four conference start and end
@@ -420,8 +420,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                             continue;
                         }
                         dayModels = modelsByDay.get(dayTime);
-                        CommunityConfig config = mCommunityViewModel.topicDetails.getCommunityConfig();
-                        ConferenceModel conference = mCommunityViewModel.topicDetails.getCommunityTopic().getConference();
+                        CommunityConfig config = mCommunityViewModel.chatModel.getCommunityConfig();
+                        ConferenceModel conference = mCommunityViewModel.chatModel.getCommunityTopic().getConference();
                         model = new ChatMessageConferenceDelegateModel(time, message, config, conference);
                     }
                     dayModels.add(model);
@@ -470,9 +470,9 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         // The live option is always hidden, so only conference and zoom_meeting can be chosen.
         menu.findItem(R.id.live).setVisible(false);
 
-        menu.e = new androidx.appcompat.view.menu.MenuBuilder.Callback() {
+        menu.setCallback(new androidx.appcompat.view.menu.MenuBuilder.Callback() {
             @Override
-            public boolean a(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
+            public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.conference:
                         showStartMeetingDialog();
@@ -485,8 +485,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             }
 
             @Override
-            public void b(androidx.appcompat.view.menu.MenuBuilder menu) {}
-        };
+            public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {}
+        });
 
         menuPopup.show();
     }
@@ -495,7 +495,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
      * This only hides the button. It never makes it visible again.
      */
     public void updateConferenceButtonVisibility() {
-        boolean visible   = mCommunityViewModel.topicDetails.getCommunityConfig().getUserState().isCanStartConference();
+        boolean visible   = mCommunityViewModel.chatModel.getCommunityConfig().getUserState().isCanStartConference();
         if (!visible) {
             mBinding.inputBar.videoCallButton.setVisibility(View.GONE);
         }
@@ -506,27 +506,27 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         params.put("communityId", String.valueOf(communityId));
         params.put("topicId", String.valueOf(topicId));
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-        KnowledgeApp.apiService.createZoomConference(params)
-                .M(new RequestCallback<>("REQUEST_ZOOM_CREATE_CONFERENCE_REQUEST",
+        KnowledgeApp.apiService.createZoomConferenceRequest(params)
+                .enqueue(new RequestStatusCallback<>("REQUEST_ZOOM_CREATE_CONFERENCE_REQUEST",
                         mChatViewModel.conferenceRepository.requestTracker,
                         mChatViewModel.conferenceRepository.errorHandler, liveData));
-        liveData.f(ConferenceRequestObserver.INSTANCE);
-        liveData.e(this, new ThirdPartyLoginObserver(this));
+        liveData.observeForever(ThirdPartyLoginListener.INSTANCE);
+        liveData.observe(this, new ThirdPartyLoginObserver(this));
     }
 
     public void observeTopicMessages() {
-        mChatViewModel.communityRepository.observeTopic(communityId, topicId).e(this, new ConferenceStateObserver2(this));
+        mChatViewModel.communityRepository.observeTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
     }
 
     public void showStartMeetingDialog() {
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
-        dialog.h(R.string.community_topic_start_meeting_title);
+        dialog.setTitle(R.string.community_topic_start_meeting_title);
 
-        String message = getString(R.string.community_topic_start_meeting_content, mCommunityViewModel.topicDetails.getCommunityTopic().getTitle());
+        String message = getString(R.string.community_topic_start_meeting_content, mCommunityViewModel.chatModel.getCommunityTopic().getTitle());
         Spanned spanned = AppUtilsKt.fromHtmlCompat(message);
-        dialog.a_4.f = spanned;
+        dialog.setMessage(spanned);
 
-        com.google.android.material.dialog.MaterialAlertDialogBuilder confirmDialog = dialog.g(R.string.community_topic_start_meeting_button, new DialogConfirmListener(this));
+        com.google.android.material.dialog.MaterialAlertDialogBuilder confirmDialog = dialog.setPositiveButton(R.string.community_topic_start_meeting_button, new DialogConfirmListener(this));
         confirmDialog.setNegativeButton(android.R.string.cancel, null);
         confirmDialog.show();
     }
@@ -549,21 +549,21 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             int folderId = data.getIntExtra("folder_id", 0);
             int attachmentId = mChatViewModel.attachmentId;
             LiveData result = null;
-            UserSession session = SessionManager.getInstance().getUserSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             if (session != null) {
-                k.y.a builder = new k.y.a();
-                builder.e(k.y.h_4);
-                builder.a("typeId", String.valueOf(StorageTypeEnum.FILE.getId()));
+                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+                builder.setType(okhttp3.MultipartBody.FORM);
+                builder.addFormDataPart("typeId", String.valueOf(StorageTypeEnum.FILE.getId()));
                 if (folderId > 0) {
-                    builder.a("folderId", String.valueOf(folderId));
+                    builder.addFormDataPart("folderId", String.valueOf(folderId));
                 }
                 if (attachmentId > 0) {
-                    builder.a("attachmentId", String.valueOf(attachmentId));
+                    builder.addFormDataPart("attachmentId", String.valueOf(attachmentId));
                 }
-                result = mChatViewModel.mediaRepository.addStorageFile(bookId, session.getUserId(), builder.d());
+                result = mChatViewModel.mediaRepository.addStorageFile(bookId, session.getUserId(), builder.build());
             }
             if (result != null) {
-                result.e(this, new StorageSaveObserver(this));
+                result.observe(this, new StorageSaveObserver(this));
             }
         }
         // The superclass always receives the result, including codes handled above.
@@ -623,7 +623,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             SocketMediaModel model = (SocketMediaModel) event;
             int mediaId = model.getMediaId();
             mChatViewModel.mediaRepository.refreshMedia(bookId, mediaId)
-                    .e(this, new MediaChangedObserver(this));
+                    .observe(this, new MediaChangedObserver(this));
 
         } else if ("s/tagInfo/updated".equals(event.getCommand())) {
             timber.log.Timber.d("received event TAG_UPDATED", new Object[0]);
@@ -633,8 +633,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             int viewHolderPosition = -1;
             // Only the first message whose tag info matches by entity id and entity type id is
             // updated. Its tag list is changed in place before its row is redrawn.
-            for (int i = 0; i < mAdapter.b.f.size(); i++) {
-                BaseAdapterDelegateModel item = (BaseAdapterDelegateModel) mAdapter.b.f.get(i);
+            for (int i = 0; i < mAdapter.getItems().size(); i++) {
+                BaseAdapterDelegateModel item = (BaseAdapterDelegateModel) mAdapter.getItems().get(i);
                 if (item instanceof ChatMessageDelegateModel) {
                     ChatMessageDelegateModel messageModel = (ChatMessageDelegateModel) item;
                     if (messageModel.getCommunityMessage() != null
@@ -663,7 +663,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                 boolean active = conferenceModel.isConferenceInProgress();
                 showJoinConferenceBanner(getString(R.string.community_topic_meeting_join_text),
                         getString(R.string.community_topic_meeting_join_button),
-                        active, new ConferenceJoinListener(this));
+                        active, new VideoConferenceClickListener(this));
             }
         }
     }
@@ -702,8 +702,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             }
             mChatViewModel.messages = messages;
 
-            mAdapter.B(null);
-            mAdapter.B(buildDelegateModels());
+            mAdapter.setItems(null);
+            mAdapter.setItems(buildDelegateModels());
         }
 
         // The network load runs even when the cache is empty.
@@ -765,8 +765,8 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     for (CommunityMessage responseMessage : messages) {
                         DateTime messageTime = new DateTime(responseMessage.getDateLastUpdated());
 
-                        if (messageTime.getMillis() > m.c.a.c_2.c(lastUpdateTime)
-                                || messageTime.getMillis() == m.c.a.c_2.c(lastUpdateTime)) {
+                        if (messageTime.getMillis() > org.joda.time.DateTimeUtils.getInstantMillis(lastUpdateTime)
+                                || messageTime.getMillis() == org.joda.time.DateTimeUtils.getInstantMillis(lastUpdateTime)) {
                             // add messages after or equal to last update date
                             // messages equal to last update will be checked for duplicates
                             newMessages.add(responseMessage);
@@ -850,7 +850,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         // Negative positions are ignored, and no scrolling happens while the view model reports
         // polling.
         if (position > -1 && !mChatViewModel.isPolling) {
-            mBinding.recyclerView.j0(position);
+            mBinding.recyclerView.scrollToPosition(position);
         }
     }
 
@@ -864,7 +864,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         // An empty text with no attachment shows a dialog and sends nothing.
         if (TextUtils.isEmpty(message) && attachment == null) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
-            dialog.e(R.string.community_topic_add_message_empty);
+            dialog.setMessage(R.string.community_topic_add_message_empty);
             dialog.setPositiveButton(android.R.string.ok, null).show();
             return;
         }
@@ -884,7 +884,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                 @Override
                 public void onComplete(String objectKey, String contentUrl) {
                     showIndeterminateProgress();
-                    resetUploadProgress();
+                    hideProgress();
 
                     boolean isAudioOnly = attachment.isAudioOnly();
                     CommunityMessagesViewModel viewModel = mChatViewModel;
@@ -895,7 +895,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     params.put("objectKey", objectKey);
                     params.put("audioOnly", String.valueOf(isAudioOnly));
                     viewModel.mediaRepository.addAttachment(uploadBookId, params)
-                            .e(ChatMessagesFragment.this, new AttachmentAddedObserver(ChatMessagesFragment.this));
+                            .observe(ChatMessagesFragment.this, new AttachmentAddedObserver(ChatMessagesFragment.this));
                 }
 
                 @Override
@@ -916,21 +916,21 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public void postMessage(final String messageText, int attachmentId) {
-        k.y.a builder = new k.y.a();
-        builder.e(k.y.h_4);
-        builder.a("lastKnownModificationDate", "0");
-        builder.a("text", messageText);
-        builder.a("v", "2");
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("lastKnownModificationDate", "0");
+        builder.addFormDataPart("text", messageText);
+        builder.addFormDataPart("v", "2");
         // attachmentId is sent only when positive, so DEFAULT_ID posts a text-only message.
         if (attachmentId > 0) {
-            builder.a("attachmentId", String.valueOf(attachmentId));
+            builder.addFormDataPart("attachmentId", String.valueOf(attachmentId));
         }
         CommunityRepository repository = mChatViewModel.communityRepository;
-        k.y body = builder.d();
+        okhttp3.MultipartBody body = builder.build();
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.addMessage(communityId, topicId, body)
-                .M(new RequestCallback<>("REQUEST_ADD_MESSAGE", repository.requestTracker, repository.errorHandler, liveData));
-        liveData.e(this, new AddMessageObserver(this, attachmentId));
+                .enqueue(new RequestStatusCallback<>("REQUEST_ADD_MESSAGE", repository.viewState, repository.stateLiveData, liveData));
+        liveData.observe(this, new AddMessageObserver(this, attachmentId));
     }
 
     public final void focusInputAndShowKeyboard() {

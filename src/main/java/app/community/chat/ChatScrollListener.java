@@ -17,21 +17,21 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
-    final LinearLayoutManager manager = (LinearLayoutManager) this.chatFragment.binding.messageList.getLayoutManager();
+    final LinearLayoutManager manager = (LinearLayoutManager) this.chatFragment.mBinding.recyclerView.getLayoutManager();
     final int startPoint = manager.findFirstVisibleItemPosition();
 
     // Stores the last visible position as the offset on every scroll event.
-    this.chatFragment.chatViewModel.setOffset(((LinearLayoutManager) this.chatFragment.binding.messageList.getLayoutManager()).findLastVisibleItemPosition());
+    this.chatFragment.mChatViewModel.offset = ((LinearLayoutManager) this.chatFragment.mBinding.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
-    if(this.chatFragment.chatViewModel.isHasMore() && !this.chatFragment.chatViewModel.isLoading() && startPoint <= 5) {
-      if(chatFragment.chatViewModel.getMessages().size() > 0) {
+    if(this.chatFragment.mChatViewModel.hasMore && !this.chatFragment.mChatViewModel.isLoading && startPoint <= 5) {
+      if(chatFragment.mChatViewModel.messages.size() > 0) {
         // The first message's id becomes the cursor passed to loadMessages; for example, id 812
         // gives loadMessages(812, false). With no messages, the previous value is kept.
-        chatFragment.chatViewModel.setPageSize(chatFragment.chatViewModel.getMessages().get(0).getId());
+        chatFragment.mChatViewModel.pageSize = chatFragment.mChatViewModel.messages.get(0).getId();
       }
-      this.chatFragment.loadMessages(this.chatFragment.chatViewModel.getPageSize(), false);
+      this.chatFragment.loadMessages(this.chatFragment.mChatViewModel.pageSize, false);
       // Set after the call so that the next scroll event does not request the same page again.
-      this.chatFragment.chatViewModel.setLoading(true);
+      this.chatFragment.mChatViewModel.isLoading = true;
     }
   }
 }

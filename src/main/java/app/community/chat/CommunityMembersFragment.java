@@ -67,7 +67,7 @@ public class CommunityMembersFragment extends BaseFragment
    * Fetches one page of 50 topic users starting at offset.
    */
   public final void loadMembers(int offset) {
-    membersViewModel.getRepository().fetchTopicUsers(communityId, topicId, offset, 50, null).observe(this, new TopicUsersObserver(this));
+    membersViewModel.repository.fetchTopicUsers(communityId, topicId, offset, 50, null).observe(this, new TopicUsersObserver(this));
   }
 
   @Override
@@ -80,11 +80,11 @@ public class CommunityMembersFragment extends BaseFragment
   public final void showMembers(List<CommunityUser>data) {
     final List <BaseCommunityMemberModel>list = new ArrayList<>();
     for(CommunityUser member: data) {
-      if(this.topicViewModel.getChatModel().getCommunityTopic().getOwner() != null && this.topicViewModel.getChatModel().getCommunityTopic().getOwner().getId() == member.getId()) {
-        list.add(0, new BaseCommunityMemberModel(AppUtilsKt.replaceTopicLabel(this.topicViewModel.getChatModel().getCommunityConfig(), getString(R.string.community_topic_member_owner))));
+      if(this.topicViewModel.chatModel.getCommunityTopic().getOwner() != null && this.topicViewModel.chatModel.getCommunityTopic().getOwner().getId() == member.getId()) {
+        list.add(0, new BaseCommunityMemberModel(AppUtilsKt.replaceTopicLabel(this.topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_topic_member_owner))));
         list.add(1, new BaseCommunityMemberModel(member));
         if(data.size() > 1) {
-          list.add(2, new BaseCommunityMemberModel(AppUtilsKt.replaceTopicLabel(this.topicViewModel.getChatModel().getCommunityConfig(), getString(R.string.community_topic_members))));
+          list.add(2, new BaseCommunityMemberModel(AppUtilsKt.replaceTopicLabel(this.topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_topic_members))));
         }
       } else {
         list.add(new BaseCommunityMemberModel(member));
@@ -94,23 +94,23 @@ public class CommunityMembersFragment extends BaseFragment
     final CommunityMembersAdapter adapter = this.membersAdapter;
     // The diff compares against the adapter's current list, so it must run before setMembers
     // replaces it.
-    DiffUtil.calculateDiff(new ListDiffCallback<>(list, adapter.getMembers())).dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-    adapter.setMembers(list);
+    DiffUtil.calculateDiff(new ListDiffCallback<>(list, adapter.members)).dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
+    adapter.members = list;
     this.membersAdapter.notifyDataSetChanged();
     // Clears hasMore after each update, which lets the scroll listener request the next page.
-    this.membersViewModel.setHasMore(false);
+    this.membersViewModel.hasMore = false;
   }
 
 
   @Override
   public void onItemClick(int position) {
-    final BaseCommunityMemberModel member = this.membersAdapter.getMembers().get(position);
+    final BaseCommunityMemberModel member = this.membersAdapter.members.get(position);
     final CommunityUser user = member.getUser();
-    final BookFeatures bookFeatures = this.topicViewModel.getChatModel().getBookFeatures();
+    final BookFeatures bookFeatures = this.topicViewModel.chatModel.getBookFeatures();
     // Contact details open only for a real, non-guest, non-automated user other than yourself, and
     // only if the book has the CONTACT_PROFILES feature.
     if(user != null && !user.isGuest() && user.getAutomatedCommunityUserId() == 0
-        && user.getId() != SessionManager.getInstance().getSession().getUserId()
+        && user.getId() != SessionManager.getInstance().getCurrentSessionOrDefault().getUserId()
         && AppUtilsKt.hasBookFeature(bookFeatures, BookFeatureTypeEnum.CONTACT_PROFILES)) {
       startActivity(ContactDetailsControllerActivity.createIntent(getContext(), bookId, member.getUser().getId()));
       AppUtilsKt.overridePendingTransitionForward(requireActivity());
@@ -128,7 +128,7 @@ public class CommunityMembersFragment extends BaseFragment
         final ArrayList<Integer> existingMemberIds = new ArrayList<>();
         // skip users who are already members of the topic
         for(Integer memberId : memberIds) {
-          for(CommunityUser user : viewModel.getMembers()) {
+          for(CommunityUser user : viewModel.members) {
             if(user.getId() == memberId.intValue()) {
               existingMemberIds.add(Integer.valueOf(user.getId()));
               break;
@@ -148,7 +148,7 @@ public class CommunityMembersFragment extends BaseFragment
           if(!TextUtils.isEmpty(userIds)) {
             params.put("userIds", userIds);
           }
-          this.membersViewModel.getRepository().inviteUsers(this.communityId, this.topicId, params).observe(this, new ApiErrorObserver(this));
+          this.membersViewModel.repository.inviteUsers(this.communityId, this.topicId, params).observe(this, new ApiErrorObserver(this));
         }
       }
     }
@@ -158,7 +158,7 @@ public class CommunityMembersFragment extends BaseFragment
   public void initViews() {
     topicViewModel = new ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
     membersViewModel = new ViewModelProvider(this).get(CommunityMembersViewModel.class);
-    membersViewModel.getMembersLiveData().observe(this, new ResultStateObserver2(this));
+    membersViewModel.membersLiveData.observe(this, new ResultStateObserver2(this));
   }
 
   @Override
@@ -169,9 +169,9 @@ public class CommunityMembersFragment extends BaseFragment
 
     // Shows the invite action if the topic allows invites or the current user owns it. The current
     // user id must parse as an int.
-    if(this.topicViewModel.getChatModel().getCommunityTopic().isUsersCanInvite()
-    || (this.topicViewModel.getChatModel().getCommunityTopic().getOwner() != null
-        && this.topicViewModel.getChatModel().getCommunityTopic().getOwner().getId() == Integer.parseInt(SessionManager.getInstance().getCurrentUserId())))
+    if(this.topicViewModel.chatModel.getCommunityTopic().isUsersCanInvite()
+    || (this.topicViewModel.chatModel.getCommunityTopic().getOwner() != null
+        && this.topicViewModel.chatModel.getCommunityTopic().getOwner().getId() == Integer.parseInt(SessionManager.getInstance().getCurrentUserId())))
       ((ActionRegistrar) requireActivity()).addAction(getString(R.string.chat_member), new ShowSettingsClickListener(this));
 
     binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -188,16 +188,16 @@ public class CommunityMembersFragment extends BaseFragment
         // Example: 50 items, 10 attached and first visible 35 gives 40 ≤ 40, so a page loads. The
         // offset is the adapter count minus 2. Setting hasMore to true blocks repeat loads until
         // showMembers clears it.
-        if(!membersViewModel.isHasMore() && membersViewModel.isLoading() && (itemMax - itemCount <= startPoint + 5)) {
+        if(!membersViewModel.hasMore && membersViewModel.isLoading && (itemMax - itemCount <= startPoint + 5)) {
           loadMembers(membersAdapter.getItemCount()-2);
-          membersViewModel.setHasMore(true);
+          membersViewModel.hasMore = true;
         }
       }
     });
 
     LiveData<List<CommunityUser>> usersData;
-    if(SessionManager.getInstance().getSession() != null) {
-      final CommunityUserDaoImpl userDao = (CommunityUserDaoImpl) KnowledgeApp.database.communityUserDao();
+    if(SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+      final CommunityUserDaoImpl userDao = (CommunityUserDaoImpl) KnowledgeApp.retrieveDb.communityUserDao();
       // Sorted by first name and re-run whenever the CommunityUser table changes.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CommunityUser WHERE communityId LIKE ? AND topicId LIKE ? ORDER BY firstName ASC", 2);
       query.bindLong(1, this.communityId);

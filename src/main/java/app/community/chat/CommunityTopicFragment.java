@@ -46,7 +46,7 @@ import app.ui.callback.ActionRegistrar;
 import app.util.AppUtilsKt;
 import app.viewmodel.BookViewModel;
 import app.viewmodel.CommunityTopicViewModel;
-import synthetic.outline.shared.code.Outline;
+import util.AppStrings;
 
 import java.util.List;
 
@@ -83,11 +83,11 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         chatLiveData.removeObservers(this);
         final CommunityTopicViewModel viewModel = this.communityViewModel;
         final int bookId = this.bookId;
-        final UserSession session = SessionManager.getInstance().getSession();
+        final UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         Integer topicFilter = null;
         androidx.lifecycle.MutableLiveData requestData = null;
         if (session != null) {
-            final CommunityRepository repository = viewModel.getCommunityRepository();
+            final CommunityRepository repository = viewModel.communityRepository;
             final int userId = session.getUserId();
             // ids of zero or less are sent as no filter
             final Integer communityFilter = communityId > 0 ? Integer.valueOf(communityId) : null;
@@ -96,10 +96,10 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
             if (topicId > 0) {
                 topicFilter = topicId;
             }
-            requestData = Outline.createUnreadCountsLiveData(repository);
+            requestData = AppStrings.createBookHolder(repository);
             // The session is read again, and the request is only sent while a session still
             // exists.
-            if (SessionManager.getInstance().getSession() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 KnowledgeApp.apiService.getUnreadMessageCounts(bookId, userId, communityFilter, topicFilter)
                         .enqueue(new RequestStatusCallback<>("REQUEST_GET_UNREAD_MESSAGE_COUNTS",
                                 repository.getRequestStatus(), repository.getRequestError(), requestData));
@@ -117,15 +117,15 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
     public final void loadCommunities() {
         final CommunityTopicViewModel viewModel = this.communityViewModel;
         final int bookId = this.bookId;
-        final boolean isAuthor = bookViewModel.getNavigationModel().getBookUserState().isAuthor();
-        final KnowledgeRepository repository = viewModel.getKnowledgeRepository();
-        final androidx.lifecycle.MutableLiveData requestData = Outline.createCommunitiesLiveData(repository);
-        final UserSession session = SessionManager.getInstance().getSession();
+        final boolean isAuthor = bookViewModel.navigationModel.getBookUserState().isAuthor();
+        final KnowledgeRepository repository = viewModel.topicRepository;
+        final androidx.lifecycle.MutableLiveData requestData = AppStrings.createHolder(repository);
+        final UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            KnowledgeApp.apiService.getCommunities(bookId, session.getUserId(), null, isAuthor, 100)
+            KnowledgeApp.apiService.getChatCommunities(bookId, session.getUserId(), null, isAuthor, 100)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_COMMUNITIES",
                             repository.getRequestStatus(), repository.getRequestError(), requestData));
-            requestData.f(new BookCommunitiesObserver(bookId));
+            requestData.observeForever(new BookCommunitiesObserver(bookId));
         }
         requestData.observe(this, new ChatItemsObserver(this));
     }
@@ -143,7 +143,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
     public void onMessageEvent(final SocketCommandModel event) {
         // Commands for any other book are dropped; the socket's book id must equal the one from
         // the arguments.
-        if(SocketManager.getInstance().getBookId() != bookId) return;
+        if(SocketManager.getInstance().bookId != bookId) return;
 
         // Each command string is tied to its own model class for the cast below. A new command
         // needs its own branch before casting.
@@ -156,20 +156,20 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         } else if("s/community/topicConferenceUpdated".equals(event.getCommand())) {
             timber.log.Timber.d("received TOPIC_CONFERENCE_UPDATED", new Object[0]);
             final int topicId = ((SocketConferenceModel) event).getTopicId();
-            this.communityViewModel.getCommunityRepository().fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
+            this.communityViewModel.communityRepository.fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
         } else if("s/webrtcConference/updated".equals(event.getCommand())) {
             timber.log.Timber.d("received WEBRTC_CONFERENCE_UPDATED", new Object[0]);
             final SocketLiveConferenceUpdatedModel model = (SocketLiveConferenceUpdatedModel) event;
             if(model.getCommunityId() != this.communityId) return;
 
             final int topicId = model.getTopicId();
-            this.communityViewModel.getCommunityRepository().fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
+            this.communityViewModel.communityRepository.fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
         } else if("s/community/structureUpdated".equals(event.getCommand())) {
             timber.log.Timber.d("received TOPIC_STRUCTURE_UPDATED", new Object[0]);
             final SocketStructureUpdatedModel model = (SocketStructureUpdatedModel) event;
             // Topic ids of zero or less are ignored. No observer is attached to this fetch.
             if(model.getCommunityId() == this.communityId && model.getTopicId() > 0) {
-                this.communityViewModel.getCommunityRepository().fetchTopic(model.getCommunityId(), model.getTopicId());
+                this.communityViewModel.communityRepository.fetchTopic(model.getCommunityId(), model.getTopicId());
             }
         }
     }
@@ -189,29 +189,29 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         // to this fragment only.
         bookViewModel = new ViewModelProvider(requireActivity()).get(BookViewModel.class);
         communityViewModel = new ViewModelProvider(this).get(CommunityTopicViewModel.class);
-        communityViewModel.getTopicData().observe(this, new ResponseStateObserver(this));
+        communityViewModel.topicData.observe(this, new ResponseStateObserver(this));
 
-        final UserSession session = SessionManager.getInstance().getSession();
+        final UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData<List<Chat>> chatData = null;
         LiveData configData;
         if (session != null) {
             final int userId = session.getUserId();
-            final CommunityConfigDaoImpl configDao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
+            final CommunityConfigDaoImpl configDao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
             final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CommunityConfig WHERE userId LIKE ? AND bookId LIKE ?", 2);
             query.bindLong(1, userId);
             query.bindLong(2, this.bookId);
             // Room re-runs this query whenever the CommunityConfig table is invalidated. The false
             // flag means the query is not run inside a transaction.
-            configData = configDao.__db.getInvalidationTracker().createLiveData(new String[]{"CommunityConfig"}, false, new CommunityConfigListLoader(configDao, query));
+            configData = configDao.database.getInvalidationTracker().createLiveData(new String[]{"CommunityConfig"}, false, new CommunityConfigListLoader(configDao, query));
         } else {
             configData = null;
         }
         configData.observe(this, new CommunityConfigsObserver(this));
 
-        final UserSession chatSession = SessionManager.getInstance().getSession();
+        final UserSession chatSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (chatSession != null) {
             final int userId = chatSession.getUserId();
-            final ChatDaoImpl chatDao = (ChatDaoImpl) KnowledgeApp.database.chatDao();
+            final ChatDaoImpl chatDao = (ChatDaoImpl) KnowledgeApp.retrieveDb.chatDao();
             final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Chat WHERE userId LIKE ? AND bookId LIKE ?", 2);
             query.bindLong(1, userId);
             query.bindLong(2, this.bookId);

@@ -3,7 +3,7 @@ package app.community.chat;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.database.model.CommunityTopic;
 
-import o.a.a;
+import timber.log.Timber;
 
 public final class CommunityTopicObserver implements androidx.lifecycle.Observer {
     public final ChatMessageControllerActivity activity;
@@ -17,7 +17,7 @@ public final class CommunityTopicObserver implements androidx.lifecycle.Observer
         ChatMessageControllerActivity chatMessageControllerActivity = this.activity;
         CommunityTopic communityTopic = (CommunityTopic)byTransforming;
         Object[] objArr = new Object[0];
-        a.d.a("onCommunityTopic", objArr);
+        Timber.d("onCommunityTopic", objArr);
         // Every emission is logged. A null topic stops there, and only a non-null topic triggers
         // loadDataWhenReady.
         if (communityTopic != null) {

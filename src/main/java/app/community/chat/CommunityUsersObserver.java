@@ -2,7 +2,7 @@ package app.community.chat;
 
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 public final class CommunityUsersObserver implements androidx.lifecycle.Observer {
     public final CommunityMembersFragment fragment;
@@ -18,7 +18,7 @@ public final class CommunityUsersObserver implements androidx.lifecycle.Observer
         // therefore reaches showMembers as null.
         List communityUserModels = (List)byTransforming;
         Object[] objArr = new Object[0];
-        a.d.a("onCommunityUsers", objArr);
+        Timber.d("onCommunityUsers", objArr);
         communityMembersFragment.membersLiveData.removeObservers(communityMembersFragment);
         communityMembersFragment.showMembers(communityUserModels);
     }

@@ -26,7 +26,7 @@ public final class CopyEmailClickListener implements View.OnClickListener {
         // Without a clipboard service, nothing is copied and no snackbar is shown.
         if (objectService != null) {
             ClipboardManager clipboardManager = (ClipboardManager) objectService;
-            Object objClip = ClipData.newPlainText("label", this.fragment.topicViewModel.getChatModel().getCommunityTopic().getForwardEmail());
+            Object objClip = ClipData.newPlainText("label", this.fragment.topicViewModel.chatModel.getCommunityTopic().getForwardEmail());
             clipboardManager.setPrimaryClip((ClipData) objClip);
             AppUtilsKt.showSnackbar(this.fragment.requireActivity(), this.fragment.getString(R.string.community_settings_email_copied));
         }

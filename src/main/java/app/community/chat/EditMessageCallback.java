@@ -29,23 +29,23 @@ public final class EditMessageCallback implements TextInputDialogFragment.TextIn
         ChatMessageDelegateModel chatMessageDelegateModel = this.messageModel;
         // Clears the polling flag set when the edit dialog opened. This happens before the empty
         // check, so it runs for empty input too.
-        chatMessagesFragment.chatViewModel.isPolling = false;
+        chatMessagesFragment.mChatViewModel.isPolling = false;
         // Null or empty text sends nothing, so an edit cannot blank a message.
         if (!TextUtils.isEmpty(str)) {
-            CommunityMessagesViewModel chatViewModel = chatMessagesFragment.chatViewModel;
+            CommunityMessagesViewModel chatViewModel = chatMessagesFragment.mChatViewModel;
             int communityId = chatMessagesFragment.communityId;
             int topicId = chatMessagesFragment.topicId;
             int messageId = chatMessageDelegateModel.getCommunityMessage().getId();
             HashMap<String, String> params = new HashMap<>();
             // Only the "text" field is sent in the edit request.
             params.put("text", str);
-            CommunityRepository repository = chatViewModel.repository;
+            CommunityRepository repository = chatViewModel.communityRepository;
             // A new status holder is made for each edit. It is passed to RequestStatusCallback
             // with the repository's status and error live data under "REQUEST_EDIT_MESSAGE".
             androidx.lifecycle.MutableLiveData statusHolder = AppStrings.createBookHolder(repository);
-            KnowledgeApp.apiService.editTopicMessage(communityId, topicId, messageId, params)
-                    .M(new RequestStatusCallback<>("REQUEST_EDIT_MESSAGE", repository.statusLiveData,
-                            repository.errorLiveData, statusHolder));
+            KnowledgeApp.apiService.updateMessage(communityId, topicId, messageId, params)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_EDIT_MESSAGE", repository.viewState,
+                            repository.stateLiveData, statusHolder));
         }
     }
 }

@@ -17,9 +17,9 @@ public final class KeyboardShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        inputMethodManager.showSoftInput(this.chatFragment.binding.inputBinding.messageInput, 0);
-        if (this.chatFragment.chatViewModel.isEditing()) {
-            this.chatFragment.scrollToPosition(this.chatFragment.adapter.getItemCount() - 1);
+        inputMethodManager.showSoftInput(this.chatFragment.mBinding.inputBar.messageInput, 0);
+        if (this.chatFragment.mChatViewModel.isEditing) {
+            this.chatFragment.scrollToPosition(this.chatFragment.mAdapter.getItemCount() - 1);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class LeaveTopicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        b alertDialogBuilder;
-        b alertDialogBuilder2;
+        MaterialAlertDialogBuilder alertDialogBuilder;
+        MaterialAlertDialogBuilder alertDialogBuilder2;
         // An owner who is the sole member cannot leave, so they only get an OK notice with no
         // action. A null owner falls through to the confirmation dialog.
         if (fragment.topicViewModel.chatModel.getCommunityTopic().getOwner() != null
@@ -21,21 +21,21 @@ public final class LeaveTopicClickListener implements View.OnClickListener {
                 .getOwner().getId() == SessionManager.getInstance().getCurrentSessionOrDefault()
                 .getUserId()
                 && fragment.topicViewModel.chatModel.getCommunityTopic().getMemberCount() == 1) {
-            alertDialogBuilder = new b(fragment.requireContext(), 0);
-            alertDialogBuilder.e(R.string.community_settings_leave_topic_only_user);
-            alertDialogBuilder = alertDialogBuilder.g(android.R.string.ok, null);
+            alertDialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+            alertDialogBuilder.setMessage(R.string.community_settings_leave_topic_only_user);
+            alertDialogBuilder = alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
             alertDialogBuilder2 = alertDialogBuilder;
         } else {
-            b alertDialogBuilder3 = new b(fragment.requireContext(), 0);
-            alertDialogBuilder3.e(R.string.community_settings_leave_topic_message);
+            MaterialAlertDialogBuilder alertDialogBuilder3 = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+            alertDialogBuilder3.setMessage(R.string.community_settings_leave_topic_message);
             // Only this branch acts on OK; LeaveTopicConfirmListener then decides between handing
             // over ownership and leaving.
-            alertDialogBuilder3 = alertDialogBuilder3.g(android.R.string.ok, new LeaveTopicConfirmListener(fragment));
-            alertDialogBuilder3.f(android.R.string.cancel, null);
+            alertDialogBuilder3 = alertDialogBuilder3.setPositiveButton(android.R.string.ok, new LeaveTopicConfirmListener(fragment));
+            alertDialogBuilder3.setNegativeButton(android.R.string.cancel, null);
             alertDialogBuilder2 = alertDialogBuilder3;
         }
         // Exactly one of the two dialogs is shown.
-        alertDialogBuilder2.d();
+        alertDialogBuilder2.show();
     }
 
     public LeaveTopicClickListener(final TopicSettingsFragment fragment) {

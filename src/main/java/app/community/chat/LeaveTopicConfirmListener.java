@@ -27,7 +27,7 @@ public final class LeaveTopicConfirmListener implements DialogInterface.OnClickL
             bundle.putInt("topic_id", topic);
             dialogFragment.setArguments(bundle);
             dialogFragment.setTargetFragment(fragment, 21);
-            dialogFragment.F(fragment.getParentFragmentManager(),
+            dialogFragment.show(fragment.getParentFragmentManager(),
                     ChangeOwnerDialogFragment.TAG);
         } else {
             // Non-owners, and members of a topic without an owner, leave right away.

@@ -16,7 +16,7 @@ public class MentionTextWatcher implements TextWatcher {
 
     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CommunityMessagesViewModel vm = fragment.chatViewModel;
+        CommunityMessagesViewModel vm = fragment.mChatViewModel;
         String draft = vm.draft;
         int selectedId = vm.selectedId;
 
@@ -40,22 +40,22 @@ public class MentionTextWatcher implements TextWatcher {
 
     @Override public void afterTextChanged(Editable e) {
         String _draft = e.toString();
-        CommunityMessagesViewModel vm = fragment.chatViewModel;
+        CommunityMessagesViewModel vm = fragment.mChatViewModel;
         String draft = vm.draft;
         int selectedId = vm.selectedId;
         
         // If the _draft isn't empty, handle the autocomplete state.
         if (!TextUtils.isEmpty(_draft)) {
-            ChatMessagesFragment.setSendEnabled(fragment, true);
+            ChatMessagesFragment.updateSendIconColor(fragment, true);
             
             // If an '@' is preceding the cursor, attempt to load mentions
-            final int cursor = fragment.binding.inputBar.inputEditText.getSelectionStart();
+            final int cursor = fragment.mBinding.inputBar.messageInput.getSelectionStart();
             // At cursor 0 this checks the first character instead, so a leading '@' still counts.
             if (_draft.charAt(cursor > 0 ? cursor - 1 : 0) == '@') {
                 // Start a new mention at the cursor with an empty filter
                 if (selectedId == -1) {
                     draft = "";
-                    selectedId = fragment.binding.inputBar.inputEditText.getSelectionStart();
+                    selectedId = fragment.mBinding.inputBar.messageInput.getSelectionStart();
                 }
 
                 vm.loadMentionableUsers(fragment.communityId, fragment.topicId, draft, new MentionStartCallback(this));
@@ -65,11 +65,11 @@ public class MentionTextWatcher implements TextWatcher {
             
         // The _draft is empty: reset the mention state
         } else {
-            ChatMessagesFragment.setSendEnabled(fragment, false);
+            ChatMessagesFragment.updateSendIconColor(fragment, false);
             if (selectedId != -1) selectedId = -1;
         }
 
-        fragment.scrollToPosition(fragment.adapter.getItemCount() - 1);
+        fragment.scrollToPosition(fragment.mAdapter.getItemCount() - 1);
 
         vm.draft = draft;
         vm.selectedId = selectedId;

@@ -5,7 +5,7 @@ import app.viewmodel.CommunityMessagesViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import o.a.a;
+import timber.log.Timber;
 
 public final class MessagesLoadedCallback implements CommunityMessagesViewModel.MessagesCallback {
     public final ChatMessagesFragment fragment;
@@ -15,10 +15,10 @@ public final class MessagesLoadedCallback implements CommunityMessagesViewModel.
     @Override
     public void onMessages(final List list) {
         Objects.requireNonNull(fragment);
-        a.d.a("onCommunityMessagesInTopic", new Object[0]);
+        Timber.d("onCommunityMessagesInTopic", new Object[0]);
         // The flag is true on a first, non-refresh load (no lastMessageId) or whenever the adapter
         // is still empty; && binds before ||.
-        fragment.displayMessages(list,
+        fragment.updateMessages(list,
                 lastMessageId == null && !isRefresh || fragment.messagesAdapter.getItemCount() == 0);
     }
 

@@ -29,7 +29,7 @@ public final class ResultStateObserver2 implements androidx.lifecycle.Observer {
 
             if (requestStatusTracker2 != null && requestStatusTracker2.isError()) {
                 communityMembersFragment.showLoading();
-                String a2 = communityMembersFragment.navigator.getErrorMessage();
+                String a2 = communityMembersFragment.navigator.getFirstErrorMessage();
                 // Falls back to the generic network error text when the server message is null or
                 // empty.
                 String string = TextUtils.isEmpty(a2) ? communityMembersFragment.getString(R.string.network_generic_error) : a2;

@@ -8,13 +8,13 @@ public final class ScrollToBottomCallback implements net.yslibrary.android.keybo
     }
 
     @Override
-    public final void a(boolean isVisible) {
+    public final void onVisibilityChanged(boolean isVisible) {
         // A null adapter takes the else branch even when isVisible is true. That ends editing and
         // hides the keyboard.
-        if (isVisible && this.chatFragment.adapter != null) {
-            this.chatFragment.scrollToPosition(this.chatFragment.adapter.getItemCount() - 1);
+        if (isVisible && this.chatFragment.mAdapter != null) {
+            this.chatFragment.scrollToPosition(this.chatFragment.mAdapter.getItemCount() - 1);
         } else {
-            this.chatFragment.chatViewModel.setEditing(false);
+            this.chatFragment.mChatViewModel.isEditing = false;
             this.chatFragment.hideKeyboard();
         }
     }

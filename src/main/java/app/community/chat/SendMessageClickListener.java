@@ -14,17 +14,17 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public void onClick(final View view) {
 
         // Whitespace-only input counts as empty and shows a notice instead of sending.
-        final String trim = fragment.binding.inputLayout.messageEditText.getText().toString().trim();
+        final String trim = fragment.mBinding.inputBar.messageInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(trim)) {
-            b alertDialogBuilder = new b(fragment.requireContext(), 0);
-            alertDialogBuilder.e(R.string.media_chooser_text_empty);
-            alertDialogBuilder.g(android.R.string.ok, null).d();
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+            alertDialogBuilder.setMessage(R.string.media_chooser_text_empty);
+            alertDialogBuilder.setPositiveButton(android.R.string.ok, null).show();
             return;
         }
 
         // The box is cleared before sending, and the trimmed text is what gets sent.
-        fragment.binding.inputLayout.messageEditText.setText("");
+        fragment.mBinding.inputBar.messageInput.setText("");
 
         fragment.sendMessage(trim, null);
     }

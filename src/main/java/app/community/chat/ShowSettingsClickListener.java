@@ -23,6 +23,6 @@ public final class ShowSettingsClickListener implements View.OnClickListener {
         bundle.putInt("topic_id", i2);
         inviteMembersDialogFragment.setArguments(bundle);
         inviteMembersDialogFragment.setTargetFragment(communityMembersFragment, 200);
-        inviteMembersDialogFragment.F(communityMembersFragment.getParentFragmentManager(), InviteMembersDialogFragment.TAG);
+        inviteMembersDialogFragment.show(communityMembersFragment.getParentFragmentManager(), InviteMembersDialogFragment.TAG);
     }
 }

@@ -14,7 +14,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
         ChatMessagesFragment chatMessagesFragment = this.fragment;
         // ^= flips isEditing and tests the new value. Off hides the keyboard; on focuses the input
         // and shows the keyboard.
-        if (!(chatMessagesFragment.chatViewModel.isEditing ^= true)) {
+        if (!(chatMessagesFragment.mChatViewModel.isEditing ^= true)) {
             chatMessagesFragment.hideKeyboard();
             return;
         }

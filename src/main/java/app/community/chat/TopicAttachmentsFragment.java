@@ -92,30 +92,30 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
         // The request goes out only when a session is available. The observer below is attached
         // either way.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
-            KnowledgeApp.apiService.getTopicAttachments(i2, i3, i, 50).M(new RequestStatusCallback<>("REQUEST_GET_TOPIC_ATTACHMENTS", communityRepo.statusLiveData, communityRepo.errorLiveData, c));
+            KnowledgeApp.apiService.getTopicAttachments(i2, i3, i, 50).enqueue(new RequestStatusCallback<>("REQUEST_GET_TOPIC_ATTACHMENTS", communityRepo.viewState, communityRepo.stateLiveData, c));
         }
         c.observe(this, new AttachmentListObserver(this));
     }
 
     @Override
-    public void setupViewModels() {
+    public void initViews() {
         this.usersViewModel = (BookTopicViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
         this.topicViewModel = (SurveyViewModel2) new androidx.lifecycle.ViewModelProvider(this).get(SurveyViewModel2.class);
-        // statusData is observed once per setupViewModels call, with this fragment as lifecycle
+        // statusData is observed once per initViews call, with this fragment as lifecycle
         // owner.
         this.topicViewModel.statusData.observe(this, new TopicAttachmentObserver(this));
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         this.adapter = new TopicAttachmentAdapter(this);
         this.binding.recyclerView.setAdapter(this.adapter);
-        // Reads usersViewModel, so setupViewModels must run before setupViews. binding must also
+        // Reads usersViewModel, so initViews must run before initData. binding must also
         // already be inflated.
         BookTopicViewModel bookTopicViewModel = this.usersViewModel;
         this.binding.emptyView.setMessageText(AppUtilsKt.replaceTopicLabel(bookTopicViewModel.chatModel
                 .getCommunityConfig(), getString(R.string.empty_community_attachments)));
-        this.binding.recyclerView.h(new RecyclerView.r() {
+        this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 super.onScrolled(recyclerView, i, i2);

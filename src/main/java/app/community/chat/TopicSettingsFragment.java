@@ -57,20 +57,20 @@ public class TopicSettingsFragment extends BaseFragment {
         int community = communityId;
         int topic = topicId;
         Objects.requireNonNull(viewModel);
-        k.y.a formBuilder = new k.y.a();
+        okhttp3.MultipartBody.Builder formBuilder = new okhttp3.MultipartBody.Builder();
         // Same body type as the unarchive request below.
-        formBuilder.e(k.y.h_4);
-        formBuilder.a("topicId", String.valueOf(topic));
+        formBuilder.setType(okhttp3.MultipartBody.FORM);
+        formBuilder.addFormDataPart("topicId", String.valueOf(topic));
         CommunityRepository communityRepository = viewModel.repository;
-        k.y formBody = formBuilder.d();
+        okhttp3.MultipartBody formBody = formBuilder.build();
         androidx.lifecycle.MutableLiveData result = AppStrings.createBookHolder(communityRepository);
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSessionOrDefault != null) {
-            KnowledgeApp.apiService.leaveTopic(community, currentSessionOrDefault.getUserId(), formBody).M(new RequestStatusCallback<>("REQUEST_LEAVE_TOPIC", communityRepository.loadingState, communityRepository.errorState, result));
+            KnowledgeApp.apiService.leaveTopics(community, currentSessionOrDefault.getUserId(), formBody).enqueue(new RequestStatusCallback<>("REQUEST_LEAVE_TOPIC", communityRepository.viewState, communityRepository.stateLiveData, result));
             // The folders observer is attached only when a request was actually sent.
             result.observeForever(new CommunityFoldersObserver(communityRepository, community));
         }
-        result.e(this, new LeaveTopicObserver(this));
+        result.observe(this, new LeaveTopicObserver(this));
     }
 
     @Override
@@ -120,15 +120,15 @@ public class TopicSettingsFragment extends BaseFragment {
             Objects.requireNonNull(viewModel);
             // Unarchive calls the API directly with a form body, while move and owner change go
             // through repository calls with a map.
-            k.y.a formBuilder = new k.y.a();
-            formBuilder.e(k.y.h_4);
-            formBuilder.a("folderId", String.valueOf(folderId));
+            okhttp3.MultipartBody.Builder formBuilder = new okhttp3.MultipartBody.Builder();
+            formBuilder.setType(okhttp3.MultipartBody.FORM);
+            formBuilder.addFormDataPart("folderId", String.valueOf(folderId));
             CommunityRepository communityRepository = viewModel.repository;
-            k.y formBody = formBuilder.d();
+            okhttp3.MultipartBody formBody = formBuilder.build();
             androidx.lifecycle.MutableLiveData result = AppStrings.createBookHolder(communityRepository);
             UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
             if (currentSessionOrDefault != null) {
-                KnowledgeApp.apiService.unarchiveTopic(community, currentSessionOrDefault.getUserId(), topic, formBody).M(new RequestStatusCallback<>("REQUEST_UNARCHIVE_TOPIC", communityRepository.loadingState, communityRepository.errorState, result));
+                KnowledgeApp.apiService.unarchiveUserTopic(community, currentSessionOrDefault.getUserId(), topic, formBody).enqueue(new RequestStatusCallback<>("REQUEST_UNARCHIVE_TOPIC", communityRepository.viewState, communityRepository.stateLiveData, result));
                 result.observeForever(new CommunityFoldersSyncObserver2(communityRepository, community));
             }
             result.observe(this, new UnarchiveTopicObserver(this));
@@ -170,7 +170,7 @@ public class TopicSettingsFragment extends BaseFragment {
                 liveData = newTopicViewModel.repository.updateTopic(community, topic, hashMap);
             }
 
-            liveData.e(this, new TopicUpdatedObserver(this));
+            liveData.observe(this, new TopicUpdatedObserver(this));
         }
     }
 
@@ -179,7 +179,7 @@ public class TopicSettingsFragment extends BaseFragment {
         topicViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
         CommunityFoldersViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(CommunityFoldersViewModel.class);
         settingsViewModel = viewModel;
-        viewModel.resultState.e(this, new ResultStateObserver(this));
+        viewModel.resultState.observe(this, new ResultStateObserver(this));
         CommunityFoldersViewModel foldersViewModel = settingsViewModel;
         int community = communityId;
         FoldersLoadedCallback callback = new FoldersLoadedCallback(this);

@@ -23,16 +23,16 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.base.BaseFragment;
 import app.databinding.EmptyRecyclerBinding;
 import app.sync.CommunityRepository;
-import app.repository.TopicUsersUpdateObserver;
+import app.sync.CommunityFoldersObserver2;
 import app.request.status.RequestStatusTracker;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.CommunityMembersAdapter;
 import app.ui.callback.ActionRegistrar;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.SettingsViewModel;
-import outline.OutlineHelper;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Lists the users whitelisted for one support topic, 50 per page. Authors get an action to add
  * agents. Tapping an eligible member opens their contact profile.
  */
-public class AgentListFragment extends BaseFragment implements CommunityMembersAdapter.MemberClickListener {
+public class AgentListFragment extends BaseFragment implements CommunityMembersAdapter.CommunityMemberListener {
   public CommunityMembersAdapter adapter;
   public EmptyRecyclerBinding binding;
   public BookTopicViewModel bookViewModel;
@@ -76,15 +76,15 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
     int communityId = this.communityId;
     int topicId = this.topicId;
     CommunityRepository communityRepository = vm.repository;
-    androidx.lifecycle.MutableLiveData liveData = OutlineHelper.createLiveData(communityRepository);
-    if (SessionManager.getInstance().getCurrentSession() != null) {
+    androidx.lifecycle.MutableLiveData liveData = AppStrings.createBookHolder(communityRepository);
+    if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
       // Page size is 50. The call is tagged REQUEST_GET_WHITELIST_USERS and tied to the
       // repository's service, status holder and this LiveData.
       KnowledgeApp.apiService.getWhitelistUsers(communityId, topicId, offset, 50)
-          .M(new RequestStatusCallback<>(
+          .enqueue(new RequestStatusCallback<>(
               "REQUEST_GET_WHITELIST_USERS",
-              communityRepository.service,
-              communityRepository.statusHolder,
+              communityRepository.viewState,
+              communityRepository.stateLiveData,
               liveData));
     }
     // A new observer bound to this fragment's lifecycle is added on every call.
@@ -102,11 +102,11 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
     if (user != null
         && !user.isGuest()
         && user.getAutomatedCommunityUserId() == 0
-        && user.getId() != SessionManager.getInstance().getCurrentSession().getUserId()
-        && AppUtils.isFeatureEnabled(bookFeatures, BookFeatureTypeEnum.CONTACT_PROFILES)) {
+        && user.getId() != SessionManager.getInstance().getCurrentSessionOrDefault().getUserId()
+        && AppUtilsKt.isFeatureEnabled(bookFeatures, BookFeatureTypeEnum.CONTACT_PROFILES)) {
       startActivity(ContactDetailsControllerActivity.createIntent(
           getContext(), bookId, communityMemberModel.getUser().getId()));
-      AppUtils.overridePendingTransitionForward(requireActivity());
+      AppUtilsKt.overridePendingTransitionForward(requireActivity());
     }
   }
 
@@ -122,21 +122,21 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
         int communityId = this.communityId;
         int topicId = this.topicId;
         // All selected ids go into the single userIds form field.
-        String joinIds = AppUtils.joinIds(agentIds);
+        String joinIds = AppUtilsKt.joinIds(agentIds);
         Objects.requireNonNull(vm);
-        k.y.a builder = new k.y.a();
-        builder.e(k.y.h_4);
-        builder.a("userIds", joinIds);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("userIds", joinIds);
         CommunityRepository communityRepository = vm.repository;
-        k.y body = builder.d();
-        androidx.lifecycle.MutableLiveData liveData = OutlineHelper.createLiveData(communityRepository);
-        KnowledgeApp.apiService.addUsersToTopic(communityId, topicId, body)
-            .M(new RequestStatusCallback<>(
+        okhttp3.MultipartBody body = builder.build();
+        androidx.lifecycle.MutableLiveData liveData = AppStrings.createBookHolder(communityRepository);
+        KnowledgeApp.apiService.addPostingUser(communityId, topicId, body)
+            .enqueue(new RequestStatusCallback<>(
                 "REQUEST_ADD_USERS_FOR_TOPIC",
-                communityRepository.service,
-                communityRepository.statusHolder,
+                communityRepository.viewState,
+                communityRepository.stateLiveData,
                 liveData));
-        liveData.f(new TopicUsersUpdateObserver(communityRepository, communityId));
+        liveData.observeForever(new CommunityFoldersObserver2(communityRepository, communityId));
         liveData.observe(this, new FoldersObserver(this));
       }
     }
@@ -156,7 +156,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
     // The book model is shared with the activity; SettingsViewModel belongs to this fragment
     // alone.
     viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
-    viewModel.settingsLiveData.e(this, new RequestStatusObserver(this));
+    viewModel.settingsLiveData.observe(this, new RequestStatusObserver(this));
   }
 
   @Override

@@ -21,17 +21,17 @@ public final class AttachButtonClickListener implements View.OnClickListener {
         SupportCreateTicketActivity.TicketFormFragment ticketFormFragment = this.fragmentHolder;
         if (AppUtilsKt.isFeatureEnabled(ticketFormFragment.ticketViewModel.ticketModel.getBookFeatures(), BookFeatureTypeEnum.STORAGE)) {
             // With storage enabled, offer a choice between a file and storage
-            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(ticketFormFragment.requireActivity(), ticketFormFragment.binding.composer.attachButton);
-            popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.b);
-            MenuItem findItem = popupMenu.b.findItem(R.id.choose_storage);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(ticketFormFragment.requireActivity(), ticketFormFragment.binding.header.attachButton);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.getMenu());
+            MenuItem findItem = popupMenu.getMenu().findItem(R.id.choose_storage);
             BookFeatures bookFeatures = ticketFormFragment.ticketViewModel.ticketModel.getBookFeatures();
             BookFeatureTypeEnum bookFeatureTypeEnum = BookFeatureTypeEnum.STORAGE;
             // The storage item's title comes from the book's storage feature label, applied to the
             // default text.
             findItem.setTitle(AppUtilsKt.replaceStorageLabel(AppUtilsKt.findFeature(bookFeatures, bookFeatureTypeEnum), ticketFormFragment.getString(R.string.media_chooser_choose_storage)));
             // Item clicks go to PopupMenuItemListener.
-            popupMenu.d = new PopupMenuItemListener(ticketFormFragment);
-            popupMenu.c.f();
+            popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(ticketFormFragment));
+            popupMenu.show();
             return;
         }
         // Without storage, the click goes straight to the file picker.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
 import app.request.RequestStatusCallback;
-import app.repository.AssessmentRepository;
+import app.sync.ZoomPaypalRepository;
 import app.viewmodel.SurveyViewModel4;
 
 import java.util.Objects;
@@ -20,15 +20,15 @@ public final class CapturePaymentClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         SupportSettingsFragment supportSettingsFragment = this.fragment;
         SurveyViewModel4 surveyViewModel4 = supportSettingsFragment.supportViewModel;
-        int paymentAuthorizationId = supportSettingsFragment.communityViewModel.communityInfo.getCommunityTopic().getTopicPayment().getPaymentAuthorizationId();
-        AssessmentRepository assessmentRepository = surveyViewModel4.assessmentRepository;
+        int paymentAuthorizationId = supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getTopicPayment().getPaymentAuthorizationId();
+        ZoomPaypalRepository assessmentRepository = surveyViewModel4.assessmentRepository;
         Integer authorizationId = paymentAuthorizationId;
         // A missing repository throws here, before the capture request is sent.
         Objects.requireNonNull(assessmentRepository);
         androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
         // PaymentStatusObserver looks up this status key, so both must stay identical. The result
         // holder is not kept here.
-        KnowledgeApp.apiService.capturePayment(authorizationId).M(new RequestStatusCallback<>("REQUEST_PAYPAL_CAPTURE_PAYMENT", assessmentRepository.viewState, assessmentRepository.stateLiveData, result));
+        KnowledgeApp.apiService.capturePaypalPayment(authorizationId).enqueue(new RequestStatusCallback<>("REQUEST_PAYPAL_CAPTURE_PAYMENT", assessmentRepository.viewState, assessmentRepository.stateLiveData, result));
         // The dialog closes right after the request is sent, without waiting for its outcome.
         dialogInterface.dismiss();
     }

@@ -21,7 +21,7 @@ public final class ChargeConfirmClickListener implements View.OnClickListener {
         Objects.requireNonNull(supportSettingsFragment);
         // The ticket label is replaced before HTML conversion. Only OK reaches
         // CapturePaymentClickListener; cancel does nothing.
-        new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(AppUtilsKt.replaceTicketLabel(supportSettingsFragment.communityViewModel.communityInfo.getCommunityConfig(), supportSettingsFragment.getString(R.string.support_confirm_charge, supportSettingsFragment.communityViewModel.communityInfo.getCommunityTopic().getOwner().getData().getFullName())))).setPositiveButton(android.R.string.ok, new CapturePaymentClickListener(supportSettingsFragment)).setNegativeButton(android.R.string.cancel, null).show();
+        new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(AppUtilsKt.replaceTicketLabel(supportSettingsFragment.communityViewModel.chatModel.getCommunityConfig(), supportSettingsFragment.getString(R.string.support_confirm_charge, supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName())))).setPositiveButton(android.R.string.ok, new CapturePaymentClickListener(supportSettingsFragment)).setNegativeButton(android.R.string.cancel, null).show();
     }
 
     public ChargeConfirmClickListener(SupportSettingsFragment supportSettingsFragment) {

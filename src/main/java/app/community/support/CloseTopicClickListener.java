@@ -33,7 +33,7 @@ public final class CloseTopicClickListener implements DialogInterface.OnClickLis
         hashMap.put("statusId", String.valueOf(CommunityTopicStatusEnum.CLOSED.getId()));
         CommunityRepository communityRepository = surveyViewModel4.topicRepository;
         androidx.lifecycle.MutableLiveData result = AppStrings.createBookHolder(communityRepository);
-        KnowledgeApp.apiService.updateTopicStatus(communityId, topicId, hashMap).M(new RequestStatusCallback<>("REQUEST_UPDATE_TOPIC_STATUS", communityRepository.viewState, communityRepository.stateLiveData, result));
+        KnowledgeApp.apiService.updateTopicStatus(communityId, topicId, hashMap).enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_TOPIC_STATUS", communityRepository.viewState, communityRepository.stateLiveData, result));
         // The same result object feeds both the folders sync for this community and
         // DismissFinishObserver.
         result.observeForever(new CommunityFoldersSyncObserver(communityRepository, communityId));

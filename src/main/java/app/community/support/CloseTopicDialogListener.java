@@ -21,7 +21,7 @@ public final class CloseTopicDialogListener implements View.OnClickListener {
         Objects.requireNonNull(supportSettingsFragment);
         // The ticket label is replaced but not converted from HTML. Only OK reaches
         // CloseTopicClickListener.
-        new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.replaceTicketLabel(supportSettingsFragment.communityViewModel.communityInfo.getCommunityConfig(), supportSettingsFragment.getString(R.string.support_ticket_close))).setPositiveButton(android.R.string.ok, new CloseTopicClickListener(supportSettingsFragment)).setNegativeButton(android.R.string.cancel, null).show();
+        new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.replaceTicketLabel(supportSettingsFragment.communityViewModel.chatModel.getCommunityConfig(), supportSettingsFragment.getString(R.string.support_ticket_close))).setPositiveButton(android.R.string.ok, new CloseTopicClickListener(supportSettingsFragment)).setNegativeButton(android.R.string.cancel, null).show();
     }
 
     public CloseTopicDialogListener(SupportSettingsFragment supportSettingsFragment) {

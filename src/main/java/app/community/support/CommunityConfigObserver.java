@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.support.SupportTicketChargeActivity;
 import com.solvoto.devel.database.model.CommunityConfig;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Each time the config emits, the accept-charge text is rebuilt with that community's branding, so
@@ -24,6 +24,6 @@ public final class CommunityConfigObserver implements Observer {
     SupportTicketChargeActivity activity = this.activity;
     CommunityConfig config = (CommunityConfig) obj;
     activity.binding.acceptChargeText.setText(
-        AppUtils.applyCommunityBranding(config, activity.getString(R.string.support_accept_ticket_charge)));
+        AppUtilsKt.applyCommunityBranding(config, activity.getString(R.string.support_accept_ticket_charge)));
   }
 }

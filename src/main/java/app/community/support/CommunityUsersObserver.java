@@ -24,7 +24,7 @@ public final class CommunityUsersObserver implements androidx.lifecycle.Observer
         CommunityUserListModel communityUserListModel = (CommunityUserListModel) obj;
         // hasMore is copied from this page before the request goes out.
         fragment.viewModel.hasMore = communityUserListModel.isHasMore();
-        CommunityUserHashModel owner = fragment.bookViewModel.communityInfo.getCommunityTopic().getOwner();
+        CommunityUserHashModel owner = fragment.bookViewModel.chatModel.getCommunityTopic().getOwner();
         SettingsViewModel viewModel = fragment.viewModel;
         List<CommunityUserHashModel> users = communityUserListModel.getUsers();
         // A topic without an owner throws here, before any request is made.

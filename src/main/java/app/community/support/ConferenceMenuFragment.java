@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.community.chat.ChatMessagesFragment;
 import e.j.a.session.RingtonePlayer;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.viewmodel.CommunityMessagesViewModel;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -37,21 +37,21 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
     menuInflater.inflate(R.menu.popup_video_call, menuBuilder);
 
     MenuPopupHelper menuPopupHelper =
-        new MenuPopupHelper(requireContext(), menuBuilder, binding.inputBar.videoCallButton);
+        new MenuPopupHelper(requireContext(), menuBuilder, mBinding.inputBar.videoCallButton);
     menuPopupHelper.setForceShowIcon(true);
 
     boolean webRtcAllowed =
-        bookViewModel.bookModel.getBookConfig().isWebrtcConferencesAllowed();
+        mCommunityViewModel.chatModel.getBookConfig().isWebrtcConferencesAllowed();
     // The live item is hidden when the book config disallows WebRTC conferences.
     menuBuilder.findItem(R.id.live).setVisible(webRtcAllowed);
 
-    menuBuilder.e = new MenuBuilder.a() {
-      @Override public boolean a(MenuBuilder menu, MenuItem item) {
+    menuBuilder.setCallback(new MenuBuilder.Callback() {
+      @Override public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.live) {
           // A live conference is opened with the topic owner's user id.
           startLiveConference(
-              bookViewModel.bookModel.getCommunityTopic().getOwner().getId());
+              mCommunityViewModel.chatModel.getCommunityTopic().getOwner().getId());
         } else if (itemId == R.id.zoom_meeting) {
           requestZoomConference();
         } else if (itemId == R.id.conference) {
@@ -61,9 +61,9 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
         return false;
       }
 
-      @Override public void b(MenuBuilder menu) {
+      @Override public void onMenuModeChange(MenuBuilder menu) {
       }
-    };
+    });
     menuPopupHelper.show();
   }
 
@@ -73,7 +73,7 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
     startActivityForResult(
         LiveVideoConferenceActivity.createIntent(requireContext(), bookId, communityId, topicId,
             userId), 60);
-    AppUtils.overridePendingTransitionForward(requireActivity());
+    AppUtilsKt.overridePendingTransitionForward(requireActivity());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -87,7 +87,7 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
         Object[] args = new Object[0];
         timber.log.Timber.d("received event WEBRTC_CONFERENCE_UPDATED", args);
 
-        CommunityMessagesViewModel viewModel = messagesViewModel;
+        CommunityMessagesViewModel viewModel = mChatViewModel;
         // Loads messages newer than the view model's last update time, with a listener that
         // receives the update event.
         viewModel.loadMessages(communityId, topicId, null, viewModel.lastUpdateTime(),
@@ -99,9 +99,9 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
   @Override public void initData() {
     super.initData();
     // Non-authors lose both call buttons.
-    if (!bookViewModel.bookModel.getBookUserState().isAuthor()) {
-      binding.inputBar.videoCallButton.setVisibility(View.GONE);
-      binding.inputBar.callButton.setVisibility(View.GONE);
+    if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor()) {
+      mBinding.inputBar.videoCallButton.setVisibility(View.GONE);
+      mBinding.inputBar.callButton.setVisibility(View.GONE);
     }
   }
 

@@ -20,7 +20,7 @@ public final class CopyEmailClickListener implements View.OnClickListener {
         ClipboardManager clipboardManager = (ClipboardManager) fragment.requireActivity().getSystemService("clipboard");
         // If the clipboard service is unavailable, nothing is copied and no snackbar is shown.
         if (clipboardManager != null) {
-            clipboardManager.setPrimaryClip(ClipData.newPlainText("label", fragment.communityViewModel.communityInfo.getCommunityTopic().getForwardEmail()));
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("label", fragment.communityViewModel.chatModel.getCommunityTopic().getForwardEmail()));
             AppUtilsKt.showSnackbar(fragment.requireActivity(), fragment.getString(R.string.community_settings_email_copied));
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvoto.devel.activity.support.SupportCreateTicketActivity;
 
 /**
- * Forwards every click on its view to the form fragment's createTicket.
+ * Forwards every click on its view to the form fragment's audio recorder.
  */
 public final class CreateTicketClickListener implements View.OnClickListener {
   public final SupportCreateTicketActivity.TicketFormFragment host;
@@ -16,6 +16,6 @@ public final class CreateTicketClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    host.createTicket();
+    host.recordAudio();
   }
 }

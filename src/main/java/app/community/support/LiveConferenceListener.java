@@ -42,10 +42,10 @@ public final class LiveConferenceListener implements CommunityMessagesViewModel.
         // ringtone.
         if (liveModel.isShowModal()) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.requireContext(), 0);
-            dialog.h(R.string.community_topic_live_meeting_dialog_title);
+            dialog.setTitle(R.string.community_topic_live_meeting_dialog_title);
             Spanned dialogMessage = AppUtilsKt.fromHtmlCompat(host.getString(R.string.community_topic_live_meeting_dialog_message, new Object[]{message.getAuthor().getFullName()}));
-            dialog.a_4.f = dialogMessage;
-            com.google.android.material.dialog.MaterialAlertDialogBuilder buttons = dialog.g(R.string.community_topic_live_meeting_dialog_join_button, new JoinMeetingClickListener(host, message));
+            dialog.setMessage(dialogMessage);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder buttons = dialog.setPositiveButton(R.string.community_topic_live_meeting_dialog_join_button, new JoinMeetingClickListener(host, message));
             buttons.setNegativeButton(17039360, new StopRingtoneClickListener(host));
             buttons.show();
         }

@@ -24,7 +24,7 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
         // Request code 200 tags the result this dialog delivers back to the AgentListFragment.
         dialog.setTargetFragment(fragment, 200);
         // getParentFragmentManager throws if the fragment is not attached.
-        dialog.showDialog(fragment.getParentFragmentManager(), TopicMemberSelectFragment.TAG);
+        dialog.show(fragment.getParentFragmentManager(), TopicMemberSelectFragment.TAG);
     }
 
     public OpenFragmentClickListener(AgentListFragment agentListFragment) {

@@ -23,7 +23,7 @@ public final class PaymentStatusObserver implements androidx.lifecycle.Observer 
         RequestStatus requestStatus = supportSettingsFragment.supportViewModel.requestState.d().statuses.get("REQUEST_PAYPAL_CAPTURE_PAYMENT");
         if (requestStatus != null && requestStatus.status == RequestStatus.Status.ERROR) {
             supportSettingsFragment.showLoading();
-            new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_failed, supportSettingsFragment.communityViewModel.communityInfo.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();
+            new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_failed, supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();
         } else if (requestStatus != null && requestStatus.status == RequestStatus.Status.LOADING) {
             supportSettingsFragment.hideLoading();
             AppUtilsKt.showSnackbar(supportSettingsFragment.requireActivity(), supportSettingsFragment.getString(R.string.support_ticket_processing));
@@ -31,8 +31,8 @@ public final class PaymentStatusObserver implements androidx.lifecycle.Observer 
             // On success, the payment is marked completed before refreshTopicControls runs, so the
             // refreshed controls see it.
             supportSettingsFragment.showLoading();
-            new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_success, supportSettingsFragment.communityViewModel.communityInfo.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();
-            supportSettingsFragment.communityViewModel.communityInfo.getCommunityTopic().getTopicPayment().setPaymentCompleted(true);
+            new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_success, supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();
+            supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getTopicPayment().setPaymentCompleted(true);
             supportSettingsFragment.refreshTopicControls();
         }
     }

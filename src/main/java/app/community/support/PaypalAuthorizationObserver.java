@@ -36,7 +36,7 @@ public final class PaypalAuthorizationObserver implements Observer {
     Objects.requireNonNull(viewModel);
     // The id is saved before any dialog or navigation, so it is kept even if the user cancels the
     // sandbox prompt.
-    SharedPrefsHelper.savePaymentAuthorization(communityId, paymentAuthorizationId);
+    SharedPrefsHelper.setPaymentAuthorizationId(communityId, paymentAuthorizationId);
     Uri uri = Uri.parse(model.getPaypalUrl());
     // Sandbox payments need an explicit confirmation before opening
     if (model.getPaypalUrl().toLowerCase().contains(fragment.getString(R.string.paypal_sandbox_environment))) {

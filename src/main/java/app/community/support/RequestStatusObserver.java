@@ -18,12 +18,12 @@ public final class RequestStatusObserver implements androidx.lifecycle.Observer 
         AgentListFragment agentListFragment = this.fragment;
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         // The tracker is stored first, so a null value takes the hideLoading branch below.
-        agentListFragment.resource = requestStatusTracker;
+        agentListFragment.requestStatus = requestStatusTracker;
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
             agentListFragment.showLoading();
             return;
         }
-        RequestStatusTracker resource = agentListFragment.resource;
+        RequestStatusTracker resource = agentListFragment.requestStatus;
         if (resource == null || !resource.isError()) {
             agentListFragment.hideLoading();
             return;

@@ -22,16 +22,16 @@ public final class SendTicketClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SupportCreateTicketActivity.TicketFormFragment fragment = this.host;
-    String text = fragment.binding.inputBar.messageText.getText().toString().trim();
+    String text = fragment.binding.header.messageInput.getText().toString().trim();
     if (TextUtils.isEmpty(text)) {
       new AlertDialog.Builder(fragment.requireActivity())
           .setMessage(R.string.media_chooser_text_empty)
           .setPositiveButton(android.R.string.ok, null)
           .show();
     } else {
-      // The input box is cleared before sendMessage runs; the trimmed text is already captured.
-      fragment.binding.inputBar.messageText.setText("");
-      fragment.sendMessage(text, new Attachment());
+      // The input box is cleared before submitAttachment runs; the trimmed text is already captured.
+      fragment.binding.header.messageInput.setText("");
+      fragment.submitAttachment(text, new Attachment());
     }
   }
 }

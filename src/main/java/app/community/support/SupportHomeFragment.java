@@ -27,10 +27,10 @@ import e.j.a.session.SessionManager;
 import app.ui.adapter.CommunityTopicsAdapter;
 import app.ui.callback.ActionRegistrar;
 import app.camera.DividerDecoration;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.viewmodel.BookViewModel;
 import app.viewmodel.TopicViewModel;
-import outline.OutlineHelper;
+import util.AppStrings;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Support home screen: lists topics with paging, offers a new-ticket action to non-authors, and
  * records a list-view event on each resume.
  */
-public class SupportHomeFragment extends BaseFragment implements CommunityTopicsAdapter.TopicListener {
+public class SupportHomeFragment extends BaseFragment implements CommunityTopicsAdapter.CommunityTopicListener {
   public CommunityTopicsAdapter adapter;
   public RecyclerListBinding binding;
   public BookViewModel bookViewModel;
@@ -73,13 +73,13 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
       int communityId = this.communityId;
       int defaultValue = SupportTicketChargeActivity.DEFAULT_VALUE;
       // The charge screen gets the book and community ids as extras.
-      intent = OutlineHelper.intentWithExtra(context, SupportTicketChargeActivity.class, "book_id", bookId);
+      intent = AppStrings.intentWithExtra(context, SupportTicketChargeActivity.class, "book_id", bookId);
       intent.putExtra("community_id", communityId);
     } else {
       intent = SupportCreateTicketActivity.createIntent(getContext(), bookId, this.communityId);
     }
     startActivity(intent);
-    AppUtils.overridePendingTransitionForward(requireActivity());
+    AppUtilsKt.overridePendingTransitionForward(requireActivity());
   }
 
   @Override
@@ -105,7 +105,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     // resume.
     topicViewModel.topicRepository
         .getTopicsList(communityId, 0, 50)
-        .e(this, new TopicsHashObserver(this));
+        .observe(this, new TopicsHashObserver(this));
 
     // Recorded on each resume; onPause cancels any scheduled events.
     EventRecorder.getInstance().recordEvent(bookId, "LIST_VIEW", 12);
@@ -122,20 +122,20 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     bookViewModel = new ViewModelProvider(requireActivity()).get(BookViewModel.class);
     // BookViewModel is shared with the activity; TopicViewModel belongs to this fragment.
     supportViewModel = new ViewModelProvider(this).get(TopicViewModel.class);
-    supportViewModel.topicState.e(this, new TopicStateObserver(this));
+    supportViewModel.topicState.observe(this, new TopicStateObserver(this));
     TopicViewModel topicViewModel = supportViewModel;
     int communityId = this.communityId;
     Objects.requireNonNull(topicViewModel);
     // Loads the current user's topics from offset 0.
-    UserSession session = SessionManager.getInstance().getCurrentSession();
+    UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
     (session != null ? topicViewModel.topicRepository.loadTopics(communityId, 0, session.getUserId()) : null)
-        .e(this, new TopicListObserver(this));
+        .observe(this, new TopicListObserver(this));
   }
 
   @Override
   public void initData() {
     binding.titleText.setText(
-        AppUtils.fromHtmlCompat(getString(R.string.support_questions_empty_desc)));
+        AppUtilsKt.fromHtmlCompat(getString(R.string.support_questions_empty_desc)));
     // Tapping the empty-state area starts a new ticket.
     binding.rootLayout.setOnClickListener(new SupportCreateClickListener(this));
     adapter = new CommunityTopicsAdapter(this);
@@ -164,7 +164,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
               int communityId = SupportHomeFragment.this.communityId;
               nextPageViewModel.topicRepository
                   .getTopicsList(communityId, itemCount, 50)
-                  .e(SupportHomeFragment.this, new TopicsHashObserver(SupportHomeFragment.this));
+                  .observe(SupportHomeFragment.this, new TopicsHashObserver(SupportHomeFragment.this));
               // Blocks repeat requests. TopicListObserver clears it when a non-empty list arrives.
               supportViewModel.isLoading = true;
             }

@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
 import app.databinding.SettingsBinding;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
 import app.viewmodel.BookTopicViewModel;
@@ -37,7 +37,7 @@ public class SupportSettingsFragment extends BaseFragment {
     public int communityId;
     public SettingsBinding binding;
     public SurveyViewModel4 supportViewModel;
-    public RequestResultWrapper.RequestStatusTracker loadResult;
+    public RequestStatusTracker loadResult;
 
     @Override
     public void onPause() {
@@ -65,7 +65,7 @@ public class SupportSettingsFragment extends BaseFragment {
      * Only authors get the header or footer. A closed topic hides both, a pending topic charge
      * shows only the header, and any other state shows only the footer.
      */
-    private void refreshTopicControls() {
+    public void refreshTopicControls() {
 
         if (communityViewModel.chatModel.getBookUserState() != null &&
                 communityViewModel.chatModel.getBookUserState().isAuthor()) {

@@ -8,7 +8,7 @@ import com.solvoto.devel.activity.support.SupportTicketChargeActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.request.status.RequestStatusTracker;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Maps request status to the progress UI. Success hides progress. Error hides it and shows a
@@ -27,17 +27,17 @@ public final class TicketChargeStateObserver implements Observer {
     RequestStatusTracker status = (RequestStatusTracker) obj;
     activity.requestStatus = status;
     if (status != null && status.isSuccess()) {
-      activity.hideProgress();
+      activity.hideLoading();
     } else {
       RequestStatusTracker current = activity.requestStatus;
       if (current != null && current.isError()) {
-        activity.hideProgress();
-        String message = activity.requestStatus.getMessage();
+        activity.hideLoading();
+        String message = activity.requestStatus.getFirstErrorMessage();
         // An empty server message falls back to the generic network error text.
-        AppUtils.showErrorMessage(activity,
+        AppUtilsKt.showErrorMessage(activity,
             TextUtils.isEmpty(message) ? activity.getString(R.string.network_generic_error) : message);
       } else {
-        activity.showProgress();
+        activity.showLoading();
       }
     }
   }

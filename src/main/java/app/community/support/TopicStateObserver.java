@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.request.status.RequestStatusTracker;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Maps topic request status to the progress UI. Success hides progress. Error hides it and shows
@@ -26,17 +26,17 @@ public final class TopicStateObserver implements Observer {
     RequestStatusTracker status = (RequestStatusTracker) obj;
     fragment.topicsState = status;
     if (status != null && status.isSuccess()) {
-      fragment.hideProgress();
+      fragment.hideLoading();
     } else {
       RequestStatusTracker current = fragment.topicsState;
       if (current != null && current.isError()) {
-        fragment.hideProgress();
-        String message = fragment.topicsState.getMessage();
+        fragment.hideLoading();
+        String message = fragment.topicsState.getFirstErrorMessage();
         String text = TextUtils.isEmpty(message) ? fragment.getString(R.string.network_generic_error) : message;
         // requireActivity throws if the fragment is no longer attached.
-        AppUtils.showErrorMessage(fragment.requireActivity(), text);
+        AppUtilsKt.showErrorMessage(fragment.requireActivity(), text);
       } else {
-        fragment.showProgress();
+        fragment.showLoading();
       }
     }
   }

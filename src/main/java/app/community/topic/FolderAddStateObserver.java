@@ -35,7 +35,7 @@ public final class FolderAddStateObserver implements Observer<RequestStatusTrack
     // add-folder request is tracked, and nothing happens. On success, user and community data are
     // refreshed so the new folder shows up.
     RequestStatus folderStatus =
-        fragment.viewModel.communityLiveData.d().statuses.get("REQUEST_ADD_FOLDER");
+        fragment.viewModel.communityLiveData.getValue().statuses.get("REQUEST_ADD_FOLDER");
     if (folderStatus != null && folderStatus.isSuccess()) {
       AppUtilsKt.showSnackbar(fragment.requireActivity(),
           fragment.getString(R.string.community_create_topic_folder_success));

@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.community.CommunityCreateTopicActivity;
 import app.dialogs.TextInputDialogFragment;
 import app.viewmodel.CommunityCreateTopicViewModel;
 
-import k.y;
+import okhttp3.MultipartBody;
 
 public final class FolderCreateListener implements TextInputDialogFragment.TextInputCallback {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
@@ -22,10 +22,10 @@ public final class FolderCreateListener implements TextInputDialogFragment.TextI
     CommunityCreateTopicViewModel viewModel = fragment.viewModel;
     int communityId = fragment.communityId;
     // Multipart form body carrying the new folder's title
-    y.a builder = new y.a();
-    builder.e(y.h_4);
-    builder.a("title", name);
-    viewModel.communityRepository.addFolder(communityId, builder.d())
-        .e(fragment, new FolderAddedObserver(fragment, name));
+    MultipartBody.Builder builder = new MultipartBody.Builder();
+    builder.setType(MultipartBody.FORM);
+    builder.addFormDataPart("title", name);
+    viewModel.communityRepository.addFolder(communityId, builder.build())
+        .observe(fragment, new FolderAddedObserver(fragment, name));
   }
 }

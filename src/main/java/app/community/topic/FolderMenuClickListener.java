@@ -28,7 +28,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
     inflater.inflate(R.menu.popup_select_folder, popup);
     MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.folderText);
     helper.setForceShowIcon(true);
-    popup.e = new FolderMenuItemListener(this.fragment);
+    popup.setCallback(new FolderMenuItemListener(this.fragment));
     helper.show();
   }
 }

@@ -11,17 +11,17 @@ import app.dialogs.TextInputDialogFragment;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-public class FolderMenuItemListener implements MenuBuilder.a {
+public class FolderMenuItemListener implements MenuBuilder.Callback {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
 
   public FolderMenuItemListener(CommunityCreateTopicActivity.CreateTopicFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void b(MenuBuilder menu) {
+  @Override public void onMenuModeChange(MenuBuilder menu) {
   }
 
-  @Override public boolean a(MenuBuilder menu, MenuItem item) {
+  @Override public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     switch (item.getItemId()) {
       case R.id.add_folder: {
         // Text entered in this dialog goes to FolderCreateListener, which posts the new folder to
@@ -31,7 +31,7 @@ public class FolderMenuItemListener implements MenuBuilder.a {
                 fragment.getString(R.string.folder_name), true);
         // The callback is set before the dialog is shown.
         dialog.callback = new FolderCreateListener(fragment);
-        dialog.F(fragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
+        dialog.show(fragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
         break;
       }
       case R.id.select_folder: {
@@ -42,7 +42,7 @@ public class FolderMenuItemListener implements MenuBuilder.a {
         folderSelect.setArguments(args);
         // Request code 201 sets this result apart from the member picker's 200.
         folderSelect.setTargetFragment(fragment, 201);
-        folderSelect.F(fragment.getParentFragmentManager(), CommunityFolderSelectFragment.TAG);
+        folderSelect.show(fragment.getParentFragmentManager(), CommunityFolderSelectFragment.TAG);
         break;
       }
     }

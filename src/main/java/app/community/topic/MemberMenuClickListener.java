@@ -29,7 +29,7 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     inflater.inflate(R.menu.popup_select_members, popup);
     MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.membersText);
     helper.setForceShowIcon(true);
-    popup.e = new MemberMenuItemListener(this.fragment);
+    popup.setCallback(new MemberMenuItemListener(this.fragment));
     helper.show();
   }
 }

@@ -12,17 +12,17 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 
-public class MemberMenuItemListener implements MenuBuilder.a {
+public class MemberMenuItemListener implements MenuBuilder.Callback {
   public final CommunityCreateTopicActivity.CreateTopicFragment fragment;
 
   public MemberMenuItemListener(CommunityCreateTopicActivity.CreateTopicFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void b(MenuBuilder menu) {
+  @Override public void onMenuModeChange(MenuBuilder menu) {
   }
 
-  @Override public boolean a(MenuBuilder menu, MenuItem item) {
+  @Override public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     switch (item.getItemId()) {
       // An empty list, not null, marks everyone. Submit rejects null and maps empty to privacy
       // type 1.
@@ -40,7 +40,7 @@ public class MemberMenuItemListener implements MenuBuilder.a {
         // Request code 200 differs from the folder picker's 201, so the two results can be told
         // apart.
         dialog.setTargetFragment(fragment, 200);
-        dialog.F(fragment.getParentFragmentManager(), SelectCommunityMembersDialog.TAG);
+        dialog.show(fragment.getParentFragmentManager(), SelectCommunityMembersDialog.TAG);
         break;
       }
     }

@@ -9,7 +9,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.util.AppUtilsKt;
 import app.viewmodel.CommunityCreateTopicViewModel;
 
-import k.y;
+import okhttp3.MultipartBody;
 
 public final class SubmitTopicClickListener implements View.OnClickListener {
   public final CommunityCreateTopicActivity fragment;
@@ -40,19 +40,19 @@ public final class SubmitTopicClickListener implements View.OnClickListener {
       // An empty member list (everyone) gives privacy type 1, and any picked members give 3. For
       // example, two chosen ids send "3".
       int privacyType = viewModel.entityIds.size() == 0 ? 1 : 3;
-      y.a builder = new y.a();
-      builder.e(y.h_4);
-      builder.a("title", title);
-      builder.a("privacyTypeId", String.valueOf(privacyType));
+      MultipartBody.Builder builder = new MultipartBody.Builder();
+      builder.setType(MultipartBody.FORM);
+      builder.addFormDataPart("title", title);
+      builder.addFormDataPart("privacyTypeId", String.valueOf(privacyType));
       // Zero or below means no folder was chosen, so the field is omitted.
       if (folderId > 0) {
-        builder.a("folderId", Integer.toString(folderId));
+        builder.addFormDataPart("folderId", Integer.toString(folderId));
       }
       if (!TextUtils.isEmpty(body)) {
-        builder.a("description", body);
+        builder.addFormDataPart("description", body);
       }
-      viewModel.communityRepository.addTopic(communityId, builder.d())
-          .e(fragment, new TopicAddedObserver(fragment));
+      viewModel.communityRepository.addTopic(communityId, builder.build())
+          .observe(fragment, new TopicAddedObserver(fragment));
     }
   }
 }

@@ -62,7 +62,7 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         // indicator and the error snackbar.
         sharedViewModel.topicLiveData.observe(this, new SharedStateObserver(this));
         // The session user's id is passed as both ids, so this loads the viewer's own contact.
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null ? sharedViewModel.repository.loadContact(bookId, session.getUserId(), session.getUserId()) : null)
                 .observe(this, new ViewerContactObserver(this));
     }
@@ -100,18 +100,18 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         // Set before the request so the scroll listener does not start another page while this one
         // is pending.
         sharedViewModel.loadingTopics = true;
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         MutableLiveData<ContactSharedTopicsModel> topicsData;
         if (session != null) {
             KnowledgeRepository repository = sharedViewModel.repository;
             int viewerId = session.getUserId();
             // Each page gets its own LiveData and observer, bound to this fragment's lifecycle.
             topicsData = new MutableLiveData<>();
-            if (SessionManager.getInstance().getSession() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 // Shared topics are fetched in pages of 50
                 KnowledgeApp.apiService.getSharedTopics(bookId, userId, viewerId, offset, 50)
                         .enqueue(new RequestStatusCallback<>("REQUEST_GET_SHARED_TOPICS",
-                                repository.statusTracker, repository.statusLiveData, topicsData));
+                                repository.viewState, repository.stateLiveData, topicsData));
             }
         } else {
             topicsData = null;

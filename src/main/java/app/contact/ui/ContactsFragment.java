@@ -62,13 +62,13 @@ public class ContactsFragment extends BaseFragment
                 .get(ContactViewModel2.class);
         viewModel.contacts.observe(this, new LoadStateObserver(this));
         LiveData configData;
-        if (SessionManager.getInstance().getSession() != null) {
-            ContactsConfigDaoImpl dao = (ContactsConfigDaoImpl) KnowledgeApp.database.contactsConfigDao();
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            ContactsConfigDaoImpl dao = (ContactsConfigDaoImpl) KnowledgeApp.retrieveDb.contactsConfigDao();
             // Watches ContactsConfig rows for this book. The id is bound at position 1, and the
             // LiveData re-queries whenever that table changes.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ContactsConfig WHERE bookId LIKE ?", 1);
             query.bindLong(1, bookId);
-            configData = dao.database.getInvalidationTracker()
+            configData = dao.__db.getInvalidationTracker()
                     .createLiveData(new String[]{"ContactsConfig"}, false, new ContactsConfigCallable(dao, query));
         } else {
             configData = null;
@@ -84,7 +84,7 @@ public class ContactsFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null ? viewModel.repository.loadCurrentContact(bookId, session.getUserId()) : null)
                 .observe(this, new ContactDetailsSelectObserver(this));
         // Records a list view for this book. onPause cancels it, so leaving early drops the

@@ -22,7 +22,7 @@ implements CompoundButton.OnCheckedChangeListener{
             int communityId = this.fragment.communityId;
             int topicId = this.fragment.topicId;
             // Without a session no request is made, but the flag is still cleared.
-            if (SessionManager.getInstance().getSession() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 HashMap<String, String> params = new HashMap<>();
                 // Checked maps to DEFAULT and unchecked to NONE, sent by enum name.
                 params.put("notificationMode", (bl ? CommunityNotificationModeEnum.DEFAULT : CommunityNotificationModeEnum.NONE).name());

@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
-import app.databinding.BasicListFragmentBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.ContactFieldAdapter;
@@ -32,7 +32,7 @@ public class UserProfileFragment extends BaseFragment implements ContactFieldAda
     private static final String USER_ID = "user_id";
     public int bookId;
 
-    public BasicListFragmentBinding binding;
+    public EmptyRecyclerBinding3 binding;
     public ContactFieldAdapter adapter;
     public int userId;
     public RequestStatusTracker loadState;
@@ -41,7 +41,7 @@ public class UserProfileFragment extends BaseFragment implements ContactFieldAda
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated detached (false), so the caller adds the root view.
-        this.binding = (BasicListFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
+        this.binding = (EmptyRecyclerBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
         return this.binding.getRoot();
     }
 
@@ -54,12 +54,12 @@ public class UserProfileFragment extends BaseFragment implements ContactFieldAda
         int currentUserId = this.userId;
         Objects.requireNonNull(contactViewModel);
         // Both repository lookups need the current session's user id.
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null ? contactViewModel.bookRepository.getContact(currentBookId, currentUserId, session.getUserId()) : null).observe(this, new ContactProfileObserver(this));
         ContactViewModel stateViewModel = this.viewModel;
         int stateBookId = this.bookId;
         Objects.requireNonNull(stateViewModel);
-        UserSession stateSession = SessionManager.getInstance().getCurrentSession();
+        UserSession stateSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         (stateSession != null ? stateViewModel.bookRepository.getBookUserState(stateSession.getUserId(), stateBookId) : null).observe(this, new BookUserStateFieldsObserver(this));
         // All three observers use this fragment as the lifecycle owner, so they stop on destroy.
         this.viewModel.contactLiveData.observe(this, new FieldsStateObserver(this));

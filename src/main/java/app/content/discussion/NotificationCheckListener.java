@@ -40,7 +40,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
             int topicId = owner.topicId;
 
             // Send the new notification mode only with a session
-            if (SessionManager.getInstance().getCurrentSession() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 HashMap<String, String> params = new HashMap<>();
                 CommunityNotificationModeEnum none = CommunityNotificationModeEnum.NONE;
                 // Checked maps to DEFAULT and unchecked to NONE; the enum name is sent as the

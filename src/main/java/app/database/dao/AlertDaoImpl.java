@@ -22,44 +22,44 @@ public final class AlertDaoImpl implements AlertDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Alert>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE lets an insert with an existing key overwrite that row. Bind
                 // positions below follow this column order, from 1.
                 return "INSERT OR REPLACE INTO `Alert` (`id`,`userId`,`typeId`,`categoryId`,`count`,`updatedDate`,`read`,`iconUrl`,`thumbnailUrl`,`titleHtml`,`body`,`entityReferences`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 statement, Alert entity) {
-                statement.b.bindLong(1, entity.getId());
-                statement.b.bindLong(2, entity.getUserId());
-                statement.b.bindLong(3, entity.getTypeId());
-                statement.b.bindLong(4, entity.getCategoryId());
-                statement.b.bindLong(5, entity.getCount());
-                statement.b.bindLong(6, entity.getUpdatedDate());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Alert entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getTypeId());
+                statement.bindLong(4, entity.getCategoryId());
+                statement.bindLong(5, entity.getCount());
+                statement.bindLong(6, entity.getUpdatedDate());
                 final int _tmp;
                 // read is stored as 1 or 0, and AlertQuery treats any nonzero value as true.
                 _tmp = entity.isRead() ? 1 : 0;
-                statement.b.bindLong(7, _tmp);
+                statement.bindLong(7, _tmp);
                 // Nullable text columns are bound as SQL NULL when the getter returns null.
                 if (entity.getIconUrl() == null) {
-                    statement.b.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b.bindString(8, entity.getIconUrl());
+                    statement.bindString(8, entity.getIconUrl());
                 }
                 if (entity.getThumbnailUrl() == null) {
-                    statement.b.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b.bindString(9, entity.getThumbnailUrl());
+                    statement.bindString(9, entity.getThumbnailUrl());
                 }
                 if (entity.getTitleHtml() == null) {
-                    statement.b.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.b.bindString(10, entity.getTitleHtml());
+                    statement.bindString(10, entity.getTitleHtml());
                 }
                 if (entity.getBody() == null) {
-                    statement.b.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.b.bindString(11, entity.getBody());
+                    statement.bindString(11, entity.getBody());
                 }
                 final String _tmp_1;
                 final ArrayList<EntityReferenceModel> _tmpEntityReferences = entity.getEntityReferences();
@@ -67,9 +67,9 @@ public final class AlertDaoImpl implements AlertDao {
                 // shape that parser expects.
                 _tmp_1 = JsonAdapter.getInstance().gson.toJson(_tmpEntityReferences);
                 if (_tmp_1 == null) {
-                    statement.b.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.b.bindString(12, _tmp_1);
+                    statement.bindString(12, _tmp_1);
                 }
             }
         };

@@ -23,7 +23,7 @@ public final class AssessmentProgressDaoImpl implements AssessmentProgressDao
 		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<AssessmentProgress>(database)
 		{
 			@Override
-			public String c()
+			public String createQuery()
 			{
 				// The fifteen placeholders match bindings 1 to 15 in e, in order. Adding or moving
 				// a column means changing both.
@@ -31,51 +31,51 @@ public final class AssessmentProgressDaoImpl implements AssessmentProgressDao
 				}
 			
 			@Override
-			public void e(d.v.a.f.f_2 statement, AssessmentProgress entity)
+			public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AssessmentProgress entity)
 			{
-				statement.b.bindLong(1, (long) entity.getAssessmentId());
-				statement.b.bindLong(2, (long) entity.getUserId());
-				statement.b.bindLong(3, (long) entity.getTopicId());
-				statement.b.bindLong(4, (long) entity.getBookId());
-				statement.b.bindLong(5, (long) entity.getCertificateMediaId());
-				statement.b.bindLong(6, (long) entity.getVideoMinutesViewed());
-				statement.b.bindLong(7, (long) entity.getDiscussionMessageCount());
+				statement.bindLong(1, (long) entity.getAssessmentId());
+				statement.bindLong(2, (long) entity.getUserId());
+				statement.bindLong(3, (long) entity.getTopicId());
+				statement.bindLong(4, (long) entity.getBookId());
+				statement.bindLong(5, (long) entity.getCertificateMediaId());
+				statement.bindLong(6, (long) entity.getVideoMinutesViewed());
+				statement.bindLong(7, (long) entity.getDiscussionMessageCount());
 				// score is bound as a double, so it is stored as a floating-point value.
-				statement.b.bindDouble(8, (double) entity.getScore());
-				statement.b.bindLong(9, (long) entity.getExpirationDate());
+				statement.bindDouble(8, (double) entity.getScore());
+				statement.bindLong(9, (long) entity.getExpirationDate());
 				// paymentCompleted is stored as 1 or 0.
 				long paymentCompleted = entity.isPaymentCompleted() ? 1 : 0;
-				statement.b.bindLong(10, paymentCompleted);
+				statement.bindLong(10, paymentCompleted);
 				// Each nullable string, and each converted answers list, is bound as SQL NULL when
 				// absent instead of as text.
 				if (entity.getCertificateUrl() == null) {
-					statement.b.bindNull(11);
+					statement.bindNull(11);
 				} else {
-					statement.b.bindString(11, (String) entity.getCertificateUrl());
+					statement.bindString(11, (String) entity.getCertificateUrl());
 				}
 				if (entity.getExamState() == null) {
-					statement.b.bindNull(12);
+					statement.bindNull(12);
 				} else {
-					statement.b.bindString(12, (String) entity.getExamState());
+					statement.bindString(12, (String) entity.getExamState());
 				}
 				if (entity.getCertificationState() == null) {
-					statement.b.bindNull(13);
+					statement.bindNull(13);
 				} else {
-					statement.b.bindString(13, (String) entity.getCertificationState());
+					statement.bindString(13, (String) entity.getCertificationState());
 				}
 				String _tmp;
 				_tmp = JsonAdapter.getInstance().gson.toJson(entity.getAnswers());
 				if (_tmp == null) {
-					statement.b.bindNull(14);
+					statement.bindNull(14);
 				} else {
-					statement.b.bindString(14, _tmp);
+					statement.bindString(14, _tmp);
 				}
 				String _tmp_1;
 				_tmp_1 = JsonAdapter.getInstance().gson.toJson(entity.getCorrectAnswers());
 				if (_tmp_1 == null) {
-					statement.b.bindNull(15);
+					statement.bindNull(15);
 				} else {
-					statement.b.bindString(15, _tmp_1);
+					statement.bindString(15, _tmp_1);
 				}
 			}
 		};

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Writes BookConfig rows. Strings map one to one, flags become 1 or 0, and the three nested models
  * become JSON text.
  */
-public final class BookConfigDaoImpl implements AssessmentConfigDao {
+public final class BookConfigDaoImpl implements BookConfigDao {
     public final RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter<BookConfig> configInsertionAdapter;
@@ -24,7 +24,7 @@ public final class BookConfigDaoImpl implements AssessmentConfigDao {
         this.database = __db;
         this.configInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are twenty-eight columns, bound by position 1 to 28 in this order. A new
                 // column must be added here, in the bind code below and in BookConfigQuery.
                 // `index` is quoted because INDEX is an SQL keyword.
@@ -32,119 +32,119 @@ public final class BookConfigDaoImpl implements AssessmentConfigDao {
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, Object o) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
                 final BookConfig value = (BookConfig) o;
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getUserId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getUserId());
                 // Every nullable string column is bound as NULL when absent, so reads give back
                 // null rather than an empty string.
                 if (value.getUid() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getUid());
+                    stmt.bindString(3, value.getUid());
                 }
                 if (value.getTitle() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
                 if (value.getShortTitle() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getShortTitle());
+                    stmt.bindString(5, value.getShortTitle());
                 }
                 if (value.getBackgroundColor() == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.getBackgroundColor());
+                    stmt.bindString(6, value.getBackgroundColor());
                 }
                 if (value.getLightBackgroundColor() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.getLightBackgroundColor());
+                    stmt.bindString(7, value.getLightBackgroundColor());
                 }
                 if (value.getDescription() == null) {
-                    stmt.b.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.b.bindString(8, value.getDescription());
+                    stmt.bindString(8, value.getDescription());
                 }
                 if (value.getFaviconAlertIconUrl() == null) {
-                    stmt.b.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b.bindString(9, value.getFaviconAlertIconUrl());
+                    stmt.bindString(9, value.getFaviconAlertIconUrl());
                 }
                 if (value.getFaviconIconUrl() == null) {
-                    stmt.b.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.b.bindString(10, value.getFaviconIconUrl());
+                    stmt.bindString(10, value.getFaviconIconUrl());
                 }
                 if (value.getFullsizeIconUrl() == null) {
-                    stmt.b.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.b.bindString(11, value.getFullsizeIconUrl());
+                    stmt.bindString(11, value.getFullsizeIconUrl());
                 }
                 if (value.getWideCoverImageUrl() == null) {
-                    stmt.b.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.b.bindString(12, value.getWideCoverImageUrl());
+                    stmt.bindString(12, value.getWideCoverImageUrl());
                 }
                 if (value.getRoundedIconUrl() == null) {
-                    stmt.b.bindNull(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.b.bindString(13, value.getRoundedIconUrl());
+                    stmt.bindString(13, value.getRoundedIconUrl());
                 }
                 if (value.getIconUrl() == null) {
-                    stmt.b.bindNull(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.b.bindString(14, value.getIconUrl());
+                    stmt.bindString(14, value.getIconUrl());
                 }
                 if (value.getInAppPurchaseProductSku() == null) {
-                    stmt.b.bindNull(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.b.bindString(15, value.getInAppPurchaseProductSku());
+                    stmt.bindString(15, value.getInAppPurchaseProductSku());
                 }
                 if (value.getApnsCertificateError() == null) {
-                    stmt.b.bindNull(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.b.bindString(16, value.getApnsCertificateError());
+                    stmt.bindString(16, value.getApnsCertificateError());
                 }
                 if (value.getKnowledgeBotToken() == null) {
-                    stmt.b.bindNull(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.b.bindString(17, value.getKnowledgeBotToken());
+                    stmt.bindString(17, value.getKnowledgeBotToken());
                 }
 
                 // Positions 18 to 24 are flags stored as 1 or 0.
                 final int valueIsManualBackgroundColor;
                 valueIsManualBackgroundColor = value.isManualBackgroundColor() ? 1 : 0;
-                stmt.b.bindLong(18, (long) valueIsManualBackgroundColor);
+                stmt.bindLong(18, (long) valueIsManualBackgroundColor);
 
                 final int valuePushNotificationsEnabled;
                 valuePushNotificationsEnabled = value.isPushNotificationsEnabled() ? 1 : 0;
-                stmt.b.bindLong(19, (long) valuePushNotificationsEnabled);
+                stmt.bindLong(19, (long) valuePushNotificationsEnabled);
 
                 final int valueConferencesAllowed;
                 valueConferencesAllowed = value.isConferencesAllowed() ? 1 : 0;
-                stmt.b.bindLong(20, (long) valueConferencesAllowed);
+                stmt.bindLong(20, (long) valueConferencesAllowed);
 
                 final int valueZoomConferencesAllowed;
                 valueZoomConferencesAllowed = value.isZoomConferencesAllowed() ? 1 : 0;
-                stmt.b.bindLong(21, (long) valueZoomConferencesAllowed);
+                stmt.bindLong(21, (long) valueZoomConferencesAllowed);
 
                 final int valuePaidAssessmentsAllowed;
                 valuePaidAssessmentsAllowed = value.isPaidAssessmentsAllowed() ? 1 : 0;
-                stmt.b.bindLong(22, (long) valuePaidAssessmentsAllowed);
+                stmt.bindLong(22, (long) valuePaidAssessmentsAllowed);
 
                 final int valueWebrtcConferencesAllowed;
                 valueWebrtcConferencesAllowed = value.isWebrtcConferencesAllowed() ? 1 : 0;
-                stmt.b.bindLong(23, (long) valueWebrtcConferencesAllowed);
+                stmt.bindLong(23, (long) valueWebrtcConferencesAllowed);
 
                 final int valuePreferKnowledgeBotView;
                 valuePreferKnowledgeBotView = value.isPreferKnowledgeBotView() ? 1 : 0;
-                stmt.b.bindLong(24, (long) valuePreferKnowledgeBotView);
+                stmt.bindLong(24, (long) valuePreferKnowledgeBotView);
 
                 // Bound as a double, but BookConfigQuery reads it back with getFloat.
-                stmt.b.bindDouble(25, value.getPrice());
+                stmt.bindDouble(25, value.getPrice());
 
                 final SiteBookAttributesModel valueSiteConfig;
                 valueSiteConfig = value.getSiteConfig();
@@ -154,27 +154,27 @@ public final class BookConfigDaoImpl implements AssessmentConfigDao {
                 final String valueSiteConfigJson = JsonAdapter.getInstance().toJson(valueSiteConfig);
 
                 if (valueSiteConfigJson == null) {
-                    stmt.b.bindNull(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.b.bindString(26, valueSiteConfigJson);
+                    stmt.bindString(26, valueSiteConfigJson);
                 }
                 final UserLocationRequestConfigModel valueUserLocationRequestConfig;
                 valueUserLocationRequestConfig = value.getUserLocationRequestConfig();
                 final String valueUserLocationRequestConfigJson;
                 valueUserLocationRequestConfigJson = JsonAdapter.getInstance().toJson(valueUserLocationRequestConfig);
                 if (valueUserLocationRequestConfigJson == null) {
-                    stmt.b.bindNull(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.b.bindString(27, valueUserLocationRequestConfigJson);
+                    stmt.bindString(27, valueUserLocationRequestConfigJson);
                 }
                 final String _tmpJson;
-                // The index must be read back with ModelJson.parseIndex for the value to
+                // The index must be read back with ModelJson.parseStrings for the value to
                 // round-trip.
-                _tmpJson = ModelJson.indexToJson(value.getIndex());
+                _tmpJson = ModelJson.stringListToJson(value.getIndex());
                 if (_tmpJson == null) {
-                    stmt.b.bindNull(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.b.bindString(28, _tmpJson);
+                    stmt.bindString(28, _tmpJson);
                 }
             }
         };

@@ -180,9 +180,9 @@ public class BookConfigQuery implements Callable {
                 _result.setUserLocationRequestConfig(_tmpUserLocationRequestConfig);
                 final String _tmpIndexJson;
                 _tmpIndexJson = cursor.getString(_cursorIndexOfIndex);
-                // parseIndex is the counterpart of ModelJson.indexToJson, which BookConfigDaoImpl
+                // parseStrings is the counterpart of ModelJson.stringListToJson, which BookConfigDaoImpl
                 // uses when writing.
-                _result.setIndex(ModelJson.parseIndex(_tmpIndexJson));
+                _result.setIndex(ModelJson.parseStrings(_tmpIndexJson));
             }
             else {
                 _result = null;

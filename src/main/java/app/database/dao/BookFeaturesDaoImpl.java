@@ -9,7 +9,7 @@ import com.solvoto.devel.database.model.BookFeatures;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class BookFeaturesDaoImpl implements ConfigDao {
+public final class BookFeaturesDaoImpl implements BookFeaturesDao {
     public final RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter<BookFeatures> insertionAdapter;
@@ -18,21 +18,21 @@ public final class BookFeaturesDaoImpl implements ConfigDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BookFeatures>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Replacing on the same id overwrites the whole features value.
                 return "INSERT OR REPLACE INTO `BookFeatures` (`id`,`features`) VALUES (?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, BookFeatures value) {
-                stmt.b.bindLong(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BookFeatures value) {
+                stmt.bindLong(1, value.getId());
                 // The features list is kept as one text value. A null result is bound as SQL NULL.
                 String _tmp;
                 _tmp = JsonAdapter.getInstance().gson.toJson(value.getFeatures());
                 if (_tmp == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
             }
         };

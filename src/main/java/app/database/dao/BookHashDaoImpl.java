@@ -16,7 +16,7 @@ public final class BookHashDaoImpl implements BookHashDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BookHash>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 12 columns and 12 placeholders. If bookId is the key, saving replaces
                 // the whole row, so a hash left null here is written as NULL rather than kept from
                 // before.
@@ -24,65 +24,65 @@ public final class BookHashDaoImpl implements BookHashDao {
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, com.solvoto.devel.database.model.BookHash value
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, com.solvoto.devel.database.model.BookHash value
             ) {
                 // bookId comes from a primitive getter and is never NULL. Every other column is a
                 // nullable string and is bound with bindNull when absent.
-                stmt.b.bindLong(1, value.getBookId());
+                stmt.bindLong(1, value.getBookId());
                 if (value.getUserProfileConfigHash() == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.getUserProfileConfigHash());
+                    stmt.bindString(2, value.getUserProfileConfigHash());
                 }
                 if (value.getUserStateHash() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getUserStateHash());
+                    stmt.bindString(3, value.getUserStateHash());
                 }
                 if (value.getPosterHash() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getPosterHash());
+                    stmt.bindString(4, value.getPosterHash());
                 }
                 if (value.getCollaborateConfigHash() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getCollaborateConfigHash());
+                    stmt.bindString(5, value.getCollaborateConfigHash());
                 }
                 if (value.getForumConfigHash() == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.getForumConfigHash());
+                    stmt.bindString(6, value.getForumConfigHash());
                 }
                 if (value.getSupportConfigHash() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.getSupportConfigHash());
+                    stmt.bindString(7, value.getSupportConfigHash());
                 }
                 if (value.getContentHash() == null) {
-                    stmt.b.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.b.bindString(8, value.getContentHash());
+                    stmt.bindString(8, value.getContentHash());
                 }
                 if (value.getContactsConfigHash() == null) {
-                    stmt.b.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b.bindString(9, value.getContactsConfigHash());
+                    stmt.bindString(9, value.getContactsConfigHash());
                 }
                 if (value.getContentConfigHash() == null) {
-                    stmt.b.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.b.bindString(10, value.getContentConfigHash());
+                    stmt.bindString(10, value.getContentConfigHash());
                 }
                 if (value.getBookConfigHash() == null) {
-                    stmt.b.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.b.bindString(11, value.getBookConfigHash());
+                    stmt.bindString(11, value.getBookConfigHash());
                 }
                 if (value.getTutorialsHash() == null) {
-                    stmt.b.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.b.bindString(12, value.getTutorialsHash());
+                    stmt.bindString(12, value.getTutorialsHash());
                 }
             }
         };

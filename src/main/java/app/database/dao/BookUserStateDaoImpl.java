@@ -28,7 +28,7 @@ public final class BookUserStateDaoImpl implements BookUserStateDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BookUserState>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes an insert whose key already exists overwrite that row instead
                 // of failing. The column order here fixes the bind positions below, which count
                 // from 1.
@@ -36,43 +36,43 @@ public final class BookUserStateDaoImpl implements BookUserStateDao {
             }
 
             @Override
-            public void e(d.v.a.f.f_2 statement, BookUserState entity) {
-                statement.b.bindLong(1, entity.getBookId());
-                statement.b.bindLong(2, entity.getUserId());
-                statement.b.bindLong(3, entity.getDaysUntilExpire());
-                statement.b.bindLong(4, entity.getVideoCallRingCount());
-                statement.b.bindLong(5, entity.getDateAssigned());
-                statement.b.bindLong(6, entity.getDateExpires());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BookUserState entity) {
+                statement.bindLong(1, entity.getBookId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getDaysUntilExpire());
+                statement.bindLong(4, entity.getVideoCallRingCount());
+                statement.bindLong(5, entity.getDateAssigned());
+                statement.bindLong(6, entity.getDateExpires());
                 final int _tmp;
                 // Booleans are stored as 1 or 0. The reader treats any nonzero value as true.
                 _tmp = entity.isAuthor() ? 1 : 0;
-                statement.b.bindLong(7, _tmp);
+                statement.bindLong(7, _tmp);
                 final int _tmp_1;
                 _tmp_1 = entity.isContactsNotificationsEnabled() ? 1 : 0;
-                statement.b.bindLong(8, _tmp_1);
+                statement.bindLong(8, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = entity.isAwayMessageEnabled() ? 1 : 0;
-                statement.b.bindLong(9, _tmp_2);
+                statement.bindLong(9, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = entity.isDisplayRegistrationPage() ? 1 : 0;
-                statement.b.bindLong(10, _tmp_3);
+                statement.bindLong(10, _tmp_3);
                 final String _tmp_4;
                 final UserLocationStatusModel _tmpUserLocationSharingStatus = entity.getUserLocationSharingStatus();
                 // A null serialized form is bound as SQL NULL rather than passed to bindString.
                 _tmp_4 = JsonAdapter.getInstance().toJson(_tmpUserLocationSharingStatus);
                 if (_tmp_4 == null) {
-                    statement.b.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.b.bindString(11, _tmp_4);
+                    statement.bindString(11, _tmp_4);
                 }
                 final String _tmp_5;
                 // Written with ModelJson.attachmentToJson and read back with
                 // ModelJson.parseAttachment, so the two must agree on format.
                 _tmp_5 = ModelJson.attachmentToJson(entity.getAwayMessageAttachment());
                 if (_tmp_5 == null) {
-                    statement.b.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.b.bindString(12, _tmp_5);
+                    statement.bindString(12, _tmp_5);
                 }
                 final String _tmp_6;
                 final ArrayList<UserProfileFieldValue> _tmpProfileFields = entity.getProfileFields();
@@ -80,9 +80,9 @@ public final class BookUserStateDaoImpl implements BookUserStateDao {
                 // ModelJson.parseUserProfileFieldValues, so both must agree on the JSON shape.
                 _tmp_6 = JsonAdapter.getInstance().gson.toJson(_tmpProfileFields);
                 if (_tmp_6 == null) {
-                    statement.b.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.b.bindString(13, _tmp_6);
+                    statement.bindString(13, _tmp_6);
                 }
             }
         };

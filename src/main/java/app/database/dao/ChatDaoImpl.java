@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room access to the Chat table: an upsert of one Chat and a lookup by user, entity and book.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChatDaoImpl implements SiteSummaryDao {
+public final class ChatDaoImpl implements ChatDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Chat> __insertionAdapterOfChat;

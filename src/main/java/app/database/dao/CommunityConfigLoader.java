@@ -12,8 +12,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import static d.s.a.n;
-import static d.t.n.b.b;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
+import static androidx.room.util.DBUtil.query;
 
 /**
  * Reads at most one CommunityConfig from the cursor opened in call(). It returns null when the
@@ -28,34 +28,34 @@ public class CommunityConfigLoader implements Callable<CommunityConfig> {
   public CommunityConfig call() {
     // The cursor is closed in the finally block, including when a column lookup, setter or parser
     // throws.
-    final Cursor _cursor = b(dao.database, statement, false, null);
+    final Cursor _cursor = query(dao.database, statement, false, null);
     try {
       // Positions are taken once, before any row is read. The names must match the columns written
       // by CommunityConfigDaoImpl.
-      final int _cursorIndexOfCommunityId = n(_cursor, "communityId");
-      final int _cursorIndexOfUserId = n(_cursor, "userId");
-      final int _cursorIndexOfBookId = n(_cursor, "bookId");
-      final int _cursorIndexOfTypeId = n(_cursor, "typeId");
-      final int _cursorIndexOfTopicCreationFreeCount = n(_cursor, "topicCreationFreeCount");
-      final int _cursorIndexOfTopicCreationPrice = n(_cursor, "topicCreationPrice");
-      final int _cursorIndexOfAllowPublicTopics = n(_cursor, "allowPublicTopics");
-      final int _cursorIndexOfVideoCallsEnabled = n(_cursor, "videoCallsEnabled");
-      final int _cursorIndexOfViewersCanCreateTopics = n(_cursor, "viewersCanCreateTopics");
-      final int _cursorIndexOfTopicCreationChargeEnabled = n(_cursor, "topicCreationChargeEnabled");
-      final int _cursorIndexOfName = n(_cursor, "name");
-      final int _cursorIndexOfCommunityBrandingSingular = n(_cursor, "communityBrandingSingular");
-      final int _cursorIndexOfFolderBrandingPlural = n(_cursor, "folderBrandingPlural");
-      final int _cursorIndexOfFolderBrandingSingular = n(_cursor, "folderBrandingSingular");
-      final int _cursorIndexOfMemberBrandingPlural = n(_cursor, "memberBrandingPlural");
-      final int _cursorIndexOfMemberBrandingSingular = n(_cursor, "memberBrandingSingular");
-      final int _cursorIndexOfMessageBrandingPlural = n(_cursor, "messageBrandingPlural");
-      final int _cursorIndexOfMessageBrandingSingular = n(_cursor, "messageBrandingSingular");
-      final int _cursorIndexOfTopicBrandingPlural = n(_cursor, "topicBrandingPlural");
-      final int _cursorIndexOfTopicBrandingSingular = n(_cursor, "topicBrandingSingular");
-      final int _cursorIndexOfEmailsForEveryNewTopic = n(_cursor, "emailsForEveryNewTopic");
-      final int _cursorIndexOfType = n(_cursor, "type");
-      final int _cursorIndexOfUserState = n(_cursor, "userState");
-      final int _cursorIndexOfTopicCreationOverviewPage = n(_cursor, "topicCreationOverviewPage");
+      final int _cursorIndexOfCommunityId = getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfBookId = getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfTypeId = getColumnIndexOrThrow(_cursor, "typeId");
+      final int _cursorIndexOfTopicCreationFreeCount = getColumnIndexOrThrow(_cursor, "topicCreationFreeCount");
+      final int _cursorIndexOfTopicCreationPrice = getColumnIndexOrThrow(_cursor, "topicCreationPrice");
+      final int _cursorIndexOfAllowPublicTopics = getColumnIndexOrThrow(_cursor, "allowPublicTopics");
+      final int _cursorIndexOfVideoCallsEnabled = getColumnIndexOrThrow(_cursor, "videoCallsEnabled");
+      final int _cursorIndexOfViewersCanCreateTopics = getColumnIndexOrThrow(_cursor, "viewersCanCreateTopics");
+      final int _cursorIndexOfTopicCreationChargeEnabled = getColumnIndexOrThrow(_cursor, "topicCreationChargeEnabled");
+      final int _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCommunityBrandingSingular = getColumnIndexOrThrow(_cursor, "communityBrandingSingular");
+      final int _cursorIndexOfFolderBrandingPlural = getColumnIndexOrThrow(_cursor, "folderBrandingPlural");
+      final int _cursorIndexOfFolderBrandingSingular = getColumnIndexOrThrow(_cursor, "folderBrandingSingular");
+      final int _cursorIndexOfMemberBrandingPlural = getColumnIndexOrThrow(_cursor, "memberBrandingPlural");
+      final int _cursorIndexOfMemberBrandingSingular = getColumnIndexOrThrow(_cursor, "memberBrandingSingular");
+      final int _cursorIndexOfMessageBrandingPlural = getColumnIndexOrThrow(_cursor, "messageBrandingPlural");
+      final int _cursorIndexOfMessageBrandingSingular = getColumnIndexOrThrow(_cursor, "messageBrandingSingular");
+      final int _cursorIndexOfTopicBrandingPlural = getColumnIndexOrThrow(_cursor, "topicBrandingPlural");
+      final int _cursorIndexOfTopicBrandingSingular = getColumnIndexOrThrow(_cursor, "topicBrandingSingular");
+      final int _cursorIndexOfEmailsForEveryNewTopic = getColumnIndexOrThrow(_cursor, "emailsForEveryNewTopic");
+      final int _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUserState = getColumnIndexOrThrow(_cursor, "userState");
+      final int _cursorIndexOfTopicCreationOverviewPage = getColumnIndexOrThrow(_cursor, "topicCreationOverviewPage");
       final CommunityConfig _result;
       // Only the first row is used, and any further rows are ignored.
       if (_cursor.moveToFirst()) {

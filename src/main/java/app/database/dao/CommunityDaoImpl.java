@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Writes Community rows. The nested models go into the modifiedTopic, folders and topics columns
  * as JSON text.
  */
-public final class CommunityDaoImpl implements CommunityConfigDao {
+public final class CommunityDaoImpl implements CommunityDao {
     public final RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter<Community> communityInsertionAdapter;
@@ -24,26 +24,26 @@ public final class CommunityDaoImpl implements CommunityConfigDao {
         this.database = __db;
         this.communityInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any row that conflicts on a unique key and inserts
                 // this one instead. The column order here sets bind positions 1 to 7 below.
                 return "INSERT OR REPLACE INTO `Community` (`id`,`userId`,`hasMoreTopics`,`topicsSortedAscending`,`modifiedTopic`,`folders`,`topics`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, Object o) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
                 final Community value = (Community) o;
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getUserId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getUserId());
 
                 final int valueHasMoreTopics;
                 // Booleans are stored as 1 or 0.
                 valueHasMoreTopics = value.isHasMoreTopics() ? 1 : 0;
-                stmt.b.bindLong(3, (long) valueHasMoreTopics);
+                stmt.bindLong(3, (long) valueHasMoreTopics);
 
                 final int valueTopicsSortedAscending;
                 valueTopicsSortedAscending = value.isTopicsSortedAscending() ? 1 : 0;
-                stmt.b.bindLong(4, (long) valueTopicsSortedAscending);
+                stmt.bindLong(4, (long) valueTopicsSortedAscending);
 
                 final CommunityTopicModel valueModifiedTopic;
                 valueModifiedTopic = value.getModifiedTopic();
@@ -53,9 +53,9 @@ public final class CommunityDaoImpl implements CommunityConfigDao {
                 // When serialization yields null, the column is written as SQL NULL rather than as
                 // a string.
                 if (valueModifiedTopicJson == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, valueModifiedTopicJson);
+                    stmt.bindString(5, valueModifiedTopicJson);
                 }
                 final ArrayList<CommunityFolderModel> valueFolders;
                 valueFolders = value.getFolders();
@@ -64,18 +64,18 @@ public final class CommunityDaoImpl implements CommunityConfigDao {
                 // modifiedTopic goes through toJson.
                 valueFoldersJson = JsonAdapter.getInstance().gson.toJson(valueFolders);
                 if (valueFoldersJson == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, valueFoldersJson);
+                    stmt.bindString(6, valueFoldersJson);
                 }
                 final ArrayList<CommunityTopicModel> valueTopics;
                 valueTopics = value.getTopics();
                 final String valueTopicsJson;
-                valueTopicsJson = JsonAdapter.getInstance().gson.g(valueTopics);
+                valueTopicsJson = JsonAdapter.getInstance().gson.toJson(valueTopics);
                 if (valueTopicsJson == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, valueTopicsJson);
+                    stmt.bindString(7, valueTopicsJson);
                 }
             }
         };

@@ -13,27 +13,27 @@ public final class CommunityFolderDaoImpl implements CommunityFolderDao {
 
     public final androidx.room.EntityInsertionAdapter<CommunityFolder> folderInsertionAdapter;
 
-    public final d.t.k_2 deleteAllStatement;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
     public CommunityFolderDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.folderInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column order sets bind positions 1 to 5.
                 return "INSERT OR REPLACE INTO `CommunityFolder` (`id`,`communityId`,`userId`,`title`,`type`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, Object o) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
                 final CommunityFolder value = (CommunityFolder) o;
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getCommunityId());
-                stmt.b.bindLong(3, value.getUserId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getCommunityId());
+                stmt.bindLong(3, value.getUserId());
                 if (value.getTitle() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
                 final UserFolderTypeEnum type = value.getType();
                 final Integer _tmp;
@@ -46,15 +46,15 @@ public final class CommunityFolderDaoImpl implements CommunityFolderDao {
                 }
 
                 if (_tmp == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindLong(5, _tmp);
+                    stmt.bindLong(5, _tmp);
                 }
             }
         };
-        this.deleteAllStatement = new d.t.k_2(__db) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row in the table, with no filter.
                 final String _query = "DELETE FROM CommunityFolder";
                 return _query;

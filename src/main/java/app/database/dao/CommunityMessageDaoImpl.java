@@ -15,13 +15,13 @@ public final class CommunityMessageDaoImpl implements CommunityMessageDao {
 
     public final androidx.room.EntityInsertionAdapter<CommunityMessage> insertionAdapter;
 
-    public final d.t.k_2 deletionAdapter;
+    public final androidx.room.SharedSQLiteStatement deletionAdapter;
 
     public CommunityMessageDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CommunityMessage>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 23 columns and 23 placeholders, and the bind positions in e() must
                 // follow this order exactly. A later save of the same message overwrites every
                 // column.
@@ -29,100 +29,100 @@ public final class CommunityMessageDaoImpl implements CommunityMessageDao {
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt,
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                           com.solvoto.devel.database.model.CommunityMessage value) {
                 // Positions 1 to 9 come from primitive getters, so they are never NULL.
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getUserId());
-                stmt.b.bindLong(3, value.getCommunityId());
-                stmt.b.bindLong(4, value.getTopicId());
-                stmt.b.bindLong(5, value.getTypeId());
-                stmt.b.bindLong(6, value.getAuthorId());
-                stmt.b.bindLong(7, value.getDeletedByUserId());
-                stmt.b.bindLong(8, value.getDateCreated());
-                stmt.b.bindLong(9, value.getDateLastUpdated());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getUserId());
+                stmt.bindLong(3, value.getCommunityId());
+                stmt.bindLong(4, value.getTopicId());
+                stmt.bindLong(5, value.getTypeId());
+                stmt.bindLong(6, value.getAuthorId());
+                stmt.bindLong(7, value.getDeletedByUserId());
+                stmt.bindLong(8, value.getDateCreated());
+                stmt.bindLong(9, value.getDateLastUpdated());
                 // Booleans are stored as 1 for true and 0 for false.
                 final int _tmp;
                 _tmp = value.isDeleted() ? 1 : 0;
-                stmt.b.bindLong(10, _tmp);
+                stmt.bindLong(10, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isCanEdit() ? 1 : 0;
-                stmt.b.bindLong(11, _tmp_1);
+                stmt.bindLong(11, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.isCanDelete() ? 1 : 0;
-                stmt.b.bindLong(12, _tmp_2);
+                stmt.bindLong(12, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.isEdited() ? 1 : 0;
-                stmt.b.bindLong(13, _tmp_3);
+                stmt.bindLong(13, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.isDisplayDeletedMessage() ? 1 : 0;
-                stmt.b.bindLong(14, _tmp_4);
+                stmt.bindLong(14, _tmp_4);
                 if (value.getText() == null) {
-                    stmt.b.bindNull(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.b.bindString(15, value.getText());
+                    stmt.bindString(15, value.getText());
                 }
                 if (value.getTextPrefix() == null) {
-                    stmt.b.bindNull(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.b.bindString(16, value.getTextPrefix());
+                    stmt.bindString(16, value.getTextPrefix());
                 }
                 // Nested objects are written as JSON text. Whenever the converter returns null,
                 // the column is bound as NULL.
                 final String _tmp_5;
                 _tmp_5 = ModelJson.communityUserToJson(value.getAuthor());
                 if (_tmp_5 == null) {
-                    stmt.b.bindNull(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.b.bindString(17, _tmp_5);
+                    stmt.bindString(17, _tmp_5);
                 }
                 final String _tmp_6;
                 _tmp_6 = ModelJson.communityUserToJson(value.getDeletedByUser());
                 if (_tmp_6 == null) {
-                    stmt.b.bindNull(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.b.bindString(18, _tmp_6);
+                    stmt.bindString(18, _tmp_6);
                 }
                 final String _tmp_7;
                 _tmp_7 = ModelJson.attachmentToJson(value.getAttachment());
                 if (_tmp_7 == null) {
-                    stmt.b.bindNull(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.b.bindString(19, _tmp_7);
+                    stmt.bindString(19, _tmp_7);
                 }
                 final String _tmp_8;
                 _tmp_8 = ModelJson.entityTagInfoSummaryToJson(value.getTagInfo());
                 if (_tmp_8 == null) {
-                    stmt.b.bindNull(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.b.bindString(20, _tmp_8);
+                    stmt.bindString(20, _tmp_8);
                 }
                 final String _tmp_9;
                 _tmp_9 = JsonAdapter.getInstance().toJson(value.getEmailMessage());
                 if (_tmp_9 == null) {
-                    stmt.b.bindNull(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.b.bindString(21, _tmp_9);
+                    stmt.bindString(21, _tmp_9);
                 }
                 final String _tmp_10;
                 _tmp_10 = JsonAdapter.getInstance().toJson(value.getScheduledEvent());
                 if (_tmp_10 == null) {
-                    stmt.b.bindNull(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.b.bindString(22, _tmp_10);
+                    stmt.bindString(22, _tmp_10);
                 }
                 final String _tmp_11;
-                _tmp_11 = JsonAdapter.getInstance().gson.g(value.getMentions());
+                _tmp_11 = JsonAdapter.getInstance().gson.toJson(value.getMentions());
                 if (_tmp_11 == null) {
-                    stmt.b.bindNull(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.b.bindString(23, _tmp_11);
+                    stmt.bindString(23, _tmp_11);
                 }
             }
         };
-        this.deletionAdapter = new d.t.k_2(database) {
+        this.deletionAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // LIKE on plain ids without wildcards matches equal values only: topicId 7 does
                 // not match 17.
                 return "DELETE FROM CommunityMessage WHERE userId LIKE ? AND topicId LIKE ?";

@@ -25,13 +25,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CommunityTopicDaoImpl implements CommunityTopicDao {
     public final RoomDatabase __db;
     public final androidx.room.EntityInsertionAdapter<CommunityTopic> __insertionAdapterOfCommunityTopic;
-    public final d.t.k_2 deleteAllStatement;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
     public CommunityTopicDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfCommunityTopic = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The SQL lists 21 columns and 21 placeholders, and the binds below follow this
                 // order exactly. Adding a column here needs a matching bind and a matching read in
                 // findById and in CommunityTopicLoader.
@@ -39,106 +39,106 @@ public final class CommunityTopicDaoImpl implements CommunityTopicDao {
             }
 
             @Override
-            public void e(d.v.a.f.f_2 statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 CommunityTopic communityTopic = (CommunityTopic) obj;
                 // Each int getter widens to long for binding with no loss, so id 42 binds as 42L.
                 long id = (long) communityTopic.getId();
-                statement.b.bindLong(1, id);
+                statement.bindLong(1, id);
                 long communityId = (long) communityTopic.getCommunityId();
-                statement.b.bindLong(2, communityId);
+                statement.bindLong(2, communityId);
                 long userId = (long) communityTopic.getUserId();
-                statement.b.bindLong(3, userId);
+                statement.bindLong(3, userId);
                 long folderId = (long) communityTopic.getFolderId();
-                statement.b.bindLong(4, folderId);
+                statement.bindLong(4, folderId);
                 long statusId = (long) communityTopic.getStatusId();
-                statement.b.bindLong(5, statusId);
+                statement.bindLong(5, statusId);
                 long memberCount = (long) communityTopic.getMemberCount();
-                statement.b.bindLong(6, memberCount);
+                statement.bindLong(6, memberCount);
                 // A null string binds as SQL NULL at its position instead of as text.
                 if (communityTopic.getTitle() == null) {
-                    statement.b.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b.bindString(7, communityTopic.getTitle());
+                    statement.bindString(7, communityTopic.getTitle());
                 }
                 if (communityTopic.getDescription() == null) {
-                    statement.b.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b.bindString(8, communityTopic.getDescription());
+                    statement.bindString(8, communityTopic.getDescription());
                 }
                 if (communityTopic.getForwardEmail() == null) {
-                    statement.b.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b.bindString(9, communityTopic.getForwardEmail());
+                    statement.bindString(9, communityTopic.getForwardEmail());
                 }
                 // Booleans are stored as 1 or 0. Both readers treat any non-zero value as true.
                 long isPublic = communityTopic.isPublic() ? 1 : 0;
-                statement.b.bindLong(10, isPublic);
+                statement.bindLong(10, isPublic);
                 long isDefault = communityTopic.isDefault() ? 1 : 0;
-                statement.b.bindLong(11, isDefault);
+                statement.bindLong(11, isDefault);
                 long usersCanInvite = communityTopic.isUsersCanInvite() ? 1 : 0;
-                statement.b.bindLong(12, usersCanInvite);
+                statement.bindLong(12, usersCanInvite);
                 long postingIsRestricted = communityTopic.isPostingIsRestricted() ? 1 : 0;
-                statement.b.bindLong(13, postingIsRestricted);
+                statement.bindLong(13, postingIsRestricted);
                 // dateCreated is already a long and is bound without narrowing.
                 long dateCreated = communityTopic.getDateCreated();
-                statement.b.bindLong(14, dateCreated);
+                statement.bindLong(14, dateCreated);
                 CommunityTopicPaymentModel topicPayment = communityTopic.getTopicPayment();
                 // Each JSON result is checked for null, and SQL NULL is bound in that case.
                 String json = JsonAdapter.getInstance().toJson(topicPayment);
                 if (json == null) {
-                    statement.b.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.b.bindString(15, json);
+                    statement.bindString(15, json);
                 }
                 CommunityUserHashModel owner = communityTopic.getOwner();
                 String json2 = JsonAdapter.getInstance().toJson(owner);
                 if (json2 == null) {
-                    statement.b.bindNull(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.b.bindString(16, json2);
+                    statement.bindString(16, json2);
                 }
                 CommunityTopicUserStateModel userState = communityTopic.getUserState();
                 String json3 = JsonAdapter.getInstance().toJson(userState);
                 if (json3 == null) {
-                    statement.b.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.b.bindString(17, json3);
+                    statement.bindString(17, json3);
                 }
                 String entityTagInfoSummaryToJson = ModelJson.entityTagInfoSummaryToJson(communityTopic.getTagInfo());
                 if (entityTagInfoSummaryToJson == null) {
-                    statement.b.bindNull(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.b.bindString(18, entityTagInfoSummaryToJson);
+                    statement.bindString(18, entityTagInfoSummaryToJson);
                 }
                 ConferenceModel conference = communityTopic.getConference();
                 String json4 = JsonAdapter.getInstance().toJson(conference);
                 if (json4 == null) {
-                    statement.b.bindNull(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.b.bindString(19, json4);
+                    statement.bindString(19, json4);
                 }
                 ArrayList<CommunityMessageModel> initialMessages = communityTopic.getInitialMessages();
                 // The two lists are serialized with gson directly, not through toJson or
                 // ModelJson. The readers parse them with ModelJson.
-                String json5 = JsonAdapter.getInstance().gson.g(initialMessages);
+                String json5 = JsonAdapter.getInstance().gson.toJson(initialMessages);
                 if (json5 == null) {
-                    statement.b.bindNull(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.b.bindString(20, json5);
+                    statement.bindString(20, json5);
                 }
                 ArrayList<EntityReferenceModel> entityReferences = communityTopic.getEntityReferences();
                 String json6 = JsonAdapter.getInstance().gson.toJson(entityReferences);
                 if (json6 == null) {
-                    statement.b.bindNull(21);
+                    statement.bindNull(21);
                     return;
                 }
-                statement.b.bindString(21, json6);
+                statement.bindString(21, json6);
             }
         };
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        this.deleteAllStatement = new d.t.k_2(database) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every topic row, since the statement has no WHERE clause.
                 return "DELETE FROM CommunityTopic";
             }

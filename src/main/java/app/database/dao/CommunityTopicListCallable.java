@@ -30,7 +30,7 @@ public class CommunityTopicListCallable implements Callable<List<CommunityTopic>
     public List<CommunityTopic> call() {
         // The cursor is closed in the finally block, so it is closed whether mapping finishes or a
         // JSON parser below throws partway through.
-        Cursor c = DBUtil.query(database.database, statement, false, null);
+        Cursor c = DBUtil.query(database.__db, statement, false, null);
         try {
             // Each index is computed once here and reused for every row in the loop, rather than
             // being recomputed per row.

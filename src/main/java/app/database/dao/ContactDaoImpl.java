@@ -26,29 +26,29 @@ public final class ContactDaoImpl implements ContactDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Contact>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes an insert with an existing key overwrite that row instead of
                 // failing. Bind positions below follow this column order, starting at 1.
                 return "INSERT OR REPLACE INTO `Contact` (`id`,`sessionUserId`,`bookId`,`matchProfileFieldId`,`matchString`,`subtitle`,`profileConfigHashModel`,`profilePicture`,`user`,`profileFieldValues`,`pendingFieldRequestCount`,`archived`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 statement, Contact entity) {
-                statement.b.bindLong(1, entity.getId());
-                statement.b.bindLong(2, entity.getSessionUserId());
-                statement.b.bindLong(3, entity.getBookId());
-                statement.b.bindLong(4, entity.getMatchProfileFieldId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Contact entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSessionUserId());
+                statement.bindLong(3, entity.getBookId());
+                statement.bindLong(4, entity.getMatchProfileFieldId());
                 // matchString and subtitle may be null. They are stored as SQL NULL, and the
                 // reader gets null back from getString.
                 if (entity.getMatchString() == null) {
-                    statement.b.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b.bindString(5, entity.getMatchString());
+                    statement.bindString(5, entity.getMatchString());
                 }
                 if (entity.getSubtitle() == null) {
-                    statement.b.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b.bindString(6, entity.getSubtitle());
+                    statement.bindString(6, entity.getSubtitle());
                 }
                 final String _tmp;
                 final BookUserProfileConfigResponseHashModel _tmpProfileConfigHashModel = entity.getProfileConfigHashModel();
@@ -56,17 +56,17 @@ public final class ContactDaoImpl implements ContactDao {
                 // instead of binding a null string.
                 _tmp = JsonAdapter.getInstance().toJson(_tmpProfileConfigHashModel);
                 if (_tmp == null) {
-                    statement.b.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b.bindString(7, _tmp);
+                    statement.bindString(7, _tmp);
                 }
                 final String _tmp_1;
                 final ProfilePictureModel _tmpProfilePicture = entity.getProfilePicture();
                 _tmp_1 = JsonAdapter.getInstance().toJson(_tmpProfilePicture);
                 if (_tmp_1 == null) {
-                    statement.b.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b.bindString(8, _tmp_1);
+                    statement.bindString(8, _tmp_1);
                 }
                 final String _tmp_2;
                 final UserSummaryModel _tmpUser = entity.getUser();
@@ -74,9 +74,9 @@ public final class ContactDaoImpl implements ContactDao {
                 // two formats must match.
                 _tmp_2 = JsonAdapter.getInstance().toJson(_tmpUser);
                 if (_tmp_2 == null) {
-                    statement.b.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b.bindString(9, _tmp_2);
+                    statement.bindString(9, _tmp_2);
                 }
                 final String _tmp_3;
                 final ArrayList<UserProfileFieldValue> _tmpProfileFieldValues = entity.getProfileFieldValues();
@@ -84,15 +84,15 @@ public final class ContactDaoImpl implements ContactDao {
                 // stay in the shape that parser expects.
                 _tmp_3 = JsonAdapter.getInstance().gson.toJson(_tmpProfileFieldValues);
                 if (_tmp_3 == null) {
-                    statement.b.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.b.bindString(10, _tmp_3);
+                    statement.bindString(10, _tmp_3);
                 }
-                statement.b.bindLong(11, entity.getPendingFieldRequestCount());
+                statement.bindLong(11, entity.getPendingFieldRequestCount());
                 final int _tmp_4;
                 // archived is stored as 1 or 0. The reader maps any nonzero value to true.
                 _tmp_4 = entity.getArchived() ? 1 : 0;
-                statement.b.bindLong(12, _tmp_4);
+                statement.bindLong(12, _tmp_4);
             }
         };
         new AtomicBoolean(false);

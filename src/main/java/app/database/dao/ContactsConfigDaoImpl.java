@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * whole.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ContactsConfigDaoImpl implements ProfileDao {
+public final class ContactsConfigDaoImpl implements ContactsConfigDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ContactsConfig> __insertionAdapterOfContactsConfig;

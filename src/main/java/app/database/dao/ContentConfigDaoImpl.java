@@ -8,7 +8,7 @@ import com.solvoto.devel.model.book.ContentConfigLayoutModel;
 import app.storage.JsonAdapter;
 
 import androidx.room.EntityInsertionAdapter;
-import d.v.a.f.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,45 +19,45 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ContentConfigDaoImpl implements ContentConfigDao {
   public final RoomDatabase database;
 
-  public final b<ContentConfig> insertionAdapter;
+  public final EntityInsertionAdapter<ContentConfig> insertionAdapter;
 
   public ContentConfigDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b<ContentConfig>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ContentConfig>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `ContentConfig` (`id`,`userId`,`bookId`,`authorBio`,`authorName`,`ownerBookId`,`usesChapters`,`layout`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final f_2 statement, final ContentConfig entity) {
-        statement.b.bindLong(1, entity.getId());
-        statement.b.bindLong(2, entity.getUserId());
-        statement.b.bindLong(3, entity.getBookId());
+      public void bind(final SupportSQLiteStatement statement, final ContentConfig entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getBookId());
         if (entity.getAuthorBio() == null) {
-          statement.b.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.b.bindString(4, entity.getAuthorBio());
+          statement.bindString(4, entity.getAuthorBio());
         }
         if (entity.getAuthorName() == null) {
-          statement.b.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.b.bindString(5, entity.getAuthorName());
+          statement.bindString(5, entity.getAuthorName());
         }
-        statement.b.bindLong(6, entity.getOwnerBookId());
+        statement.bindLong(6, entity.getOwnerBookId());
         final int usesChapters;
         // Stored as 1 or 0, so the column never holds any other value from this path.
         usesChapters = entity.isUsesChapters() ? 1 : 0;
-        statement.b.bindLong(7, usesChapters);
+        statement.bindLong(7, usesChapters);
         final String layoutJson;
         final ContentConfigLayoutModel layout = entity.getLayout();
         // The layout is kept as JSON text. A null result from toJson is bound as NULL so the
         // placeholder still receives a value.
         layoutJson = JsonAdapter.getInstance().toJson(layout);
         if (layoutJson == null) {
-          statement.b.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.b.bindString(8, layoutJson);
+          statement.bindString(8, layoutJson);
         }
       }
     };
@@ -70,7 +70,7 @@ public final class ContentConfigDaoImpl implements ContentConfigDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      insertionAdapter.f(objects);
+      insertionAdapter.insert(objects);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -23,26 +23,26 @@ public final class ContentDaoImpl implements ContentDao
 		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Content>(database)
 		{
 			@Override
-			public String c()
+			public String createQuery()
 			{
 				return "INSERT OR REPLACE INTO `Content` (`id`,`userId`,`createdFromStore`,`chapters`) VALUES (?,?,?,?)";
 				}
 			
 			@Override
-			public void e(d.v.a.f.f_2 statement, Content entity)
+			public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Content entity)
 			{
-				statement.b.bindLong(1, (long) entity.getId());
-				statement.b.bindLong(2, (long) entity.getUserId());
+				statement.bindLong(1, (long) entity.getId());
+				statement.bindLong(2, (long) entity.getUserId());
 				// Stored as 1 or 0. ContentLoader reads any non-zero value back as true.
 				long createdFromStore = entity.isCreatedFromStore() ? 1 : 0;
-				statement.b.bindLong(3, createdFromStore);
+				statement.bindLong(3, createdFromStore);
 				String _tmp;
 				_tmp = JsonAdapter.getInstance().gson.toJson(entity.getChapters());
 				// A null chapters string is bound as SQL NULL.
 				if (_tmp == null) {
-					statement.b.bindNull(4);
+					statement.bindNull(4);
 				} else {
-					statement.b.bindString(4, _tmp);
+					statement.bindString(4, _tmp);
 				}
 			}
 		};

@@ -58,7 +58,7 @@ public class ContentLoader implements Callable
 				final ArrayList<ContentChapterModel> _tmpChapters;
 				final String _tmp_1;
 				_tmp_1 = _cursor.getString(_cursorIndexOfChapters);
-				final Type _intermediate_jsonTypeChapters = new app.model.json.ContentChapterListType().b;
+				final Type _intermediate_jsonTypeChapters = new app.model.json.ContentChapterListType().getType();
 				_tmpChapters = JsonAdapter.getInstance().gson.fromJson(_tmp_1, _intermediate_jsonTypeChapters);
 				_result.setChapters(_tmpChapters);
 			} else {

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Writes LibrarySummary rows. The shelves list is kept as JSON text in one column.
  */
-public final class LibrarySummaryDaoImpl implements TutorialDao {
+public final class LibrarySummaryDaoImpl implements LibrarySummaryDao {
     public final RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter<LibrarySummary> summaryInsertionAdapter;
@@ -22,34 +22,34 @@ public final class LibrarySummaryDaoImpl implements TutorialDao {
         this.database = __db;
         this.summaryInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column order sets bind positions 1 to 4. A row that conflicts on a unique
                 // key is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `LibrarySummary` (`userId`,`showMobileAd`,`registrationIncomplete`,`shelves`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, Object o) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
                 final LibrarySummary value = (LibrarySummary) o;
-                stmt.b.bindLong(1, value.getUserId());
+                stmt.bindLong(1, value.getUserId());
 
                 final int valueShowMobileAd;
                 // Stored as 1 or 0. LibrarySummaryQuery reads any nonzero value back as true.
                 valueShowMobileAd = value.isShowMobileAd() ? 1 : 0;
-                stmt.b.bindLong(2, (long) valueShowMobileAd);
+                stmt.bindLong(2, (long) valueShowMobileAd);
 
                 final int valueRegistrationIncomplete;
                 valueRegistrationIncomplete = value.isRegistrationIncomplete() ? 1 : 0;
-                stmt.b.bindLong(3, (long) valueRegistrationIncomplete);
+                stmt.bindLong(3, (long) valueRegistrationIncomplete);
                 final ArrayList<LibraryShelfSummaryModel> valueShelves;
                 valueShelves = value.getShelves();
                 final String valueShelvesJson;
                 valueShelvesJson = JsonAdapter.getInstance().gson.toJson(valueShelves);
                 // A null JSON result becomes SQL NULL.
                 if (valueShelvesJson == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, valueShelvesJson);
+                    stmt.bindString(4, valueShelvesJson);
                 }
             }
         };

@@ -66,7 +66,7 @@ public class LibrarySummaryQuery implements Callable {
                 // The list type is passed explicitly because ArrayList's generic argument is
                 // erased at runtime. Without it the shelves would not come back as
                 // LibraryShelfSummaryModel.
-                final Type _tmpShelvesType = new LibraryShelfSummaryListType().b;
+                final Type _tmpShelvesType = new LibraryShelfSummaryListType().getType();
 
                 final ArrayList<LibraryShelfSummaryModel> _tmpShelves;
                 _tmpShelves = (ArrayList<LibraryShelfSummaryModel>) JsonAdapter.getInstance().gson.fromJson(_tmpShelvesJson, _tmpShelvesType);

@@ -21,38 +21,38 @@ public final class PosterDao implements PosterContainerDao {
         this.__db = database;
         this.__insertionAdapterOfPoster = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes on a unique key replaces the stored
                 // row instead of failing.
                 return "INSERT OR REPLACE INTO `Poster` (`bookId`,`sectionContainer`,`backgroundImage`,`mobileBackgroundImage`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 Poster poster = (Poster) obj;
                 // Bind positions 1 to 4 follow the column order in the SQL above, so reordering
                 // one requires reordering the other.
                 long bookId = (long) poster.getBookId();
-                statement.b.bindLong(1, bookId);
+                statement.bindLong(1, bookId);
                 String sectionContainerToJson = ModelJson.sectionContainerToJson(poster.getSectionContainer());
                 // A null JSON result is bound as SQL NULL rather than as a string.
                 if (sectionContainerToJson == null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b.bindString(2, sectionContainerToJson);
+                    statement.bindString(2, sectionContainerToJson);
                 }
                 String attachmentToJson = ModelJson.attachmentToJson(poster.getBackgroundImage());
                 if (attachmentToJson == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, attachmentToJson);
+                    statement.bindString(3, attachmentToJson);
                 }
                 String attachmentToJson2 = ModelJson.attachmentToJson(poster.getMobileBackgroundImage());
                 if (attachmentToJson2 == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                     return;
                 }
-                statement.b.bindString(4, attachmentToJson2);
+                statement.bindString(4, attachmentToJson2);
             }
         };
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);

@@ -16,69 +16,69 @@ public final class RecordEventDaoImpl implements LibraryDao {
 
     public final androidx.room.EntityInsertionAdapter<RecordEvent> insertionAdapter;
 
-    public final d.t.k_2 deletionAdapter;
+    public final androidx.room.SharedSQLiteStatement deletionAdapter;
 
     public RecordEventDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RecordEvent>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new event gets its key from SQLite when
                 // id is the integer primary key. A nonzero id replaces the row with that id.
                 return "INSERT OR REPLACE INTO `RecordEvent` (`id`,`bookId`,`userId`,`event`,`featureTypeId`,`entityId`,`timestamp`,`startVideoPosition`,`endVideoPosition`,`entityType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt,
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                           com.solvoto.devel.database.model.RecordEvent value) {
                 // Positions 1 to 10 follow the column list in c(). Reordering either side stores
                 // values in the wrong columns.
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getBookId());
-                stmt.b.bindLong(3, value.getUserId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getBookId());
+                stmt.bindLong(3, value.getUserId());
                 // Each nullable field goes through bindNull, because the typed binds cannot carry
                 // null and the boxed getters would fail on unboxing.
                 if (value.getEvent() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getEvent());
+                    stmt.bindString(4, value.getEvent());
                 }
                 if (value.getFeatureTypeId() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindLong(5, value.getFeatureTypeId());
+                    stmt.bindLong(5, value.getFeatureTypeId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindLong(6, value.getEntityId());
+                    stmt.bindLong(6, value.getEntityId());
                 }
                 if (value.getTimestamp() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindLong(7, value.getTimestamp());
+                    stmt.bindLong(7, value.getTimestamp());
                 }
                 if (value.getStartVideoPosition() == null) {
-                    stmt.b.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
                     // Positions are bound as doubles, so fractional video positions are kept.
-                    stmt.b.bindDouble(8, value.getStartVideoPosition());
+                    stmt.bindDouble(8, value.getStartVideoPosition());
                 }
                 if (value.getEndVideoPosition() == null) {
-                    stmt.b.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b.bindDouble(9, value.getEndVideoPosition());
+                    stmt.bindDouble(9, value.getEndVideoPosition());
                 }
                 if (value.getEntityType() == null) {
-                    stmt.b.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.b.bindString(10, value.getEntityType());
+                    stmt.bindString(10, value.getEntityType());
                 }
             }
         };
-        this.deletionAdapter = new d.t.k_2(database) {
+        this.deletionAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // LIKE is applied to numeric ids. With plain digits and no % or _, it matches only
                 // equal values: userId 42 matches 42 but not 420.
                 return "DELETE FROM RecordEvent WHERE userId LIKE ? AND bookId LIKE ?";

@@ -19,23 +19,23 @@ public final class SectionContainerDaoImpl implements SectionContainerDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SectionContainer>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Replacing on the same key overwrites bookId and sections together.
                 return "INSERT OR REPLACE INTO `SectionContainer` (`id`,`bookId`,`sections`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt,
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                           com.solvoto.devel.database.model.SectionContainer value) {
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getBookId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getBookId());
                 // The sections go out as one text value. A null result is stored as SQL NULL.
                 String _tmp;
                 _tmp = JsonAdapter.getInstance().gson.toJson(value.getSections());
                 if (_tmp == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, _tmp);
+                    stmt.bindString(3, _tmp);
                 }
             }
         };

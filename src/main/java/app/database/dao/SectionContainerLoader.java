@@ -46,7 +46,7 @@ public class SectionContainerLoader implements Callable<com.solvoto.devel.databa
                 sectionContainer2.setBookId(cursor.getInt(columnIndexOrThrow2));
                 // The sections column holds a serialized list whose element type comes from
                 // SectionListType. The raw ArrayList cast is unchecked.
-                sectionContainer2.setSections((ArrayList) JsonAdapter.getInstance().gson.fromJson(cursor.getString(columnIndexOrThrow3), new SectionListType().type));
+                sectionContainer2.setSections((ArrayList) JsonAdapter.getInstance().gson.fromJson(cursor.getString(columnIndexOrThrow3), new SectionListType().getType()));
                 sectionContainer = sectionContainer2;
             }
             return sectionContainer;

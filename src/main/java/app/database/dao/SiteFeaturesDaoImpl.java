@@ -21,23 +21,23 @@ public final class SiteFeaturesDaoImpl implements SiteFeaturesDao {
         this.__db = database;
         this.__insertionAdapterOfSiteFeatures = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes on a unique key is replaced rather
                 // than rejected.
                 return "INSERT OR REPLACE INTO `SiteFeatures` (`siteId`,`features`) VALUES (?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 SiteFeatures siteFeatures = (SiteFeatures) obj;
                 long siteId = (long) siteFeatures.getSiteId();
-                statement.b.bindLong(1, siteId);
+                statement.bindLong(1, siteId);
                 String json = JsonAdapter.getInstance().gson.toJson(siteFeatures.getFeatures());
                 // A null JSON result binds SQL NULL at position 2 instead of a string.
                 if (json == null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b.bindString(2, json);
+                    statement.bindString(2, json);
                 }
             }
         };

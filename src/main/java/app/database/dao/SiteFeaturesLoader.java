@@ -43,7 +43,7 @@ public class SiteFeaturesLoader implements Callable<SiteFeatures> {
                 siteFeatures.setSiteId(cursor.getInt(columnIndexOrThrow));
                 // The feature list's element type comes from SiteFeatureListType. The cast to raw
                 // ArrayList is unchecked.
-                siteFeatures.setFeatures((ArrayList) JsonAdapter.getInstance().gson.fromJson(cursor.getString(columnIndexOrThrow2), new SiteFeatureListType().type));
+                siteFeatures.setFeatures((ArrayList) JsonAdapter.getInstance().gson.fromJson(cursor.getString(columnIndexOrThrow2), new SiteFeatureListType().getType()));
             }
             return siteFeatures;
         } finally {

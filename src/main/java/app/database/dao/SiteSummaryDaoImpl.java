@@ -10,7 +10,7 @@ import com.solvoto.devel.model.book.EnablementState;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SiteSummaryDaoImpl implements SiteSummaryDao2 {
+public final class SiteSummaryDaoImpl implements SiteSummaryDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<SiteSummary> __insertionAdapterOfSiteSummary;

@@ -19,7 +19,7 @@ public class SiteSummaryQuery implements Callable<SiteSummary> {
     public SiteSummary call() {
         // The cursor is closed in finally, so it is released even when a getter or converter
         // throws.
-        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Column positions are looked up by name once, before any row is read. Because of
             // that, the column order of the query need not match the entity.

@@ -7,7 +7,7 @@ import com.solvoto.devel.database.model.Tutorial;
 import app.model.json.ModelJson;
 
 import androidx.room.EntityInsertionAdapter;
-import d.v.a.f.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,58 +18,58 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TutorialDaoImpl implements TutorialDao {
   public final RoomDatabase database;
 
-  public final b<Tutorial> insertionAdapter;
+  public final EntityInsertionAdapter<Tutorial> insertionAdapter;
 
   public TutorialDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b<Tutorial>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Tutorial>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row with an existing key is replaced instead of failing the insert.
         return "INSERT OR REPLACE INTO `Tutorial` (`id`,`userId`,`bookId`,`entityId`,`typeId`,`viewed`,`entityTypeId`,`state`,`text`,`textHeader`,`attachment`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final f_2 statement, final Tutorial entity) {
-        statement.b.bindLong(1, entity.getId());
-        statement.b.bindLong(2, entity.getUserId());
-        statement.b.bindLong(3, entity.getBookId());
-        statement.b.bindLong(4, entity.getEntityId());
-        statement.b.bindLong(5, entity.getTypeId());
+      public void bind(final SupportSQLiteStatement statement, final Tutorial entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getBookId());
+        statement.bindLong(4, entity.getEntityId());
+        statement.bindLong(5, entity.getTypeId());
         final int viewed;
         // Stored as 1 or 0, and TutorialLoader reads any nonzero value as viewed.
         viewed = entity.isViewed() ? 1 : 0;
-        statement.b.bindLong(6, viewed);
+        statement.bindLong(6, viewed);
         if (entity.getEntityTypeId() == null) {
-          statement.b.bindNull(7);
+          statement.bindNull(7);
         } else {
           // entityTypeId is bound as text, unlike the numeric id columns before it. A null value
           // becomes SQL NULL.
-          statement.b.bindString(7, entity.getEntityTypeId());
+          statement.bindString(7, entity.getEntityTypeId());
         }
         if (entity.getState() == null) {
-          statement.b.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.b.bindString(8, entity.getState());
+          statement.bindString(8, entity.getState());
         }
         if (entity.getText() == null) {
-          statement.b.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.b.bindString(9, entity.getText());
+          statement.bindString(9, entity.getText());
         }
         if (entity.getTextHeader() == null) {
-          statement.b.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.b.bindString(10, entity.getTextHeader());
+          statement.bindString(10, entity.getTextHeader());
         }
         final String attachmentJson;
         // The attachment goes in as JSON text, and a null result from attachmentToJson is bound as
         // NULL.
         attachmentJson = ModelJson.attachmentToJson(entity.getAttachment());
         if (attachmentJson == null) {
-          statement.b.bindNull(11);
+          statement.bindNull(11);
         } else {
-          statement.b.bindString(11, attachmentJson);
+          statement.bindString(11, attachmentJson);
         }
       }
     };
@@ -82,7 +82,7 @@ public final class TutorialDaoImpl implements TutorialDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      insertionAdapter.f(objects);
+      insertionAdapter.insert(objects);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import static d.s.a.n;
-import static d.t.n.b.b;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
+import static androidx.room.util.DBUtil.query;
 
 /**
  * Reads every Tutorial row the cursor yields, keeping cursor order.
@@ -25,19 +25,19 @@ public class TutorialLoader implements Callable<List<Tutorial>> {
 
   @Override
   public List<Tutorial> call() {
-    final Cursor _cursor = b(dao.database, statement, false, null);
+    final Cursor _cursor = query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = n(_cursor, "id");
-      final int _cursorIndexOfUserId = n(_cursor, "userId");
-      final int _cursorIndexOfBookId = n(_cursor, "bookId");
-      final int _cursorIndexOfEntityId = n(_cursor, "entityId");
-      final int _cursorIndexOfTypeId = n(_cursor, "typeId");
-      final int _cursorIndexOfViewed = n(_cursor, "viewed");
-      final int _cursorIndexOfEntityTypeId = n(_cursor, "entityTypeId");
-      final int _cursorIndexOfState = n(_cursor, "state");
-      final int _cursorIndexOfText = n(_cursor, "text");
-      final int _cursorIndexOfTextHeader = n(_cursor, "textHeader");
-      final int _cursorIndexOfAttachment = n(_cursor, "attachment");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfBookId = getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfEntityId = getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfTypeId = getColumnIndexOrThrow(_cursor, "typeId");
+      final int _cursorIndexOfViewed = getColumnIndexOrThrow(_cursor, "viewed");
+      final int _cursorIndexOfEntityTypeId = getColumnIndexOrThrow(_cursor, "entityTypeId");
+      final int _cursorIndexOfState = getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfText = getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTextHeader = getColumnIndexOrThrow(_cursor, "textHeader");
+      final int _cursorIndexOfAttachment = getColumnIndexOrThrow(_cursor, "attachment");
       // The list is sized to the row count up front. An empty result gives an empty list, never
       // null.
       final List<Tutorial> _result = new ArrayList<Tutorial>(_cursor.getCount());

@@ -23,23 +23,23 @@ public final class UserRolesDaoImpl implements UserRolesDao
 		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<UserRoles>(database)
 		{
 			@Override
-			public String c()
+			public String createQuery()
 			{
 				return "INSERT OR REPLACE INTO `UserRoles` (`userId`,`siteId`,`assignments`) VALUES (?,?,?)";
 				}
 			
 			@Override
-			public void e(d.v.a.f.f_2 statement, UserRoles entity)
+			public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserRoles entity)
 			{
-				statement.b.bindLong(1, (long) entity.getUserId());
-				statement.b.bindLong(2, (long) entity.getSiteId());
+				statement.bindLong(1, (long) entity.getUserId());
+				statement.bindLong(2, (long) entity.getSiteId());
 				// A null assignments string is bound as SQL NULL at position 3.
 				String _tmp;
-				_tmp = JsonAdapter.getInstance().gson.g(entity.getAssignments());
+				_tmp = JsonAdapter.getInstance().gson.toJson(entity.getAssignments());
 				if (_tmp == null) {
-					statement.b.bindNull(3);
+					statement.bindNull(3);
 				} else {
-					statement.b.bindString(3, _tmp);
+					statement.bindString(3, _tmp);
 				}
 			}
 		};

@@ -18,38 +18,38 @@ public final class UserSessionDaoImpl implements UserSessionDao {
 
     public final androidx.room.EntityInsertionAdapter<UserSession> sessionInsertionAdapter;
 
-    public final d.t.k_2 deleteSessionStatement;
+    public final androidx.room.SharedSQLiteStatement deleteSessionStatement;
 
     public UserSessionDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.sessionInsertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column order sets bind positions 1 to 7. A row that conflicts on a unique
                 // key is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `UserSession` (`userId`,`siteId`,`sessionId`,`email`,`serverVersion`,`platformConfig`,`user`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(d.v.a.f.f_2 stmt, Object o) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
                 final UserSession value = (UserSession) o;
-                stmt.b.bindLong(1, value.getUserId());
-                stmt.b.bindLong(2, value.getSiteId());
+                stmt.bindLong(1, value.getUserId());
+                stmt.bindLong(2, value.getSiteId());
                 // Absent strings are bound as NULL.
                 if (value.getSessionId() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getSessionId());
+                    stmt.bindString(3, value.getSessionId());
                 }
                 if (value.getEmail() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getEmail());
+                    stmt.bindString(4, value.getEmail());
                 }
                 if (value.getServerVersion() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getServerVersion());
+                    stmt.bindString(5, value.getServerVersion());
                 }
 
                 final PlatformConfigModel valuePlatformConfig;
@@ -58,9 +58,9 @@ public final class UserSessionDaoImpl implements UserSessionDao {
                 final String valuePlatformConfigJson = JsonAdapter.getInstance().toJson(valuePlatformConfig);
 
                 if (valuePlatformConfigJson == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, valuePlatformConfigJson);
+                    stmt.bindString(6, valuePlatformConfigJson);
                 }
 
                 final UserModel valueUser;
@@ -68,15 +68,15 @@ public final class UserSessionDaoImpl implements UserSessionDao {
                 final String valueUserJson;
                 valueUserJson = JsonAdapter.getInstance().toJson(valueUser);
                 if (valueUserJson == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, valueUserJson);
+                    stmt.bindString(7, valueUserJson);
                 }
             }
         };
-        this.deleteSessionStatement = new d.t.k_2(__db) {
+        this.deleteSessionStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // LIKE treats % and _ in the bound session id as wildcards, and SQLite's LIKE
                 // ignores ASCII case, so more than one session can match.
                 final String _query = "DELETE FROM UserSession WHERE sessionId LIKE ?";

@@ -48,7 +48,7 @@ public final class BookCommunityLoader implements Observer {
             LiveData communityConfig;
             if (session != null) {
                 int userId = session.getUserId();
-                CommunityConfigDaoImpl dao = (CommunityConfigDaoImpl) KnowledgeApp.database.communityConfigDao();
+                CommunityConfigDaoImpl dao = (CommunityConfigDaoImpl) KnowledgeApp.retrieveDb.communityConfigDao();
                 // The three placeholders are bound by 1-based index. No wildcard is bound, so each
                 // LIKE matches only the equal value.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CommunityConfig WHERE userId LIKE ? AND bookId LIKE ? AND typeId LIKE ?",
@@ -58,7 +58,7 @@ public final class BookCommunityLoader implements Observer {
                 query.bindLong(3, typeId);
                 // The LiveData re-runs the query whenever the CommunityConfig table changes. It is
                 // not run inside a transaction.
-                communityConfig = dao.db.getInvalidationTracker().createLiveData(new String[]{"CommunityConfig"}, false, new CommunityConfigLoader2(dao, query));
+                communityConfig = dao.database.getInvalidationTracker().createLiveData(new String[]{"CommunityConfig"}, false, new CommunityConfigLoader2(dao, query));
             } else {
                 communityConfig = null;
             }

@@ -34,7 +34,7 @@ public final class ResourceStateObserver implements Observer {
             activity.hideLoading();
         } else if (resourceState != null && resourceState.isError()) {
             activity.hideLoading();
-            String message = resourceState.getMessage();
+            String message = resourceState.getFirstErrorMessage();
             // A null or empty message falls back to the generic network error text.
             AppUtilsKt.showSnackbar(activity, TextUtils.isEmpty(message) ? activity.getString(R.string.network_generic_error) : message);
         } else {

@@ -5,7 +5,7 @@ import com.solvoto.devel.database.model.AssessmentConfig;
 
 import androidx.lifecycle.Observer;
 
-public final class DiscussionBoardConfigObserver implements p {
+public final class DiscussionBoardConfigObserver implements Observer {
     public final DiscussionBoardMemberControllerActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.request.status.RequestStatusTracker;
 
-public final class DiscussionBoardMessageObserver implements p {
+public final class DiscussionBoardMessageObserver implements Observer {
     public final DiscussionBoardMemberControllerActivity activity;
 
     @Override

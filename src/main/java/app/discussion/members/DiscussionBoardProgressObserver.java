@@ -13,7 +13,7 @@ import app.storage.ListDiffCallback;
 
 import java.util.ArrayList;
 
-public final class DiscussionBoardProgressObserver implements p {
+public final class DiscussionBoardProgressObserver implements Observer {
     public final DiscussionBoardMembersActivity.DiscussionMembersFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class DiscussionBoardResultObserver implements p {
+public final class DiscussionBoardResultObserver implements Observer {
     public final DiscussionBoardMembersActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class DiscussionBoardStatusObserver implements p {
+public final class DiscussionBoardStatusObserver implements Observer {
     public final DiscussionBoardMembersActivity.DiscussionMembersFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import com.solvoto.devel.database.model.AssessmentConfig;
 
 import androidx.lifecycle.Observer;
 
-public final class DiscussionBoardTitleObserver implements p {
+public final class DiscussionBoardTitleObserver implements Observer {
     public final DiscussionBoardMembersActivity activity;
 
     @Override

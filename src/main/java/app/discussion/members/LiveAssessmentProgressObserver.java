@@ -13,7 +13,7 @@ import app.storage.ListDiffCallback;
 
 import java.util.ArrayList;
 
-public final class LiveAssessmentProgressObserver implements p {
+public final class LiveAssessmentProgressObserver implements Observer {
     public final LiveAssessmentMembersActivity.LiveMembersFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class LiveAssessmentResultObserver implements p {
+public final class LiveAssessmentResultObserver implements Observer {
     public final LiveAssessmentMembersActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class LiveAssessmentStatusObserver implements p {
+public final class LiveAssessmentStatusObserver implements Observer {
     public final LiveAssessmentMembersActivity.LiveMembersFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import com.solvoto.devel.database.model.AssessmentConfig;
 
 import androidx.lifecycle.Observer;
 
-public final class LiveAssessmentTitleObserver implements p {
+public final class LiveAssessmentTitleObserver implements Observer {
     public final LiveAssessmentMembersActivity activity;
 
     @Override

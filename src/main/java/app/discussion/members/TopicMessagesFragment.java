@@ -40,12 +40,12 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
         CommunityMessageListCallback callback = new CommunityMessageListCallback(chatViewModel, communityId, topicId, listener);
         MutableLiveData responseLiveData = new MutableLiveData<>();
         // requests are only sent while a session user is present
-        if (SessionManager.getInstance().getCurrentUser() != null) {
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The userId argument is the user constraint this subclass adds. Status and errors are
             // recorded under REQUEST_GET_MESSAGES in the repository's requestStatuses and
             // requestErrors.
-            KnowledgeApp.apiService.getTopicMessages(communityId, topicId, userId, loadedCount, 50).enqueue(new RequestStatusCallback<>("REQUEST_GET_MESSAGES", repository.requestStatuses, repository.requestErrors, responseLiveData));
-            responseLiveData.f(new MessagesResponseObserver(repository, communityId, topicId, callback));
+            KnowledgeApp.apiService.getMessagesByAuthor(communityId, topicId, userId, loadedCount, 50).enqueue(new RequestStatusCallback<>("REQUEST_GET_MESSAGES", repository.viewState, repository.stateLiveData, responseLiveData));
+            responseLiveData.observeForever(new MessagesResponseObserver(repository, communityId, topicId, callback));
         }
     }
 
@@ -61,7 +61,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
 
     @Override
     public void observeCommunityMessages() {
-        (messagesLiveData = chatViewModel.observeMessages(communityId, userId)).e(this, new TopicMessagesObserver(this));
+        (messagesLiveData = chatViewModel.observeMessages(communityId, userId)).observe(this, new TopicMessagesObserver(this));
     }
 
     @Override

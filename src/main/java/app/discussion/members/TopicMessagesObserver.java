@@ -6,7 +6,7 @@ import app.community.chat.ChatMessagesFragment;
 
 import java.util.List;
 
-public final class TopicMessagesObserver implements p {
+public final class TopicMessagesObserver implements Observer {
     public final TopicMessagesFragment fragment;
 
     @Override

@@ -31,9 +31,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         Context context = callbacks.requireActivity();
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.c.g = 5;
-        popupMenu.getMenuInflater().inflate(R.menu.popup_your_profile_options, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(R.menu.popup_your_profile_options, popupMenu.getMenu());
         // Item selections go to PhotoMenuListener, bound to the same fragment.
-        popupMenu.d = new PhotoMenuListener(callbacks);
-        popupMenu.c.f();
+        popupMenu.setOnMenuItemClickListener(new PhotoMenuListener(callbacks));
+        popupMenu.show();
     }
 }

@@ -18,10 +18,10 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final LibraryOptionsFragment fragment = (LibraryOptionsFragment) callback;
-        // Starts login, then applies the forward slide and calls A(false, false) on the fragment,
+        // Starts login, then applies the forward slide and dismisses the fragment,
         // as menu navigation does after starting a screen.
         LoginAccountActivity.start(fragment.requireActivity(), 0);
         fragment.requireActivity().overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        fragment.A(false, false);
+        fragment.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.library.options;
 
 import android.view.View;
 
-import app.databinding.LoginButtonBinding;
+import app.databinding.ColoredButtonBinding2;
 import e.j.holder.BindingViewHolder;
 import app.ui.adapter.LibraryOptionsAdapter;
 
@@ -10,12 +10,12 @@ import app.ui.adapter.LibraryOptionsAdapter;
  * Login button row; tapping it opens the login screen with a forward transition.
  */
 public class LoginItemViewHolder extends BindingViewHolder {
-    public LoginButtonBinding loginBinding;
+    public ColoredButtonBinding2 loginBinding;
 
     public LoginItemViewHolder(final View itemView, final LibraryOptionsAdapter.OptionsListener callback) {
         super(itemView);
 
-        loginBinding = (LoginButtonBinding) binding;
+        loginBinding = (ColoredButtonBinding2) binding;
 
         loginBinding.button.setOnClickListener(new LoginClickListener(callback));
     }

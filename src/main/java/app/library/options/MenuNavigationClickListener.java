@@ -76,7 +76,7 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
         if (intent != null) {
             fragment.startActivity(intent);
             AppUtilsKt.applyForwardTransition(fragment.requireActivity());
-            fragment.A(false, false);
+            fragment.dismiss();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class SessionDisconnectClickListener implements View.OnClickListene
         final LibraryOptionsFragment fragment = (LibraryOptionsFragment) callback;
         final BaseLibraryOptionsModel model = fragment.adapter.items.get(adapterPosition);
         // The session is looked up by id; if it is not found, only the analytics work runs.
-        final UserSession session = SessionManager.getInstance().getSession(model.getUserSession().getSessionId());
+        final UserSession session = SessionManager.getInstance().findSessionById(model.getUserSession().getSessionId());
         if (session != null) {
             final SocketManager socketManager = SocketManager.getInstance();
             final o.a.a.b logger = o.a.a.d;

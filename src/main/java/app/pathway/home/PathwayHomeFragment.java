@@ -153,14 +153,14 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
             String query = s.toString();
             CommunityRepository repository = viewModel.repository;
             MutableLiveData<CommunityFoldersHashModel> result = new MutableLiveData<>();
-            UserSession session = SessionManager.getInstance().getCurrentSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             // With no session no request is sent, result never gets a value and the list stays as
             // it was.
             if (session != null)
             {
-                KnowledgeApp.apiService.searchTopics(communityId, session.getUserId(), 0, 50, query)
+                KnowledgeApp.apiService.getUserTopicList(communityId, session.getUserId(), 0, 50, query)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_TOPICS_LIST",
-                        repository.requestStatusMap, repository.requestStatusLiveData, result));
+                        repository.viewState, repository.stateLiveData, result));
             }
             // Observed with the activity as lifecycle owner; the observer keeps s and reads its
             // text only when the response arrives.

@@ -58,14 +58,14 @@ public final class SaveClickListener implements View.OnClickListener {
             // using the community config, and the result is parsed as HTML.
             String content = eventFormFragment.getString(R.string.scheduled_event_confirm_content, eventFormFragment.binding.titleInput.getText());
             Spanned message = AppUtilsKt.fromHtmlCompat(AppUtilsKt.replaceTopicLabel(eventFormFragment.viewModel.communityConfig, content));
-            b dialogBuilder = new b(eventFormFragment.requireActivity(), 0);
-            dialogBuilder.h(R.string.scheduled_event_confirm_title);
-            dialogBuilder.a_4.f = message;
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(eventFormFragment.requireActivity(), 0);
+            dialogBuilder.setTitle(R.string.scheduled_event_confirm_title);
+            dialogBuilder.setMessage(message);
             // Confirming hands off to ConfirmSubmitListener, which parses both fields again.
             // Cancel has no listener.
-            b confirmBuilder = dialogBuilder.g(android.R.string.ok, new ConfirmSubmitListener(eventFormFragment));
-            confirmBuilder.f(android.R.string.cancel, null);
-            confirmBuilder.d();
+            MaterialAlertDialogBuilder confirmBuilder = dialogBuilder.setPositiveButton(android.R.string.ok, new ConfirmSubmitListener(eventFormFragment));
+            confirmBuilder.setNegativeButton(android.R.string.cancel, null);
+            confirmBuilder.show();
         } else {
             AppUtilsKt.hideKeyboardIfActive(eventFormFragment.requireActivity());
             AppUtilsKt.showSnackbar(eventFormFragment.requireActivity(), eventFormFragment.getString(R.string.scheduled_event_time_error));

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.solvoto.devel.activity.schedule.AddScheduledEventActivity.EventFormFragment;
 
 import app.util.AppUtilsKt;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ScheduleStatusObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EventFormFragment eventFormFragment = this.owner;
-        RequestResultWrapper requestStatusTracker = (RequestResultWrapper) obj;
+        RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         Objects.requireNonNull(eventFormFragment);
         // While a request is still loading, returning here skips the error check.
         if (requestStatusTracker.isLoading()) {

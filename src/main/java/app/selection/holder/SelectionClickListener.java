@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvoto.devel.model.ui.BaseSelectionModel;
 
 import app.ui.adapter.SelectionAdapter;
-import app.ui.adapter.SelectionAdapterBridge;
+import app.ui.adapter.ItemClickBridge;
 
 /**
  * Single-choice selection. It notifies the listener, then marks only the items whose id equals the
@@ -25,7 +25,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         SelectionViewHolder selectionViewHolder = this.holder;
         SelectionViewHolder.SelectionItemListener selectionItemListener = this.listener;
         int adapterPosition = selectionViewHolder.getAdapterPosition();
-        SelectionAdapter selectionAdapter = ((SelectionAdapterBridge) selectionItemListener).controller;
+        SelectionAdapter selectionAdapter = ((ItemClickBridge) selectionItemListener).controller;
         SelectionAdapter.OnSelectionListener onSelectionListener = selectionAdapter.listener;
         // The listener runs before the selected flags change, so it sees the old selection state.
         if (onSelectionListener != null) {

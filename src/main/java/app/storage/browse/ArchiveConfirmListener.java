@@ -37,15 +37,15 @@ public final class ArchiveConfirmListener implements DialogInterface.OnClickList
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         androidx.lifecycle.MutableLiveData observableHolder;
         if (currentSessionOrDefault != null) {
-            k.y.a builder = new k.y.a();
-            builder.e(k.y.h_4);
-            builder.a("itemIds", String.valueOf(archivedItemId));
+            okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+            builder.setType(okhttp3.MultipartBody.FORM);
+            builder.addFormDataPart("itemIds", String.valueOf(archivedItemId));
             KnowledgeRepository bookRepository = viewModel.bookRepository;
             Integer userId = currentSessionOrDefault.getUserId();
-            k.y body = builder.d();
+            okhttp3.MultipartBody body = builder.build();
             observableHolder = AppStrings.createHolder(bookRepository);
-            KnowledgeApp.apiService.archiveStorageItem(bookId, userId, body)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_ARCHIVE_STORAGE_ITEM", bookRepository.statusHolder, bookRepository.groupListener, observableHolder));
+            KnowledgeApp.apiService.archiveStorageItems(bookId, userId, body)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_ARCHIVE_STORAGE_ITEM", bookRepository.viewState, bookRepository.stateLiveData, observableHolder));
         } else {
             observableHolder = null;
         }

@@ -261,12 +261,12 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 		LiveData data;
 		if (session != null) {
-			k.y.a builder = new k.y.a();
-			builder.e(k.y.h_4);
+			okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+			builder.setType(okhttp3.MultipartBody.FORM);
 			String key = "typeId";
 			String value;
 			if (uploadId > 0) {
-				builder.a("typeId", String.valueOf(StorageTypeEnum.FILE.getId()));
+				builder.addFormDataPart("typeId", String.valueOf(StorageTypeEnum.FILE.getId()));
 				value = String.valueOf(uploadId);
 				key = "attachmentId";
 			} else {
@@ -274,14 +274,14 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			}
 			// Holds attachmentId in the file case, because typeId was already added above, and
 			// typeId in the folder case.
-			builder.a(key, value);
+			builder.addFormDataPart(key, value);
 			if (folderId > 0) {
-				builder.a("folderId", String.valueOf(folderId));
+				builder.addFormDataPart("folderId", String.valueOf(folderId));
 			}
 			if (!TextUtils.isEmpty(title)) {
-				builder.a("name", title);
+				builder.addFormDataPart("name", title);
 			}
-			data = viewModel.bookRepository.addStorageItem(bookId, session.getUserId(), builder.d());
+			data = viewModel.bookRepository.addStorageItem(bookId, session.getUserId(), builder.build());
 		} else {
 			data = null;
 		}
@@ -303,9 +303,9 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	 */
 	public final void showArchiveDialog(int itemId) {
 		com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity(), 0);
-		builder.h(R.string.storage_archive_title);
-		builder.e(R.string.storage_archive_description);
-		com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.g(R.string.storage_archive_submit, new ArchiveConfirmListener(this, itemId));
+		builder.setTitle(R.string.storage_archive_title);
+		builder.setMessage(R.string.storage_archive_description);
+		com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.setPositiveButton(R.string.storage_archive_submit, new ArchiveConfirmListener(this, itemId));
 		confirmBuilder.setNegativeButton(android.R.string.cancel, null);
 		confirmBuilder.show();
 	}
@@ -434,13 +434,13 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 			LiveData moveResult;
 			if (session != null) {
-				k.y.a builder = new k.y.a();
-				builder.e(k.y.h_4);
-				builder.a("moveItem", "true");
+				okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+				builder.setType(okhttp3.MultipartBody.FORM);
+				builder.addFormDataPart("moveItem", "true");
 				if (newFolderId > 0) {
-					builder.a("folderId", String.valueOf(newFolderId));
+					builder.addFormDataPart("folderId", String.valueOf(newFolderId));
 				}
-				moveResult = viewModel.bookRepository.updateStorageItem(bookId, session.getUserId(), itemId, builder.d());
+				moveResult = viewModel.bookRepository.updateStorageItem(bookId, session.getUserId(), itemId, builder.build());
 			} else {
 				moveResult = null;
 			}

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.common.helpers.AppHelper;
+import app.util.AppUtilsKt;
 import app.request.status.RequestStatusTracker;
 
 /**
@@ -32,7 +32,7 @@ public final class NetworkStateObserver implements androidx.lifecycle.Observer {
             if (TextUtils.isEmpty(error)) {
                 error = fragment.getString(R.string.network_generic_error);
             }
-            AppHelper.showMessage(fragment.requireActivity(), error);
+            AppUtilsKt.showMessage(fragment.requireActivity(), error);
         } else {
             fragment.hideLoading();
         }

@@ -34,18 +34,18 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
         if (currentSessionOrDefault != null) {
             // The body is a form with a single "itemIds" field holding the id as decimal text. For
             // example, 42 is sent as "42".
-            k.y.a formBuilder = new k.y.a();
-            formBuilder.e(k.y.h_4);
-            formBuilder.a("itemIds", String.valueOf(valueOf));
+            okhttp3.MultipartBody.Builder formBuilder = new okhttp3.MultipartBody.Builder();
+            formBuilder.setType(okhttp3.MultipartBody.FORM);
+            formBuilder.addFormDataPart("itemIds", String.valueOf(valueOf));
             KnowledgeRepository knowledgeRepository = storageItemsViewModel2.bookRepository;
             Integer userId = currentSessionOrDefault.getUserId();
-            k.y body = formBuilder.d();
+            okhttp3.MultipartBody body = formBuilder.build();
             // The holder is created before enqueueing so the callback has somewhere to publish the
             // response.
             observableHolder = AppStrings.createHolder(knowledgeRepository);
             // The status is recorded under "REQUEST_REMOVE_STORAGE_ITEM" in the repository's
             // tracker.
-            KnowledgeApp.apiService.removeStorageItem(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_REMOVE_STORAGE_ITEM", knowledgeRepository.statusTracker, knowledgeRepository.statusSource, observableHolder));
+            KnowledgeApp.apiService.removeStorageItems(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_REMOVE_STORAGE_ITEM", knowledgeRepository.viewState, knowledgeRepository.stateLiveData, observableHolder));
         }
         observableHolder.observe(storageItemsFragment, new RemoveItemObserver(storageItemsFragment, i3));
         dialogInterface.dismiss();

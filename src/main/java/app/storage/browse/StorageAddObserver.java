@@ -2,7 +2,7 @@ package app.storage.browse;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.common.helpers.AppHelper;
+import app.util.AppUtilsKt;
 
 /**
  * After a file is added, refreshes the list, leaves the loading view and shows a success message.
@@ -20,6 +20,6 @@ public final class StorageAddObserver implements androidx.lifecycle.Observer {
         StorageFragment fragment = this.fragment;
         fragment.refreshList();
         fragment.showContent();
-        AppHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_file_add_successful));
+        AppUtilsKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_file_add_successful));
     }
 }

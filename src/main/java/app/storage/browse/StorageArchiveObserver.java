@@ -3,7 +3,7 @@ package app.storage.browse;
 import com.solvoto.devel.model.storage.StorageItemModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.common.helpers.AppHelper;
+import app.util.AppUtilsKt;
 
 /**
  * Observer for an archive request. It drops the item with the given id from the shown list,
@@ -35,6 +35,6 @@ public final class StorageArchiveObserver implements androidx.lifecycle.Observer
             fragment.viewModel.items.remove(removeIndex);
         }
         fragment.updateItemList();
-        AppHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_archive_successful));
+        AppUtilsKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_archive_successful));
     }
 }

@@ -49,22 +49,22 @@ public class StorageFragment extends UploadProgressFragment {
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData data;
         if (session != null) {
-            k.y.a builder = new k.y.a();
-            builder.e(k.y.h_4);
+            okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+            builder.setType(okhttp3.MultipartBody.FORM);
             String key = "typeId";
             String value;
             if (uploadId > 0) {
-                builder.a("typeId", String.valueOf(StorageTypeEnum.FILE.getId()));
+                builder.addFormDataPart("typeId", String.valueOf(StorageTypeEnum.FILE.getId()));
                 value = String.valueOf(uploadId);
                 key = "attachmentId";
             } else {
                 value = String.valueOf(StorageTypeEnum.FOLDER.getId());
             }
-            builder.a(key, value);
+            builder.addFormDataPart(key, value);
             if (!TextUtils.isEmpty(title)) {
-                builder.a("name", title);
+                builder.addFormDataPart("name", title);
             }
-            data = viewModel.bookRepository.addStorageItem(bookId, session.getUserId(), builder.d());
+            data = viewModel.bookRepository.addStorageItem(bookId, session.getUserId(), builder.build());
         } else {
             data = null;
         }
@@ -77,8 +77,8 @@ public class StorageFragment extends UploadProgressFragment {
     public final void showContent() {
         MyStorageFragment fragment = MyStorageFragment.newInstance(bookId, 0);
         androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = new d.n.b.a(childFragmentManager);
-        transaction.g(R.id.child_container, fragment);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.child_container, fragment);
         transaction.commit();
     }
 
@@ -109,8 +109,8 @@ public class StorageFragment extends UploadProgressFragment {
         binding.bodyLayout.setOnClickListener(new TabSwitchClickListener(this));
         MyStorageFragment fragment = MyStorageFragment.newInstance(bookId, 0);
         androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = new d.n.b.a(childFragmentManager);
-        transaction.g(R.id.child_container, fragment);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.child_container, fragment);
         transaction.commit();
         tintTabs();
     }

@@ -27,9 +27,9 @@ public final class StorageItemMenuListener implements PopupMenu.a {
             case R.id.remove: {
                 final int itemId = item.getId();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
-                builder.h(R.string.storage_remove_title);
-                builder.e(R.string.storage_remove_description);
-                com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.g(R.string.storage_remove_submit, new RemoveItemDialogListener(fragment, itemId));
+                builder.setTitle(R.string.storage_remove_title);
+                builder.setMessage(R.string.storage_remove_description);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.setPositiveButton(R.string.storage_remove_submit, new RemoveItemDialogListener(fragment, itemId));
                 confirmBuilder.setNegativeButton(android.R.string.cancel, null);
                 confirmBuilder.show();
                 break;
@@ -37,9 +37,9 @@ public final class StorageItemMenuListener implements PopupMenu.a {
             case R.id.unarchive: {
                 final int itemId2 = item.getId();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
-                builder.h(R.string.storage_unarchive_title);
-                builder.e(R.string.storage_unarchive_description);
-                com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.g(R.string.storage_unarchive_submit, new UnarchiveItemDialogListener(fragment, itemId2));
+                builder.setTitle(R.string.storage_unarchive_title);
+                builder.setMessage(R.string.storage_unarchive_description);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.setPositiveButton(R.string.storage_unarchive_submit, new UnarchiveItemDialogListener(fragment, itemId2));
                 confirmBuilder.setNegativeButton(android.R.string.cancel, null);
                 confirmBuilder.show();
                 break;

@@ -216,7 +216,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
     public void initViews() {
         StorageItemsViewModel2 storageItemsViewModel2 = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemsViewModel2.class);
         this.viewModel = storageItemsViewModel2;
-        storageItemsViewModel2.itemsLiveData.e(this, new FragmentStateObserver(this));
+        storageItemsViewModel2.itemsLiveData.observe(this, new FragmentStateObserver(this));
         // Cleared first because ItemListObserver appends. Otherwise, items kept in the view model
         // across view recreation would be duplicated.
         this.viewModel.items.clear();

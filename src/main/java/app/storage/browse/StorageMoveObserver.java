@@ -2,7 +2,7 @@ package app.storage.browse;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.common.helpers.AppHelper;
+import app.util.AppUtilsKt;
 
 /**
  * After a move, paging is reset and items are reloaded from page 0 instead of the list being
@@ -21,6 +21,6 @@ public final class StorageMoveObserver implements androidx.lifecycle.Observer {
         MyStorageFragment fragment = this.fragment;
         fragment.viewModel.pageIndex = 0;
         fragment.loadItems(0);
-        AppHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_move_attachment_successful));
+        AppUtilsKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_move_attachment_successful));
     }
 }

@@ -34,13 +34,13 @@ public final class StorageRenameCallback implements TextInputDialogFragment.Text
         LiveData liveData = null;
         UserSession currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSession != null) {
-            k.y.a json = new k.y.a();
-            json.e(k.y.h_4);
+            okhttp3.MultipartBody.Builder json = new okhttp3.MultipartBody.Builder();
+            json.setType(okhttp3.MultipartBody.FORM);
             // An empty name is left out of the request body rather than sent as a blank name.
             if (!TextUtils.isEmpty(newName)) {
-                json.a("name", newName);
+                json.addFormDataPart("name", newName);
             }
-            liveData = viewModel.bookRepository.updateStorageItem(bookId, currentSession.getUserId(), itemId, json.d());
+            liveData = viewModel.bookRepository.updateStorageItem(bookId, currentSession.getUserId(), itemId, json.build());
         }
         liveData.observe(fragment, new StorageUpdateObserver(fragment));
     }

@@ -3,7 +3,7 @@ package app.storage.browse;
 import com.solvoto.devel.model.storage.StorageItemModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.common.helpers.AppHelper;
+import app.util.AppUtilsKt;
 
 /**
  * Replaces the list entry whose id matches the updated item, keeping its position, then redraws
@@ -34,6 +34,6 @@ public final class StorageUpdateObserver implements androidx.lifecycle.Observer 
             fragment.viewModel.items.add(replaceIndex, item);
         }
         fragment.updateItemList();
-        AppHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_update_successful));
+        AppUtilsKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_update_successful));
     }
 }

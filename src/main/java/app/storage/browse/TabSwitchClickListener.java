@@ -34,9 +34,9 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         args.putInt("folder_id", 0);
         itemsFragment.setArguments(args);
         androidx.fragment.app.FragmentManager childFM = fragment.getChildFragmentManager();
-        d.n.b.a childTransaction = new d.n.b.a(childFM);
-        childTransaction.g(R.id.child_container, itemsFragment);
-        childTransaction.c();
+        androidx.fragment.app.FragmentTransaction childTransaction = childFM.beginTransaction();
+        childTransaction.replace(R.id.child_container, itemsFragment);
+        childTransaction.commit();
 
         // Register the add button with the host activity.
         ((ActionRegistrar) fragment.requireActivity()).addAction(fragment.getString(R.string.button_add), new FolderMenuClickListener(fragment));

@@ -34,18 +34,18 @@ public final class UnarchiveItemDialogListener implements DialogInterface.OnClic
         if (currentSessionOrDefault != null) {
             // The body is a form with a single "itemIds" field holding the id as decimal text. For
             // example, 7 is sent as "7".
-            k.y.a formBuilder = new k.y.a();
-            formBuilder.e(k.y.h_4);
-            formBuilder.a("itemIds", String.valueOf(valueOf));
+            okhttp3.MultipartBody.Builder formBuilder = new okhttp3.MultipartBody.Builder();
+            formBuilder.setType(okhttp3.MultipartBody.FORM);
+            formBuilder.addFormDataPart("itemIds", String.valueOf(valueOf));
             KnowledgeRepository knowledgeRepository = storageItemsViewModel2.bookRepository;
             Integer userId = currentSessionOrDefault.getUserId();
-            k.y body = formBuilder.d();
+            okhttp3.MultipartBody body = formBuilder.build();
             // The holder is created before enqueueing so the callback can publish the response
             // into it.
             observableHolder = AppStrings.createHolder(knowledgeRepository);
             // The status is recorded under "REQUEST_UNARCHIVE_STORAGE_ITEM" in the repository's
             // tracker.
-            KnowledgeApp.apiService.unarchiveStorageItem(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_UNARCHIVE_STORAGE_ITEM", knowledgeRepository.statusTracker, knowledgeRepository.statusSource, observableHolder));
+            KnowledgeApp.apiService.unarchiveStorageItems(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_UNARCHIVE_STORAGE_ITEM", knowledgeRepository.viewState, knowledgeRepository.stateLiveData, observableHolder));
         }
         observableHolder.observe(storageItemsFragment, new UnarchiveItemObserver(storageItemsFragment, i3));
         dialogInterface.dismiss();

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Mirrors a request status onto the answer activity's loading indicator. A non-empty first error
  * message appears as a snackbar over the activity.
  */
-public final class ActivityStatusObserver implements p {
+public final class ActivityStatusObserver implements Observer {
     public final SurveyAnswerQuestionControllerActivity activity;
 
     public ActivityStatusObserver(SurveyAnswerQuestionControllerActivity activity) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 /**
  * Handles the server reply to an answer submission.
  */
-public final class AnswerResponseObserver implements p {
+public final class AnswerResponseObserver implements Observer {
     public final QuestionFragment fragment;
 
     public AnswerResponseObserver(QuestionFragment fragment) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * After an upload creates an attachment, stores it on the question's view model and submits it as
  * the answer. This happens for video, image and file types only.
  */
-public final class AttachmentObserver implements p {
+public final class AttachmentObserver implements Observer {
     public final SurveyAnswerMediaCallback controller;
 
     public AttachmentObserver(SurveyAnswerMediaCallback controller) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Mirrors a request status onto the question fragment's loading indicator and shows the first
  * error message as a snackbar.
  */
-public final class FragmentStatusObserver implements p {
+public final class FragmentStatusObserver implements Observer {
     public final QuestionFragment fragment;
 
     public FragmentStatusObserver(QuestionFragment fragment) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Mirrors a request status onto the responses fragment's loading indicator. The first error
  * message, if any, appears as a snackbar.
  */
-public final class ResponsesFragmentStatusObserver implements p {
+public final class ResponsesFragmentStatusObserver implements Observer {
     public final SurveyResponsesFragment fragment;
 
     public ResponsesFragmentStatusObserver(SurveyResponsesFragment fragment) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Mirrors a request status onto the responses activity's loading indicator. The first error
  * message, if any, appears as a snackbar.
  */
-public final class ResponsesStatusObserver implements p {
+public final class ResponsesStatusObserver implements Observer {
     public final SurveyResponsesActivity activity;
 
     public ResponsesStatusObserver(SurveyResponsesActivity activity) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Mirrors a request status onto the submitted fragment's loading indicator and shows the first
  * error as a snackbar.
  */
-public final class SubmittedStatusObserver implements p {
+public final class SubmittedStatusObserver implements Observer {
     public final SurveySubmittedFragment fragment;
 
     public SubmittedStatusObserver(SurveySubmittedFragment fragment) {

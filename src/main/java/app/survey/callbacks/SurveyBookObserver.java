@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
  * On each book-surveys update, reloads the survey for the activity's book and survey ids and
  * rebuilds the UI through SurveyStateUpdater.
  */
-public final class SurveyBookObserver implements p {
+public final class SurveyBookObserver implements Observer {
     public final SurveyAnswerQuestionControllerActivity activity;
 
     public SurveyBookObserver(SurveyAnswerQuestionControllerActivity activity) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
  * When survey progress arrives, reopens the answering screen at the survey's first question and
  * finishes the responses screen.
  */
-public final class SurveyProgressObserver implements p {
+public final class SurveyProgressObserver implements Observer {
     public final SurveyResponsesFragment fragment;
 
     public SurveyProgressObserver(SurveyResponsesFragment fragment) {

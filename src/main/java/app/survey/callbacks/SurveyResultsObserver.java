@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
  * On new survey results, stores them on the view model and then loads the responses on the disk IO
  * executor.
  */
-public final class SurveyResultsObserver implements p {
+public final class SurveyResultsObserver implements Observer {
     public final SurveyResponsesActivity activity;
 
     public SurveyResultsObserver(SurveyResponsesActivity activity) {

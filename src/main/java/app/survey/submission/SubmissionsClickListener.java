@@ -30,6 +30,6 @@ public final class SubmissionsClickListener implements View.OnClickListener {
         // The picker sends its result back to the submissions fragment under request code 200.
         select.setTargetFragment(fragment, 200);
 
-        select.F(fragment.getParentFragmentManager(), CommunityMemberSelectFragment.TAG);
+        select.show(fragment.getParentFragmentManager(), CommunityMemberSelectFragment.TAG);
     }
 }

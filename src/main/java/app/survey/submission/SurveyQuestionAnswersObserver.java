@@ -42,10 +42,10 @@ public final class SurveyQuestionAnswersObserver implements Observer<SurveyResul
         int surveyId = activity.surveyId;
         int bookId = activity.bookId;
         SurveyQuestionCallback callback = new SurveyQuestionCallback(activity);
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Survey details load whether or not there were answers; only a missing session skips it.
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new SurveySubmissionTask(viewModel, bookId, surveyId, session, callback));
         }
     }

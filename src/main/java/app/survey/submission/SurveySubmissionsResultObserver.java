@@ -34,11 +34,11 @@ public final class SurveySubmissionsResultObserver implements Observer<SurveyRes
         int surveyId = activity.surveyId;
         int bookId = activity.bookId;
         SurveySubmissionsCallback callback = new SurveySubmissionsCallback(activity);
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             // This task takes session before surveyId, unlike SurveySubmissionTask; with no
             // session nothing is queued.
-            AppExecutors.getInstance().executor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new SurveyResponsesTask2(viewModel, bookId, session, surveyId, callback));
         }
     }

@@ -16,17 +16,17 @@ import com.solvoto.devel.model.ui.BaseAccountSettingsModel;
 import com.solvoto.devel.model.user.UserDetailsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import outline.Outlines;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static app.util.AppUtils.isLastIndex;
+import static app.util.AppUtilsKt.isLastIndex;
 
 /**
  * View type 0 is the profile header and 1 is a name/value field row.
  */
-public class AccountSettingsAdapter extends RecyclerView.e_2 {
+public class AccountSettingsAdapter extends RecyclerView.Adapter {
 
     public List<BaseAccountSettingsModel> items = new ArrayList<>();
     public AccountSettingsListener listener;
@@ -55,17 +55,17 @@ public class AccountSettingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BindingViewHolder h = null;
 
         switch (viewType) {
             case 0:
-                ThumbnailRowBinding headerBinding = (ThumbnailRowBinding) Outlines.inflateBinding(parent, R.layout.account_settings_header_item, parent, false);
+                ThumbnailRowBinding headerBinding = (ThumbnailRowBinding) AppStrings.inflateBinding(parent, R.layout.account_settings_header_item, parent, false);
                 // Only the header holder receives the listener; field rows get none.
                 h = new ProfileImageHolder(headerBinding.c, listener);
                 break;
             case 1:
-                TwoTextBinding fieldBinding = (TwoTextBinding) Outlines.inflateBinding(parent, R.layout.account_settings_field_item, parent, false);
+                TwoTextBinding fieldBinding = (TwoTextBinding) AppStrings.inflateBinding(parent, R.layout.account_settings_field_item, parent, false);
                 h = new ProfileHolder(fieldBinding.c);
                 break;
         }
@@ -73,7 +73,7 @@ public class AccountSettingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final BaseAccountSettingsModel model = items.get(position);
 
         switch (model.getViewType()) {
@@ -82,16 +82,15 @@ public class AccountSettingsAdapter extends RecyclerView.e_2 {
                 ProfileImageHolder headerHolder = (ProfileImageHolder) holder;
                 headerHolder.applyBottomMargin(isLastIndex(items, position));
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headerHolder.itemView.getContext())
-                        .o(userDetailsModel.getProfilePicThumbnail().getUrl()).b())
-                        .A(headerHolder.binding.profileImage);
+                        .load(userDetailsModel.getProfilePicThumbnail().getUrl()).circleCrop())
+                        .into(headerHolder.binding.profileImage);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(headerHolder.itemView.getContext());
                 ColorDrawable background = new ColorDrawable(
                         androidx.core.content.ContextCompat.getColor(headerHolder.itemView.getContext(), R.color.color_black_alpha_20));
-                com.bumptech.glide.RequestBuilder request = requestManager.m();
-                request.G = background;
-                request.J = true;
-                ((com.bumptech.glide.RequestBuilder) request.a(e.b.a.n.e_2.w(e.b.a.j.p.i_2.a)).b())
-                        .A(headerHolder.binding.backgroundImage);
+                com.bumptech.glide.RequestBuilder request = requestManager.asDrawable();
+                request = request.load(background);
+                ((com.bumptech.glide.RequestBuilder) request.apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).circleCrop())
+                        .into(headerHolder.binding.backgroundImage);
                 // getDisplayName must not be null because of trim. Blank or whitespace-only names
                 // fall back to contacts_name_empty filled with the user id, e.g. id 42 gives "42".
                 String displayName = userDetailsModel.getDisplayName().trim();

@@ -13,11 +13,11 @@ import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import app.book.addpage.AddPageTextViewHolder;
 import app.book.addpage.AddPageViewHolder;
-import app.ui.holder.section.edit.AttachmentSectionViewHolder;
-import app.ui.holder.section.edit.ButtonsSectionViewHolder;
-import app.ui.holder.section.edit.ContentSectionViewHolder;
-import app.ui.holder.section.edit.ImageSectionViewHolder;
-import app.ui.holder.section.edit.TextSectionViewHolder;
+import ui.section.edit.AttachmentSectionViewHolder;
+import ui.section.edit.ButtonGroupViewHolder;
+import ui.section.edit.ContentSectionViewHolder;
+import ui.section.edit.ImageSectionViewHolder;
+import ui.section.edit.TextSectionViewHolder;
 import e.j.holder.switches.SwitchViewHolder;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class AddBookPageAdapter extends RecyclerView.Adapter {
                 holder = new TextSectionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_section_content_link_section, parent, false).getRoot(), new BookPageCallback(this));
                 break;
             case 7:
-                holder = new ButtonsSectionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_add_section_content_media, parent, false).getRoot(), new AddBookPageListener(this));
+                holder = new ButtonGroupViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_add_section_content_media, parent, false).getRoot(), new AddBookPageListener(this));
                 break;
             default:
                 holder = null;

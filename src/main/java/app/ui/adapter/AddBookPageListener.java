@@ -6,13 +6,13 @@ import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
-import ui.section.edit.ButtonsSection;
+import ui.section.edit.ButtonGroupViewHolder;
 
 /**
  * Handles the add-page buttons. While the view model is saving, each action is refused with a
  * snackbar.
  */
-public class AddBookPageListener implements ButtonsSection.ButtonsSectionListener {
+public class AddBookPageListener implements ButtonGroupViewHolder.ButtonsSectionListener {
 
     public final AddBookPageAdapter owner;
 
@@ -69,7 +69,7 @@ public class AddBookPageListener implements ButtonsSection.ButtonsSectionListene
     }
 
     @Override
-    public void onAddVideoClicked() {
+    public void onFirstButton() {
         // Only when no item has view type 4 and no save is running does this call savePage.
         AddBookPageActivity.AddBookPageFragment host = (AddBookPageActivity.AddBookPageFragment) owner.listener;
         boolean hasVideo = false;

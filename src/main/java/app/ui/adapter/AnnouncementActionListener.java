@@ -6,7 +6,7 @@ import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
-import app.ui.section.edit.ButtonsSectionHolder;
+import ui.section.edit.ButtonGroupViewHolder;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the section buttons of the announcement editor. While the view model reports saving,
  * every action is refused with a snackbar.
  */
-public class AnnouncementActionListener implements ButtonsSectionHolder.ButtonsSectionListener {
+public class AnnouncementActionListener implements ButtonGroupViewHolder.ButtonsSectionListener {
 
     public final AnnouncementAdapter host;
 
@@ -62,7 +62,7 @@ public class AnnouncementActionListener implements ButtonsSectionHolder.ButtonsS
         }
     }
 
-    @Override public void onAddVideoClicked() {
+    @Override public void onFirstButton() {
         AddAnnouncementActivity.AddAnnouncementFragment fragment = (AddAnnouncementActivity.AddAnnouncementFragment) host.listener;
         // only one video (view type 3) may be added to an announcement
         boolean videoAdded = false;

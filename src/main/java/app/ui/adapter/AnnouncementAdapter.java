@@ -19,11 +19,11 @@ import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import e.j.holder.text.BaseTextViewHolder;
 import e.j.holder.text.TitleTextViewHolder;
-import app.client.core.holder.section.item.AddSectionMediaViewHolder;
-import app.client.core.holder.section.item.AttachmentSectionViewHolder;
-import app.client.core.holder.section.item.LinkSectionViewHolder;
-import app.client.core.holder.section.item.TextSectionViewHolder;
-import app.ui.delegates.VideoSectionViewHolder;
+import ui.section.edit.ButtonGroupViewHolder;
+import ui.section.edit.AttachmentSectionViewHolder;
+import ui.section.edit.TextSectionViewHolder;
+import ui.section.edit.ContentSectionViewHolder;
+import ui.section.edit.ImageSectionViewHolder;
 import util.AppStrings;
 
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                         parent, false
                 );
                 // Each section holder gets its own callback object built around this adapter.
-                viewHolder = new TextSectionViewHolder(binding.getRoot(),
-                        new SectionGroupChangeAction(this));
+                viewHolder = new ContentSectionViewHolder(binding.getRoot(),
+                        new ModerationActionHandler(this));
                 break;
             case 3:
                 binding = (ItemSectionContentVideoSectionBinding) AppStrings.inflateBinding(
@@ -92,9 +92,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                         R.layout.item_section_content_video_section,
                         parent, false
                 );
-                viewHolder = new VideoSectionViewHolder(
+                viewHolder = new ImageSectionViewHolder(
                         binding.getRoot(),
-                        new SectionVideoListenerImplementation(this)
+                        new AnnouncementVideoActions(this)
                 );
                 break;
             case 4:
@@ -105,7 +105,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 viewHolder = new AttachmentSectionViewHolder(
                         binding.getRoot(),
-                        new SectionFileAttachListenerImple(this));
+                        new AnnouncementFileActions(this));
                 break;
             case 5:
                 binding = (ItemSectionContentLinkSectionBinding) AppStrings.inflateBinding(
@@ -113,9 +113,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                         R.layout.item_section_content_link_section,
                         parent, false
                 );
-                viewHolder = new LinkSectionViewHolder(
+                viewHolder = new TextSectionViewHolder(
                         binding.getRoot(),
-                        new SectionItemListenerImple(this)
+                        new AnnouncementItemListener(this)
                 );
                 break;
             case 6:
@@ -124,9 +124,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                         R.layout.item_add_section_content_media,
                         parent, false
                 );
-                viewHolder = new AddSectionMediaViewHolder(
+                viewHolder = new ButtonGroupViewHolder(
                         binding.getRoot(),
-                        new AddSectionListenerImple(this)
+                        new AnnouncementActionListener(this)
                 );
                 break;
         }
@@ -146,11 +146,11 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 ((BindingViewHolder) holder).binding.setVariable(1, model);
                 break;
             case 2:
-                ((TextSectionViewHolder) holder).bindSection(model,
+                ((ContentSectionViewHolder) holder).bindSection(model,
                         AppUtilsKt.isLastIndex(items, position));
                 break;
             case 3:
-                ((VideoSectionViewHolder) holder).bindSection(model,
+                ((ImageSectionViewHolder) holder).bindSection(model,
                         AppUtilsKt.isLastIndex(items, position));
                 break;
             case 4:

@@ -9,7 +9,7 @@ import com.solvoto.devel.activity.announcement.AddAnnouncementActivity.AddAnnoun
 import com.solvoto.devel.activity.image.ImageViewerActivity;
 import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 import com.solvoto.free_retrieve_prod_0000.R;
-import app.holder.section.edit.AttachmentSectionViewHolder.AttachmentSectionListener;
+import ui.section.edit.AttachmentSectionViewHolder.AttachmentSectionListener;
 import app.util.AppUtilsKt;
 
 import java.io.File;

@@ -3,13 +3,13 @@ package app.ui.adapter;
 import com.solvoto.devel.activity.announcement.AddAnnouncementActivity;
 
 import app.announcement.AttachmentPathUpdater;
-import app.ui.section.edit.TextSectionHolder;
+import ui.section.edit.TextSectionViewHolder;
 
 /**
  * Text section callbacks. host.listener must be an AddAnnouncementFragment, since both methods
  * cast to it.
  */
-public class AnnouncementItemListener implements TextSectionHolder.TextSectionListener {
+public class AnnouncementItemListener implements TextSectionViewHolder.TextSectionListener {
 
     public final AnnouncementAdapter host;
 
@@ -18,7 +18,7 @@ public class AnnouncementItemListener implements TextSectionHolder.TextSectionLi
     }
 
     @Override
-    public void onTextChanged2(int position, String html) {
+    public void onSectionTextChanged(int position, String html) {
         AddAnnouncementActivity.AddAnnouncementFragment fragment = ((AddAnnouncementActivity.AddAnnouncementFragment) host.listener);
         // post runs the update later on the main thread, after this text-change callback has
         // returned.

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import com.solvoto.devel.activity.announcement.AddAnnouncementActivity.AddAnnouncementFragment;
 import com.solvoto.devel.activity.video.VideoPlayerActivity;
 import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
-import app.holder.section.edit.ImageSectionViewHolder.ImageSectionListener;
+import ui.section.edit.ImageSectionViewHolder.ImageSectionListener;
 import app.util.AppUtilsKt;
 
 /**

@@ -47,18 +47,18 @@ public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegat
 
     this.host = assessmentResultsListener;
 
-    a_4.a(new AssessmentSummaryBinder(this));
-    a_4.a(new FullDividerAdapter());
-    a_4.a(new QuestionLabelAdapter());
-    a_4.a(new HeadingDelegate(R.layout.assessment_heading_section_item));
-    a_4.a(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
-    a_4.a(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 3));
-    a_4.a(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
-    a_4.a(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
-    a_4.a(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
+    delegatesManager.addDelegate(new AssessmentSummaryBinder(this));
+    delegatesManager.addDelegate(new FullDividerAdapter());
+    delegatesManager.addDelegate(new QuestionLabelAdapter());
+    delegatesManager.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
+    delegatesManager.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
+    delegatesManager.addDelegate(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 3));
+    delegatesManager.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
+    delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
+    delegatesManager.addDelegate(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
     // Same list layout as the question screen, but with the results item layout for each choice.
-    a_4.a(new MultipleChoiceAdapterDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_complete_single_selection_item));
-    a_4.a(new QuestionFeedbackAdapterDelegate(this));
+    delegatesManager.addDelegate(new MultipleChoiceAdapterDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_complete_single_selection_item));
+    delegatesManager.addDelegate(new QuestionFeedbackAdapterDelegate(this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onItemClick(int itemPosition) {
     AssessmentCompleteFragment fragment = (AssessmentCompleteFragment) host;
-    Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.b.f.get(itemPosition)).getAttachmentModel().getLink());
+    Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.getItems().get(itemPosition)).getAttachmentModel().getLink());
     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
     if (AppUtilsKt.isIntentResolvable(fragment.requireActivity(), intent)) {

@@ -57,17 +57,17 @@ public class AssessmentDetailsAdapter extends com.hannesdorfmann.adapterdelegate
             }
         });
 
-        a.a(new HeadingDelegate());
-        a.a(new SectionTextDelegate(this));
-        a.a(new SectionVideoDelegate(fragment, this, 3));
-        a.a(new FileAttachmentDelegate(this));
-        a.a(new EmbeddedPdfAdapterDelegate(this));
-        a.a(new SectionLinkDelegate(this));
-        a.a(new AssessmentHeaderBinder(this));
-        a.a(new PaymentHeaderAdapterDelegate(this));
-        a.a(new AssessmentDetailsInformationDelegate());
+        delegatesManager.addDelegate(new HeadingDelegate());
+        delegatesManager.addDelegate(new SectionTextDelegate(this));
+        delegatesManager.addDelegate(new SectionVideoDelegate(fragment, this, 3));
+        delegatesManager.addDelegate(new FileAttachmentDelegate(this));
+        delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this));
+        delegatesManager.addDelegate(new SectionLinkDelegate(this));
+        delegatesManager.addDelegate(new AssessmentHeaderBinder(this));
+        delegatesManager.addDelegate(new PaymentHeaderAdapterDelegate(this));
+        delegatesManager.addDelegate(new AssessmentDetailsInformationDelegate());
 
-        this.b = items;
+        this.items = items;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AssessmentDetailsAdapter extends com.hannesdorfmann.adapterdelegate
         // The row is read from the fragment's adapter, and the item at that position must be a
         // SectionContentLinkSectionDelegateModel.
         AssessmentDetailsActivity.AssessmentDetailsFragment fragment = (AssessmentDetailsActivity.AssessmentDetailsFragment) host;
-        Uri uri = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.b.get(position))
+        Uri uri = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.items.get(position))
                 .getAttachmentModel().getLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // An ACTION_VIEW intent that no installed app can handle would make startActivity throw,

@@ -66,25 +66,25 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
 
     this.host = host;
 
-    a_4.a(new HeadingDelegate(R.layout.assessment_heading_section_item));
-    a_4.a(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
+    delegatesManager.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
+    delegatesManager.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
     // The trailing 3 is the same value that onPlaybackProgress passes to logVideoProgress.
-    a_4
-        .a(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 3));
-    a_4.a(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
-    a_4.a(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
-    a_4.a(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
-    a_4.a(new MultipleChoiceAdapterDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_question_single_selection_item));
-    a_4.a(new EditableVideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
-    a_4.a(new VideoAttachmentDelegate(R.layout.assessment_editable_image_thumbnail_item, this));
-    a_4.a(new FileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
-    a_4.a(new LocalFileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
-    a_4.a(new NextQuestionAdapter(this));
-    a_4.a(new SubmitQuestionAdapter(this));
-    a_4.a(new VideoUploadBinder(this));
-    a_4.a(new QuestionLabelAdapter());
-    a_4.a(new TextInputDelegate(this, R.layout.assessment_text_input));
-    a_4.a(new UploadFileBinder(this));
+    delegatesManager
+        .addDelegate(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 3));
+    delegatesManager.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
+    delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
+    delegatesManager.addDelegate(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
+    delegatesManager.addDelegate(new MultipleChoiceAdapterDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_question_single_selection_item));
+    delegatesManager.addDelegate(new EditableVideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
+    delegatesManager.addDelegate(new VideoAttachmentDelegate(R.layout.assessment_editable_image_thumbnail_item, this));
+    delegatesManager.addDelegate(new FileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
+    delegatesManager.addDelegate(new LocalFileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
+    delegatesManager.addDelegate(new NextQuestionAdapter(this));
+    delegatesManager.addDelegate(new SubmitQuestionAdapter(this));
+    delegatesManager.addDelegate(new VideoUploadBinder(this));
+    delegatesManager.addDelegate(new QuestionLabelAdapter());
+    delegatesManager.addDelegate(new TextInputDelegate(this, R.layout.assessment_text_input));
+    delegatesManager.addDelegate(new UploadFileBinder(this));
   }
 
   @Override
@@ -151,7 +151,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     // itemPosition indexes the host fragment's adapter list, and the row there is cast to the link
     // model. Any other row type throws ClassCastException.
-    Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.b.f.get(itemPosition)).getAttachmentModel().getLink());
+    Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.getItems().get(itemPosition)).getAttachmentModel().getLink());
     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
     // The link is opened only when isIntentResolvable allows it. Otherwise the user gets a

@@ -11,7 +11,7 @@ import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
-import ui.section.edit.AttachmentSectionHolder;
+import ui.section.edit.AttachmentSectionViewHolder;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Attachment-section callbacks for AddBookPageAdapter. They are routed through the fragment held
  * as the adapter's listener.
  */
-public class AttachmentActionListener implements AttachmentSectionHolder.AttachmentSectionListener {
+public class AttachmentActionListener implements AttachmentSectionViewHolder.AttachmentSectionListener {
 
     // region Fields
 

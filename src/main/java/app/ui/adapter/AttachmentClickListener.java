@@ -11,14 +11,14 @@ import com.solvoto.devel.model.ui.BaseTechnicalAssistanceModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
-import ui.section.edit.AttachmentSection;
+import ui.section.edit.AttachmentSectionViewHolder;
 
 import java.io.File;
 
 /**
  * Opens a technical-assistance attachment. owner.listener must be a TechnicalAssistanceFragment.
  */
-public class AttachmentClickListener implements AttachmentSection.AttachmentSectionListener {
+public class AttachmentClickListener implements AttachmentSectionViewHolder.AttachmentSectionListener {
 
     public final TechnicalAssistanceAdapter owner;
 

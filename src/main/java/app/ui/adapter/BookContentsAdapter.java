@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.AppStrings;
 import app.databinding.BookContentsBinding;
 import app.databinding.BookContentsBinding2;
-import app.databinding.BookContentsCompactListBinding;
-import app.databinding.BookContentsDefaultListBinding;
-import app.databinding.FullDividerBinding;
+import app.databinding.BookContentsBinding4;
+import app.databinding.BookContentsItemBinding;
+import app.databinding.BaseFrameBinding;
 import e.j.holder.BindingViewHolder;
 import app.book.chapter.ChapterActionViewHolder;
 import app.book.chapter.ChapterRowViewHolder;
@@ -55,18 +55,18 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 holder = new ChapterRowViewHolder(binding2.c, this.listener);
                 break;
             case 2:
-                BookContentsDefaultListBinding binding3 =
-                        (BookContentsDefaultListBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_default_item, parent, false);
+                BookContentsItemBinding binding3 =
+                        (BookContentsItemBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_default_item, parent, false);
                 holder = new ChapterSubActionViewHolder(binding3.c, this.listener);
                 break;
             case 3:
-                BookContentsCompactListBinding binding4 =
-                        (BookContentsCompactListBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_compact_item, parent, false);
+                BookContentsBinding4 binding4 =
+                        (BookContentsBinding4) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_compact_item, parent, false);
                 holder = new ChapterActionViewHolder(binding4.c, this.listener);
                 break;
             case 4:
-                FullDividerBinding binding5 =
-                        (FullDividerBinding) AppStrings.inflateBinding(parent, R.layout.item_full_divider, parent, false);
+                BaseFrameBinding binding5 =
+                        (BaseFrameBinding) AppStrings.inflateBinding(parent, R.layout.item_full_divider, parent, false);
                 holder = new BindingViewHolder(binding5.c);
                 break;
         }
@@ -91,10 +91,10 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 holder.binding.setVariable(1, item);
                 ((ChapterRowViewHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ChapterRowViewHolder)holder).itemView.getContext())
-                        .o(item.getTocImage()
+                        .load(item.getTocImage()
                                 .getUrl())
-                        .j(item.getWidth(), item.getHeight()))
-                        .A(((ChapterRowViewHolder)holder).itemBinding.image);
+                        .override(item.getWidth(), item.getHeight()))
+                        .into(((ChapterRowViewHolder)holder).itemBinding.image);
                 // Both branches set title visibility because recycled holders keep the previous
                 // row's visibility.
                 if (item.isHideTitles()) {
@@ -108,10 +108,10 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 holder.binding.setVariable(1, item);
                 ((ChapterSubActionViewHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ChapterSubActionViewHolder)holder).itemView.getContext())
-                        .o(item.getTocImage()
+                        .load(item.getTocImage()
                                 .getUrl())
-                        .j(item.getWidth(), item.getHeight()))
-                        .A(((ChapterSubActionViewHolder)holder).itemBinding.image);
+                        .override(item.getWidth(), item.getHeight()))
+                        .into(((ChapterSubActionViewHolder)holder).itemBinding.image);
                 if (item.isHideTitles()) {
                     ((ChapterSubActionViewHolder)holder).itemBinding.title.setVisibility(View.GONE);
                 } else {
@@ -123,10 +123,10 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 holder.binding.setVariable(1, item);
                 ((ChapterActionViewHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ChapterActionViewHolder)holder).itemView.getContext())
-                        .o(item.getTocImage()
+                        .load(item.getTocImage()
                                 .getUrl())
-                        .j(item.getWidth(), item.getHeight()))
-                        .A(((ChapterActionViewHolder)holder).itemBinding.image);
+                        .override(item.getWidth(), item.getHeight()))
+                        .into(((ChapterActionViewHolder)holder).itemBinding.image);
                 // Only the visible branch resizes the title. In the hidden branch a recycled title
                 // keeps its old params, which has no effect while it is GONE.
                 if (item.isHideTitles()) {

@@ -5,13 +5,13 @@ import com.solvoto.devel.activity.video.VideoPlayerActivity;
 import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 
 import app.util.AppUtilsKt;
-import ui.section.edit.ImageSectionHolder;
+import ui.section.edit.ImageSectionViewHolder;
 
 /**
  * Image-section callbacks for AddBookPageAdapter. They are routed through the fragment held as the
  * adapter's listener.
  */
-public class BookPageActionListener implements ImageSectionHolder.ImageSectionListener {
+public class BookPageActionListener implements ImageSectionViewHolder.ImageSectionListener {
 
     // region Fields
 

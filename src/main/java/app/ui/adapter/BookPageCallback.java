@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.book.callbacks.AttachmentPathUpdater;
-import app.ui.holder.section.edit.TextSectionViewHolder;
+import ui.section.edit.TextSectionViewHolder;
 import com.solvoto.devel.activity.book.AddBookPageActivity;
 
 /**
@@ -16,7 +16,7 @@ public class BookPageCallback implements TextSectionViewHolder.TextSectionListen
     }
 
     @Override
-    public void onTextChanged2(int position, String text) {
+    public void onSectionTextChanged(int position, String text) {
         AddBookPageActivity.AddBookPageFragment fragment = (AddBookPageActivity.AddBookPageFragment) this.adapter.listener;
         // Posted, so the update runs after the current text callback has returned.
         fragment.binding.container.post(new AttachmentPathUpdater(fragment, position, text));

@@ -4,12 +4,12 @@ import com.solvoto.devel.activity.book.AddBookPageActivity;
 
 import app.book.callbacks.SectionContentUpdater;
 import app.book.callbacks.SectionHeaderUpdater;
-import app.client.core.holder.section.item.TextSectionViewHolder;
+import ui.section.edit.ContentSectionViewHolder;
 
 /**
  * Sends text section edits and moves from the page editor to AddBookPageFragment.
  */
-public class BookPageListener implements TextSectionViewHolder.ContentSectionListener {
+public class BookPageListener implements ContentSectionViewHolder.ContentSectionListener {
 
     public final AddBookPageAdapter pageAdapter;
 

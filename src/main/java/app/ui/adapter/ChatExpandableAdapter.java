@@ -171,9 +171,9 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
             // A user row requires a profile thumbnail, because its URL is read without a null
             // check.
             com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                    .o(chatItem.getUser().getProfilePicThumbnail().getUrl())
-                    .b()
-                    .A(holder.binding20.avatar);
+                    .load(chatItem.getUser().getProfilePicThumbnail().getUrl())
+                    .circleCrop()
+                    .into(holder.binding20.avatar);
 
             holder.binding20.avatar.setVisibility(View.VISIBLE);
         }

@@ -45,15 +45,15 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import java.util.List;
 
-import static app.util.AppUtils.downloadFile;
-import static app.util.AppUtils.findFeature;
-import static app.util.AppUtils.getImageUrl;
-import static app.util.AppUtils.isFeatureEnabled;
-import static app.util.AppUtils.isGif;
-import static app.util.AppUtils.isIntentResolvable;
-import static app.util.AppUtils.overridePendingTransitionForward;
-import static app.util.AppUtils.replaceStorageLabel;
-import static app.util.AppUtils.showSnackbar;
+import static app.util.AppUtilsKt.downloadFile;
+import static app.util.AppUtilsKt.findFeature;
+import static app.util.AppUtilsKt.getImageUrl;
+import static app.util.AppUtilsKt.isFeatureEnabled;
+import static app.util.AppUtilsKt.isGif;
+import static app.util.AppUtilsKt.isIntentResolvable;
+import static app.util.AppUtilsKt.overridePendingTransitionForward;
+import static app.util.AppUtilsKt.replaceStorageLabel;
+import static app.util.AppUtilsKt.showSnackbar;
 
 /**
  * Adapter that shows chat messages through its delegates.
@@ -75,22 +75,22 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     public ChatMessageAdapter(androidx.fragment.app.Fragment fragment, ChatMessageHost host) {
         super(new BaseDelegateDiffCallback());
         this.host = host;
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.a_4;
-        delegates.a(new ChatMessageCodeDelegate(fragment, this));
-        delegates.a(new ChatMessageQuoteAdapter(fragment, this));
-        delegates.a(new ChatEmoteDelegate(fragment, this));
-        delegates.a(new ChatMessageEventAdapter(fragment, this));
-        delegates.a(new ChatEmailDelegate(fragment, this));
-        delegates.a(new ChatConferenceDelegate(fragment, this));
-        delegates.a(new ChatMessageDelegate(fragment, this));
-        delegates.a(new ChatDateHeaderDelegate());
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.delegatesManager;
+        delegates.addDelegate(new ChatMessageCodeDelegate(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatMessageQuoteAdapter(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatEmoteDelegate(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatMessageEventAdapter(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatEmailDelegate(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatConferenceDelegate(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatMessageDelegate(fragment.requireContext(), this));
+        delegates.addDelegate(new ChatDateHeaderDelegate());
         delegates.addDelegate(new ChatMessageFooterAdapter());
     }
 
     @Override
     public void onEmailPressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageEmailDelegateModel originalModel = (ChatMessageEmailDelegateModel) chatFragment.adapter.b.f.get(position);
+        ChatMessageEmailDelegateModel originalModel = (ChatMessageEmailDelegateModel) chatFragment.adapter.getItems().get(position);
         originalModel.setExpanded(!originalModel.isExpanded());
         chatFragment.adapter.notifyItemChanged(position);
     }
@@ -133,7 +133,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onMessageAuthorPressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.b.f.get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
         CommunityMessage communityMessage = model.getCommunityMessage();
         BookFeatures bookFeatures = chatFragment.communityViewModel.community.getBookFeatures();
         // The contact screen opens only when all of these hold: the message exists, its author is
@@ -155,15 +155,15 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onMessageLongPressed(View v, int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.b.f.get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
         // The popup is inflated with every item, then each item is shown or hidden from this
         // message's permissions.
         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatFragment.requireActivity(), v);
         popupMenu.c.g = Gravity.END;
-        popupMenu.getMenuInflater().inflate(R.menu.popup_message_details, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(R.menu.popup_message_details, popupMenu.getMenu());
 
-        MenuItem addTagMenuItem = popupMenu.b.findItem(R.id.add_tag);
-        MenuItem viewTagMenuItem = popupMenu.b.findItem(R.id.view_tags);
+        MenuItem addTagMenuItem = popupMenu.getMenu().findItem(R.id.add_tag);
+        MenuItem viewTagMenuItem = popupMenu.getMenu().findItem(R.id.view_tags);
 
         // Both tag items stay hidden unless tag info exists and allows tagging. "View tags" also
         // needs a non-null tag list, so an empty list still shows it.
@@ -175,15 +175,15 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
             viewTagMenuItem.setVisible(false);
         }
 
-        MenuItem editMessage = popupMenu.b.findItem(R.id.edit_message);
-        MenuItem deleteMessage = popupMenu.b.findItem(R.id.delete_message);
+        MenuItem editMessage = popupMenu.getMenu().findItem(R.id.edit_message);
+        MenuItem deleteMessage = popupMenu.getMenu().findItem(R.id.delete_message);
         editMessage.setVisible(model.getCommunityMessage().isCanEdit());
         deleteMessage.setVisible(model.getCommunityMessage().isCanDelete());
-        MenuItem copyText = popupMenu.b.findItem(R.id.copy_text);
+        MenuItem copyText = popupMenu.getMenu().findItem(R.id.copy_text);
         // TextUtils.isEmpty covers both null and "", so messages without text get no copy option.
         copyText.setVisible(!TextUtils.isEmpty(model.getCommunityMessage().getText()));
 
-        MenuItem saveMessage = popupMenu.b.findItem(R.id.save_to_storage);
+        MenuItem saveMessage = popupMenu.getMenu().findItem(R.id.save_to_storage);
         BookFeatures bf = chatFragment.communityViewModel.community.getBookFeatures();
         // The save label is rewritten from the book's STORAGE feature settings.
         saveMessage.setTitle(replaceStorageLabel(findFeature(bf, BookFeatureTypeEnum.STORAGE),
@@ -196,14 +196,14 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         saveMessage.setVisible(canStore);
 
         // The menu listener holds this row's model, so the chosen action applies to this message.
-        popupMenu.d = new ChatMessageMenuListener(chatFragment, model);
-        popupMenu.c.f();
+        popupMenu.setOnMenuItemClickListener(new ChatMessageMenuListener(chatFragment, model));
+        popupMenu.show();
     }
 
     @Override
     public void onScheduledEventCalendarPressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.b.f.get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
         CommunityMessagesViewModel viewModel = chatFragment.chatViewModel;
         int eventId = model.getCommunityMessage().getScheduledEvent().getId();
         CommunityRepository repository = viewModel.repository;
@@ -211,7 +211,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         // handles it for chatFragment. Loading and error go to the repository's shared states
         // under the REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD tag.
         androidx.lifecycle.MutableLiveData icsData = new androidx.lifecycle.MutableLiveData<>();
-        KnowledgeApp.apiService.getScheduledEventDownload(eventId)
+        KnowledgeApp.apiService.downloadScheduledEventIcs(eventId)
                 .M(new RequestStatusCallback<>("REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD", repository.loadingState, repository.errorState, icsData));
         icsData.e(chatFragment, new DownloadIcsObserver(chatFragment));
     }
@@ -219,7 +219,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onScheduledEventGooglePressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.b.f.get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
         Uri uri = Uri.parse(model.getCommunityMessage().getScheduledEvent().getAddToGoogleCalendarUrl());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Checking that something can handle the intent avoids ActivityNotFoundException. When

@@ -67,7 +67,7 @@ public class CommunityMemberListAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             CheckboxItemBinding binding = (CheckboxItemBinding) AppStrings.inflateBinding(parent,
                     R.layout.select_community_member_item, parent, false);
-            holder = new ToggleViewHolder(binding.getRoot(), new CommunityMemberSelectionHandler(this));
+            holder = new ToggleViewHolder(binding.getRoot(), new FieldPresenterHolder(this));
         }
 
         return holder;
@@ -100,9 +100,9 @@ public class CommunityMemberListAdapter extends RecyclerView.Adapter {
             }
 
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
-                    .o(model.getUser().getProfilePicThumbnail().getUrl())
-                    .b())
-                    .A(bookHolder.binding.iconView);
+                    .load(model.getUser().getProfilePicThumbnail().getUrl())
+                    .circleCrop())
+                    .into(bookHolder.binding.iconView);
 
             // Set on every bind so recycled rows never carry over another member's state.
             bookHolder.binding.checkBox.setChecked(model.isSelected());

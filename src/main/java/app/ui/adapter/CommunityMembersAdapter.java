@@ -13,17 +13,17 @@ import ui.holders.toggle.ClickableViewHolder;
 import com.solvoto.devel.model.ui.BaseCommunityMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import outline.Outlines;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static app.util.AppUtils.isLastIndex;
+import static app.util.AppUtilsKt.isLastIndex;
 
 /**
  * View type 0 is a data-bound header and 1 is a clickable member row.
  */
-public class CommunityMembersAdapter extends RecyclerView.e_2 {
+public class CommunityMembersAdapter extends RecyclerView.Adapter {
 
     public List<BaseCommunityMemberModel> members = new ArrayList<>();
     public CommunityMemberListener listener;
@@ -52,17 +52,17 @@ public class CommunityMembersAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BindingViewHolder h = null;
 
         // Types other than 0 and 1 leave h null.
         switch (viewType) {
             case 1:
-                TextImageBinding binding = (TextImageBinding) Outlines.inflateBinding(parent, R.layout.community_members_item, parent, false);
+                TextImageBinding binding = (TextImageBinding) AppStrings.inflateBinding(parent, R.layout.community_members_item, parent, false);
                 h = new ClickableViewHolder(binding.c, listener);
                 break;
             case 0:
-                CommunityMemberBinding headerBinding = (CommunityMemberBinding) Outlines.inflateBinding(parent, R.layout.community_members_header_item, parent, false);
+                CommunityMemberBinding headerBinding = (CommunityMemberBinding) AppStrings.inflateBinding(parent, R.layout.community_members_header_item, parent, false);
                 h = new BindingViewHolder(headerBinding.c);
                 break;
         }
@@ -70,7 +70,7 @@ public class CommunityMembersAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final BaseCommunityMemberModel model = members.get(position);
 
         switch (model.getViewType()) {
@@ -98,8 +98,8 @@ public class CommunityMembersAdapter extends RecyclerView.e_2 {
                     h.binding.guestText.setVisibility(View.GONE);
                 }
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(h.itemView.getContext())
-                        .o(model.getUser().getProfilePicThumbnail().getUrl()).b())
-                        .A(h.binding.profileImage);
+                        .load(model.getUser().getProfilePicThumbnail().getUrl()).circleCrop())
+                        .into(h.binding.profileImage);
                 break;
             // Header rows skip both the margin and the click handling.
             case 0:

@@ -12,18 +12,18 @@ import com.solvoto.devel.database.model.CommunityTopic;
 import com.solvoto.devel.model.community.CommunityTopicStatusEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import outline.Outlines;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static app.util.AppUtils.formatTimestamp;
-import static app.util.AppUtils.isLastIndex;
+import static app.util.AppUtilsKt.formatTimestamp;
+import static app.util.AppUtilsKt.isLastIndex;
 
 /**
  * Topics use the support topic layout and SupportViewHolder.
  */
-public class CommunityTopicsAdapter extends RecyclerView.e_2 {
+public class CommunityTopicsAdapter extends RecyclerView.Adapter {
 
     public List<CommunityTopic> topics = new ArrayList<>();
     public CommunityTopicListener listener;
@@ -46,13 +46,13 @@ public class CommunityTopicsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RelativeCardBinding binding = (RelativeCardBinding) Outlines.inflateBinding(parent, R.layout.support_topic_item, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RelativeCardBinding binding = (RelativeCardBinding) AppStrings.inflateBinding(parent, R.layout.support_topic_item, parent, false);
         return new SupportViewHolder(binding.c, listener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final CommunityTopic model = topics.get(position);
 
         SupportViewHolder h = (SupportViewHolder) holder;

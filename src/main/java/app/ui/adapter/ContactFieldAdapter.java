@@ -20,7 +20,7 @@ import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
 import ui.holders.contact.PlainViewHolder;
 import ui.holders.contact.ShareViewHolder;
-import outline.BindingInflater;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +51,11 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
-                ViewDataBinding headerBinding = (ImageRowBinding) BindingInflater.inflateBinding(parent, R.layout.contact_field_header_item, parent, false);
+                ViewDataBinding headerBinding = (ImageRowBinding) AppStrings.inflateBinding(parent, R.layout.contact_field_header_item, parent, false);
                 holder = new PlainViewHolder(headerBinding.c);
                 break;
             case 1:
-                ViewDataBinding fieldBinding = (ColoredButtonBinding5) BindingInflater.inflateBinding(parent, R.layout.contact_field_item, parent, false);
+                ViewDataBinding fieldBinding = (ColoredButtonBinding5) AppStrings.inflateBinding(parent, R.layout.contact_field_item, parent, false);
                 holder = new ShareViewHolder(fieldBinding.c, listener);
                 break;
             default:
@@ -78,7 +78,7 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
                 headerViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 ((RequestBuilder) Glide.with(headerViewHolder.itemView.getContext())
                         .load(model.getContact().getUser().getProfilePicThumbnail().getUrl())
-                        .b())
+                        .circleCrop())
                         .into(headerViewHolder.binding.iconImage);
                 // trim() makes a name of only spaces count as empty, so it falls back to the
                 // string built from the user id.

@@ -86,10 +86,10 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
         // User Image
         if (user.getProfilePicThumbnail() != null) {
             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
-                    .o(user.getProfilePicThumbnail().getUrl())
-                    .b();
+                    .load(user.getProfilePicThumbnail().getUrl())
+                    .circleCrop();
 
-            requestBuilder.A(viewHolder.binding.profileImage);
+            requestBuilder.into(viewHolder.binding.profileImage);
 
             viewHolder.binding.profileImage.setVisibility(View.VISIBLE);
         } else {

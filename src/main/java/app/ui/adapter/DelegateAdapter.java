@@ -28,13 +28,13 @@ public class DelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncL
 
         this.listener = listener;
 
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegateManager = this.a_4;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegateManager = this.delegatesManager;
 
         delegateManager.addDelegate(new HeadingDelegate());
         delegateManager.addDelegate(new StorageFileDelegate(this));
         delegateManager.addDelegate(new StorageVideoDelegateAdapter(this));
-        delegateManager.a(new StorageImageDelegate(this));
-        delegateManager.a(new StorageFolderDelegate(this));
+        delegateManager.addDelegate(new StorageImageDelegate(this));
+        delegateManager.addDelegate(new StorageFolderDelegate(this));
     }
 
     /**
@@ -43,7 +43,7 @@ public class DelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncL
     public int countFolders() {
         int counter = 0;
 
-        for (BaseAdapterDelegateModel model : b.f) {
+        for (BaseAdapterDelegateModel model : getItems()) {
             if (model instanceof StorageFolderDelegateModel) {
                 counter++;
             }
@@ -59,7 +59,7 @@ public class DelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncL
     public int countContentItems() {
         int counter = 0;
 
-        for (BaseAdapterDelegateModel model : b.f) {
+        for (BaseAdapterDelegateModel model : getItems()) {
             if ((model instanceof StorageFolderDelegateModel) == false
                     && (model instanceof TextHeaderDelegateModel) == false
                     ) {

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import app.book.chapter.ChapterGroupViewHolder;
+import app.viewmodel.MessagesDispatchTask;
 
 /**
  * Chapter group listener that only carries its dispatch task and declares no methods.

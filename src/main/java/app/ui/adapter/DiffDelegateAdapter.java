@@ -57,7 +57,7 @@ public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.Li
     // Every delegate below gets this adapter as its callback target, so their events land in the
     // overrides further down.
     com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> helper =
-        a;
+        delegatesManager;
     helper.addDelegate(new HeadingDelegate());
     helper.addDelegate(new SectionTextDelegate(this));
     helper.addDelegate(new SectionVideoDelegate(fragment, this, 12));
@@ -66,7 +66,7 @@ public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.Li
     helper.addDelegate(new SupportTicketChargePaypalAdapter(this));
     helper.addDelegate(new SupportTicketFreeQuestionAdapter(this));
 
-    b = items;
+    this.items = items;
   }
 
   @Override public void onSectionChanged(int position) {

@@ -95,10 +95,10 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
 
                 // Every member row loads its picture from the thumbnail URL on each bind.
                 com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
-                        .o(userSummaryModel.getProfilePicThumbnail().getUrl())
-                        .b();
+                        .load(userSummaryModel.getProfilePicThumbnail().getUrl())
+                        .circleCrop();
 
-                requestBuilder.A(viewHolder.binding.iconImage);
+                requestBuilder.into(viewHolder.binding.iconImage);
 
                 break;
         }

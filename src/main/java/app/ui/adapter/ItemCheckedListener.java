@@ -3,10 +3,10 @@ package app.ui.adapter;
 import android.widget.CompoundButton;
 
 public final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final Player.PlayerViewHolder viewHolder;
-    public final Player.PlayerStateListener stateListener;
+    public final SelectBookAdapter.SelectBookViewHolder viewHolder;
+    public final SelectBookAdapter.SelectBookListener stateListener;
 
-    public ItemCheckedListener(Player.PlayerViewHolder holder, Player.PlayerStateListener listener) {
+    public ItemCheckedListener(SelectBookAdapter.SelectBookViewHolder holder, SelectBookAdapter.SelectBookListener listener) {
         this.viewHolder = holder;
         this.stateListener = listener;
     }

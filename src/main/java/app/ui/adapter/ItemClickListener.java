@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 /**
- * This listener requires arg$2 to be a TabChildClickHandler. Any other ChildClickListener
+ * This listener requires arg$2 to be a ControllerHolder. Any other ChildClickListener
  * implementation throws ClassCastException on click.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
      * childPosition is read at click time, so it reflects the holder's latest bind.
      */
     public final void onClick(View view) {
-        ((TabChildClickHandler) this.arg$2).host.listener.onChildClick(this.arg$1.childPosition);
+        ((ControllerHolder) this.arg$2).controller.listener.onChildClick(this.arg$1.childPosition);
     }
 }

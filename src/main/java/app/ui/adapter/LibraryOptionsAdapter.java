@@ -9,10 +9,10 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.LibraryOptionsAccountItemBinding;
-import app.databinding.LibraryOptionsAddAccountItemBinding;
-import app.databinding.LibraryOptionsHeadingItemBinding;
-import app.databinding.LibraryOptionsSubheadingItemBinding;
+import app.databinding.LibraryOptionsBinding;
+import app.databinding.ColoredButtonBinding2;
+import app.databinding.LibraryOptionsBinding3;
+import app.databinding.LibraryOptionsBinding4;
 import app.databinding.PlainButtonBinding;
 import e.j.holder.BindingViewHolder;
 import app.library.options.LoginItemViewHolder;
@@ -20,7 +20,7 @@ import app.library.options.LogoutItemViewHolder;
 import app.library.options.NavigationItemViewHolder;
 import app.library.options.SessionItemViewHolder;
 import e.j.a.session.SessionManager;
-import common.ui.binding.util.BindingUtils;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,19 +62,19 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
         // RecyclerView uses the holder.
         switch (viewType) {
             case 0: {
-                LibraryOptionsHeadingItemBinding binding = (LibraryOptionsHeadingItemBinding) BindingUtils.inflateBinding(parent, R.layout.library_options_heading_item, parent, false);
+                LibraryOptionsBinding3 binding = (LibraryOptionsBinding3) AppStrings.inflateBinding(parent, R.layout.library_options_heading_item, parent, false);
                 view = new BindingViewHolder(binding.c);
                 break;
             }
 
             case 1: {
-                LibraryOptionsAccountItemBinding binding = (LibraryOptionsAccountItemBinding) BindingUtils.inflateBinding(parent, R.layout.library_options_account_item, parent, false);
+                LibraryOptionsBinding binding = (LibraryOptionsBinding) AppStrings.inflateBinding(parent, R.layout.library_options_account_item, parent, false);
                 view = new SessionItemViewHolder(binding.c, (OptionsListener)listener);
                 break;
             }
 
             case 2: {
-                LibraryOptionsAddAccountItemBinding binding = (LibraryOptionsAddAccountItemBinding) BindingUtils.inflateBinding(parent, R.layout.library_options_add_account_item, parent, false);
+                ColoredButtonBinding2 binding = (ColoredButtonBinding2) AppStrings.inflateBinding(parent, R.layout.library_options_add_account_item, parent, false);
                 view = new LoginItemViewHolder(binding.c, (OptionsListener)listener);
                 break;
             }
@@ -87,14 +87,14 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
             case 6:
             case 7:
             case 8: {
-                LibraryOptionsSubheadingItemBinding binding = (LibraryOptionsSubheadingItemBinding) BindingUtils.inflateBinding(parent, R.layout.library_options_subheading_item, parent, false);
+                LibraryOptionsBinding4 binding = (LibraryOptionsBinding4) AppStrings.inflateBinding(parent, R.layout.library_options_subheading_item, parent, false);
                 view = new NavigationItemViewHolder(binding.c, (OptionsListener)listener);
                 break;
             }
 
             case 9: {
                 // The logout layout's root must produce a PlainButtonBinding, or this cast throws.
-                PlainButtonBinding binding = (PlainButtonBinding) BindingUtils.inflateBinding(parent, R.layout.library_options_logout_item, parent, false);
+                PlainButtonBinding binding = (PlainButtonBinding) AppStrings.inflateBinding(parent, R.layout.library_options_logout_item, parent, false);
                 view = new LogoutItemViewHolder(binding.c, (OptionsListener)listener);
                 break;
             }
@@ -143,7 +143,7 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
                 // Session rows never get the extra bottom margin.
                 holder1.applyBottomMargin(false);
 
-                com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(model.getSiteSummary().getLogoUrl()).A(holder1.binding.logoImage);
+                com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(model.getSiteSummary().getLogoUrl()).into(holder1.binding.logoImage);
 
                 // Set the color accent.
                 holder1.binding.accentView.getBackground().mutate().setColorFilter(androidx.core.content.ContextCompat.getColor(holder1.itemView.getContext(), R.color.md_red_300), PorterDuff.Mode.SRC_IN);

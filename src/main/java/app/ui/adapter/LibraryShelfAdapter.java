@@ -84,7 +84,7 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = li.inflate(R.layout.library_shelf_item, parent, false);
-            holder = new GroupViewHolder(convertView, new GroupViewListener(this));
+            holder = new GroupViewHolder(convertView, new SharedContactFactory(this));
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -128,7 +128,7 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = li.inflate(R.layout.library_title_item, parent, false);
-            holder = new ChildViewHolder(convertView, new LibraryViewListener(this));
+            holder = new ChildViewHolder(convertView, new ProfileFieldFactory(this));
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
@@ -139,7 +139,7 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
 
         LibraryBookSummaryModel bookSummary = getChild(groupPosition, childPosition);
         holder.binding.titleView.setText(bookSummary.getTitle());
-        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(bookSummary.getRoundedIconUrl()).A(holder.binding.iconView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(bookSummary.getRoundedIconUrl()).into(holder.binding.iconView);
         // The indicator shows only under the last book of a shelf.
         holder.binding.indicator.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
 

@@ -14,7 +14,7 @@ import app.databinding.BaseListItemBinding;
 import app.databinding.LiveAssessmentMemberBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
-import common.ui.binding.util.BindingUtils;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,14 +56,14 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
         // uses the holder.
         switch (viewType) {
             case 0: {
-                LiveAssessmentMemberBinding binding = (LiveAssessmentMemberBinding) BindingUtils.inflateBinding(parent, R.layout.live_assessment_members_header_item, parent, false);
+                LiveAssessmentMemberBinding binding = (LiveAssessmentMemberBinding) AppStrings.inflateBinding(parent, R.layout.live_assessment_members_header_item, parent, false);
                 view = new BindingViewHolder(binding.c);
 
                 break;
             }
 
             case 1: {
-                BaseListItemBinding binding = (BaseListItemBinding) BindingUtils.inflateBinding(parent, R.layout.live_assessment_member_item, parent, false);
+                BaseListItemBinding binding = (BaseListItemBinding) AppStrings.inflateBinding(parent, R.layout.live_assessment_member_item, parent, false);
                 view = new LiveMemberViewHolder(binding.c, (MemberListener)listener);
 
                 break;
@@ -106,7 +106,7 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
                     ((LiveMemberViewHolder)holder).binding.name.setText(holder1.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(userSummaryModel.getId())));
                 }
 
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder1.itemView.getContext()).o(userSummaryModel.getProfilePicThumbnail().getUrl()).b()).A(holder1.binding.avatar);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(userSummaryModel.getProfilePicThumbnail().getUrl()).circleCrop()).into(holder1.binding.avatar);
 
                 break;
             }

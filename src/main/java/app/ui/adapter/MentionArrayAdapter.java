@@ -45,10 +45,10 @@ public class MentionArrayAdapter extends ArrayAdapter {
       // Precondition: every user has a non-null profile thumbnail, because it is dereferenced
       // without a check.
       com.bumptech.glide.Glide.with(context)
-          .o(user.getProfilePicThumbnail()
+          .load(user.getProfilePicThumbnail()
               .getUrl())
-          .b()
-          .A(avatarView);
+          .circleCrop()
+          .into(avatarView);
     }
   }
 

@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import app.announcement.SectionHeaderUpdater;
 import app.announcement.SectionTextUpdater;
-import app.holder.section.edit.SectionHolder;
+import ui.section.edit.ContentSectionViewHolder;
 import com.solvoto.devel.activity.announcement.AddAnnouncementActivity;
 
 /**
  * owner.listener must be an AddAnnouncementFragment, or every callback here throws
  * ClassCastException.
  */
-public class ModerationActionHandler implements SectionHolder.ContentSectionListener {
+public class ModerationActionHandler implements ContentSectionViewHolder.ContentSectionListener {
 
     public final AnnouncementAdapter owner;
 

@@ -11,8 +11,8 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
-import app.ui.holder.library.organize.OrganizeLibraryHeaderViewHolder;
-import app.ui.holder.library.organize.OrganizeLibraryItemViewHolder;
+import ui.library.organize.OrganizeViewHolder;
+import ui.library.organize.OrganizeTextViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class OrganizeLibraryAdapter extends RecyclerView.Adapter {
         // Only types 0 and 1 get a holder. The header holder also receives the listener; book rows
         // do not.
         if (viewType == 0) {
-            return new OrganizeLibraryHeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.organize_library_header_item, parent, false).getRoot(), listener);
+            return new OrganizeViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.organize_library_header_item, parent, false).getRoot(), listener);
         } else {
             if (viewType == 1) {
-                holder = new OrganizeLibraryItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.organize_library_item, parent, false).getRoot());
+                holder = new OrganizeTextViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.organize_library_item, parent, false).getRoot());
             }
         }
         return holder;
@@ -72,20 +72,20 @@ public class OrganizeLibraryAdapter extends RecyclerView.Adapter {
         // 0 = shelf header, 1 = book row
         switch (item.getViewType()) {
             case 1:
-                OrganizeLibraryItemViewHolder viewHolder2 = (OrganizeLibraryItemViewHolder) holder;
+                OrganizeTextViewHolder viewHolder2 = (OrganizeTextViewHolder) holder;
                 // Whether this is the final row is judged over the whole list, headers included,
                 // and decides the bottom margin.
                 viewHolder2.applyBottomMargin(AppUtilsKt.isLastIndex(this.items, position));
-                viewHolder2.itemBinding.text.setText(item.getBookSummaryModel().getTitle());
-                com.bumptech.glide.Glide.with(viewHolder2.itemView.getContext()).o(item.getBookSummaryModel().getRoundedIconUrl()).A(viewHolder2.itemBinding.icon);
+                viewHolder2.textBinding.text.setText(item.getBookSummaryModel().getTitle());
+                com.bumptech.glide.Glide.with(viewHolder2.itemView.getContext()).load(item.getBookSummaryModel().getRoundedIconUrl()).into(viewHolder2.textBinding.icon);
                 return;
             case 0:
-                OrganizeLibraryHeaderViewHolder viewHolder3 = (OrganizeLibraryHeaderViewHolder) holder;
+                OrganizeViewHolder viewHolder3 = (OrganizeViewHolder) holder;
                 viewHolder3.applyBottomMargin(AppUtilsKt.isLastIndex(this.items, position));
-                viewHolder3.headerBinding.titleView.setText(item.getTitle());
+                viewHolder3.menuBinding.titleView.setText(item.getTitle());
                 // 8 and 0 are View.GONE and View.VISIBLE. The frame is hidden for the header whose
                 // shelf id is 0 and shown for every other shelf.
-                viewHolder3.headerBinding.frameLayout.setVisibility(item.getShelfId() == 0 ? 8 : 0);
+                viewHolder3.menuBinding.frameLayout.setVisibility(item.getShelfId() == 0 ? 8 : 0);
                 return;
         }
     }

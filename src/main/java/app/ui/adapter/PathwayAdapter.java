@@ -127,7 +127,7 @@ public class PathwayAdapter extends BaseExpandableListAdapter {
         // With no thumbnail the avatar is set to GONE (8). A recycled row therefore does not keep
         // showing the previous owner's picture.
         if (item.getOwner().getData().getProfilePicThumbnail() != null) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).o(item.getOwner().getData().getProfilePicThumbnail().getUrl()).b()).A(holder.binding.avatar);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getOwner().getData().getProfilePicThumbnail().getUrl()).circleCrop()).into(holder.binding.avatar);
             holder.binding.avatar.setVisibility(0);
         } else {
             holder.binding.avatar.setVisibility(8);

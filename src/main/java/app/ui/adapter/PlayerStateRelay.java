@@ -3,10 +3,10 @@ package app.ui.adapter;
 /**
  * Forwards checked-state changes unchanged to the player's own listener.
  */
-public final class PlayerStateRelay implements Player.PlayerStateListener {
-    public final Player player;
+public final class PlayerStateRelay implements SelectBookAdapter.SelectBookListener {
+    public final SelectBookAdapter player;
 
-    public PlayerStateRelay(Player player) {
+    public PlayerStateRelay(SelectBookAdapter player) {
         this.player = player;
     }
 

@@ -1,11 +1,11 @@
 package app.ui.adapter;
 
-import app.ui.library.home.LibraryChildHolder;
+import ui.library.home.ChildViewHolder;
 
 /**
  * Click listener for library child rows, holding the shelf adapter fixed at construction.
  */
-public final class ProfileFieldFactory implements LibraryChildHolder.ChildClickListener {
+public final class ProfileFieldFactory implements ChildViewHolder.ChildClickListener {
 
     public final LibraryShelfAdapter presenter;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class RecentSearchAdapter extends RecyclerView.Adapter {
     public List<SearchFilterModel> filters = new ArrayList<>();
-    public SearchAdapter.SearchHistoryListener listener;
+    public SearchHistoryAdapter.SearchHistoryListener listener;
 
     /**
      * Field initialisers run after super(v) returns. The cast therefore reads binding as the base
@@ -27,15 +27,15 @@ public class RecentSearchAdapter extends RecyclerView.Adapter {
      */
     public static class RecentSearchHolder extends BindingViewHolder {
         public TitleContainerBinding itemBinding = (TitleContainerBinding) binding;
-        public SearchAdapter.SearchHistoryListener listener;
+        public SearchHistoryAdapter.SearchHistoryListener listener;
 
-        public RecentSearchHolder(View v, SearchAdapter.SearchHistoryListener listener2) {
+        public RecentSearchHolder(View v, SearchHistoryAdapter.SearchHistoryListener listener2) {
             super(v);
             this.listener = listener2;
         }
     }
 
-    public RecentSearchAdapter(SearchAdapter.SearchHistoryListener listener2) {
+    public RecentSearchAdapter(SearchHistoryAdapter.SearchHistoryListener listener2) {
         this.listener = listener2;
     }
 

@@ -51,20 +51,20 @@ public class ResponsesDelegateAdapter extends com.hannesdorfmann.adapterdelegate
 
         this.listener = listener;
         // Delegates that need callbacks get this adapter as their listener.
-        this.a_4.a(new SurveyResponsesHeaderAdapter(this));
-        this.a_4.a(new FullDividerAdapter());
-        this.a_4.a(new QuestionLabelAdapter());
-        this.a_4.a(new HeadingDelegate(R.layout.assessment_heading_section_item));
-        this.a_4.a(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
+        this.delegatesManager.addDelegate(new SurveyResponsesHeaderAdapter(this));
+        this.delegatesManager.addDelegate(new FullDividerAdapter());
+        this.delegatesManager.addDelegate(new QuestionLabelAdapter());
+        this.delegatesManager.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
+        this.delegatesManager.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
         // The 7 given to the video delegate is the same 7 passed to the event recorder for
         // progress and downloads below.
-        this.a_4.a(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 7));
-        this.a_4.a(new ImageSectionAdapterDelegate(ResponsesDelegateAdapter.this, R.layout.assessment_question_image_section_item));
-        this.a_4.a(new FileAttachmentDelegate(ResponsesDelegateAdapter.this, R.layout.assessment_question_file_section_item));
-        this.a_4.a(new EmbeddedPdfAdapterDelegate(ResponsesDelegateAdapter.this, R.layout.assessment_question_embededd_pdf_item));
-        this.a_4.a(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
-        this.a_4.a(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_complete_single_selection_item));
-        this.a_4.a(new SurveyResponsesChartAdapter());
+        this.delegatesManager.addDelegate(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 7));
+        this.delegatesManager.addDelegate(new ImageSectionAdapterDelegate(ResponsesDelegateAdapter.this, R.layout.assessment_question_image_section_item));
+        this.delegatesManager.addDelegate(new FileAttachmentDelegate(ResponsesDelegateAdapter.this, R.layout.assessment_question_file_section_item));
+        this.delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(ResponsesDelegateAdapter.this, R.layout.assessment_question_embededd_pdf_item));
+        this.delegatesManager.addDelegate(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
+        this.delegatesManager.addDelegate(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list, R.layout.assessment_complete_single_selection_item));
+        this.delegatesManager.addDelegate(new SurveyResponsesChartAdapter());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ResponsesDelegateAdapter extends com.hannesdorfmann.adapterdelegate
         SurveyResponsesActivity.SurveyResponsesFragment responsesFragment = ((SurveyResponsesActivity.SurveyResponsesFragment) listener);
         // The item at position is cast to a link model, so this callback must come only from link
         // rows.
-        Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) responsesFragment.responsesAdapter.b.f.get(position)).getAttachmentModel().getLink());
+        Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) responsesFragment.responsesAdapter.getItems().get(position)).getAttachmentModel().getLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         // The link opens only if some activity handles ACTION_VIEW. Otherwise a snackbar shows the
         // error instead of throwing ActivityNotFoundException.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.ui.BaseSearchHistoryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import com.app.main.databinding.ColoredButtonBinding;
+import app.databinding.ColoredButtonBinding;
 import app.databinding.RecyclerHeaderBinding;
 import e.j.holder.BindingViewHolder;
 import app.storage.ListDiffCallback;

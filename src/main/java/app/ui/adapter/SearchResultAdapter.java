@@ -187,7 +187,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
             // binding is set by BindingViewHolder's constructor. The cast assumes the view was
             // inflated from search_result_item.
             this.resultBinding = (ItalicTextBinding2) binding;
-            resultBinding.rowContainer.setOnClickListener(new SearchResultRowClickListener(this, listener));
+            resultBinding.rowContainer.setOnClickListener(new app.ui.adapter.SearchResultClickListener(this, listener));
         }
     }
 }

@@ -38,7 +38,7 @@ import static com.solvoto.devel.model.search.SearchEntityTypeEnum.*;
  */
 public final class SearchResultClickListener implements View.OnClickListener {
     public final SearchResultAdapter.SearchResultViewHolder holder;
-    public final SearchResultAdapter.SearchResultsHost listener;
+    public final SearchResultAdapter.SearchResultClickListener listener;
 
     @Override
     public final void onClick(View view) {
@@ -246,7 +246,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchResultClickListener(SearchResultAdapter.SearchResultViewHolder holder, SearchResultAdapter.SearchResultsHost listener) {
+    public SearchResultClickListener(SearchResultAdapter.SearchResultViewHolder holder, SearchResultAdapter.SearchResultClickListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -59,16 +59,16 @@ public class SectionListAdapter extends com.hannesdorfmann.adapterdelegates4.Lis
       }
     });
 
-    a.a(new HeadingDelegate());
-    a.a(new SectionTextDelegate(this));
-    a.a(new SectionVideoDelegate(activity, this, videoDelegateId));
-    a.a(new FileAttachmentDelegate(this));
-    a.a(new EmbeddedPdfAdapterDelegate(this));
-    a.a(new SectionLinkDelegate(this));
+    delegatesManager.addDelegate(new HeadingDelegate());
+    delegatesManager.addDelegate(new SectionTextDelegate(this));
+    delegatesManager.addDelegate(new SectionVideoDelegate(activity, this, videoDelegateId));
+    delegatesManager.addDelegate(new FileAttachmentDelegate(this));
+    delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this));
+    delegatesManager.addDelegate(new SectionLinkDelegate(this));
 
     // The caller's list itself is kept, not a copy. onItemClick and findVideoSectionIndex read
     // from it.
-    this.b = sections;
+    this.items = sections;
   }
 
   @Override
@@ -107,7 +107,7 @@ public class SectionListAdapter extends com.hannesdorfmann.adapterdelegates4.Lis
    */
   @Override
   public void onItemClick(int itemPosition) {
-    BaseAdapterDelegateModel model = b.get(itemPosition);
+    BaseAdapterDelegateModel model = items.get(itemPosition);
     Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel)model).getAttachmentModel().getLink());
     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
@@ -123,8 +123,8 @@ public class SectionListAdapter extends com.hannesdorfmann.adapterdelegates4.Lis
    * and video list it returns 2.
    */
   public int findVideoSectionIndex() {
-    for (int i = 0; i < b.size(); i++) {
-      BaseAdapterDelegateModel model = b.get(i);
+    for (int i = 0; i < items.size(); i++) {
+      BaseAdapterDelegateModel model = items.get(i);
       if (model instanceof SectionContentVideoSectionDelegateModel) {
         return i;
       }

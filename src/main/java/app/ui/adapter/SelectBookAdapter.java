@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.databinding.CheckableItemBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
-import support.outline.OutlineSupport;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class SelectBookAdapter extends RecyclerView.Adapter {
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    CheckableItemBinding itemBinding = (CheckableItemBinding) OutlineSupport.inflateBinding(parent, R.layout.select_book_item, parent, false);
+    CheckableItemBinding itemBinding = (CheckableItemBinding) AppStrings.inflateBinding(parent, R.layout.select_book_item, parent, false);
     return new SelectBookViewHolder(itemBinding.getRoot(), new PlayerStateRelay(this));
   }
 

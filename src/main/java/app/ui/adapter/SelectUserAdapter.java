@@ -66,8 +66,8 @@ public class SelectUserAdapter extends RecyclerView.Adapter {
         // state. When a picture is present, its thumbnail is assumed to be non-null.
         if (user.getUser().getProfilePicture() != null) {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((SelectUserViewHolder) holder).itemView.getContext())
-                    .o(user.getUser().getProfilePicture().getThumbnail().getUrl())
-                    .b())
+                    .load(user.getUser().getProfilePicture().getThumbnail().getUrl())
+                    .circleCrop())
                     .into(((SelectUserViewHolder) holder).itemBinding.icon);
             ((SelectUserViewHolder) holder).itemBinding.icon.setVisibility(View.VISIBLE);
         } else {

@@ -1,11 +1,11 @@
 package app.ui.adapter;
 
-import app.ui.library.home.LibraryGroupHolder;
+import ui.library.home.GroupViewHolder;
 
 /**
  * Click listener for library group rows, holding the shelf adapter fixed at construction.
  */
-public final class SharedContactFactory implements LibraryGroupHolder.GroupClickListener {
+public final class SharedContactFactory implements GroupViewHolder.GroupClickListener {
 
     public final LibraryShelfAdapter presenter;
 

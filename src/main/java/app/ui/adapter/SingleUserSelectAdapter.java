@@ -55,7 +55,7 @@ public class SingleUserSelectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RadioRowBinding binding = (RadioRowBinding) AppStrings.inflateBinding(parent,
                 R.layout.select_single_user_item, parent, false);
-        return new SingleUserViewHolder(binding.getRoot(), new SingleUserSelectionHandler(this));
+        return new SingleUserViewHolder(binding.getRoot(), new SelectMemberListener(this));
     }
 
     @Override
@@ -87,8 +87,8 @@ public class SingleUserSelectAdapter extends RecyclerView.Adapter {
         }
 
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
-                .o(model.getUser().getProfilePicThumbnail().getUrl())
-                .b())
+                .load(model.getUser().getProfilePicThumbnail().getUrl())
+                .circleCrop())
                 .into(singleUserHolder.binding.icon);
 
         // Set on every bind so a recycled row never keeps another user's checked state.
@@ -105,7 +105,7 @@ public class SingleUserSelectAdapter extends RecyclerView.Adapter {
         public SingleUserViewHolder(View view, SelectionListener listener) {
             super(view);
             binding = (RadioRowBinding) dataBinding;
-            binding.radioButton.setOnClickListener(new SingleUserClickListener(this, listener));
+            binding.radioButton.setOnClickListener(new ClickHandler(this, listener));
         }
     }
 

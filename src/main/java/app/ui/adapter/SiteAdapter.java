@@ -55,7 +55,7 @@ public class SiteAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide
                 .with(siteHolder.itemView.getContext())
                 .load(site.getLogoUrl())
-                .A(siteHolder.binding.logo);
+                .into(siteHolder.binding.logo);
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import static app.util.AppUtils.isLastIndex;
+import static app.util.AppUtilsKt.isLastIndex;
 
 /**
  * Shows storage choices as radio rows. The selected state is read from each BaseStorageModel on
  * every bind.
  */
-public class StorageSelectionAdapter extends RecyclerView.e_2 {
+public class StorageSelectionAdapter extends RecyclerView.Adapter {
 
     public List<BaseStorageModel> items = new ArrayList<>();
     public StorageSelectionListener listener;
@@ -38,7 +38,7 @@ public class StorageSelectionAdapter extends RecyclerView.e_2 {
             binding = (RadioItemBinding) dataBinding;
             // The click listener is attached once, when the holder is created, and receives the
             // holder itself.
-            binding.radioButton.setOnClickListener(new StorageItemClickListener(this, listener));
+            binding.radioButton.setOnClickListener(new ViewHolderClickListener2(this, listener));
         }
     }
 
@@ -59,7 +59,7 @@ public class StorageSelectionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The rows are inflated with the application context instead of the parent's context.
         LayoutInflater inflater = LayoutInflater.from(KnowledgeApp.appContext);
         View itemView = inflater.inflate(R.layout.storage_selection_item, parent, false);
@@ -67,7 +67,7 @@ public class StorageSelectionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final BaseStorageModel model = items.get(position);
         StorageSelectionViewHolder h = (StorageSelectionViewHolder) holder;
         h.applyBottomMargin(isLastIndex(items, position));
@@ -75,8 +75,8 @@ public class StorageSelectionAdapter extends RecyclerView.e_2 {
         // Assumes every model has an attachment with a thumbnail. A null in that chain throws
         // during bind.
         com.bumptech.glide.Glide.with(h.itemView.getContext())
-                .o(model.getModel().getAttachment().getThumbnail().getUrl())
-                .A(h.binding.iconView);
+                .load(model.getModel().getAttachment().getThumbnail().getUrl())
+                .into(h.binding.iconView);
         h.binding.titleText.setText(model.getModel().getName());
         // The checked state is set on every bind because holders are reused across rows.
         h.binding.radioButton.setChecked(model.isSelected());

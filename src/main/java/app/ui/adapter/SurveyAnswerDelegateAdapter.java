@@ -70,7 +70,7 @@ public class SurveyAnswerDelegateAdapter
     super(new BaseDelegateDiffCallback());
     this.listener = listener;
     com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> helper =
-        this.a_4;
+        this.delegatesManager;
     helper.addDelegate(new SurveyTagAdapter(this));
     helper.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
     helper.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
@@ -84,10 +84,10 @@ public class SurveyAnswerDelegateAdapter
     helper.addDelegate(new VideoAttachmentDelegate(R.layout.assessment_editable_video_thumbnail_item, this));
     helper.addDelegate(new EditableImageAttachmentDelegate(R.layout.assessment_editable_image_thumbnail_item, this));
     helper.addDelegate(new EditableImageAttachmentAdapter(R.layout.assessment_editable_image_thumbnail_item, this));
-    helper.a(new FileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
+    helper.addDelegate(new FileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
     helper.addDelegate(new LocalFileAttachmentAdapter(this, R.layout.assessment_question_attachment_item));
     helper.addDelegate(new TextInputDelegate(this, R.layout.assessment_text_input));
-    helper.a(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list,
+    helper.addDelegate(new MultipleChoiceDelegate(this, R.layout.assessment_question_multiple_choice_list,
         R.layout.assessment_question_single_selection_item));
     helper.addDelegate(new NextQuestionAdapter(this));
     helper.addDelegate(new SubmitQuestionAdapter(this, R.layout.survey_answer_question_submit_item));
@@ -121,7 +121,7 @@ public class SurveyAnswerDelegateAdapter
   @Override
   public void onSectionChanged(int position) {
     // rewind the video of the section at this position
-    RecyclerView.b0 holder = ((QuestionFragment) listener).binding.recyclerView.G(position);
+    RecyclerView.ViewHolder holder = ((QuestionFragment) listener).binding.recyclerView.G(position);
     // The instanceof check also rejects null, so nothing happens when the row at position isn't a
     // video holder.
     if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
@@ -171,7 +171,7 @@ public class SurveyAnswerDelegateAdapter
     // The item at position is cast to a link model, so this callback must come from a link row.
     SectionContentLinkSectionDelegateModel data =
         (SectionContentLinkSectionDelegateModel) fragment
-            .questionAdapter.b.f.get(position);
+            .questionAdapter.getItems().get(position);
     Uri webLink = Uri.parse(data.getAttachmentModel().getLink());
     Intent action = new Intent(Intent.ACTION_VIEW, webLink);
     // Starting an intent that no activity can handle would throw, so a snackbar is shown in that

@@ -60,16 +60,16 @@ public class SurveyDetailsAdapter extends com.hannesdorfmann.adapterdelegates4.L
         });
         // `this` goes to the delegates that report taps, playback, images or attachments, so their
         // events arrive in the callbacks below.
-        a.a(new SurveyTagAdapter(this));
-        a.a(new HeadingDelegate());
-        a.a(new SectionTextDelegate(this));
-        a.a(new SectionVideoDelegate(activity, this,7));
-        a.a(new FileAttachmentDelegate(this));
-        a.a(new EmbeddedPdfAdapterDelegate(this));
-        a.a(new SectionLinkDelegate(this));
-        a.a(new SurveyDetailsHeaderDelegate(this));
-        a.a(new SurveyDetailsInformationDelegate());
-        b = list;
+        delegatesManager.addDelegate(new SurveyTagAdapter(this));
+        delegatesManager.addDelegate(new HeadingDelegate());
+        delegatesManager.addDelegate(new SectionTextDelegate(this));
+        delegatesManager.addDelegate(new SectionVideoDelegate(activity, this,7));
+        delegatesManager.addDelegate(new FileAttachmentDelegate(this));
+        delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this));
+        delegatesManager.addDelegate(new SectionLinkDelegate(this));
+        delegatesManager.addDelegate(new SurveyDetailsHeaderDelegate(this));
+        delegatesManager.addDelegate(new SurveyDetailsInformationDelegate());
+        items = list;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SurveyDetailsAdapter extends com.hannesdorfmann.adapterdelegates4.L
         SurveyDetailsActivity.SurveyDetailsFragment fragment = (SurveyDetailsActivity.SurveyDetailsFragment) host;
         // The entry at i must be a SectionContentLinkSectionDelegateModel; any other item type
         // throws ClassCastException.
-        Uri link = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.b.get(i)).getAttachmentModel().getLink());
+        Uri link = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.items.get(i)).getAttachmentModel().getLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, link);
         // Checks that some activity can handle ACTION_VIEW before starting it. If none can, a
         // snackbar is shown instead of throwing ActivityNotFoundException.

@@ -51,19 +51,19 @@ public class SurveyQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.
         this.host = host;
 
         // register the delegates for each section type
-        this.a_4.a(new QuestionLabelAdapter());
+        this.delegatesManager.addDelegate(new QuestionLabelAdapter());
         // Section delegates get assessment-specific layouts. The label, chart and thumbnail
         // delegates take no layout here.
-        this.a_4.a(new HeadingDelegate(R.layout.assessment_heading_section_item));
-        this.a_4.a(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
-        this.a_4.a(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 7));
-        this.a_4.a(new ImageSectionAdapterDelegate(this, R.layout.assessment_question_image_section_item));
-        this.a_4.a(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
-        this.a_4.a(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
-        this.a_4.a(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
-        this.a_4.a(new SurveyResponsesChartAdapter());
-        this.a_4.a(new ImageThumbnailDelegate(this));
-        this.a_4.a(new VideoThumbnailBinder(this));
+        this.delegatesManager.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
+        this.delegatesManager.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
+        this.delegatesManager.addDelegate(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 7));
+        this.delegatesManager.addDelegate(new ImageSectionAdapterDelegate(this, R.layout.assessment_question_image_section_item));
+        this.delegatesManager.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
+        this.delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));
+        this.delegatesManager.addDelegate(new SectionLinkDelegate(this, R.layout.assessment_link_section_item));
+        this.delegatesManager.addDelegate(new SurveyResponsesChartAdapter());
+        this.delegatesManager.addDelegate(new ImageThumbnailDelegate(this));
+        this.delegatesManager.addDelegate(new VideoThumbnailBinder(this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SurveyQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.
         SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment fragment = ((SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment) host);
         // Only a video section holder is restarted, from position 0. Any other holder, or none
         // found, is ignored.
-        RecyclerView.ViewHolder viewHolder = fragment.binding.recyclerView.G(sectionId);
+        RecyclerView.ViewHolder viewHolder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(sectionId);
         if (viewHolder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
             SectionVideoDelegate.VideoSectionViewHolder holder = ((SectionVideoDelegate.VideoSectionViewHolder) viewHolder);
             holder.startPlaybackAt(0);
@@ -120,7 +120,7 @@ public class SurveyQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.
         SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment fragment = ((SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment) host);
         // The item at itemIdx must be a SectionContentLinkSectionDelegateModel, or the cast
         // throws.
-        Uri surveyLink = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.b.f.get(itemIdx)).getAttachmentModel().getLink());
+        Uri surveyLink = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.getItems().get(itemIdx)).getAttachmentModel().getLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, surveyLink);
         // Starts the VIEW intent only if an activity can handle it; otherwise a snackbar is shown.
         if (AppUtilsKt.isIntentResolvable(fragment.requireActivity(), intent)) {

@@ -58,7 +58,7 @@ public class SurveySubmissionAdapter extends com.hannesdorfmann.adapterdelegates
         super(new BaseDelegateDiffCallback());
         this.listener = listener;
 
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.a_4;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.delegatesManager;
 
 
         delegates.addDelegate(new FullDividerAdapter());
@@ -141,7 +141,7 @@ public class SurveySubmissionAdapter extends com.hannesdorfmann.adapterdelegates
 
         // The item at this position must be a link-section model, or the second cast throws
         // ClassCastException.
-        BaseAdapterDelegateModel model = (BaseAdapterDelegateModel) fragment.adapter.b.f.get(position);
+        BaseAdapterDelegateModel model = (BaseAdapterDelegateModel) fragment.adapter.getItems().get(position);
         SectionContentLinkSectionDelegateModel linkModel = (SectionContentLinkSectionDelegateModel) model;
         Uri linkUri = Uri.parse(linkModel.getAttachmentModel().getLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, linkUri);

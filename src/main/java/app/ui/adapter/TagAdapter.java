@@ -35,7 +35,7 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
      */
     @Override
     public void onTagTextPressed(int pos) {
-        TagTextDelegateModel model = (TagTextDelegateModel) this.b.f.get(pos);
+        TagTextDelegateModel model = (TagTextDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
@@ -47,7 +47,7 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
      */
     @Override
     public void onTagTextRemoved(int pos) {
-        TagTextDelegateModel model = (TagTextDelegateModel) this.b.f.get(pos);
+        TagTextDelegateModel model = (TagTextDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
@@ -59,7 +59,7 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
      * expected at pos differs, and a mismatch throws ClassCastException.
      */
     public void onSingleSelectClick(int pos) {
-        TagSingleSelectDelegateModel model = (TagSingleSelectDelegateModel) this.b.f.get(pos);
+        TagSingleSelectDelegateModel model = (TagSingleSelectDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
@@ -67,7 +67,7 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
     }
 
     public void onMultiSelectClick(int pos) {
-        TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) this.b.f.get(pos);
+        TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
@@ -79,7 +79,7 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
         this.listener = listener2;
         // Every delegate that reports back gets this adapter as its listener. The heading delegate
         // needs only its layout.
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.a_4;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<BaseAdapterDelegateModel>> delegates = this.delegatesManager;
         delegates.addDelegate(new HeadingDelegate(R.layout.tag_header_item));
         delegates.addDelegate(new TagTextAdapterDelegate(this));
         delegates.addDelegate(new TagSingleSelectAdapterDelegate(this));

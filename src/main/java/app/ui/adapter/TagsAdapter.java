@@ -32,7 +32,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
         super(new BaseDelegateDiffCallback());
         this.host = host;
 
-        a_4.a(new TagTextAdapterDelegate(this));
+        delegatesManager.addDelegate(new TagTextAdapterDelegate(this));
     }
 
     /* TAG TEXT LISTENER */
@@ -40,7 +40,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
     @Override
     public void onTagTextRemoved(int adapterPosition) {
         // The row at this position must be a TagTextDelegateModel.
-        TagTextDelegateModel item = (TagTextDelegateModel)b.f.get(adapterPosition);
+        TagTextDelegateModel item = (TagTextDelegateModel)getItems().get(adapterPosition);
         EntityTagDetailsModel tagModel = item.getModel();
         EntityTagOptionDetailsModel optionModel = item.getOption();
         ViewTagsActivity.ViewTagsFragment fragment = (ViewTagsActivity.ViewTagsFragment) this.host;
@@ -73,7 +73,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
 
     @Override
     public void onTagTextPressed(int adapterPosition) {
-        TagTextDelegateModel item = (TagTextDelegateModel)b.f.get(adapterPosition);
+        TagTextDelegateModel item = (TagTextDelegateModel)getItems().get(adapterPosition);
         EntityTagDetailsModel tagModel = item.getModel();
         EntityTagOptionDetailsModel optionModel = item.getOption();
         Fragment fragment = (ViewTagsActivity.ViewTagsFragment) this.host;

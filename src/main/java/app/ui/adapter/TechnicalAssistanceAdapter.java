@@ -14,8 +14,8 @@ import e.j.holder.BindingViewHolder;
 import e.j.a.a0.assistance.AssistanceViewHolder;
 import e.j.a.a0.assistance.DescriptionViewHolder;
 import e.j.a.a0.assistance.EmailViewHolder;
-import app.ui.holder.section.edit.AttachmentSectionViewHolder;
-import app.ui.holder.section.edit.ImageSectionViewHolder;
+import ui.section.edit.AttachmentSectionViewHolder;
+import ui.section.edit.ImageSectionViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,13 +7,13 @@ import com.solvoto.devel.activity.video.VideoPlayerActivity;
 import com.solvoto.devel.model.ui.BaseTechnicalAssistanceModel;
 
 import app.util.AppUtilsKt;
-import ui.section.edit.ImageSection;
+import ui.section.edit.ImageSectionViewHolder;
 
 /**
  * Routes image-section callbacks to the fragment that owns the adapter. owner.listener must be a
  * TechnicalAssistanceFragment, or each cast throws ClassCastException.
  */
-public class TechnicalAssistanceItemListener implements ImageSection.ImageSectionListener {
+public class TechnicalAssistanceItemListener implements ImageSectionViewHolder.ImageSectionListener {
 
     public final TechnicalAssistanceAdapter owner;
 

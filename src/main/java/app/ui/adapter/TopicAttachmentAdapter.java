@@ -22,7 +22,7 @@ import java.util.List;
  * Lists topic attachments. Each row shows an icon picked by attachment type, the title, an
  * optional link domain, the poster's name and the posted date.
  */
-public class TopicAttachmentAdapter extends RecyclerView.e_2 {
+public class TopicAttachmentAdapter extends RecyclerView.Adapter {
 
   public List<CommunityTopicAttachmentModel> attachments = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     CardDetailBinding binding =
         DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.community_topic_attachment_item, parent, false);
@@ -53,7 +53,7 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     CommunityTopicAttachmentModel attachment = attachments.get(position);
     AttachmentViewHolder binder = (AttachmentViewHolder) holder;
     // Only the row at the last index of attachments gets the different bottom margin.
@@ -68,8 +68,8 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
         com.bumptech.glide.Glide.with(binder.itemView.getContext())
-            .o(attachment.getAttachment().getUrl())
-            .A(binder.binding.logoImage);
+            .load(attachment.getAttachment().getUrl())
+            .into(binder.binding.logoImage);
       }
     } else if ("VIDEO".equalsIgnoreCase(attachment.getAttachment().getType())) {
       binder.binding.iconImage.setBackground(
@@ -77,8 +77,8 @@ public class TopicAttachmentAdapter extends RecyclerView.e_2 {
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
         com.bumptech.glide.Glide.with(binder.itemView.getContext())
-            .o(attachment.getAttachment().getUrl())
-            .A(binder.binding.logoImage);
+            .load(attachment.getAttachment().getUrl())
+            .into(binder.binding.logoImage);
       }
     } else if ("FILE".equalsIgnoreCase(attachment.getAttachment().getType())) {
       binder.binding.iconImage.setBackground(

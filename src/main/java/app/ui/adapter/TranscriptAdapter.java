@@ -12,9 +12,9 @@ import com.solvoto.devel.model.ui.BaseVideoPlayerTranscriptModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.BaseTranscriptBinding;
-import app.ui.databinding.VideoTranscriptBinding;
+import app.databinding.VideoTranscriptBinding;
 import e.j.holder.BindingViewHolder;
-import support.outline.OutlineSupport;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +53,13 @@ public class TranscriptAdapter extends RecyclerView.Adapter {
     RecyclerView.ViewHolder viewHolder = null;
     switch (viewType) {
       case 0: {
-        VideoTranscriptBinding binding = (VideoTranscriptBinding) OutlineSupport.inflateBinding(parent, R.layout.item_video_player_transcript, parent, false);
+        VideoTranscriptBinding binding = (VideoTranscriptBinding) AppStrings.inflateBinding(parent, R.layout.item_video_player_transcript, parent, false);
         viewHolder = new TranscriptViewHolder(binding.getRoot());
         break;
       }
 
       case 1: {
-        BaseTranscriptBinding binding = (BaseTranscriptBinding) OutlineSupport.inflateBinding(parent, R.layout.item_video_player_transcript_heading, parent, false);
+        BaseTranscriptBinding binding = (BaseTranscriptBinding) AppStrings.inflateBinding(parent, R.layout.item_video_player_transcript_heading, parent, false);
         viewHolder = new HeadingViewHolder(binding.getRoot(), listener);
         break;
       }
@@ -106,7 +106,7 @@ public class TranscriptAdapter extends RecyclerView.Adapter {
   public static class HeadingViewHolder extends BindingViewHolder {
     public HeadingViewHolder(View itemView, final TranscriptClickListener listener) {
       super(itemView);
-      ((BaseTranscriptBinding) this.binding).textView.setOnClickListener(new HeadingClickListener(this, listener));
+      ((BaseTranscriptBinding) this.binding).textView.setOnClickListener(new app.ui.adapter.TranscriptClickListener(this, listener));
     }
   }
 

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import app.book.chapter.ChapterChildViewHolder;
+import app.viewmodel.MessagesDispatchTask;
 
 public final class ViewModelHolder implements ChapterChildViewHolder.ChapterChildListener {
     public final MessagesDispatchTask dataSource;

@@ -20,6 +20,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int adapterPosition = holder.getAdapterPosition();
-        ((DelegateAdapter) listener).listener.onItemOptionsClick(view, adapterPosition);
+        ((DelegateAdapter) listener).listener.onItemViewAction(view, adapterPosition);
     }
 }

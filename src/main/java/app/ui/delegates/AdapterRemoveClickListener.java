@@ -20,6 +20,6 @@ public final class AdapterRemoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int adapterPosition = holder.getAdapterPosition();
-        ((DelegateAdapter) listener).listener.onFileClick(adapterPosition);
+        ((DelegateAdapter) listener).listener.onItemAction(adapterPosition);
     }
 }

@@ -28,12 +28,12 @@ public class AssessmentDetailsInformationDelegate extends com.hannesdorfmann.ada
      * is what makes the casts in b hold.
      */
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof AssessmentDetailsInformationDelegateModel;
     }
 
     @Override
-    public void b(Object itemList, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object itemList, int position, RecyclerView.ViewHolder holder, List payloads) {
         List items = (List) itemList;
         AssessmentDetailsInformationDelegateModel model = (AssessmentDetailsInformationDelegateModel) items.get(position);
         AssessmentDetailsViewHolder viewHolder = (AssessmentDetailsViewHolder) holder;
@@ -99,7 +99,7 @@ public class AssessmentDetailsInformationDelegate extends com.hannesdorfmann.ada
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ViewDataBinding binding = (TextRowBinding) AppStrings.inflateBinding(parent, R.layout.assessment_detail_information_item, parent, false);
 
         return new AssessmentDetailsInformationDelegate.AssessmentDetailsViewHolder(binding.getRoot());

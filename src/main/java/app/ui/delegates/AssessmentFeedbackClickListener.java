@@ -33,7 +33,7 @@ public final class AssessmentFeedbackClickListener implements View.OnClickListen
         // AssessmentCompleteAdapter hosted by an AssessmentCompleteFragment, or the casts throw.
         int position = vh.getAdapterPosition();
         AssessmentCompleteActivity.AssessmentCompleteFragment fragment = (AssessmentCompleteActivity.AssessmentCompleteFragment)((AssessmentCompleteAdapter)listener).host;
-        AssessmentQuestionFeedbackDelegateModel item = (AssessmentQuestionFeedbackDelegateModel) fragment.adapter.b.f.get(position);
+        AssessmentQuestionFeedbackDelegateModel item = (AssessmentQuestionFeedbackDelegateModel) fragment.adapter.getItems().get(position);
         Context context = fragment.requireContext();
         Intent intent = AppStrings.newIntent(context, AssessmentQuestionFeedbackActivity.class, "book_id", fragment.bookId);
         intent.putExtra("assessment_id", fragment.assessmentId);

@@ -30,12 +30,12 @@ public class AssessmentHeaderBinder extends com.hannesdorfmann.adapterdelegates4
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         return ((List) items).get(n) instanceof AssessmentDetailsHeaderDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         final List list = (List) items;
         final AssessmentDetailsHeaderDelegateModel assessmentDetailsHeaderDelegateModel = (AssessmentDetailsHeaderDelegateModel)list.get(n);
         final AssessmentHeaderViewHolder assessmentHeaderViewHolder = (AssessmentHeaderViewHolder)holder;
@@ -67,7 +67,7 @@ public class AssessmentHeaderBinder extends com.hannesdorfmann.adapterdelegates4
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ButtonTextBinding buttonTextBinding = (ButtonTextBinding) AppStrings.inflateBinding(viewGroup, R.layout.assessment_detail_header_item, viewGroup, false);
         return new AssessmentHeaderViewHolder(buttonTextBinding.c, this.listener);
     }

@@ -13,9 +13,9 @@ import app.viewmodel.AssessmentDetailsViewModel;
  * casts throw.
  */
 public final class AssessmentReportClickListener implements View.OnClickListener {
-    public final AssessmentPaymentDelegate.PaymentListener holder;
+    public final PaymentHeaderAdapterDelegate.PaymentHeaderListener holder;
 
-    public AssessmentReportClickListener(AssessmentPaymentDelegate.PaymentListener paymentListener) {
+    public AssessmentReportClickListener(PaymentHeaderAdapterDelegate.PaymentHeaderListener paymentListener) {
         this.holder = paymentListener;
     }
 

@@ -30,12 +30,12 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         return ((List) items).get(n) instanceof AssessmentCompleteSummaryDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         final List list = (List) items;
         final AssessmentCompleteSummaryDelegateModel assessmentCompleteSummaryDelegateModel = (AssessmentCompleteSummaryDelegateModel)list.get(n);
         final AssessmentSummaryViewHolder assessmentSummaryViewHolder = (AssessmentSummaryViewHolder)holder;
@@ -105,7 +105,7 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ButtonTextBinding3 buttonTextBinding3 = (ButtonTextBinding3) AppStrings.inflateBinding(viewGroup, R.layout.item_assessment_complete_header, viewGroup, false);
         return new AssessmentSummaryViewHolder(buttonTextBinding3.c, this.listener);
     }

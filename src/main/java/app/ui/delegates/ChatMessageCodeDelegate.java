@@ -53,19 +53,19 @@ public class ChatMessageCodeDelegate extends com.hannesdorfmann.adapterdelegates
     }
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return ((List<?>) items).get(position) instanceof ChatMessageCodeDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with the context given to the delegate, not the parent's.
         return new ChatMessageCodeViewHolder(LayoutInflater
                 .from(context).inflate(R.layout.chat_message_code_item, parent, false), listener);
     }
 
     @Override
-    public void b(Object items, int position,
+    public void onBindViewHolder(Object items, int position,
                   RecyclerView.ViewHolder holder,
                   List payloads) {
         final List<?> itemz = (List<?>) items;

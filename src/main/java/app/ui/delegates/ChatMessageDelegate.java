@@ -40,12 +40,12 @@ public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public boolean a(Object o, int i) {
+    public boolean isForViewType(Object o, int i) {
         return ((List)o).get(i) instanceof ChatMessageDelegateModel;
     }
 
     @Override
-    public void b(Object o, int i, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, int i, RecyclerView.ViewHolder holder, List list) {
         List items = (List) o;
         ChatMessageDelegateModel item = (ChatMessageDelegateModel) items.get(i);
         ChatMessageViewHolder viewHolder = (ChatMessageViewHolder) holder;
@@ -125,7 +125,7 @@ public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater
                 .from(context)
                 .inflate(R.layout.chat_message_item, parent,false);

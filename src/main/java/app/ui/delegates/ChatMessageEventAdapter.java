@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.databinding.FlexLayoutBinding;
+import app.databinding.FlexLayoutBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;

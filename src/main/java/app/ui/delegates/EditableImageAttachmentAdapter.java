@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
-import app.ui.widget.attachment.AttachmentThumbnailView;
+import app.camera.thumbnail.AttachmentThumbnailView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.solvoto.devel.model.delegate.EditableImageAttachmentDelegateModel;

@@ -35,21 +35,21 @@ public class EditableImageAttachmentDelegate extends com.hannesdorfmann.adapterd
   }
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     Object genericItem = ((List) items).get(position);
     // Claims only EditableLocalImageAttachmentDelegateModel items.
     return genericItem instanceof EditableLocalImageAttachmentDelegateModel;
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(KnowledgeApp.appContext)
         .inflate(R.layout.assessment_editable_image_thumbnail_item, parent, false);
     return new EditableImageAttachmentHolder(view, listener);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
     EditableLocalImageAttachmentDelegateModel model = (EditableLocalImageAttachmentDelegateModel) itemList.get(position);
     EditableImageAttachmentHolder viewHolder = (EditableImageAttachmentHolder) holder;

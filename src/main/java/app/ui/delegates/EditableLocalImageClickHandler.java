@@ -2,7 +2,7 @@ package app.ui.delegates;
 
 import com.solvoto.devel.model.delegate.EditableLocalImageAttachmentDelegateModel;
 
-import app.camera.widget.AttachmentThumbnailView;
+import app.camera.thumbnail.AttachmentThumbnailView;
 
 /**
  * Keeps the holder and the local image model it was created for. It implements

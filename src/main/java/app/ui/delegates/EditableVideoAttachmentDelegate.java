@@ -36,21 +36,21 @@ public class EditableVideoAttachmentDelegate extends com.hannesdorfmann.adapterd
   }
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     Object genericItem = ((List) items).get(position);
     // Claims only EditableLocalVideoAttachmentDelegateModel items.
     return genericItem instanceof EditableLocalVideoAttachmentDelegateModel;
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(KnowledgeApp.appContext)
         .inflate(R.layout.assessment_editable_video_thumbnail_item, parent, false);
     return new EditableVideoAttachmentHolder(view, listener);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
 
     EditableLocalVideoAttachmentDelegateModel model =

@@ -35,14 +35,14 @@ public class EmbeddedPdfAdapterDelegate extends com.hannesdorfmann.adapterdelega
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof SectionContentEmbeddedPdfSectionDelegateModel;
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
         List items = (List) obj;
         SectionContentEmbeddedPdfSectionDelegateModel item = (SectionContentEmbeddedPdfSectionDelegateModel) items.get(pos);
         EmbeddedPdfViewHolder embeddedPdfViewHolder = (EmbeddedPdfViewHolder) holder;
@@ -76,7 +76,7 @@ public class EmbeddedPdfAdapterDelegate extends com.hannesdorfmann.adapterdelega
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(layoutRes, viewGroup, false);
         return new EmbeddedPdfViewHolder(view, listener);
     }

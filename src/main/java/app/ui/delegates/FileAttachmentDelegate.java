@@ -42,12 +42,12 @@ public class FileAttachmentDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof SectionContentAttachmentDelegateModel;
     }
 
     @Override
-    public void b(Object itemList, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object itemList, int position, RecyclerView.ViewHolder holder, List payloads) {
         List items = (List) itemList;
         SectionContentAttachmentDelegateModel model = (SectionContentAttachmentDelegateModel) items.get(position);
         FileAttachmentViewHolder viewHolder = (FileAttachmentViewHolder) holder;
@@ -61,7 +61,7 @@ public class FileAttachmentDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // The view is inflated from the application context rather than the parent's, and
         // attachToRoot is false so the view is not added to the parent here.
         View itemView = LayoutInflater.from(KnowledgeApp.appContext).inflate(layoutId, parent, false);

@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class FullDividerAdapter extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List) items).get(position) instanceof FullDividerDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new BindingViewHolder(((BaseFrameBinding) AppStrings.inflateBinding(parent, R.layout.item_full_divider, parent, false)).c);
     }
 
@@ -32,6 +32,6 @@ public class FullDividerAdapter extends com.hannesdorfmann.adapterdelegates4.Ada
      * Intentionally empty, because every divider looks the same.
      */
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List payloads) {
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List payloads) {
     }
 }

@@ -32,14 +32,14 @@ public class HeadingDelegate extends com.hannesdorfmann.adapterdelegates4.Adapte
     }
 
     @Override
-    public boolean a(Object o, int i) {
+    public boolean isForViewType(Object o, int i) {
         // Only TextHeaderDelegateModel items match, so the cast in the binding cannot fail for
         // rows this delegate accepts.
         return ((List)o).get(i) instanceof TextHeaderDelegateModel;
     }
 
     @Override
-    public void b(Object o, int i, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, int i, RecyclerView.ViewHolder holder, List list) {
         List items = (List) o;
         TextHeaderDelegateModel item = (TextHeaderDelegateModel) items.get(i);
         HeaderHolder headerHolder = (HeaderHolder) holder;
@@ -49,7 +49,7 @@ public class HeadingDelegate extends com.hannesdorfmann.adapterdelegates4.Adapte
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(layoutResId, parent,false);
         return new HeaderHolder(view);
     }

@@ -9,7 +9,7 @@ import com.solvoto.devel.activity.survey.viewer.SurveyAnswerQuestionControllerAc
 import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.model.delegate.EditableImageAttachmentDelegateModel;
 
-import app.camera.widget.AttachmentThumbnailView;
+import app.camera.thumbnail.AttachmentThumbnailView;
 import app.ui.adapter.SurveyAnswerDelegateAdapter;
 import app.util.AppUtilsKt;
 

@@ -33,14 +33,14 @@ public class ImageSectionAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof SectionContentImageDelegateModel;
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
         List items = (List) obj;
         SectionContentImageDelegateModel item = (SectionContentImageDelegateModel) items.get(pos);
         ImageSectionViewHolder questionCell = (ImageSectionViewHolder) holder;
@@ -48,7 +48,7 @@ public class ImageSectionAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         questionCell.applyBottomMargin(AppUtilsKt.isLastIndex(items, pos));
         // Requires getAttachmentModel() and getThumbnail() to be non-null; otherwise this line
         // throws NullPointerException.
-        com.bumptech.glide.Glide.with(holder.itemView.getContext()).o(item.getAttachmentModel().getThumbnail().getUrl()).A(questionCell.thumbnail);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getAttachmentModel().getThumbnail().getUrl()).into(questionCell.thumbnail);
         // The listener is replaced on each bind, so a recycled thumbnail reports the item now
         // shown.
         questionCell.thumbnail.setOnClickListener(new SectionContentImageClickListener(questionCell, item));
@@ -70,7 +70,7 @@ public class ImageSectionAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(R.layout.assessment_question_image_section_item, viewGroup, false);
         return new ImageSectionAdapterDelegate.ImageSectionViewHolder(view, listener);
     }

@@ -32,20 +32,20 @@ public class ImageThumbnailDelegate extends com.hannesdorfmann.adapterdelegates4
   }
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     Object genericItem = ((List) items).get(position);
     // Claims only ImageThumbnailDelegateModel items.
     return genericItem instanceof ImageThumbnailDelegateModel;
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(R.layout.survey_thumbnail_item, parent, false);
     return new ImageThumbnailHolder(view, listener);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
 
     ImageThumbnailDelegateModel model = (ImageThumbnailDelegateModel) itemList.get(position);

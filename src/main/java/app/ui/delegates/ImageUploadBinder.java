@@ -27,19 +27,19 @@ public class ImageUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         // Takes only QuestionUploadImageDelegateModel items, so every such item shows the same
         // button.
         return ((List) items).get(n) instanceof QuestionUploadImageDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         // The upload row has no item data to bind
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final SingleButtonBinding singleButtonBinding = (SingleButtonBinding) AppStrings.inflateBinding(viewGroup, R.layout.answer_question_upload_image_item, viewGroup, false);
         return new ImageUploadViewHolder(singleButtonBinding.c, this.listener);
     }

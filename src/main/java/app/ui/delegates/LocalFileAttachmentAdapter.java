@@ -35,13 +35,13 @@ public class LocalFileAttachmentAdapter extends com.hannesdorfmann.adapterdelega
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         // True only for a LocalFileAttachmentDelegateModel at position. items must be a List.
         return ((List<Object>)items).get(position) instanceof LocalFileAttachmentDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // The inflater is built from the application context, not the parent's, so the activity
         // theme is not applied to the row.
         LayoutInflater ll = LayoutInflater.from(KnowledgeApp.appContext);
@@ -51,7 +51,7 @@ public class LocalFileAttachmentAdapter extends com.hannesdorfmann.adapterdelega
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position,
+    public void onBindViewHolder(@NonNull Object models, int position,
                   @NonNull RecyclerView.ViewHolder holder, @NonNull List payloads) {
 
         List<Object> items = (List<Object>) models;

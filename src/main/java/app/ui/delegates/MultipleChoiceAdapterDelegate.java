@@ -32,7 +32,7 @@ public class MultipleChoiceAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof AssessmentQuestionMultipleChoiceDelegateModel;
@@ -44,7 +44,7 @@ public class MultipleChoiceAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
         List items = (List) obj;
         AssessmentQuestionMultipleChoiceDelegateModel item = (AssessmentQuestionMultipleChoiceDelegateModel) items.get(pos);
         MultipleChoiceViewHolder questionCell = (MultipleChoiceViewHolder) holder;
@@ -83,7 +83,7 @@ public class MultipleChoiceAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(R.layout.assessment_question_multiple_choice_list, viewGroup, false);
         return new MultipleChoiceViewHolder(view, listener, spanCount);
     }

@@ -35,21 +35,21 @@ public class MultipleChoiceDelegate extends com.hannesdorfmann.adapterdelegates4
   }
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     Object genericItem = ((List) items).get(position);
     if (genericItem instanceof SurveyQuestionMultipleChoiceDelegateModel) return true;
     return false;
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(KnowledgeApp.appContext)
         .inflate(R.layout.assessment_question_multiple_choice_list, parent, false);
     return new MultipleChoiceHolder(view, listener, spanCount);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
 
     SurveyQuestionMultipleChoiceDelegateModel model =

@@ -29,12 +29,12 @@ public class NextQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.Ad
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List<Object>)items).get(position) instanceof NextQuestionAdapterDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         ColoredButtonBinding binding =
                 (ColoredButtonBinding)
@@ -46,7 +46,7 @@ public class NextQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.Ad
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
                   @NonNull List payloads) {
 
         // Nothing is bound per item, because the button's listener is attached once in the holder.

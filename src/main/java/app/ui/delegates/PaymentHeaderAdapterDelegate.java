@@ -30,19 +30,19 @@ public class PaymentHeaderAdapterDelegate extends com.hannesdorfmann.adapterdele
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof AssessmentDetailsPaymentHeaderDelegateModel;
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
         List items = (List) obj;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ButtonBinding binding = (ButtonBinding) AppStrings.inflateBinding(viewGroup, R.layout.assessment_detail_payment_header_item, viewGroup, false);
         return new PaymentHeaderViewHolder(binding.c, listener);
     }

@@ -22,6 +22,6 @@ public final class PositionClickListener2 implements View.OnClickListener
     public final void onClick(final View view) {
         // The callback must be a DelegateAdapter, or the cast below throws.
         final int position = this.viewHolder.getAdapterPosition();
-        ((DelegateAdapter) this.callback).listener.onItemOptionsClicked(view, position);
+        ((DelegateAdapter) this.callback).listener.onItemViewAction(view, position);
     }
 }

@@ -30,19 +30,19 @@ public class QuestionFeedbackAdapterDelegate extends com.hannesdorfmann.adapterd
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof AssessmentQuestionFeedbackDelegateModel;
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads){
         List items = (List) obj;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(R.layout.assessment_question_feedback_item, viewGroup, false);
         return new FeedbackViewHolder(view, listener);
     }

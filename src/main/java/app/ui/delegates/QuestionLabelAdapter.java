@@ -26,12 +26,12 @@ public class QuestionLabelAdapter extends com.hannesdorfmann.adapterdelegates4.A
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List<Object>)items).get(position) instanceof QuestionLabelDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         QuestionLabelBinding binding =
                 (QuestionLabelBinding)
@@ -43,7 +43,7 @@ public class QuestionLabelAdapter extends com.hannesdorfmann.adapterdelegates4.A
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
                   @NonNull List payloads) {
 
         List<Object> items = (List<Object>) models;

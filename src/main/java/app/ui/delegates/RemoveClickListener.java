@@ -21,6 +21,6 @@ public final class RemoveClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final int position = this.viewHolder.getAdapterPosition();
-        ((DelegateAdapter) this.callback).listener.onVideoClicked(position);
+        ((DelegateAdapter) this.callback).listener.onItemMove(position);
     }
 }

@@ -42,14 +42,14 @@ public class SectionLinkDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public boolean a(Object o, int i) {
+    public boolean isForViewType(Object o, int i) {
         // Only SectionContentLinkSectionDelegateModel items match, which keeps the unchecked cast
         // in the binding from failing.
         return ((List)o).get(i) instanceof SectionContentLinkSectionDelegateModel;
     }
 
     @Override
-    public void b(Object o, int i, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, int i, RecyclerView.ViewHolder holder, List list) {
         List items = (List) o;
         LinkViewHolder viewHolder = (LinkViewHolder)holder;
         SectionContentLinkSectionDelegateModel item = (SectionContentLinkSectionDelegateModel) items.get(i);
@@ -58,8 +58,8 @@ public class SectionLinkDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
         viewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, i));
 
         com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
-                .o(item.getAttachmentModel().getThumbnail().getUrl())
-                .A(viewHolder.thumbnailView);
+                .load(item.getAttachmentModel().getThumbnail().getUrl())
+                .into(viewHolder.thumbnailView);
 
         viewHolder.titleView.setText(item.getAttachmentModel().getTitle());
         viewHolder.descriptionView.setText(item.getAttachmentModel().getDescription());
@@ -106,7 +106,7 @@ public class SectionLinkDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with the application context, so the row takes that context's theme rather than
         // the parent's.
         View view = LayoutInflater.from(KnowledgeApp.appContext)

@@ -53,12 +53,12 @@ public class SectionTextDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public boolean a(Object o, int i) {
+    public boolean isForViewType(Object o, int i) {
         return ((List)o).get(i) instanceof SectionContentTextSectionDelegateModel;
     }
 
     @Override
-    public void b(Object o, int i, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, int i, RecyclerView.ViewHolder holder, List list) {
         List items = (List) o;
         TextViewHolder textHolder = (TextViewHolder) holder;
         SectionContentTextSectionDelegateModel item = (SectionContentTextSectionDelegateModel) items.get(i);
@@ -109,10 +109,7 @@ public class SectionTextDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
             contentView.setText(spannable);
             // A single movement-method instance is created on the first bind and then shared by
             // every bound view.
-            if (m.d.a.a.a == null) {
-                m.d.a.a.a = new m.d.a.a();
-            }
-            contentView.setMovementMethod(m.d.a.a.a);
+            contentView.setMovementMethod(me.saket.bettermovementmethod.BetterLinkMovementMethod.getInstance());
         }
         else {
             textHolder.contentView.setVisibility(View.GONE);
@@ -120,7 +117,7 @@ public class SectionTextDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(layoutResId, parent,false);
         // The holder keeps the listener, and the binding reads it from there.
         return new TextViewHolder(view, listener);

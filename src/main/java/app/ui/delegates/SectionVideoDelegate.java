@@ -495,19 +495,19 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
     }
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return ((List<?>) items).get(position) instanceof SectionContentVideoSectionDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated from the application context rather than the parent's.
         return new VideoSectionViewHolder(LayoutInflater.from(KnowledgeApp.appContext)
                 .inflate(layoutRes, parent, false), this.fragment, this.listener, this.sectionId);
     }
 
     @Override
-    public void b(Object items, int position,
+    public void onBindViewHolder(Object items, int position,
                   RecyclerView.ViewHolder holder,
                   List payloads) {
         final List<?> itemz = (List<?>) items;
@@ -522,8 +522,8 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
         // show thumbnail
         if (item.getAttachmentModel() != null && item.getAttachmentModel().getThumbnail() != null) {
             com.bumptech.glide.Glide.with(vh.itemView.getContext())
-                    .o(item.getAttachmentModel().getThumbnail().getUrl())
-                    .A(vh.thumbnail);
+                    .load(item.getAttachmentModel().getThumbnail().getUrl())
+                    .into(vh.thumbnail);
         }
 
         // show timeclips
@@ -574,12 +574,12 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((VideoSectionViewHolder) holder).showOverlay();
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((VideoSectionViewHolder) holder).showOverlay();
     }
 }

@@ -48,19 +48,19 @@ public class StorageFileDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
     }
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return ((List<?>) items).get(position) instanceof StorageFileDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated from the application context rather than the parent's.
         return new StorageFileViewHolder(LayoutInflater.from(KnowledgeApp.appContext)
                 .inflate(R.layout.item_storage_file, parent, false), listener);
     }
 
     @Override
-    public void b(Object items, int position,
+    public void onBindViewHolder(Object items, int position,
                   RecyclerView.ViewHolder holder,
                   List payloads) {
         final List<?> itemz = (List<?>) items;

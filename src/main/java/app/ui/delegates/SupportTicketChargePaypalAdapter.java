@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.databinding.ButtonBinding;
+import app.databinding.ButtonBinding;
 import e.j.holder.BindingViewHolder;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.solvoto.devel.model.delegate.SupportTicketChargePaypalDelegateModel;

@@ -27,7 +27,7 @@ public class SurveyDetailsHeaderDelegate extends com.hannesdorfmann.adapterdeleg
   }
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     // Claims the row only when the item at position is a SurveyDetailsHeaderDelegateModel; items
     // must be a List.
     Object genericItem = ((List) items).get(position);
@@ -35,7 +35,7 @@ public class SurveyDetailsHeaderDelegate extends com.hannesdorfmann.adapterdeleg
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     // The cast holds only while survey_detail_header_item binds to ButtonLabelBinding.
     ButtonLabelBinding binding =
         (ButtonLabelBinding) AppStrings.inflateBinding(parent, R.layout.survey_detail_header_item, parent, false);
@@ -43,7 +43,7 @@ public class SurveyDetailsHeaderDelegate extends com.hannesdorfmann.adapterdeleg
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
 
     SurveyDetailsHeaderDelegateModel model =

@@ -22,20 +22,20 @@ import java.util.List;
 public class SurveyDetailsInformationDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     Object genericItem = ((List) items).get(position);
     return genericItem instanceof SurveyDetailsInformationDelegateModel;
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     ThreeTextBinding binding =
         (ThreeTextBinding) AppStrings.inflateBinding(parent, R.layout.survey_detail_information_item, parent, false);
     return new SurveyDetailsInformationHolder(binding.getRoot());
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
 
     SurveyDetailsInformationDelegateModel model =

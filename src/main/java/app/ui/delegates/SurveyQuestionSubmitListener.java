@@ -3,7 +3,7 @@ package app.ui.delegates;
 import com.solvoto.devel.activity.survey.author.SurveyQuestionSubmissionsActivity;
 import com.solvoto.devel.model.book.AttachmentModel;
 
-import app.player.widget.attachment.AttachmentThumbnailView;
+import app.camera.thumbnail.AttachmentThumbnailView;
 import app.ui.adapter.SurveyQuestionAdapter;
 
 /**
@@ -11,9 +11,9 @@ import app.ui.adapter.SurveyQuestionAdapter;
  * SurveyQuestionAdapter hosted by that fragment, or the casts throw.
  */
 public final class SurveyQuestionSubmitListener implements AttachmentThumbnailView.Listener {
-    public final AnnouncementRepository.AnnouncementListener owner;
+    public final ImageThumbnailDelegate.Listener owner;
 
-    public SurveyQuestionSubmitListener(AnnouncementRepository.AnnouncementListener adapter) {
+    public SurveyQuestionSubmitListener(ImageThumbnailDelegate.Listener adapter) {
         this.owner = adapter;
     }
 

@@ -32,12 +32,12 @@ public class SurveyResponsesChartAdapter extends com.hannesdorfmann.adapterdeleg
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List<Object>) items).get(position) instanceof SurveyResponsesChartDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         ChartBinding binding =
                 (ChartBinding)
@@ -50,7 +50,7 @@ public class SurveyResponsesChartAdapter extends com.hannesdorfmann.adapterdeleg
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
                   @NonNull List payloads) {
 
         List<Object> items = (List<Object>) models;

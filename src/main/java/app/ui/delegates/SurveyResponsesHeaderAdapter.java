@@ -31,12 +31,12 @@ public class SurveyResponsesHeaderAdapter extends com.hannesdorfmann.adapterdele
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List<Object>) items).get(position) instanceof SurveyResponsesHeaderDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         TextPairBinding binding =
                 (TextPairBinding)
@@ -49,7 +49,7 @@ public class SurveyResponsesHeaderAdapter extends com.hannesdorfmann.adapterdele
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
                   @NonNull List payloads) {
 
         List<Object> items = (List<Object>) models;

@@ -30,12 +30,12 @@ public class SurveySubmissionsAdapter extends com.hannesdorfmann.adapterdelegate
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List<Object>)items).get(position) instanceof SurveySubmissionsViewResponsesDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         ButtonBinding binding =
                 (ButtonBinding)
@@ -47,7 +47,7 @@ public class SurveySubmissionsAdapter extends com.hannesdorfmann.adapterdelegate
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
                   @NonNull List payloads) {
 
         // Intentionally binds nothing, because the row does not change with the item.

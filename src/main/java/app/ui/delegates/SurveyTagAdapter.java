@@ -33,12 +33,12 @@ public class SurveyTagAdapter extends com.hannesdorfmann.adapterdelegates4.Adapt
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(@NonNull Object items, int position) {
+    public boolean isForViewType(@NonNull Object items, int position) {
         return ((List<Object>)items).get(position) instanceof TagDelegateModel;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         FlexContainerBinding binding =
                 (FlexContainerBinding)
@@ -49,7 +49,7 @@ public class SurveyTagAdapter extends com.hannesdorfmann.adapterdelegates4.Adapt
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(@NonNull Object models, int position, @NonNull RecyclerView.ViewHolder holder,
                   @NonNull List payloads) {
 
         List<Object> items = (List<Object>) models;

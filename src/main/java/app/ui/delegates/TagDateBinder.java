@@ -28,12 +28,12 @@ public class TagDateBinder extends com.hannesdorfmann.adapterdelegates4.AdapterD
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         return ((List) items).get(n) instanceof TagDateDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         final List list = (List) items;
         final TagDateDelegateModel tagDateDelegateModel = (TagDateDelegateModel)list.get(n);
         final TagDateViewHolder tagDateViewHolder = (TagDateViewHolder)holder;
@@ -63,7 +63,7 @@ public class TagDateBinder extends com.hannesdorfmann.adapterdelegates4.AdapterD
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_date_item, viewGroup, false);
         return new TagDateViewHolder(constraintTextBinding.c, this.listener);
     }

@@ -28,12 +28,12 @@ public class TagLocationBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         return ((List) items).get(n) instanceof TagLocationDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         final List list = (List) items;
         final TagLocationDelegateModel tagLocationDelegateModel = (TagLocationDelegateModel)list.get(n);
         final TagLocationViewHolder tagLocationViewHolder = (TagLocationViewHolder)holder;
@@ -65,7 +65,7 @@ public class TagLocationBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ContentRowBinding contentRowBinding = (ContentRowBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_location_item, viewGroup, false);
         return new TagLocationViewHolder(contentRowBinding.c, this.listener);
     }

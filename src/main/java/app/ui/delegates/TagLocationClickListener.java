@@ -20,15 +20,15 @@ public final class TagLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener must be a TagAdapter whose own listener is an
-        // AddTagActivity.TagAdapterCallback, and the item at this position must be a
+        // AddTagActivity.AddTagFragment, and the item at this position must be a
         // TagLocationDelegateModel; otherwise a cast throws. The position must be a valid index
         // into items.
         int adapterPosition = this.holder.getAdapterPosition();
         TagAdapter tagAdapter = (TagAdapter) this.listener;
-        TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.adapter.items.get(adapterPosition);
+        TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;
         EntityTagDetailsModel tag = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
-        ((AddTagActivity.TagAdapterCallback) tagListener).onOptionPressed(tag, option);
+        ((AddTagActivity.AddTagFragment) tagListener).onOptionClicked(tag, option);
     }
 }

@@ -23,10 +23,10 @@ public final class TagLocationDetailClickListener implements View.OnClickListene
         // reports onOptionSelected, passing null as the third argument.
         int adapterPosition = this.holder.getAdapterPosition();
         TagAdapter tagAdapter = (TagAdapter) this.listener;
-        TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.adapter.items.get(adapterPosition);
+        TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;
         EntityTagDetailsModel tag = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
-        ((AddTagActivity.TagAdapterCallback) tagListener).onOptionSelected(tag, option, null);
+        ((AddTagActivity.AddTagFragment) tagListener).saveSingleSelectOption(tag, option, null);
     }
 }

@@ -19,15 +19,15 @@ public final class TagMultiSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The listener must be a TagAdapter with an AddTagActivity.TagAdapterCallback listener,
+        // The listener must be a TagAdapter with an AddTagActivity.AddTagFragment listener,
         // and the item here must be a TagMultiSelectDelegateModel. The position must be a valid
         // index into items.
         int adapterPosition = this.holder.getAdapterPosition();
         TagAdapter tagAdapter = (TagAdapter) this.listener;
-        TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) tagAdapter.adapter.items.get(adapterPosition);
+        TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;
         EntityTagDetailsModel tag = model.getModel();
         EntityTagOptionDetailsModel option = model.getOption();
-        ((AddTagActivity.TagAdapterCallback) tagListener).onOptionSelected(tag, option, null);
+        ((AddTagActivity.AddTagFragment) tagListener).saveSingleSelectOption(tag, option, null);
     }
 }

@@ -30,12 +30,12 @@ public class TagMultiSelectDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof TagMultiSelectDelegateModel;
     }
 
     @Override
-    public void b(Object itemList, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object itemList, int position, RecyclerView.ViewHolder holder, List payloads) {
         List items = (List) itemList;
         TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) items.get(position);
         TagMultiSelectViewHolder viewHolder = (TagMultiSelectViewHolder) holder;
@@ -71,7 +71,7 @@ public class TagMultiSelectDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ViewDataBinding binding = (CheckItemBinding) AppStrings.inflateBinding(parent, R.layout.tag_multi_select_item, parent, false);
         return new TagMultiSelectViewHolder(binding.getRoot(), listener);
     }

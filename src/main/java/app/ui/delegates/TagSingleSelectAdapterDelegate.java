@@ -32,14 +32,14 @@ public class TagSingleSelectAdapterDelegate extends com.hannesdorfmann.adapterde
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof TagSingleSelectDelegateModel;
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads) {
         List items = (List) obj;
         TagSingleSelectDelegateModel item = (TagSingleSelectDelegateModel) items.get(pos);
         TagSingleSelectViewHolder priceHeaderViewHolder = (TagSingleSelectViewHolder) holder;
@@ -72,7 +72,7 @@ public class TagSingleSelectAdapterDelegate extends com.hannesdorfmann.adapterde
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         RadioItemBinding binding = (RadioItemBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_single_select_item, viewGroup, false);
         return new TagSingleSelectViewHolder(binding.c, listener);
     }

@@ -26,15 +26,15 @@ public final class TagSingleSelectClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         int adapterPosition = holder.getAdapterPosition();
         // The listener must be a TagAdapter, and its own listener an
-        // AddTagActivity.TagSelectionListener. Otherwise the casts throw ClassCastException.
+        // AddTagActivity.AddTagFragment. Otherwise the casts throw ClassCastException.
         TagAdapter adapter = (TagAdapter) listener;
         // Look up the clicked item in the adapter's current list
         TagSingleSelectDelegateModel item =
-                (TagSingleSelectDelegateModel) (BaseAdapterDelegateModel) adapter.b.f.get(adapterPosition);
+                (TagSingleSelectDelegateModel) (BaseAdapterDelegateModel) adapter.getItems().get(adapterPosition);
         TagAdapter.Listener adapterListener = adapter.listener;
         EntityTagDetailsModel model = item.getModel();
         // The selection is always reported with null as the third argument.
         EntityTagOptionDetailsModel option = item.getOption();
-        ((AddTagActivity.TagSelectionListener) adapterListener).onSingleSelectItemClick(model, option, null);
+        ((AddTagActivity.AddTagFragment) adapterListener).saveSingleSelectOption(model, option, null);
     }
 }

@@ -33,14 +33,14 @@ public class TagTextAdapterDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public boolean a(Object obj, int pos) {
+    public boolean isForViewType(Object obj, int pos) {
         List items = (List) obj;
 
         return items.get(pos) instanceof TagTextDelegateModel;
     }
 
     @Override
-    public void b(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object obj, int pos, RecyclerView.ViewHolder holder, List payloads) {
         List items = (List) obj;
         TagTextDelegateModel item = (TagTextDelegateModel) items.get(pos);
         TagTextViewHolder priceHeaderViewHolder = (TagTextViewHolder) holder;
@@ -69,7 +69,7 @@ public class TagTextAdapterDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         BaseConstraintHeaderBinding binding = (BaseConstraintHeaderBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_text_item, viewGroup, false);
         return new TagTextViewHolder(binding.c, listener);
     }

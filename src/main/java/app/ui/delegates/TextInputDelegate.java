@@ -28,12 +28,12 @@ public class TextInputDelegate extends com.hannesdorfmann.adapterdelegates4.Adap
     }
 
     @Override
-    public boolean a(Object o, int i) {
+    public boolean isForViewType(Object o, int i) {
         return ((List)o).get(i) instanceof TextInputDelegateModel;
     }
 
     @Override
-    public void b(Object o, int i, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, int i, RecyclerView.ViewHolder holder, List list) {
         List items = (List) o;
         TextInputDelegateModel item = (TextInputDelegateModel) items.get(i);
         TextInputViewHolder inputHolder = (TextInputViewHolder) holder;
@@ -46,7 +46,7 @@ public class TextInputDelegate extends com.hannesdorfmann.adapterdelegates4.Adap
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater
                 .from(KnowledgeApp.appContext)
                 .inflate(R.layout.assessment_text_input, parent,false);

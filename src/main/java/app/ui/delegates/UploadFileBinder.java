@@ -26,18 +26,18 @@ public class UploadFileBinder extends com.hannesdorfmann.adapterdelegates4.Adapt
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         // Picks rows by the type of the item at n, so the list must hold an index n.
         return ((List) items).get(n) instanceof QuestionUploadFileDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         // The upload row has no item data to bind
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final SingleButtonBinding2 singleButtonBinding2 = (SingleButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_file_item, viewGroup, false);
         return new UploadFileViewHolder(singleButtonBinding2.c, this.listener);
     }

@@ -36,21 +36,21 @@ public class VideoAttachmentDelegate extends com.hannesdorfmann.adapterdelegates
   }
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     Object genericItem = ((List) items).get(position);
     // Claims only EditableVideoAttachmentDelegateModel items, not the EditableLocal variant.
     return genericItem instanceof EditableVideoAttachmentDelegateModel;
   }
 
   @Override
-  public RecyclerView.ViewHolder c(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(KnowledgeApp.appContext)
         .inflate(layoutResId, parent, false);
     return new VideoAttachmentHolder(view, listener);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     List itemList = (List) items;
 
     EditableVideoAttachmentDelegateModel model =

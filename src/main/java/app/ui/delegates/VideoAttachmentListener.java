@@ -3,7 +3,7 @@ package app.ui.delegates;
 import com.solvoto.devel.model.delegate.EditableLocalVideoAttachmentDelegateModel;
 import com.solvoto.devel.model.media.Attachment;
 
-import app.camera.widget.VideoThumbnailView;
+import app.camera.thumbnail.VideoThumbnailView;
 
 /**
  * Reports a thumbnail selection to the holder's listener.

@@ -4,7 +4,7 @@ import com.solvoto.devel.activity.survey.author.SurveyQuestionSubmissionsActivit
 import com.solvoto.devel.activity.video.VideoPlayerActivity;
 import com.solvoto.devel.model.book.AttachmentModel;
 
-import app.camera.widget.VideoThumbnailView;
+import app.camera.thumbnail.VideoThumbnailView;
 import app.ui.adapter.SurveyQuestionAdapter;
 import app.util.AppUtilsKt;
 

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.model.delegate.VideoThumbnailDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.camera.widget.VideoThumbnailView;
+import app.camera.thumbnail.VideoThumbnailView;
 import app.databinding.FlexboxBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
@@ -30,13 +30,13 @@ public class VideoThumbnailBinder extends com.hannesdorfmann.adapterdelegates4.A
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         // Takes only VideoThumbnailDelegateModel items.
         return ((List) items).get(n) instanceof VideoThumbnailDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         final List list = (List) items;
         final VideoThumbnailDelegateModel videoThumbnailDelegateModel = (VideoThumbnailDelegateModel)list.get(n);
         final VideoThumbnailViewHolder videoThumbnailViewHolder = (VideoThumbnailViewHolder)holder;
@@ -51,7 +51,7 @@ public class VideoThumbnailBinder extends com.hannesdorfmann.adapterdelegates4.A
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final FlexboxBinding flexboxBinding = (FlexboxBinding) AppStrings.inflateBinding(viewGroup, R.layout.survey_thumbnail_item, viewGroup, false);
         return new VideoThumbnailViewHolder(flexboxBinding.c, this.listener);
     }

@@ -26,18 +26,18 @@ public class VideoUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     }
     
     @Override
-    public boolean a(final Object items, final int n) {
+    public boolean isForViewType(final Object items, final int n) {
         // Takes only QuestionUploadVideoDelegateModel items.
         return ((List) items).get(n) instanceof QuestionUploadVideoDelegateModel;
     }
     
     @Override
-    public void b(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
+    public void onBindViewHolder(final Object items, final int n, final RecyclerView.ViewHolder holder, final List payloads) {
         // The upload row has no item data to bind
     }
     
     @Override
-    public RecyclerView.ViewHolder c(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final TwoButtonBinding2 twoButtonBinding2 = (TwoButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_video_item, viewGroup, false);
         return new VideoUploadViewHolder(twoButtonBinding2.c, this.listener);
     }

@@ -31,8 +31,8 @@ public final class ExchangeTokenObserver implements Observer<SiteSummary> {
         // Each summary change makes a new LiveData and token request, so every change adds another
         // observer.
         MutableLiveData<UserSessionTokenModel> tokenObservable = new MutableLiveData<>();
-        KnowledgeApp.api.generateExchangeToken().enqueue(new RequestStatusCallback<>("REQUEST_GENERATE_EXCHANGE_TOKEN",
-                baseViewModel.requestStatus, baseViewModel.requestError, tokenObservable));
+        KnowledgeApp.apiService.generateExchangeToken().enqueue(new RequestStatusCallback<>("REQUEST_GENERATE_EXCHANGE_TOKEN",
+                baseViewModel.viewState, baseViewModel.stateLiveData, tokenObservable));
         // With the activity as owner, no token is delivered after the activity is destroyed.
         tokenObservable.observe(activity, new LaunchTransferObserver(activity));
     }

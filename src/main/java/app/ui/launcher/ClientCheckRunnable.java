@@ -35,8 +35,8 @@ public final class ClientCheckRunnable implements Runnable {
         MutableLiveData<SystemMessageModel> systemMessageObservable = new MutableLiveData<>();
         // The tag REQUEST_CLIENT_CHECK goes with the shared base view model's status and error
         // holders.
-        KnowledgeApp.api.clientCheck(params).enqueue(new RequestStatusCallback<>("REQUEST_CLIENT_CHECK",
-                baseViewModel.requestStatus, baseViewModel.requestError, systemMessageObservable));
+        KnowledgeApp.apiService.checkClient(params).enqueue(new RequestStatusCallback<>("REQUEST_CLIENT_CHECK",
+                baseViewModel.viewState, baseViewModel.stateLiveData, systemMessageObservable));
         // Each run creates a new LiveData and observer, and the activity as owner stops delivery
         // once it is destroyed.
         systemMessageObservable.observe(activity, new SystemMessageObserver(activity));

@@ -111,7 +111,7 @@ public final class AccountProfileObserver implements androidx.lifecycle.Observer
             AccountSettingsAdapter adapter = settings.adapter;
             // The diff runs against the old items before the list is swapped. notifyDataSetChanged
             // then rebinds every row.
-            androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(models, adapter.items)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
+            androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(models, adapter.items)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
             adapter.items = models;
             settings.adapter.notifyDataSetChanged();
         }

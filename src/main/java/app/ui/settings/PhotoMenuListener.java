@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Handles the photo popup menu: choose an existing image or take one with the camera.
  */
-public final class PhotoMenuListener implements PopupMenu.a {
+public final class PhotoMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final AccountSettingsActivity.AccountSettingsFragment settings;
 

@@ -39,7 +39,7 @@ public final class BookChildClickListener implements View.OnClickListener {
         ChildViewHolder.ChildClickListener listener = this.listener;
         int groupPosition = holder.groupPosition;
         int childPosition = holder.childPosition;
-        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((ProfileFieldFactory) listener).presenter.callback;
+        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((ProfileFieldFactory) listener).presenter.listener;
         LibraryBookSummaryModel item = fragment.listAdapter.getChild(groupPosition, childPosition);
         // A null or empty token opens the book directly, even when the bot view is preferred.
         if (!TextUtils.isEmpty(item.getKnowledgeBotToken()) && item.isPreferKnowledgeBotView()) {

@@ -22,7 +22,7 @@ public final class ExpandGroupClickListener implements View.OnClickListener {
         int groupPosition = holder.groupPosition;
         // Two casts: the listener must be a SharedContactFactory whose presenter callback is the
         // library home fragment.
-        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((SharedContactFactory) listener).presenter.callback;
+        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((SharedContactFactory) listener).presenter.listener;
         boolean groupExpanded = fragment.binding.libraryList.isGroupExpanded(groupPosition);
         ExpandableListView listView = fragment.binding.libraryList;
         if (groupExpanded) {

@@ -30,10 +30,10 @@ public final class OrganizeMenuClickListener implements View.OnClickListener {
         OrganizeLibraryActivity.OrganizeLibraryFragment fragment = (OrganizeLibraryActivity.OrganizeLibraryFragment) listener;
         BaseOrganizeLibraryModel item = fragment.adapter.items.get(adapterPosition);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), frameLayout);
-        popup.getMenuInflater().inflate(R.menu.popup_organize_library, popup.b);
+        popup.getMenuInflater().inflate(R.menu.popup_organize_library, popup.getMenu());
         // The item and position are fixed when the menu opens and are passed to the menu handler.
-        popup.d = new ShelfMenuListener(fragment, item, adapterPosition);
-        popup.c.f();
+        popup.setOnMenuItemClickListener(new ShelfMenuListener(fragment, item, adapterPosition));
+        popup.show();
     }
 
     public OrganizeMenuClickListener(OrganizeViewHolder holder, OrganizeLibraryAdapter.Listener listener) {

@@ -14,7 +14,7 @@ public final class AttachmentMoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.b0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         listener.onAttachmentMove(viewHolder.getAdapterPosition());
     }
 

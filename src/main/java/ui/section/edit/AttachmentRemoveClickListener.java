@@ -14,7 +14,7 @@ public final class AttachmentRemoveClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.b0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         listener.onAttachmentRemove(viewHolder.getAdapterPosition());
     }
 

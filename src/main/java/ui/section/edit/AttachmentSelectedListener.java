@@ -2,7 +2,7 @@ package ui.section.edit;
 
 import com.solvoto.devel.model.media.Attachment;
 
-import app.camera.video.VideoThumbnailView;
+import app.camera.thumbnail.VideoThumbnailView;
 
 /**
  * Selecting a thumbnail removes the image at the holder's current position, through the holder's

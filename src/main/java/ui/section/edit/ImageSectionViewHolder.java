@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvoto.devel.model.ui.BaseAddSectionModel;
 
-import app.camera.video.VideoThumbnailView;
+import app.camera.thumbnail.VideoThumbnailView;
 import app.databinding.FlexboxFrameBinding;
 import e.j.holder.BindingViewHolder;
 

@@ -13,7 +13,7 @@ public final class TextSectionMoveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.b0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         listener.onTextMove(viewHolder.getAdapterPosition());
     }
 

@@ -25,7 +25,7 @@ public final class CaptionMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
-        String json = KnowledgeApp.gson.g(player.captionModels);
+        String json = KnowledgeApp.gson.toJson(player.captionModels);
         // captionIndex starts at 0, so the first caption entry is preselected until it changes.
         int position = player.playbackState.captionIndex;
         CaptionSelectDialogFragment dialog = new CaptionSelectDialogFragment();

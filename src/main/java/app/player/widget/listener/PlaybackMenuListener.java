@@ -25,7 +25,7 @@ public final class PlaybackMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
-        String json = KnowledgeApp.gson.g(player.playbackSpeeds);
+        String json = KnowledgeApp.gson.toJson(player.playbackSpeeds);
         int position = player.playbackState.playbackIndex;
         PlaybackSpeedDialogFragment dialog = new PlaybackSpeedDialogFragment();
         Bundle args = new Bundle();

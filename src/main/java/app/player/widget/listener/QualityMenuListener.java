@@ -25,7 +25,7 @@ public final class QualityMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
-        String json = KnowledgeApp.gson.g(player.qualityModels);
+        String json = KnowledgeApp.gson.toJson(player.qualityModels);
         // variationIndex starts at -1 in PlayerState, so until it changes the dialog receives -1
         // as the selected index.
         int position = player.playbackState.variationIndex;

@@ -12,24 +12,24 @@ import app.database.dao.CommunityConfigDao;
 import app.database.dao.CommunityFolderDao;
 import app.database.dao.CommunityMessageDao;
 import app.database.dao.CommunityTopicDao;
-import app.database.dao.CommunityTopicDao2;
+import app.database.dao.ContactDao;
 import app.database.dao.CommunityUserDao;
-import app.database.dao.ConfigDao;
-import app.database.dao.ConfigDaoMarker;
+import app.database.dao.CommunityDao;
+import app.database.dao.ContentConfigDao;
 import app.database.dao.LibraryDao;
-import app.database.dao.MarkerInterfaceA;
-import app.database.dao.MarkerInterfaceB;
-import app.database.dao.MarkerInterfaceC;
-import app.database.dao.MarkerInterfaceD;
-import app.database.dao.PosterContainerDao;
-import app.database.dao.ProfileDao;
+import app.database.dao.BookConfigDao;
+import app.database.dao.BookFeaturesDao;
+import app.database.dao.BookSavedStateDao;
+import app.database.dao.BookUserStateDao;
+import app.database.dao.PosterDao;
+import app.database.dao.ContactsConfigDao;
 import app.database.dao.SectionContainerDao;
-import app.database.dao.SectionContainerDao2;
-import app.database.dao.SiteDao;
+import app.database.dao.ContentDao;
+import app.database.dao.LibrarySummaryDao;
 import app.database.dao.SiteFeaturesDao;
 import app.database.dao.SiteRegistrationDao;
 import app.database.dao.SiteSummaryDao;
-import app.database.dao.SiteSummaryDao2;
+import app.database.dao.ChatDao;
 import app.database.dao.SurveyConfigDao;
 import app.database.dao.SurveyProgressDao;
 import app.database.dao.TutorialDao;
@@ -41,55 +41,48 @@ import app.database.dao.UserRolesDao;
  */
 public abstract class RetrieveDb extends RoomDatabase {
 
-    /**
-     * These four accessors return the marker types as they stand. Their purpose lies with those
-     * types, not with this class.
-     */
-    public abstract MarkerInterfaceA markerInterfaceA();
-    public abstract MarkerInterfaceB markerInterfaceB();
-    public abstract MarkerInterfaceC markerInterfaceC();
-    public abstract MarkerInterfaceD markerInterfaceD();
+    public abstract BookConfigDao bookConfigDao();
+    public abstract BookFeaturesDao bookFeaturesDao();
+    public abstract BookSavedStateDao bookSavedStateDao();
+    public abstract BookUserStateDao bookUserStateDao();
 
     public abstract UserRolesDao userRolesDao();
-    public abstract ProfileDao profileDao();
-    public abstract SiteDao siteDao();
+    public abstract ContactsConfigDao contactsConfigDao();
+    public abstract LibrarySummaryDao librarySummaryDao();
     public abstract TutorialDao tutorialDao();
-    public abstract LibraryDao libraryDao();
+    public abstract LibraryDao recordEventDao();
     public abstract SectionContainerDao sectionContainerDao();
 
-    /**
-     * Kept separate from sectionContainerDao; each accessor returns its own declared type.
-     */
-    public abstract SectionContainerDao2 sectionContainerDao2();
+    public abstract ContentDao contentDao();
 
     public abstract SurveyProgressDao surveyProgressDao();
     public abstract SurveyConfigDao surveyConfigDao();
     public abstract SiteRegistrationDao siteRegistrationDao();
     public abstract SiteFeaturesDao siteFeaturesDao();
-    public abstract ConfigDaoMarker configDaoMarker();
+    public abstract ContentConfigDao contentConfigDao();
     public abstract AlertDao alertDao();
     public abstract AnnouncementDao announcementDao();
 
     public abstract AssessmentProgressDao assessmentProgressDao();
     public abstract AssessmentConfigDao assessmentConfigDao();
 
-    public abstract ConfigDao configDao();
+    public abstract CommunityDao communityDao();
 
     public abstract BookHashDao bookHashDao();
 
-    public abstract PosterContainerDao posterContainerDao();
+    public abstract PosterDao posterDao();
 
     public abstract BookUserProfileConfigDao bookUserProfileConfigDao();
 
     public abstract SiteSummaryDao siteSummaryDao();
 
-    public abstract SiteSummaryDao2 siteSummaryDao2();
+    public abstract ChatDao chatDao();
 
     public abstract CommunityMessageDao communityMessageDao();
 
     public abstract CommunityTopicDao communityTopicDao();
 
-    public abstract CommunityTopicDao2 communityTopicDao2();
+    public abstract ContactDao contactDao();
 
     public abstract CommunityUserDao communityUserDao();
 

@@ -51,8 +51,7 @@ import app.database.dao.ContentDaoImpl;
 import app.database.dao.LibrarySummaryDao;
 import app.database.dao.LibrarySummaryDaoImpl;
 import app.database.dao.PosterDao;
-import app.database.dao.PosterDaoImpl;
-import app.database.dao.RecordEventDao;
+import app.database.dao.LibraryDao;
 import app.database.dao.RecordEventDaoImpl;
 import app.database.dao.SectionContainerDao;
 import app.database.dao.SectionContainerDaoImpl;
@@ -110,7 +109,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
 
     public volatile BookUserProfileConfigDao bookUserProfileConfigDao;
 
-    public volatile RecordEventDao recordEventDao;
+    public volatile LibraryDao recordEventDao;
 
     public volatile SurveyConfigDao surveyConfigDao;
 
@@ -155,192 +154,190 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     public volatile TutorialDao tutorialDao;
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper e(androidx.room.DatabaseConfiguration configuration) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(73) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(73) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // The cast assumes _db is a d.v.a.f.a. Anything else throws ClassCastException
-                // before the first table is created.
-                final d.v.a.f.a _frameworkDb = (d.v.a.f.a) _db;
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final androidx.sqlite.db.SupportSQLiteDatabase _frameworkDb = _db;
                 // Every table is created with IF NOT EXISTS, so a table already present in the
                 // file is skipped, not rejected. A skipped table keeps whatever columns it already
                 // had, and only g(...) notices a difference. Column names, types, NOT NULL flags
                 // and key order in these statements have to match the expectations in g(...). Here
                 // storeAvailable is NOT NULL but storeEnabled may be null, and g(...) expects the
                 // same split.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SiteSummary` (`id` INTEGER NOT NULL, `backgroundColor` TEXT, `description` TEXT, `domain` TEXT, `faviconUrl` TEXT, `iconUrl` TEXT, `logoUrl` TEXT, `roundedIconUrl` TEXT, `shortTitle` TEXT, `title` TEXT, `storeAvailable` INTEGER NOT NULL, `storeEnabled` INTEGER, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SiteSummary` (`id` INTEGER NOT NULL, `backgroundColor` TEXT, `description` TEXT, `domain` TEXT, `faviconUrl` TEXT, `iconUrl` TEXT, `logoUrl` TEXT, `roundedIconUrl` TEXT, `shortTitle` TEXT, `title` TEXT, `storeAvailable` INTEGER NOT NULL, `storeEnabled` INTEGER, PRIMARY KEY(`id`))");
                 // SiteRegistration, SiteFeatures and SiteSummary each hold one row per site id.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SiteRegistration` (`siteId` INTEGER NOT NULL, `registrationMode` INTEGER NOT NULL, `registrationIntroductionModel` TEXT, PRIMARY KEY(`siteId`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SiteFeatures` (`siteId` INTEGER NOT NULL, `features` TEXT, PRIMARY KEY(`siteId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SiteRegistration` (`siteId` INTEGER NOT NULL, `registrationMode` INTEGER NOT NULL, `registrationIntroductionModel` TEXT, PRIMARY KEY(`siteId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SiteFeatures` (`siteId` INTEGER NOT NULL, `features` TEXT, PRIMARY KEY(`siteId`))");
                 // Keyed by userId alone: one library summary per user.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `LibrarySummary` (`userId` INTEGER NOT NULL, `showMobileAd` INTEGER NOT NULL, `registrationIncomplete` INTEGER NOT NULL, `shelves` TEXT, PRIMARY KEY(`userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `LibrarySummary` (`userId` INTEGER NOT NULL, `showMobileAd` INTEGER NOT NULL, `registrationIncomplete` INTEGER NOT NULL, `shelves` TEXT, PRIMARY KEY(`userId`))");
                 // Keyed by (id, userId), so the same content id is stored once per user. bookId
                 // and ownerBookId are plain columns and may repeat across rows.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `ContentConfig` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `authorBio` TEXT, `authorName` TEXT, `ownerBookId` INTEGER NOT NULL, `usesChapters` INTEGER NOT NULL, `layout` TEXT, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `ContentConfig` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `authorBio` TEXT, `authorName` TEXT, `ownerBookId` INTEGER NOT NULL, `usesChapters` INTEGER NOT NULL, `layout` TEXT, PRIMARY KEY(`id`, `userId`))");
                 // Keyed by (id, userId), like ContentConfig, so content rows for different users
                 // never share a key.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Content` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `createdFromStore` INTEGER NOT NULL, `chapters` TEXT, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Content` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `createdFromStore` INTEGER NOT NULL, `chapters` TEXT, PRIMARY KEY(`id`, `userId`))");
                 // Keyed by (bookId, userId): one row per book per user. BookSavedState uses the
                 // same two columns in the opposite order.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `BookUserState` (`bookId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `daysUntilExpire` INTEGER NOT NULL, `videoCallRingCount` INTEGER NOT NULL, `dateAssigned` INTEGER NOT NULL, `dateExpires` INTEGER NOT NULL, `isAuthor` INTEGER NOT NULL, `contactsNotificationsEnabled` INTEGER NOT NULL, `awayMessageEnabled` INTEGER NOT NULL, `displayRegistrationPage` INTEGER NOT NULL, `userLocationSharingStatus` TEXT, `awayMessageAttachment` TEXT, `profileFields` TEXT, PRIMARY KEY(`bookId`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `BookUserState` (`bookId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `daysUntilExpire` INTEGER NOT NULL, `videoCallRingCount` INTEGER NOT NULL, `dateAssigned` INTEGER NOT NULL, `dateExpires` INTEGER NOT NULL, `isAuthor` INTEGER NOT NULL, `contactsNotificationsEnabled` INTEGER NOT NULL, `awayMessageEnabled` INTEGER NOT NULL, `displayRegistrationPage` INTEGER NOT NULL, `userLocationSharingStatus` TEXT, `awayMessageAttachment` TEXT, `profileFields` TEXT, PRIMARY KEY(`bookId`, `userId`))");
                 // publishState and sendState are the only nullable INTEGER columns in this table.
                 // g(...) expects false for both and true for every other INTEGER column here.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Announcement` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `segmentId` INTEGER NOT NULL, `userCount` INTEGER NOT NULL, `datePosted` INTEGER NOT NULL, `dateRead` INTEGER NOT NULL, `title` TEXT, `author` TEXT, `segmentName` TEXT, `sectionContainer` TEXT, `tagInfo` TEXT, `publishState` INTEGER, `sendState` INTEGER, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Announcement` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `segmentId` INTEGER NOT NULL, `userCount` INTEGER NOT NULL, `datePosted` INTEGER NOT NULL, `dateRead` INTEGER NOT NULL, `title` TEXT, `author` TEXT, `segmentName` TEXT, `sectionContainer` TEXT, `tagInfo` TEXT, `publishState` INTEGER, `sendState` INTEGER, PRIMARY KEY(`id`, `userId`))");
                 // `index` is an SQLite keyword. The backquotes are what let it serve as a column
                 // name, and any hand-written SQL on this table has to quote it the same way. price
                 // is REAL NOT NULL, so every row needs a number there; null is rejected.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `BookConfig` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `uid` TEXT, `title` TEXT, `shortTitle` TEXT, `backgroundColor` TEXT, `lightBackgroundColor` TEXT, `description` TEXT, `faviconAlertIconUrl` TEXT, `faviconIconUrl` TEXT, `fullsizeIconUrl` TEXT, `wideCoverImageUrl` TEXT, `roundedIconUrl` TEXT, `iconUrl` TEXT, `inAppPurchaseProductSku` TEXT, `apnsCertificateError` TEXT, `knowledgeBotToken` TEXT, `isManualBackgroundColor` INTEGER NOT NULL, `pushNotificationsEnabled` INTEGER NOT NULL, `conferencesAllowed` INTEGER NOT NULL, `zoomConferencesAllowed` INTEGER NOT NULL, `paidAssessmentsAllowed` INTEGER NOT NULL, `webrtcConferencesAllowed` INTEGER NOT NULL, `preferKnowledgeBotView` INTEGER NOT NULL, `price` REAL NOT NULL, `siteConfig` TEXT, `userLocationRequestConfig` TEXT, `index` TEXT, PRIMARY KEY(`id`, `userId`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `BookFeatures` (`id` INTEGER NOT NULL, `features` TEXT, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `BookConfig` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `uid` TEXT, `title` TEXT, `shortTitle` TEXT, `backgroundColor` TEXT, `lightBackgroundColor` TEXT, `description` TEXT, `faviconAlertIconUrl` TEXT, `faviconIconUrl` TEXT, `fullsizeIconUrl` TEXT, `wideCoverImageUrl` TEXT, `roundedIconUrl` TEXT, `iconUrl` TEXT, `inAppPurchaseProductSku` TEXT, `apnsCertificateError` TEXT, `knowledgeBotToken` TEXT, `isManualBackgroundColor` INTEGER NOT NULL, `pushNotificationsEnabled` INTEGER NOT NULL, `conferencesAllowed` INTEGER NOT NULL, `zoomConferencesAllowed` INTEGER NOT NULL, `paidAssessmentsAllowed` INTEGER NOT NULL, `webrtcConferencesAllowed` INTEGER NOT NULL, `preferKnowledgeBotView` INTEGER NOT NULL, `price` REAL NOT NULL, `siteConfig` TEXT, `userLocationRequestConfig` TEXT, `index` TEXT, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `BookFeatures` (`id` INTEGER NOT NULL, `features` TEXT, PRIMARY KEY(`id`))");
                 // Keyed by bookId alone, although userId is also NOT NULL. Two rows for the same
                 // book but different users share one key, so only one of them can be stored.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `BookUserProfileConfig` (`bookId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `sections` TEXT, PRIMARY KEY(`bookId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `BookUserProfileConfig` (`bookId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `sections` TEXT, PRIMARY KEY(`bookId`))");
                 // Keyed by (communityId, userId). typeId is NOT NULL while type is a nullable
                 // INTEGER, and g(...) expects exactly this pairing.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CommunityConfig` (`communityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `topicCreationFreeCount` INTEGER NOT NULL, `topicCreationPrice` REAL NOT NULL, `allowPublicTopics` INTEGER NOT NULL, `videoCallsEnabled` INTEGER NOT NULL, `viewersCanCreateTopics` INTEGER NOT NULL, `topicCreationChargeEnabled` INTEGER NOT NULL, `name` TEXT, `communityBrandingSingular` TEXT, `folderBrandingPlural` TEXT, `folderBrandingSingular` TEXT, `memberBrandingPlural` TEXT, `memberBrandingSingular` TEXT, `messageBrandingPlural` TEXT, `messageBrandingSingular` TEXT, `topicBrandingPlural` TEXT, `topicBrandingSingular` TEXT, `emailsForEveryNewTopic` TEXT, `type` INTEGER, `userState` TEXT, `topicCreationOverviewPage` TEXT, PRIMARY KEY(`communityId`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `CommunityConfig` (`communityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `topicCreationFreeCount` INTEGER NOT NULL, `topicCreationPrice` REAL NOT NULL, `allowPublicTopics` INTEGER NOT NULL, `videoCallsEnabled` INTEGER NOT NULL, `viewersCanCreateTopics` INTEGER NOT NULL, `topicCreationChargeEnabled` INTEGER NOT NULL, `name` TEXT, `communityBrandingSingular` TEXT, `folderBrandingPlural` TEXT, `folderBrandingSingular` TEXT, `memberBrandingPlural` TEXT, `memberBrandingSingular` TEXT, `messageBrandingPlural` TEXT, `messageBrandingSingular` TEXT, `topicBrandingPlural` TEXT, `topicBrandingSingular` TEXT, `emailsForEveryNewTopic` TEXT, `type` INTEGER, `userState` TEXT, `topicCreationOverviewPage` TEXT, PRIMARY KEY(`communityId`, `userId`))");
                 // Poster and ContactsConfig are keyed by bookId alone, with no user column in
                 // either table.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `ContactsConfig` (`bookId` INTEGER NOT NULL, `subtitleProfileFieldId` INTEGER NOT NULL, `directMessagingEnabled` INTEGER NOT NULL, `videoCallsEnabled` INTEGER NOT NULL, `communityConfig` TEXT, PRIMARY KEY(`bookId`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Poster` (`bookId` INTEGER NOT NULL, `sectionContainer` TEXT, `backgroundImage` TEXT, `mobileBackgroundImage` TEXT, PRIMARY KEY(`bookId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `ContactsConfig` (`bookId` INTEGER NOT NULL, `subtitleProfileFieldId` INTEGER NOT NULL, `directMessagingEnabled` INTEGER NOT NULL, `videoCallsEnabled` INTEGER NOT NULL, `communityConfig` TEXT, PRIMARY KEY(`bookId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Poster` (`bookId` INTEGER NOT NULL, `sectionContainer` TEXT, `backgroundImage` TEXT, `mobileBackgroundImage` TEXT, PRIMARY KEY(`bookId`))");
                 // entityTypeId is TEXT here, unlike the INTEGER typeId beside it, and g(...)
                 // expects TEXT for it as well. Changing its type means changing both places.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Tutorial` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `entityId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `viewed` INTEGER NOT NULL, `entityTypeId` TEXT, `state` TEXT, `text` TEXT, `textHeader` TEXT, `attachment` TEXT, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Tutorial` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `entityId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `viewed` INTEGER NOT NULL, `entityTypeId` TEXT, `state` TEXT, `text` TEXT, `textHeader` TEXT, `attachment` TEXT, PRIMARY KEY(`id`, `userId`))");
                 // Keyed by id alone, and the table has no user column. AssessmentProgress holds
                 // the per-user rows, keyed by (assessmentId, userId).
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `AssessmentConfig` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `discussionTopicId` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `assessmentTypeId` INTEGER NOT NULL, `assessmentStateId` INTEGER NOT NULL, `gradingMethodTypeId` INTEGER NOT NULL, `videoMinutesRequired` INTEGER NOT NULL, `minimumPassingScore` INTEGER NOT NULL, `completedAssessmentValidDuration` INTEGER NOT NULL, `price` REAL NOT NULL, `title` TEXT, `completionText` TEXT, `certificationName` TEXT, `certificationIssuerName` TEXT, `assessmentPassedNotificationEmail` TEXT, `distributeToEveryone` INTEGER NOT NULL, `hasCertificate` INTEGER NOT NULL, `allowRetake` INTEGER NOT NULL, `liveAssessment` INTEGER NOT NULL, `chargeEnabled` INTEGER NOT NULL, `overviewPage` TEXT, `certificateTemplate` TEXT, `userSegmentIds` TEXT, `answers` TEXT, `questions` TEXT, PRIMARY KEY(`id`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `AssessmentProgress` (`assessmentId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `certificateMediaId` INTEGER NOT NULL, `videoMinutesViewed` INTEGER NOT NULL, `discussionMessageCount` INTEGER NOT NULL, `score` REAL NOT NULL, `expirationDate` INTEGER NOT NULL, `paymentCompleted` INTEGER NOT NULL, `certificateUrl` TEXT, `examState` TEXT, `certificationState` TEXT, `answers` TEXT, `correctAnswers` TEXT, PRIMARY KEY(`assessmentId`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `AssessmentConfig` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `discussionTopicId` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `assessmentTypeId` INTEGER NOT NULL, `assessmentStateId` INTEGER NOT NULL, `gradingMethodTypeId` INTEGER NOT NULL, `videoMinutesRequired` INTEGER NOT NULL, `minimumPassingScore` INTEGER NOT NULL, `completedAssessmentValidDuration` INTEGER NOT NULL, `price` REAL NOT NULL, `title` TEXT, `completionText` TEXT, `certificationName` TEXT, `certificationIssuerName` TEXT, `assessmentPassedNotificationEmail` TEXT, `distributeToEveryone` INTEGER NOT NULL, `hasCertificate` INTEGER NOT NULL, `allowRetake` INTEGER NOT NULL, `liveAssessment` INTEGER NOT NULL, `chargeEnabled` INTEGER NOT NULL, `overviewPage` TEXT, `certificateTemplate` TEXT, `userSegmentIds` TEXT, `answers` TEXT, `questions` TEXT, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `AssessmentProgress` (`assessmentId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `certificateMediaId` INTEGER NOT NULL, `videoMinutesViewed` INTEGER NOT NULL, `discussionMessageCount` INTEGER NOT NULL, `score` REAL NOT NULL, `expirationDate` INTEGER NOT NULL, `paymentCompleted` INTEGER NOT NULL, `certificateUrl` TEXT, `examState` TEXT, `certificationState` TEXT, `answers` TEXT, `correctAnswers` TEXT, PRIMARY KEY(`assessmentId`, `userId`))");
                 // One row per book. Apart from the key, every column here is nullable TEXT.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `BookHash` (`bookId` INTEGER NOT NULL, `userProfileConfigHash` TEXT, `userStateHash` TEXT, `posterHash` TEXT, `collaborateConfigHash` TEXT, `forumConfigHash` TEXT, `supportConfigHash` TEXT, `contentHash` TEXT, `contactsConfigHash` TEXT, `contentConfigHash` TEXT, `bookConfigHash` TEXT, `tutorialsHash` TEXT, PRIMARY KEY(`bookId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `BookHash` (`bookId` INTEGER NOT NULL, `userProfileConfigHash` TEXT, `userStateHash` TEXT, `posterHash` TEXT, `collaborateConfigHash` TEXT, `forumConfigHash` TEXT, `supportConfigHash` TEXT, `contentHash` TEXT, `contactsConfigHash` TEXT, `contentConfigHash` TEXT, `bookConfigHash` TEXT, `tutorialsHash` TEXT, PRIMARY KEY(`bookId`))");
                 // Keyed by id alone. userId is stored but is not part of the key, unlike
                 // CommunityConfig, which is keyed by (communityId, userId).
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Community` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `hasMoreTopics` INTEGER NOT NULL, `topicsSortedAscending` INTEGER NOT NULL, `modifiedTopic` TEXT, `folders` TEXT, `topics` TEXT, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Community` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `hasMoreTopics` INTEGER NOT NULL, `topicsSortedAscending` INTEGER NOT NULL, `modifiedTopic` TEXT, `folders` TEXT, `topics` TEXT, PRIMARY KEY(`id`))");
                 // Three-column key (id, communityId, userId): the same folder id can appear once
                 // per community per user.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CommunityFolder` (`id` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `title` TEXT, `type` INTEGER, PRIMARY KEY(`id`, `communityId`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `CommunityFolder` (`id` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `title` TEXT, `type` INTEGER, PRIMARY KEY(`id`, `communityId`, `userId`))");
                 // Keyed by id alone. communityId and userId are plain columns here, so a topic id
                 // can be stored only once across all communities and users, unlike
                 // CommunityFolder.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CommunityTopic` (`id` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `statusId` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `forwardEmail` TEXT, `isPublic` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `usersCanInvite` INTEGER NOT NULL, `postingIsRestricted` INTEGER NOT NULL, `dateCreated` INTEGER NOT NULL, `topicPayment` TEXT, `owner` TEXT, `userState` TEXT, `tagInfo` TEXT, `conference` TEXT, `initialMessages` TEXT, `entityReferences` TEXT, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `CommunityTopic` (`id` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `statusId` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `forwardEmail` TEXT, `isPublic` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `usersCanInvite` INTEGER NOT NULL, `postingIsRestricted` INTEGER NOT NULL, `dateCreated` INTEGER NOT NULL, `topicPayment` TEXT, `owner` TEXT, `userState` TEXT, `tagInfo` TEXT, `conference` TEXT, `initialMessages` TEXT, `entityReferences` TEXT, PRIMARY KEY(`id`))");
                 // Four-column key in the order id, automatedCommunityUserId, communityId, topicId.
                 // The same id can be stored once for each combination of the other three.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CommunityUser` (`id` INTEGER NOT NULL, `automatedCommunityUserId` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `guest` INTEGER NOT NULL, `username` TEXT, `firstName` TEXT, `lastName` TEXT, `profilePicThumbnail` TEXT, `data` TEXT, PRIMARY KEY(`id`, `automatedCommunityUserId`, `communityId`, `topicId`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CommunityMessage` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `authorId` INTEGER NOT NULL, `deletedByUserId` INTEGER NOT NULL, `dateCreated` INTEGER NOT NULL, `dateLastUpdated` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `canEdit` INTEGER NOT NULL, `canDelete` INTEGER NOT NULL, `edited` INTEGER NOT NULL, `displayDeletedMessage` INTEGER NOT NULL, `text` TEXT, `textPrefix` TEXT, `author` TEXT, `deletedByUser` TEXT, `attachment` TEXT, `tagInfo` TEXT, `emailMessage` TEXT, `scheduledEvent` TEXT, `mentions` TEXT, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `CommunityUser` (`id` INTEGER NOT NULL, `automatedCommunityUserId` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `guest` INTEGER NOT NULL, `username` TEXT, `firstName` TEXT, `lastName` TEXT, `profilePicThumbnail` TEXT, `data` TEXT, PRIMARY KEY(`id`, `automatedCommunityUserId`, `communityId`, `topicId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `CommunityMessage` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `communityId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `authorId` INTEGER NOT NULL, `deletedByUserId` INTEGER NOT NULL, `dateCreated` INTEGER NOT NULL, `dateLastUpdated` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `canEdit` INTEGER NOT NULL, `canDelete` INTEGER NOT NULL, `edited` INTEGER NOT NULL, `displayDeletedMessage` INTEGER NOT NULL, `text` TEXT, `textPrefix` TEXT, `author` TEXT, `deletedByUser` TEXT, `attachment` TEXT, `tagInfo` TEXT, `emailMessage` TEXT, `scheduledEvent` TEXT, `mentions` TEXT, PRIMARY KEY(`id`, `userId`))");
                 // Keyed by (id, sessionUserId). This table names its user column sessionUserId
                 // where most other tables use userId, and the checks in g(...) use the same name.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Contact` (`id` INTEGER NOT NULL, `sessionUserId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `matchProfileFieldId` INTEGER NOT NULL, `matchString` TEXT, `subtitle` TEXT, `profileConfigHashModel` TEXT, `profilePicture` TEXT, `user` TEXT, `profileFieldValues` TEXT, `pendingFieldRequestCount` INTEGER NOT NULL, `archived` INTEGER NOT NULL, PRIMARY KEY(`id`, `sessionUserId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Contact` (`id` INTEGER NOT NULL, `sessionUserId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `matchProfileFieldId` INTEGER NOT NULL, `matchString` TEXT, `subtitle` TEXT, `profileConfigHashModel` TEXT, `profilePicture` TEXT, `user` TEXT, `profileFieldValues` TEXT, `pendingFieldRequestCount` INTEGER NOT NULL, `archived` INTEGER NOT NULL, PRIMARY KEY(`id`, `sessionUserId`))");
                 // This is the only table whose key SQLite assigns. With INTEGER PRIMARY KEY
                 // AUTOINCREMENT, ids only increase and a deleted row's id is never handed out
                 // again. Apart from id, bookId and userId, every column here may be null.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `RecordEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `event` TEXT, `featureTypeId` INTEGER, `entityId` INTEGER, `timestamp` INTEGER, `startVideoPosition` REAL, `endVideoPosition` REAL, `entityType` TEXT)");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `RecordEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `event` TEXT, `featureTypeId` INTEGER, `entityId` INTEGER, `timestamp` INTEGER, `startVideoPosition` REAL, `endVideoPosition` REAL, `entityType` TEXT)");
                 // The key order is (userId, bookId), the reverse of BookUserState. g(...) gives
                 // userId position 1 and bookId position 2 to match this order.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `BookSavedState` (`userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `pageId` INTEGER NOT NULL, `videoPosition` INTEGER NOT NULL, `pageTitle` TEXT, PRIMARY KEY(`userId`, `bookId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `BookSavedState` (`userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `pageId` INTEGER NOT NULL, `videoPosition` INTEGER NOT NULL, `pageTitle` TEXT, PRIMARY KEY(`userId`, `bookId`))");
                 // Keyed by id alone, like AssessmentConfig. SurveyProgress holds the per-user
                 // rows, keyed by (surveyId, userId).
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SurveyConfig` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `title` TEXT, `completionText` TEXT, `state` TEXT, `distributedToEveryone` INTEGER NOT NULL, `recordAnonymously` INTEGER NOT NULL, `allowRetake` INTEGER NOT NULL, `allowResultsToBeViewed` INTEGER NOT NULL, `overviewPage` TEXT, `tagInfo` TEXT, `userSegmentIds` TEXT, `questions` TEXT, PRIMARY KEY(`id`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SurveyProgress` (`surveyId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `submitted` INTEGER NOT NULL, `answers` TEXT, PRIMARY KEY(`surveyId`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SurveyConfig` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `title` TEXT, `completionText` TEXT, `state` TEXT, `distributedToEveryone` INTEGER NOT NULL, `recordAnonymously` INTEGER NOT NULL, `allowRetake` INTEGER NOT NULL, `allowResultsToBeViewed` INTEGER NOT NULL, `overviewPage` TEXT, `tagInfo` TEXT, `userSegmentIds` TEXT, `questions` TEXT, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SurveyProgress` (`surveyId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `submitted` INTEGER NOT NULL, `answers` TEXT, PRIMARY KEY(`surveyId`, `userId`))");
                 // Keyed by (id, userId), so the same alert id is stored once per user.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Alert` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `updatedDate` INTEGER NOT NULL, `read` INTEGER NOT NULL, `iconUrl` TEXT, `thumbnailUrl` TEXT, `titleHtml` TEXT, `body` TEXT, `entityReferences` TEXT, PRIMARY KEY(`id`, `userId`))");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SectionContainer` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `sections` TEXT, PRIMARY KEY(`id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Alert` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `updatedDate` INTEGER NOT NULL, `read` INTEGER NOT NULL, `iconUrl` TEXT, `thumbnailUrl` TEXT, `titleHtml` TEXT, `body` TEXT, `entityReferences` TEXT, PRIMARY KEY(`id`, `userId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SectionContainer` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `sections` TEXT, PRIMARY KEY(`id`))");
                 // Three-column key (entityId, userId, bookId). entityTypeId is not part of it, so
                 // two chats that differ only in entityTypeId share a key and cannot both be
                 // stored.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Chat` (`entityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `entityTypeId` INTEGER NOT NULL, `privacyTypeId` INTEGER NOT NULL, `subtitleInputTypeId` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `user` TEXT, `userState` TEXT, `itemList` TEXT, PRIMARY KEY(`entityId`, `userId`, `bookId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Chat` (`entityId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `entityTypeId` INTEGER NOT NULL, `privacyTypeId` INTEGER NOT NULL, `subtitleInputTypeId` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `user` TEXT, `userState` TEXT, `itemList` TEXT, PRIMARY KEY(`entityId`, `userId`, `bookId`))");
                 // Keyed by (userId, siteId): one assignments value per user per site.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `UserRoles` (`userId` INTEGER NOT NULL, `siteId` INTEGER NOT NULL, `assignments` TEXT, PRIMARY KEY(`userId`, `siteId`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `UserRoles` (`userId` INTEGER NOT NULL, `siteId` INTEGER NOT NULL, `assignments` TEXT, PRIMARY KEY(`userId`, `siteId`))");
                 // room_master_table holds a single row. b(...) never drops this table, and the
                 // next statement overwrites its row on every run.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Writes the single identity row under key 42 with INSERT OR REPLACE, so running
                 // a(...) again overwrites that row instead of failing on the duplicate key. The
                 // quoted string is the same literal passed as the first string argument when the
                 // open callback is built in e(...). The two have to be changed together, or the
                 // identity stored in the file and the one handed to the callback differ.
-                _frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '99e7f61aafb7cdf98bf98a65da5730d2')");
+                _frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '99e7f61aafb7cdf98bf98a65da5730d2')");
             }
 
             @Override
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                final d.v.a.f.a _frameworkDb = (d.v.a.f.a) _db;
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final androidx.sqlite.db.SupportSQLiteDatabase _frameworkDb = _db;
                 // The drops run in the same order as the creates. No table declares a foreign key,
                 // so this order has no effect on whether a drop succeeds.
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SiteSummary`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SiteRegistration`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SiteFeatures`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `LibrarySummary`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `ContentConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Content`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `BookUserState`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Announcement`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `BookConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `BookFeatures`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `BookUserProfileConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `CommunityConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `ContactsConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Poster`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Tutorial`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `AssessmentConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `AssessmentProgress`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `BookHash`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Community`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `CommunityFolder`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `CommunityTopic`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `CommunityUser`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `CommunityMessage`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Contact`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `RecordEvent`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `BookSavedState`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SurveyConfig`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SurveyProgress`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Alert`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SectionContainer`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Chat`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `UserRoles`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `SiteSummary`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `SiteRegistration`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `SiteFeatures`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `LibrarySummary`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `ContentConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Content`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `BookUserState`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Announcement`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `BookConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `BookFeatures`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `BookUserProfileConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `CommunityConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `ContactsConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Poster`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Tutorial`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `AssessmentConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `AssessmentProgress`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `BookHash`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Community`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `CommunityFolder`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `CommunityTopic`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `CommunityUser`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `CommunityMessage`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Contact`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `RecordEvent`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `BookSavedState`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `SurveyConfig`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `SurveyProgress`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Alert`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `SectionContainer`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `Chat`");
+                _frameworkDb.execSQL("DROP TABLE IF EXISTS `UserRoles`");
                 // A null list skips the loop. Each element is passed to Objects.requireNonNull and
                 // to nothing else. A null element throws NullPointerException, and a non-null one
                 // has no effect. The size is read once before the loop, while each element is
                 // fetched through the field again on every pass.
-                final List<RoomDatabase.b> _callbacks = RetrieveDb_Impl.this.h;
+                final List<RoomDatabase.Callback> _callbacks = RetrieveDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(RetrieveDb_Impl.this.h.get(_i));
+                        Objects.requireNonNull(RetrieveDb_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // c(...) does nothing but the same null-only pass over the callback list that
                 // b(...) makes.
-                final List<RoomDatabase.b> _callbacks = RetrieveDb_Impl.this.h;
+                final List<RoomDatabase.Callback> _callbacks = RetrieveDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(RetrieveDb_Impl.this.h.get(_i));
+                        Objects.requireNonNull(RetrieveDb_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The database is stored in a_4 before h(_db) is called, so a_4 already holds this
                 // same object when h(_db) runs. The null-only pass over the callback list comes
                 // last.
-                RetrieveDb_Impl.this.a_4 = _db;
-                RetrieveDb_Impl.this.h(_db);
-                final List<RoomDatabase.b> _callbacks = RetrieveDb_Impl.this.h;
+                RetrieveDb_Impl.this.mDatabase = _db;
+                RetrieveDb_Impl.this.internalInitInvalidationTracker(_db);
+                final List<RoomDatabase.Callback> _callbacks = RetrieveDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(RetrieveDb_Impl.this.h.get(_i));
+                        Objects.requireNonNull(RetrieveDb_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                androidx.room.util.DBUtil.a(_db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Checks the open database against the schema, table by table, in the order a(...)
@@ -350,7 +347,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
             // the table, its model class, the expected shape and the found shape, and the tables
             // after it are not checked at all. A true result needs all 32 tables to match.
             @Override
-            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Across every table here, the fourth argument matches the column's position in
                 // the PRIMARY KEY clause of its CREATE statement, and is 0 for columns outside the
                 // key. In this table id is 1 and the other eleven columns are 0. The third
@@ -380,7 +377,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoSiteSummary = new androidx.room.util.TableInfo("SiteSummary", _columnsSiteSummary, _foreignKeysSiteSummary, _indicesSiteSummary);
                 final androidx.room.util.TableInfo _existingSiteSummary = androidx.room.util.TableInfo.read(_db, "SiteSummary");
                 if (! _infoSiteSummary.equals(_existingSiteSummary)) {
-                    return new RoomOpenHelper.b(false, "SiteSummary(com.solvoto.devel.database.model.SiteSummary).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SiteSummary(com.solvoto.devel.database.model.SiteSummary).\n"
                             + " Expected:\n" + _infoSiteSummary + "\n"
                             + " Found:\n" + _existingSiteSummary);
                 }
@@ -393,7 +390,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoSiteRegistration = new androidx.room.util.TableInfo("SiteRegistration", _columnsSiteRegistration, _foreignKeysSiteRegistration, _indicesSiteRegistration);
                 final androidx.room.util.TableInfo _existingSiteRegistration = androidx.room.util.TableInfo.read(_db, "SiteRegistration");
                 if (! _infoSiteRegistration.equals(_existingSiteRegistration)) {
-                    return new RoomOpenHelper.b(false, "SiteRegistration(com.solvoto.devel.database.model.SiteRegistration).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SiteRegistration(com.solvoto.devel.database.model.SiteRegistration).\n"
                             + " Expected:\n" + _infoSiteRegistration + "\n"
                             + " Found:\n" + _existingSiteRegistration);
                 }
@@ -405,7 +402,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoSiteFeatures = new androidx.room.util.TableInfo("SiteFeatures", _columnsSiteFeatures, _foreignKeysSiteFeatures, _indicesSiteFeatures);
                 final androidx.room.util.TableInfo _existingSiteFeatures = androidx.room.util.TableInfo.read(_db, "SiteFeatures");
                 if (! _infoSiteFeatures.equals(_existingSiteFeatures)) {
-                    return new RoomOpenHelper.b(false, "SiteFeatures(com.solvoto.devel.database.model.SiteFeatures).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SiteFeatures(com.solvoto.devel.database.model.SiteFeatures).\n"
                             + " Expected:\n" + _infoSiteFeatures + "\n"
                             + " Found:\n" + _existingSiteFeatures);
                 }
@@ -419,7 +416,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoLibrarySummary = new androidx.room.util.TableInfo("LibrarySummary", _columnsLibrarySummary, _foreignKeysLibrarySummary, _indicesLibrarySummary);
                 final androidx.room.util.TableInfo _existingLibrarySummary = androidx.room.util.TableInfo.read(_db, "LibrarySummary");
                 if (! _infoLibrarySummary.equals(_existingLibrarySummary)) {
-                    return new RoomOpenHelper.b(false, "LibrarySummary(com.solvoto.devel.database.model.LibrarySummary).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "LibrarySummary(com.solvoto.devel.database.model.LibrarySummary).\n"
                             + " Expected:\n" + _infoLibrarySummary + "\n"
                             + " Found:\n" + _existingLibrarySummary);
                 }
@@ -437,7 +434,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoContentConfig = new androidx.room.util.TableInfo("ContentConfig", _columnsContentConfig, _foreignKeysContentConfig, _indicesContentConfig);
                 final androidx.room.util.TableInfo _existingContentConfig = androidx.room.util.TableInfo.read(_db, "ContentConfig");
                 if (! _infoContentConfig.equals(_existingContentConfig)) {
-                    return new RoomOpenHelper.b(false, "ContentConfig(com.solvoto.devel.database.model.ContentConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ContentConfig(com.solvoto.devel.database.model.ContentConfig).\n"
                             + " Expected:\n" + _infoContentConfig + "\n"
                             + " Found:\n" + _existingContentConfig);
                 }
@@ -451,7 +448,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoContent = new androidx.room.util.TableInfo("Content", _columnsContent, _foreignKeysContent, _indicesContent);
                 final androidx.room.util.TableInfo _existingContent = androidx.room.util.TableInfo.read(_db, "Content");
                 if (! _infoContent.equals(_existingContent)) {
-                    return new RoomOpenHelper.b(false, "Content(com.solvoto.devel.database.model.Content).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Content(com.solvoto.devel.database.model.Content).\n"
                             + " Expected:\n" + _infoContent + "\n"
                             + " Found:\n" + _existingContent);
                 }
@@ -474,7 +471,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoBookUserState = new androidx.room.util.TableInfo("BookUserState", _columnsBookUserState, _foreignKeysBookUserState, _indicesBookUserState);
                 final androidx.room.util.TableInfo _existingBookUserState = androidx.room.util.TableInfo.read(_db, "BookUserState");
                 if (! _infoBookUserState.equals(_existingBookUserState)) {
-                    return new RoomOpenHelper.b(false, "BookUserState(com.solvoto.devel.database.model.BookUserState).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BookUserState(com.solvoto.devel.database.model.BookUserState).\n"
                             + " Expected:\n" + _infoBookUserState + "\n"
                             + " Found:\n" + _existingBookUserState);
                 }
@@ -500,7 +497,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoAnnouncement = new androidx.room.util.TableInfo("Announcement", _columnsAnnouncement, _foreignKeysAnnouncement, _indicesAnnouncement);
                 final androidx.room.util.TableInfo _existingAnnouncement = androidx.room.util.TableInfo.read(_db, "Announcement");
                 if (! _infoAnnouncement.equals(_existingAnnouncement)) {
-                    return new RoomOpenHelper.b(false, "Announcement(com.solvoto.devel.database.model.Announcement).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Announcement(com.solvoto.devel.database.model.Announcement).\n"
                             + " Expected:\n" + _infoAnnouncement + "\n"
                             + " Found:\n" + _existingAnnouncement);
                 }
@@ -542,7 +539,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoBookConfig = new androidx.room.util.TableInfo("BookConfig", _columnsBookConfig, _foreignKeysBookConfig, _indicesBookConfig);
                 final androidx.room.util.TableInfo _existingBookConfig = androidx.room.util.TableInfo.read(_db, "BookConfig");
                 if (! _infoBookConfig.equals(_existingBookConfig)) {
-                    return new RoomOpenHelper.b(false, "BookConfig(com.solvoto.devel.database.model.BookConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BookConfig(com.solvoto.devel.database.model.BookConfig).\n"
                             + " Expected:\n" + _infoBookConfig + "\n"
                             + " Found:\n" + _existingBookConfig);
                 }
@@ -554,7 +551,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoBookFeatures = new androidx.room.util.TableInfo("BookFeatures", _columnsBookFeatures, _foreignKeysBookFeatures, _indicesBookFeatures);
                 final androidx.room.util.TableInfo _existingBookFeatures = androidx.room.util.TableInfo.read(_db, "BookFeatures");
                 if (! _infoBookFeatures.equals(_existingBookFeatures)) {
-                    return new RoomOpenHelper.b(false, "BookFeatures(com.solvoto.devel.database.model.BookFeatures).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BookFeatures(com.solvoto.devel.database.model.BookFeatures).\n"
                             + " Expected:\n" + _infoBookFeatures + "\n"
                             + " Found:\n" + _existingBookFeatures);
                 }
@@ -569,7 +566,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoBookUserProfileConfig = new androidx.room.util.TableInfo("BookUserProfileConfig", _columnsBookUserProfileConfig, _foreignKeysBookUserProfileConfig, _indicesBookUserProfileConfig);
                 final androidx.room.util.TableInfo _existingBookUserProfileConfig = androidx.room.util.TableInfo.read(_db, "BookUserProfileConfig");
                 if (! _infoBookUserProfileConfig.equals(_existingBookUserProfileConfig)) {
-                    return new RoomOpenHelper.b(false, "BookUserProfileConfig(com.solvoto.devel.database.model.BookUserProfileConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BookUserProfileConfig(com.solvoto.devel.database.model.BookUserProfileConfig).\n"
                             + " Expected:\n" + _infoBookUserProfileConfig + "\n"
                             + " Found:\n" + _existingBookUserProfileConfig);
                 }
@@ -604,7 +601,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoCommunityConfig = new androidx.room.util.TableInfo("CommunityConfig", _columnsCommunityConfig, _foreignKeysCommunityConfig, _indicesCommunityConfig);
                 final androidx.room.util.TableInfo _existingCommunityConfig = androidx.room.util.TableInfo.read(_db, "CommunityConfig");
                 if (! _infoCommunityConfig.equals(_existingCommunityConfig)) {
-                    return new RoomOpenHelper.b(false, "CommunityConfig(com.solvoto.devel.database.model.CommunityConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CommunityConfig(com.solvoto.devel.database.model.CommunityConfig).\n"
                             + " Expected:\n" + _infoCommunityConfig + "\n"
                             + " Found:\n" + _existingCommunityConfig);
                 }
@@ -619,7 +616,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoContactsConfig = new androidx.room.util.TableInfo("ContactsConfig", _columnsContactsConfig, _foreignKeysContactsConfig, _indicesContactsConfig);
                 final androidx.room.util.TableInfo _existingContactsConfig = androidx.room.util.TableInfo.read(_db, "ContactsConfig");
                 if (! _infoContactsConfig.equals(_existingContactsConfig)) {
-                    return new RoomOpenHelper.b(false, "ContactsConfig(com.solvoto.devel.database.model.ContactsConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ContactsConfig(com.solvoto.devel.database.model.ContactsConfig).\n"
                             + " Expected:\n" + _infoContactsConfig + "\n"
                             + " Found:\n" + _existingContactsConfig);
                 }
@@ -633,7 +630,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoPoster = new androidx.room.util.TableInfo("Poster", _columnsPoster, _foreignKeysPoster, _indicesPoster);
                 final androidx.room.util.TableInfo _existingPoster = androidx.room.util.TableInfo.read(_db, "Poster");
                 if (! _infoPoster.equals(_existingPoster)) {
-                    return new RoomOpenHelper.b(false, "Poster(com.solvoto.devel.database.model.Poster).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Poster(com.solvoto.devel.database.model.Poster).\n"
                             + " Expected:\n" + _infoPoster + "\n"
                             + " Found:\n" + _existingPoster);
                 }
@@ -654,7 +651,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoTutorial = new androidx.room.util.TableInfo("Tutorial", _columnsTutorial, _foreignKeysTutorial, _indicesTutorial);
                 final androidx.room.util.TableInfo _existingTutorial = androidx.room.util.TableInfo.read(_db, "Tutorial");
                 if (! _infoTutorial.equals(_existingTutorial)) {
-                    return new RoomOpenHelper.b(false, "Tutorial(com.solvoto.devel.database.model.Tutorial).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Tutorial(com.solvoto.devel.database.model.Tutorial).\n"
                             + " Expected:\n" + _infoTutorial + "\n"
                             + " Found:\n" + _existingTutorial);
                 }
@@ -691,7 +688,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoAssessmentConfig = new androidx.room.util.TableInfo("AssessmentConfig", _columnsAssessmentConfig, _foreignKeysAssessmentConfig, _indicesAssessmentConfig);
                 final androidx.room.util.TableInfo _existingAssessmentConfig = androidx.room.util.TableInfo.read(_db, "AssessmentConfig");
                 if (! _infoAssessmentConfig.equals(_existingAssessmentConfig)) {
-                    return new RoomOpenHelper.b(false, "AssessmentConfig(com.solvoto.devel.database.model.AssessmentConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "AssessmentConfig(com.solvoto.devel.database.model.AssessmentConfig).\n"
                             + " Expected:\n" + _infoAssessmentConfig + "\n"
                             + " Found:\n" + _existingAssessmentConfig);
                 }
@@ -716,7 +713,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoAssessmentProgress = new androidx.room.util.TableInfo("AssessmentProgress", _columnsAssessmentProgress, _foreignKeysAssessmentProgress, _indicesAssessmentProgress);
                 final androidx.room.util.TableInfo _existingAssessmentProgress = androidx.room.util.TableInfo.read(_db, "AssessmentProgress");
                 if (! _infoAssessmentProgress.equals(_existingAssessmentProgress)) {
-                    return new RoomOpenHelper.b(false, "AssessmentProgress(com.solvoto.devel.database.model.AssessmentProgress).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "AssessmentProgress(com.solvoto.devel.database.model.AssessmentProgress).\n"
                             + " Expected:\n" + _infoAssessmentProgress + "\n"
                             + " Found:\n" + _existingAssessmentProgress);
                 }
@@ -738,7 +735,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoBookHash = new androidx.room.util.TableInfo("BookHash", _columnsBookHash, _foreignKeysBookHash, _indicesBookHash);
                 final androidx.room.util.TableInfo _existingBookHash = androidx.room.util.TableInfo.read(_db, "BookHash");
                 if (! _infoBookHash.equals(_existingBookHash)) {
-                    return new RoomOpenHelper.b(false, "BookHash(com.solvoto.devel.database.model.BookHash).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BookHash(com.solvoto.devel.database.model.BookHash).\n"
                             + " Expected:\n" + _infoBookHash + "\n"
                             + " Found:\n" + _existingBookHash);
                 }
@@ -755,7 +752,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoCommunity = new androidx.room.util.TableInfo("Community", _columnsCommunity, _foreignKeysCommunity, _indicesCommunity);
                 final androidx.room.util.TableInfo _existingCommunity = androidx.room.util.TableInfo.read(_db, "Community");
                 if (! _infoCommunity.equals(_existingCommunity)) {
-                    return new RoomOpenHelper.b(false, "Community(com.solvoto.devel.database.model.Community).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Community(com.solvoto.devel.database.model.Community).\n"
                             + " Expected:\n" + _infoCommunity + "\n"
                             + " Found:\n" + _existingCommunity);
                 }
@@ -772,7 +769,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoCommunityFolder = new androidx.room.util.TableInfo("CommunityFolder", _columnsCommunityFolder, _foreignKeysCommunityFolder, _indicesCommunityFolder);
                 final androidx.room.util.TableInfo _existingCommunityFolder = androidx.room.util.TableInfo.read(_db, "CommunityFolder");
                 if (! _infoCommunityFolder.equals(_existingCommunityFolder)) {
-                    return new RoomOpenHelper.b(false, "CommunityFolder(com.solvoto.devel.database.model.CommunityFolder).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CommunityFolder(com.solvoto.devel.database.model.CommunityFolder).\n"
                             + " Expected:\n" + _infoCommunityFolder + "\n"
                             + " Found:\n" + _existingCommunityFolder);
                 }
@@ -803,7 +800,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoCommunityTopic = new androidx.room.util.TableInfo("CommunityTopic", _columnsCommunityTopic, _foreignKeysCommunityTopic, _indicesCommunityTopic);
                 final androidx.room.util.TableInfo _existingCommunityTopic = androidx.room.util.TableInfo.read(_db, "CommunityTopic");
                 if (! _infoCommunityTopic.equals(_existingCommunityTopic)) {
-                    return new RoomOpenHelper.b(false, "CommunityTopic(com.solvoto.devel.database.model.CommunityTopic).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CommunityTopic(com.solvoto.devel.database.model.CommunityTopic).\n"
                             + " Expected:\n" + _infoCommunityTopic + "\n"
                             + " Found:\n" + _existingCommunityTopic);
                 }
@@ -825,7 +822,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoCommunityUser = new androidx.room.util.TableInfo("CommunityUser", _columnsCommunityUser, _foreignKeysCommunityUser, _indicesCommunityUser);
                 final androidx.room.util.TableInfo _existingCommunityUser = androidx.room.util.TableInfo.read(_db, "CommunityUser");
                 if (! _infoCommunityUser.equals(_existingCommunityUser)) {
-                    return new RoomOpenHelper.b(false, "CommunityUser(com.solvoto.devel.database.model.CommunityUser).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CommunityUser(com.solvoto.devel.database.model.CommunityUser).\n"
                             + " Expected:\n" + _infoCommunityUser + "\n"
                             + " Found:\n" + _existingCommunityUser);
                 }
@@ -858,7 +855,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoCommunityMessage = new androidx.room.util.TableInfo("CommunityMessage", _columnsCommunityMessage, _foreignKeysCommunityMessage, _indicesCommunityMessage);
                 final androidx.room.util.TableInfo _existingCommunityMessage = androidx.room.util.TableInfo.read(_db, "CommunityMessage");
                 if (! _infoCommunityMessage.equals(_existingCommunityMessage)) {
-                    return new RoomOpenHelper.b(false, "CommunityMessage(com.solvoto.devel.database.model.CommunityMessage).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CommunityMessage(com.solvoto.devel.database.model.CommunityMessage).\n"
                             + " Expected:\n" + _infoCommunityMessage + "\n"
                             + " Found:\n" + _existingCommunityMessage);
                 }
@@ -880,7 +877,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoContact = new androidx.room.util.TableInfo("Contact", _columnsContact, _foreignKeysContact, _indicesContact);
                 final androidx.room.util.TableInfo _existingContact = androidx.room.util.TableInfo.read(_db, "Contact");
                 if (! _infoContact.equals(_existingContact)) {
-                    return new RoomOpenHelper.b(false, "Contact(com.solvoto.devel.database.model.Contact).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Contact(com.solvoto.devel.database.model.Contact).\n"
                             + " Expected:\n" + _infoContact + "\n"
                             + " Found:\n" + _existingContact);
                 }
@@ -902,7 +899,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoRecordEvent = new androidx.room.util.TableInfo("RecordEvent", _columnsRecordEvent, _foreignKeysRecordEvent, _indicesRecordEvent);
                 final androidx.room.util.TableInfo _existingRecordEvent = androidx.room.util.TableInfo.read(_db, "RecordEvent");
                 if (! _infoRecordEvent.equals(_existingRecordEvent)) {
-                    return new RoomOpenHelper.b(false, "RecordEvent(com.solvoto.devel.database.model.RecordEvent).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "RecordEvent(com.solvoto.devel.database.model.RecordEvent).\n"
                             + " Expected:\n" + _infoRecordEvent + "\n"
                             + " Found:\n" + _existingRecordEvent);
                 }
@@ -919,7 +916,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoBookSavedState = new androidx.room.util.TableInfo("BookSavedState", _columnsBookSavedState, _foreignKeysBookSavedState, _indicesBookSavedState);
                 final androidx.room.util.TableInfo _existingBookSavedState = androidx.room.util.TableInfo.read(_db, "BookSavedState");
                 if (! _infoBookSavedState.equals(_existingBookSavedState)) {
-                    return new RoomOpenHelper.b(false, "BookSavedState(com.solvoto.devel.database.model.BookSavedState).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BookSavedState(com.solvoto.devel.database.model.BookSavedState).\n"
                             + " Expected:\n" + _infoBookSavedState + "\n"
                             + " Found:\n" + _existingBookSavedState);
                 }
@@ -942,7 +939,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoSurveyConfig = new androidx.room.util.TableInfo("SurveyConfig", _columnsSurveyConfig, _foreignKeysSurveyConfig, _indicesSurveyConfig);
                 final androidx.room.util.TableInfo _existingSurveyConfig = androidx.room.util.TableInfo.read(_db, "SurveyConfig");
                 if (! _infoSurveyConfig.equals(_existingSurveyConfig)) {
-                    return new RoomOpenHelper.b(false, "SurveyConfig(com.solvoto.devel.database.model.SurveyConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SurveyConfig(com.solvoto.devel.database.model.SurveyConfig).\n"
                             + " Expected:\n" + _infoSurveyConfig + "\n"
                             + " Found:\n" + _existingSurveyConfig);
                 }
@@ -957,7 +954,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoSurveyProgress = new androidx.room.util.TableInfo("SurveyProgress", _columnsSurveyProgress, _foreignKeysSurveyProgress, _indicesSurveyProgress);
                 final androidx.room.util.TableInfo _existingSurveyProgress = androidx.room.util.TableInfo.read(_db, "SurveyProgress");
                 if (! _infoSurveyProgress.equals(_existingSurveyProgress)) {
-                    return new RoomOpenHelper.b(false, "SurveyProgress(com.solvoto.devel.database.model.SurveyProgress).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SurveyProgress(com.solvoto.devel.database.model.SurveyProgress).\n"
                             + " Expected:\n" + _infoSurveyProgress + "\n"
                             + " Found:\n" + _existingSurveyProgress);
                 }
@@ -979,7 +976,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoAlert = new androidx.room.util.TableInfo("Alert", _columnsAlert, _foreignKeysAlert, _indicesAlert);
                 final androidx.room.util.TableInfo _existingAlert = androidx.room.util.TableInfo.read(_db, "Alert");
                 if (! _infoAlert.equals(_existingAlert)) {
-                    return new RoomOpenHelper.b(false, "Alert(com.solvoto.devel.database.model.Alert).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Alert(com.solvoto.devel.database.model.Alert).\n"
                             + " Expected:\n" + _infoAlert + "\n"
                             + " Found:\n" + _existingAlert);
                 }
@@ -992,7 +989,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoSectionContainer = new androidx.room.util.TableInfo("SectionContainer", _columnsSectionContainer, _foreignKeysSectionContainer, _indicesSectionContainer);
                 final androidx.room.util.TableInfo _existingSectionContainer = androidx.room.util.TableInfo.read(_db, "SectionContainer");
                 if (! _infoSectionContainer.equals(_existingSectionContainer)) {
-                    return new RoomOpenHelper.b(false, "SectionContainer(com.solvoto.devel.database.model.SectionContainer).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SectionContainer(com.solvoto.devel.database.model.SectionContainer).\n"
                             + " Expected:\n" + _infoSectionContainer + "\n"
                             + " Found:\n" + _existingSectionContainer);
                 }
@@ -1016,7 +1013,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoChat = new androidx.room.util.TableInfo("Chat", _columnsChat, _foreignKeysChat, _indicesChat);
                 final androidx.room.util.TableInfo _existingChat = androidx.room.util.TableInfo.read(_db, "Chat");
                 if (! _infoChat.equals(_existingChat)) {
-                    return new RoomOpenHelper.b(false, "Chat(com.solvoto.devel.database.model.Chat).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Chat(com.solvoto.devel.database.model.Chat).\n"
                             + " Expected:\n" + _infoChat + "\n"
                             + " Found:\n" + _existingChat);
                 }
@@ -1029,28 +1026,28 @@ public final class RetrieveDb_Impl extends RetrieveDb {
                 final androidx.room.util.TableInfo _infoUserRoles = new androidx.room.util.TableInfo("UserRoles", _columnsUserRoles, _foreignKeysUserRoles, _indicesUserRoles);
                 final androidx.room.util.TableInfo _existingUserRoles = androidx.room.util.TableInfo.read(_db, "UserRoles");
                 if (! _infoUserRoles.equals(_existingUserRoles)) {
-                    return new RoomOpenHelper.b(false, "UserRoles(com.solvoto.devel.database.model.UserRoles).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "UserRoles(com.solvoto.devel.database.model.UserRoles).\n"
                             + " Expected:\n" + _infoUserRoles + "\n"
                             + " Found:\n" + _existingUserRoles);
                 }
                 // Reached only when all 32 tables matched. On success the message is null.
-                return new RoomOpenHelper.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "99e7f61aafb7cdf98bf98a65da5730d2", "998128e243c50708f7bc17f36172b0fe");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // The context is checked before anything is built, and a null context throws
         // IllegalArgumentException. The name is passed on unchecked, so a null name goes through
         // as given.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory _factory = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) configuration.a;
-        return new d.v.a.f.c_2(_context, _name, _openCallback);
+        final androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory _factory = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+        return _factory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
     }
 
     @Override
-    public CommunityTopicDao getCommunityTopicDao() {
+    public CommunityTopicDao communityTopicDao() {
         if (communityTopicDao != null) {
             return communityTopicDao;
         } else {
@@ -1064,7 +1061,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public CommunityUserDao getCommunityUserDao() {
+    public CommunityUserDao communityUserDao() {
         if (communityUserDao != null) {
             return communityUserDao;
         } else {
@@ -1078,7 +1075,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public ContactDao getContactDao() {
+    public ContactDao contactDao() {
         if (contactDao != null) {
             return contactDao;
         } else {
@@ -1092,7 +1089,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public ContactsConfigDao getContactsConfigDao() {
+    public ContactsConfigDao contactsConfigDao() {
         if (contactsConfigDao != null) {
             return contactsConfigDao;
         } else {
@@ -1106,7 +1103,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public ContentDao getContentDao() {
+    public ContentDao contentDao() {
         if (contentDao != null) {
             return contentDao;
         } else {
@@ -1120,7 +1117,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public ContentConfigDao getContentConfigDao() {
+    public ContentConfigDao contentConfigDao() {
         if (contentConfigDao != null) {
             return contentConfigDao;
         } else {
@@ -1134,7 +1131,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public LibrarySummaryDao getLibrarySummaryDao() {
+    public LibrarySummaryDao librarySummaryDao() {
         if (librarySummaryDao != null) {
             return librarySummaryDao;
         } else {
@@ -1148,13 +1145,13 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public PosterDao getPosterDao() {
+    public PosterDao posterDao() {
         if (posterDao != null) {
             return posterDao;
         } else {
             synchronized(this) {
                 if(posterDao == null) {
-                    posterDao = new PosterDaoImpl(this);
+                    posterDao = new PosterDao(this);
                 }
                 return posterDao;
             }
@@ -1162,7 +1159,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public RecordEventDao getRecordEventDao() {
+    public LibraryDao recordEventDao() {
         if (recordEventDao != null) {
             return recordEventDao;
         } else {
@@ -1176,7 +1173,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public SectionContainerDao getSectionContainerDao() {
+    public SectionContainerDao sectionContainerDao() {
         if (sectionContainerDao != null) {
             return sectionContainerDao;
         } else {
@@ -1190,7 +1187,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public SiteFeaturesDao getSiteFeaturesDao() {
+    public SiteFeaturesDao siteFeaturesDao() {
         if (siteFeaturesDao != null) {
             return siteFeaturesDao;
         } else {
@@ -1204,7 +1201,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public SiteRegistrationDao getSiteRegistrationDao() {
+    public SiteRegistrationDao siteRegistrationDao() {
         if (siteRegistrationDao != null) {
             return siteRegistrationDao;
         } else {
@@ -1218,7 +1215,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public SiteSummaryDao getSiteSummaryDao() {
+    public SiteSummaryDao siteSummaryDao() {
         if (siteSummaryDao != null) {
             return siteSummaryDao;
         } else {
@@ -1232,7 +1229,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public SurveyConfigDao getSurveyConfigDao() {
+    public SurveyConfigDao surveyConfigDao() {
         if (surveyConfigDao != null) {
             return surveyConfigDao;
         } else {
@@ -1246,7 +1243,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public SurveyProgressDao getSurveyProgressDao() {
+    public SurveyProgressDao surveyProgressDao() {
         if (surveyProgressDao != null) {
             return surveyProgressDao;
         } else {
@@ -1260,7 +1257,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public TutorialDao getTutorialDao() {
+    public TutorialDao tutorialDao() {
         if (tutorialDao != null) {
             return tutorialDao;
         } else {
@@ -1274,7 +1271,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public UserRolesDao getUserRolesDao() {
+    public UserRolesDao userRolesDao() {
         if (userRolesDao != null) {
             return userRolesDao;
         } else {
@@ -1287,11 +1284,59 @@ public final class RetrieveDb_Impl extends RetrieveDb {
         }
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `SiteSummary`");
+            _db.execSQL("DELETE FROM `SiteRegistration`");
+            _db.execSQL("DELETE FROM `SiteFeatures`");
+            _db.execSQL("DELETE FROM `LibrarySummary`");
+            _db.execSQL("DELETE FROM `ContentConfig`");
+            _db.execSQL("DELETE FROM `Content`");
+            _db.execSQL("DELETE FROM `BookUserState`");
+            _db.execSQL("DELETE FROM `Announcement`");
+            _db.execSQL("DELETE FROM `BookConfig`");
+            _db.execSQL("DELETE FROM `BookFeatures`");
+            _db.execSQL("DELETE FROM `BookUserProfileConfig`");
+            _db.execSQL("DELETE FROM `CommunityConfig`");
+            _db.execSQL("DELETE FROM `ContactsConfig`");
+            _db.execSQL("DELETE FROM `Poster`");
+            _db.execSQL("DELETE FROM `Tutorial`");
+            _db.execSQL("DELETE FROM `AssessmentConfig`");
+            _db.execSQL("DELETE FROM `AssessmentProgress`");
+            _db.execSQL("DELETE FROM `BookHash`");
+            _db.execSQL("DELETE FROM `Community`");
+            _db.execSQL("DELETE FROM `CommunityFolder`");
+            _db.execSQL("DELETE FROM `CommunityTopic`");
+            _db.execSQL("DELETE FROM `CommunityUser`");
+            _db.execSQL("DELETE FROM `CommunityMessage`");
+            _db.execSQL("DELETE FROM `Contact`");
+            _db.execSQL("DELETE FROM `RecordEvent`");
+            _db.execSQL("DELETE FROM `BookSavedState`");
+            _db.execSQL("DELETE FROM `SurveyConfig`");
+            _db.execSQL("DELETE FROM `SurveyProgress`");
+            _db.execSQL("DELETE FROM `Alert`");
+            _db.execSQL("DELETE FROM `SectionContainer`");
+            _db.execSQL("DELETE FROM `Chat`");
+            _db.execSQL("DELETE FROM `UserRoles`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     /**
      * Hands androidx.room.InvalidationTracker this database together with every table name created in a(...).
      */
     @Override
-    public androidx.room.InvalidationTracker d() {
+    public androidx.room.InvalidationTracker createInvalidationTracker() {
         // This schema declares no views and no shadow tables, and a(...) creates neither, so both
         // maps are empty.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -1306,7 +1351,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
      * Same double-checked creation as the other getters, here for AlertDaoImpl.
      */
     @Override
-    public AlertDao getAlertDao() {
+    public AlertDao alertDao() {
         if (alertDao != null) {
             return alertDao;
         } else {
@@ -1320,7 +1365,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public AnnouncementDao getAnnouncementDao() {
+    public AnnouncementDao announcementDao() {
         if (announcementDao != null) {
             return announcementDao;
         } else {
@@ -1334,7 +1379,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public AssessmentConfigDao getAssessmentConfigDao() {
+    public AssessmentConfigDao assessmentConfigDao() {
         if (assessmentConfigDao != null) {
             return assessmentConfigDao;
         } else {
@@ -1348,7 +1393,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public AssessmentProgressDao getAssessmentProgressDao() {
+    public AssessmentProgressDao assessmentProgressDao() {
         if (assessmentProgressDao != null) {
             return assessmentProgressDao;
         } else {
@@ -1362,7 +1407,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public BookConfigDao getBookConfigDao() {
+    public BookConfigDao bookConfigDao() {
         if (bookConfigDao != null) {
             return bookConfigDao;
         } else {
@@ -1376,7 +1421,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public BookFeaturesDao getBookFeaturesDao() {
+    public BookFeaturesDao bookFeaturesDao() {
         if (bookFeaturesDao != null) {
             return bookFeaturesDao;
         } else {
@@ -1390,7 +1435,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public BookHashDao getBookHashDao() {
+    public BookHashDao bookHashDao() {
         if (bookHashDao != null) {
             return bookHashDao;
         } else {
@@ -1404,7 +1449,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public BookSavedStateDao getBookSavedStateDao() {
+    public BookSavedStateDao bookSavedStateDao() {
         if (bookSavedStateDao != null) {
             return bookSavedStateDao;
         } else {
@@ -1418,7 +1463,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public BookUserProfileConfigDao getBookUserProfileConfigDao() {
+    public BookUserProfileConfigDao bookUserProfileConfigDao() {
         if (bookUserProfileConfigDao != null) {
             return bookUserProfileConfigDao;
         } else {
@@ -1432,7 +1477,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public BookUserStateDao getBookUserStateDao() {
+    public BookUserStateDao bookUserStateDao() {
         if (bookUserStateDao != null) {
             return bookUserStateDao;
         } else {
@@ -1446,7 +1491,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public ChatDao getChatDao() {
+    public ChatDao chatDao() {
         if (chatDao != null) {
             return chatDao;
         } else {
@@ -1460,7 +1505,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public CommunityDao getCommunityDao() {
+    public CommunityDao communityDao() {
         if (communityDao != null) {
             return communityDao;
         } else {
@@ -1474,7 +1519,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public CommunityConfigDao getCommunityConfigDao() {
+    public CommunityConfigDao communityConfigDao() {
         if (communityConfigDao != null) {
             return communityConfigDao;
         } else {
@@ -1488,7 +1533,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public CommunityFolderDao getCommunityFolderDao() {
+    public CommunityFolderDao communityFolderDao() {
         if (communityFolderDao != null) {
             return communityFolderDao;
         } else {
@@ -1502,7 +1547,7 @@ public final class RetrieveDb_Impl extends RetrieveDb {
     }
 
     @Override
-    public CommunityMessageDao getCommunityMessageDao() {
+    public CommunityMessageDao communityMessageDao() {
         if (communityMessageDao != null) {
             return communityMessageDao;
         } else {

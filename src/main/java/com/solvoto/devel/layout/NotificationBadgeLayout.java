@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ImageTextBinding;
-import com.solvoto.devel.listener.NotificationBadgeClickListener;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,9 +28,9 @@ public class NotificationBadgeLayout extends ConstraintLayout
         super(context, null);
         // The inflated layout attaches itself to this view, so the binding's root is already a
         // child.
-        binding = DataBindingUtil.d(LayoutInflater.from(context), R.layout.alert_badge_layout, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_badge_layout, this, true);
         // Root clicks go to a handler built with this layout.
-        binding.root.setOnClickListener(new NotificationBadgeClickListener(this));
+        binding.root.setOnClickListener(new e.j.a.tags.BadgeClickListener(this));
     }
 
     public ImageView getAlertImage()

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.LinearTitleBinding;
 import app.util.AppUtilsKt;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Locale;
@@ -60,12 +60,12 @@ public class TagSummaryView extends RelativeLayout {
           displayValue = sb.toString();
 
         } else {
-          d.a("No address returned for location");
+          Timber.d("No address returned for location");
           displayValue = "";
         }
 
       } catch (Exception e) {
-        d.a("Error retrieving address from location %s", e.getMessage());
+        Timber.d("Error retrieving address from location %s", e.getMessage());
         displayValue = "";
       }
 
@@ -88,7 +88,7 @@ public class TagSummaryView extends RelativeLayout {
     this.listener = listener;
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    binding = (LinearTitleBinding) DataBindingUtil.d(inflater, R.layout.tag_layout, this, true);
+    binding = (LinearTitleBinding) DataBindingUtil.inflate(inflater, R.layout.tag_layout, this, true);
     setupSummaryLayout(tag);
   }
 

@@ -12,7 +12,7 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.AlertAdapter;
-import app.main.core.network.callback.RequestCallback;
+import app.request.RequestStatusCallback;
 import app.main.core.observer.AlertReadObserver;
 import app.main.core.remote.AlertRemoteSource;
 import app.main.core.repository.AlertRepository;
@@ -74,8 +74,8 @@ public final class AlertClickListener
                     Integer userId = session.getUserId();
 
                     MutableLiveData requestState = new MutableLiveData<>();
-                    KnowledgeApp.api.markAlertRead(siteId, userId, alertId, params)
-                            .M(new RequestCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.requestContext,
+                    KnowledgeApp.apiService.markAlertAsRead(siteId, userId, alertId, params)
+                            .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.requestContext,
                                     remoteSource.responseHandler, requestState));
                     // The observer is attached to the same state object the callback was given.
                     requestState.f(new AlertReadObserver(userId, alertId));

@@ -5,9 +5,9 @@ import android.view.View;
 import com.solvoto.devel.activity.announcement.AnnouncementDetailsActivity;
 import com.solvoto.devel.model.ui.BaseAnnouncementModel;
 
-import app.main.core.adapter.AnnouncementListAdapter;
-import app.main.core.screen.announcement.AnnouncementListFragment;
-import app.util.AppUtils;
+import app.ui.adapter.AnnouncementAdapter2;
+import app.announcement.AnnouncementFragment;
+import app.util.AppUtilsKt;
 
 /***
  * On-click listener that opens the details of the clicked announcement
@@ -16,9 +16,9 @@ public final class AnnouncementClickListener
     implements View.OnClickListener {
 
     public final AnnouncementViewHolder holder;
-    public final AnnouncementListAdapter.AnnouncementItemListener listener;
+    public final AnnouncementAdapter2.AnnouncementClickListener listener;
 
-    public AnnouncementClickListener(AnnouncementViewHolder holder, AnnouncementListAdapter.AnnouncementItemListener listener) {
+    public AnnouncementClickListener(AnnouncementViewHolder holder, AnnouncementAdapter2.AnnouncementClickListener listener) {
 
         this.holder = holder;
         this.listener = listener;
@@ -29,17 +29,17 @@ public final class AnnouncementClickListener
 
         // The position must be an index into the fragment's announcement items.
         AnnouncementViewHolder holder = this.holder;
-        AnnouncementListAdapter.AnnouncementItemListener listener = this.listener;
+        AnnouncementAdapter2.AnnouncementClickListener listener = this.listener;
 
         int position = holder.getAdapterPosition();
 
-        // The listener must be an AnnouncementListFragment, or this cast throws.
-        AnnouncementListFragment fragment = (AnnouncementListFragment) listener;
-        BaseAnnouncementModel model = fragment.announcementAdapter.items.get(position);
+        // The listener must be an AnnouncementFragment, or this cast throws.
+        AnnouncementFragment fragment = (AnnouncementFragment) listener;
+        BaseAnnouncementModel model = fragment.adapter.items.get(position);
 
         fragment.startActivity(AnnouncementDetailsActivity.createIntent(fragment.requireContext(), fragment.bookId,
                 model.getAnnouncementId()));
         // Applied after startActivity, on the fragment's host activity.
-        AppUtils.applyForwardTransition(fragment.requireActivity());
+        AppUtilsKt.applyForwardTransition(fragment.requireActivity());
     }
 }

@@ -2,7 +2,7 @@ package e.j.holder.announcement;
 
 import android.view.View;
 
-import app.main.core.adapter.AnnouncementListAdapter;
+import app.ui.adapter.AnnouncementAdapter2;
 import app.main.core.databinding.AnnouncementItemBinding;
 import e.j.holder.BindingViewHolder;
 
@@ -13,16 +13,16 @@ import e.j.holder.BindingViewHolder;
 public class AnnouncementViewHolder
     extends BindingViewHolder {
 
-    public AnnouncementItemBinding binding5;
+    public AnnouncementItemBinding announcementBinding;
 
-    public AnnouncementViewHolder(View itemView, AnnouncementListAdapter.AnnouncementItemListener listener) {
+    public AnnouncementViewHolder(View itemView, AnnouncementAdapter2.AnnouncementClickListener listener) {
 
         super(itemView);
 
         // Same object as binding, cast once here to reach announcementLayout.
-        binding5 = (AnnouncementItemBinding) binding;
+        announcementBinding = (AnnouncementItemBinding) binding;
 
         // register announcement viewer open
-        binding5.announcementLayout.setOnClickListener(new AnnouncementClickListener(this, listener));
+        announcementBinding.announcementLayout.setOnClickListener(new AnnouncementClickListener(this, listener));
     }
 }

@@ -6,7 +6,7 @@ import com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivi
 import com.solvoto.devel.activity.assessment.viewer.DiscussionBoardControllerActivity;
 
 import app.ui.adapter.DiscussionMembersAdapter;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /***
  * Click listener specific on discussion board option
@@ -33,6 +33,6 @@ public final class DiscussionBoardClickListener
         fragment.startActivity(DiscussionBoardControllerActivity.newIntent(fragment.requireContext(), fragment.bookId,
                 fragment.assessmentId, fragment.communityId, fragment.topicId));
         // Applied after startActivity, on the fragment's host activity.
-        AppUtils.applyForwardTransition(fragment.requireActivity());
+        AppUtilsKt.applyForwardTransition(fragment.requireActivity());
     }
 }

@@ -9,7 +9,7 @@ import com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivi
 import com.solvoto.devel.model.ui.BaseDiscussionBoardMemberModel;
 
 import app.ui.adapter.DiscussionMembersAdapter;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /***
  * Listener on-click callback when discussion item was selected
@@ -58,6 +58,6 @@ public final class DiscussionMemberClickListener
         intent.putExtra("user_id", userId);
         // Started with startActivity, so no result comes back here.
         fragment.startActivity(intent);
-        AppUtils.applyForwardTransition(fragment.requireActivity());
+        AppUtilsKt.applyForwardTransition(fragment.requireActivity());
     }
 }

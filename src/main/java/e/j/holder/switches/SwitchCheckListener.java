@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.solvoto.devel.activity.book.AddBookPageActivity;
 
-import app.main.core.adapter.AddBookPageAdapter;
+import app.ui.adapter.AddBookPageAdapter;
 
 /***
  * on-check-change listener for switch view-holder

@@ -2,7 +2,7 @@ package e.j.holder.switches;
 
 import android.view.View;
 
-import app.main.core.adapter.AddBookPageAdapter;
+import app.ui.adapter.AddBookPageAdapter;
 import app.databinding.SwitchItemBinding;
 import e.j.holder.BindingViewHolder;
 

@@ -49,7 +49,7 @@ import app.alert.observer.AlertsListObserver;
 import app.alert.observer.MarkAllReadClickListener;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.client.core.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.camera.DividerDecoration;
 import app.database.dao.AlertDaoImpl;
 import app.database.dao.AlertQuery;
@@ -92,9 +92,9 @@ public class AlertsActivity extends BaseActivity {
     bundle.putInt("book_id", bookId);
     fragment.setArguments(bundle);
     FragmentManager fragmentManager = getSupportFragmentManager();
-    z transaction = new d.n.b.a(fragmentManager);
-    transaction.g(R.id.container, fragment);
-    transaction.c();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.container, fragment);
+    transaction.commit();
   }
 
   @Override
@@ -157,11 +157,11 @@ public class AlertsActivity extends BaseActivity {
       LiveData liveData;
       if (session != null) {
         int userId = session.getUserId();
-        AlertDaoImpl alertDao = (AlertDaoImpl) KnowledgeApp.database.alertDao();
+        AlertDaoImpl alertDao = (AlertDaoImpl) KnowledgeApp.retrieveDb.alertDao();
         // alerts of the current user, newest first
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Alert WHERE userId LIKE ? ORDER BY updatedDate DESC", 1);
         query.bindLong(1, userId);
-        liveData = alertDao.roomDatabase.e_4.b(new String[]{"Alert"}, false, new AlertQuery(alertDao, query));
+        liveData = alertDao.database.getInvalidationTracker().createLiveData(new String[]{"Alert"}, false, new AlertQuery(alertDao, query));
       } else {
         liveData = null;
       }
@@ -227,15 +227,15 @@ public class AlertsActivity extends BaseActivity {
     @Override
     public void initData() {
       adapter = new AlertAdapter(this);
-      binding.recyclerView.g(new DividerDecoration(getContext()));
+      binding.recyclerView.addItemDecoration(new DividerDecoration(getContext()));
       binding.emptyView.setMessageText(R.string.empty_alerts_items);
 
-      binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+      binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
           super.onScrolled(recyclerView, dx, dy);
           int visibleItemCount = binding.recyclerView.getChildCount();
-          int totalItemCount   = binding.recyclerView.getLayoutManager().W();
+          int totalItemCount   = binding.recyclerView.getLayoutManager().getItemCount();
           // Overwritten on every scroll event and used as the threshold in the test below.
           viewModel.pageIndex  = ((LinearLayoutManager)binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
           // A next page is requested only while hasMore is false and isLoading is true, and once
@@ -464,7 +464,7 @@ public class AlertsActivity extends BaseActivity {
       Integer page_size = 10;
       UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
       if (session != null) {
-        BaseRepository repository = viewModel.repository;
+        BaseViewModel repository = viewModel.repository;
         Integer siteId = session.getSiteId();
         Integer userId = session.getUserId();
         MutableLiveData result = new MutableLiveData<>();
@@ -473,7 +473,7 @@ public class AlertsActivity extends BaseActivity {
           // REQUEST_GET_ALERTS and receives the repository's loading and error state along with
           // result.
           KnowledgeApp.apiService.getAlerts(siteId, userId, 2, null, page_size, since_timestamp)
-            .M(new RequestStatusCallback<>("REQUEST_GET_ALERTS", repository.loadingState, repository.errorState, result));
+            .enqueue(new RequestStatusCallback<>("REQUEST_GET_ALERTS", repository.viewState, repository.stateLiveData, result));
           result.observeForever(new AlertsObserver(userId));
         }
         liveData = result;

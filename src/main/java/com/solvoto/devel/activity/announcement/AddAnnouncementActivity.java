@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import util.AppStrings;
 import com.google.android.material.navigation.NavigationView;
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
 import com.solvoto.devel.database.model.UserSession;
@@ -42,7 +42,7 @@ import app.announcement.AddAnnouncementCallbacks;
 import app.announcement.AddAnnouncementStateObserver;
 import app.announcement.AnnouncementSavedObserver;
 import app.announcement.AnnouncementSubmitObserver;
-import app.announcement.MediaUploadListener;
+import app.announcement.AddAnnouncementUploadListener;
 import app.announcement.SaveClickListener;
 import app.announcement.SectionAddedObserver;
 import app.attachment.ui.UploadProgressFragment;
@@ -113,9 +113,9 @@ public class AddAnnouncementActivity extends BaseActivity
         // load the book's segment in the background when a user is signed in
         AddAnnouncementCallbacks callbacks = new AddAnnouncementCallbacks(this);
         // Without a signed-in session, no load task is started.
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(new AnnouncementTask(viewModel, bookId, session, callbacks));
+            AppExecutors.getInstance().diskIO.execute(new AnnouncementTask(viewModel, bookId, session, callbacks));
         }
     }
 
@@ -175,7 +175,7 @@ public class AddAnnouncementActivity extends BaseActivity
         breadcrumbs.add(new BaseBreadcrumbModel(name));
         breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, this);
         binding.recyclerView.setAdapter(breadcrumbAdapter);
-        binding.recyclerView.j0(breadcrumbAdapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
         showLoading();
 
@@ -351,7 +351,7 @@ public class AddAnnouncementActivity extends BaseActivity
                     // communityId records which entry is being uploaded.
                     viewModel.communityId = model.getId();
                     String uniqueId = model.getAttachment().getFilename();
-                    S3MediaUploader.getInstance().upload(uniqueId, videoPath, new MediaUploadListener(this));
+                    S3MediaUploader.getInstance().upload(uniqueId, videoPath, new AddAnnouncementUploadListener(this));
                     break;
                 }
             }
@@ -366,12 +366,12 @@ public class AddAnnouncementActivity extends BaseActivity
                 }
                 KnowledgeRepository repository = viewModel.repository;
                 MultipartBody body = builder.build();
-                LiveData liveData = GeneratedOutlineSupport.d0(repository);
+                LiveData liveData = AppStrings.createHolder(repository);
                 // Without a session no request is sent, but the saved-observer is still attached
                 // to the LiveData.
-                if (SessionManager.getInstance().getSession() != null) {
+                if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                     KnowledgeApp.apiService.addAnnouncement(bookId2, body)
-                            .enqueue(new RequestStatusCallback<>("REQUEST_ADD_ANNOUNCEMENT", repository.requestStatus, repository.requestError, liveData));
+                            .enqueue(new RequestStatusCallback<>("REQUEST_ADD_ANNOUNCEMENT", repository.viewState, repository.stateLiveData, liveData));
                 }
                 liveData.observe(this, new AnnouncementSavedObserver(this));
             }
@@ -443,11 +443,11 @@ public class AddAnnouncementActivity extends BaseActivity
                 HashMap<String, String> params = new HashMap<>();
                 // The status value is the label upper-cased.
                 params.put("status", AnnouncementPublishStateEnum.PUBLISHED.getLabel().toUpperCase());
-                LiveData liveData = GeneratedOutlineSupport.d0(repository);
+                LiveData liveData = AppStrings.createHolder(repository);
                 // Without a session no request is sent, but the submit-observer is still attached.
-                if (SessionManager.getInstance().getSession() != null) {
+                if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                     KnowledgeApp.apiService.updateAnnouncement(bookId2, viewModel.announcementId, params)
-                            .enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_ANNOUNCEMENT", repository.requestStatus, repository.requestError, liveData));
+                            .enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_ANNOUNCEMENT", repository.viewState, repository.stateLiveData, liveData));
                 }
                 liveData.observe(this, new AnnouncementSubmitObserver(this));
             }

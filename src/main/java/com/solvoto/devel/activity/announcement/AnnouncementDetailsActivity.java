@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import util.AppStrings;
 import com.google.android.material.navigation.NavigationView;
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
 import com.solvoto.devel.database.model.UserSession;
@@ -87,11 +87,11 @@ public class AnnouncementDetailsActivity extends BaseActivity
         params.put("includeAllPrevious", "true");
         params.put("v", "2");
         KnowledgeRepository repository = viewModel.repository;
-        LiveData liveData = GeneratedOutlineSupport.d0(repository);
-        UserSession session = SessionManager.getInstance().getSession();
+        LiveData liveData = AppStrings.createHolder(repository);
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.markAnnouncementRead(bookId, announcementId, params)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ANNOUNCEMENT_READ", repository.requestStatus, repository.requestError, liveData));
+                    .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ANNOUNCEMENT_READ", repository.viewState, repository.stateLiveData, liveData));
             // observeForever is not tied to this activity's lifecycle. The listener stays
             // registered until it is removed.
             liveData.observeForever(new BookUserStateListener(bookId, announcementId, session));
@@ -156,9 +156,14 @@ public class AnnouncementDetailsActivity extends BaseActivity
 
     /** Creates an intent that opens the given announcement of the given book. */
     public static Intent createIntent(Context context, int bookId, int announcementId) {
-        Intent intent = GeneratedOutlineSupport.x(context, AnnouncementDetailsActivity.class, "book_id", bookId);
+        Intent intent = AppStrings.intentWithExtra(context, AnnouncementDetailsActivity.class, "book_id", bookId);
         intent.putExtra("announcement_id", announcementId);
         return intent;
+    }
+
+    /** The name the alert callers use; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int announcementId) {
+        return createIntent(context, bookId, announcementId);
     }
 
     /**
@@ -167,7 +172,7 @@ public class AnnouncementDetailsActivity extends BaseActivity
     public final void fetchAnnouncement() {
         // The callback overrides nothing, so only its default behaviour applies.
         AnnouncementDetailsViewModel.AnnouncementCallback callback = new AnnouncementDetailsViewModel.AnnouncementCallback() {};
-        AppExecutors.getInstance().executor.execute(new AnnouncementLoader(viewModel, bookId, announcementId, callback));
+        AppExecutors.getInstance().diskIO.execute(new AnnouncementLoader(viewModel, bookId, announcementId, callback));
     }
 
     /**
@@ -176,10 +181,10 @@ public class AnnouncementDetailsActivity extends BaseActivity
     public final void fetchBookAnnouncements() {
         Timber.d("onBookAll");
         KnowledgeRepository repository = viewModel.repository;
-        LiveData liveData = GeneratedOutlineSupport.d0(repository);
-        if (SessionManager.getInstance().getSession() != null) {
-            KnowledgeApp.apiService.getBookAnnouncement(bookId, announcementId)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_BOOK_ANNOUNCEMENT", repository.requestStatus, repository.requestError, liveData));
+        LiveData liveData = AppStrings.createHolder(repository);
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            KnowledgeApp.apiService.getAnnouncement(bookId, announcementId)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_BOOK_ANNOUNCEMENT", repository.viewState, repository.stateLiveData, liveData));
             liveData.observeForever(new AnnouncementListener(bookId));
         }
         liveData.observe(this, new AnnouncementDetailsObserver(this));

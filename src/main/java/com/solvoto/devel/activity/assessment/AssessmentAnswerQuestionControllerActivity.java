@@ -128,14 +128,14 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
                                                  binding.secondaryToolbar,
                                                  R.string.navigation_drawer_open,
                                                  R.string.navigation_drawer_close);
-    binding.drawerLayout.a(mDrawerToggle);
+    binding.drawerLayout.addDrawerListener(mDrawerToggle);
     mDrawerToggle.syncState();
     binding.navigationView.setNavigationItemSelectedListener(this);
   }
 
   @Override
   public void initViews() {
-    viewModel = new x(this).a(AssessmentAnswerViewModel.class);
+    viewModel = new ViewModelProvider(this).get(AssessmentAnswerViewModel.class);
     viewModel.answerLiveData.observe(this, new AnswerActivityStateObserver(this));
     // questionIndex holds a question id, not a list position. buildTabModel and onChildSelected
     // compare it with question ids.
@@ -183,7 +183,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     breadcrumbs.add(new BaseBreadcrumbModel(assessmentTitle));
     breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, this);
     binding.recyclerView.setAdapter(breadcrumbAdapter);
-    binding.recyclerView.j0(breadcrumbAdapter.getItemCount() - 1);
+    binding.recyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
     hideLoading();
     // showQuestionFragment writes to tabAdapter, so it may only run after the adapter has been
@@ -265,7 +265,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     startActivity(BookNavigationPagingActivity
                                            .createIntentWithFeature(this, bookId, id));
     overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-    binding.drawerLayout.c(GravityCompat.START);
+    binding.drawerLayout.closeDrawer(GravityCompat.START);
     return true;
   }
 
@@ -343,14 +343,14 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     args.putInt("assessment_id", assessmentId);
     args.putInt("question_id", questionId);
     fragment.setArguments(args);
-    q manager = getSupportFragmentManager();
-    z transaction = new d.n.b.a(manager);
-    transaction.g(R.id.container, fragment);
-    transaction.c();
+    FragmentManager manager = getSupportFragmentManager();
+    FragmentTransaction transaction = manager.beginTransaction();
+    transaction.replace(R.id.container, fragment);
+    transaction.commit();
 
     // The tab model is rebuilt so that the header title and the accessibility flags follow the new
     // questionIndex.
-    tabAdapter.tabModel = buildTabModel();
+    tabAdapter.model = buildTabModel();
     tabAdapter.notifyDataSetChanged();
   }
 
@@ -411,7 +411,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
       timeText = progressBinding.messageText;
       progressBar = progressBinding.progressBar;
 
-      return binding.c;
+      return binding.getRoot();
     }
 
     @Override
@@ -431,8 +431,8 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
       if (questionAdapter != null) {
         // Every adapter position is checked, and only video section holders release their players.
         for (int position = 0; position < questionAdapter.getItemCount(); position++) {
-          RecyclerView.b0 viewHolder = binding.list
-              .G(position);
+          RecyclerView.ViewHolder viewHolder = binding.list
+              .findViewHolderForAdapterPosition(position);
           if (viewHolder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
             ((SectionVideoDelegate.VideoSectionViewHolder) viewHolder).releasePlayer();
           }
@@ -442,14 +442,14 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
 
     @Override
     public void initData() {
-      questionAdapter = new AssessmentQuestionAdapter(requireActivity(), this);
+      questionAdapter = new AssessmentQuestionAdapter(this, this);
       binding.list.setAdapter(questionAdapter);
       buildQuestionItems();
     }
 
     @Override
     public void initViews() {
-      viewModel = new x(requireActivity()).a(AssessmentAnswerViewModel.class);
+      viewModel = new ViewModelProvider(requireActivity()).get(AssessmentAnswerViewModel.class);
       viewModel.answerLiveData.observe(this, new AnswerFragmentStateObserver(this));
     }
 
@@ -685,7 +685,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
               new SubmitQuestionAdapterDelegateModel() : new NextQuestionAdapterDelegateModel();
       models.add(lastModel);
 
-      questionAdapter.differ.b(models, null);
+      questionAdapter.setItems(models);
     }
 
   }

@@ -49,11 +49,11 @@ import app.ui.adapter.BreadcrumbAdapter;
 import app.analytics.EventRecorder;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.shared.core.base.DataRepository;
+import app.base.BaseViewModel;
 import app.databinding.DrawerScreenBinding;
 import app.databinding.EmptyRecyclerBinding3;
 import app.ui.delegates.SectionVideoDelegate;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.storage.AppExecutors;
 import app.sync.AssessmentResponseListener;
 import app.request.RequestStatusCallback;
@@ -111,7 +111,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
 
         ActionBarDrawerToggle toggle =
                 new ActionBarDrawerToggle(this, binding.drawer, binding.actionBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawer.a(toggle);
+        binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
 
         binding.header.navigationView.setNavigationItemSelectedListener(this);
@@ -126,7 +126,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
                 featureTypeId);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawer.c(GravityCompat.START);
+        binding.drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -212,7 +212,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
 
         @Override
         public void initData() {
-            adapter = new AssessmentCompleteAdapter(requireActivity(), this);
+            adapter = new AssessmentCompleteAdapter(this, this);
             binding.recyclerView.setAdapter(adapter);
 
             // Item order: summary, divider, then for each question its label, its content
@@ -230,7 +230,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
             // Add question content
             for (AssessmentQuestionModel question : viewModel.completeModel.getAssessmentConfig().getQuestions()) {
                 // Add question number
-                String label = AppUtils.replaceQuestionLabel(
+                String label = AppUtilsKt.replaceQuestionLabel(
                         viewModel.completeModel.getAssessmentConfig().getAssessmentTypeId(),
                         getString(R.string.assessment_question_number, viewModel.completeModel.getAssessmentConfig().getQuestions().indexOf(question) + 1));
                 // Numbering is 1-based from the first list position equal to the question, so the
@@ -381,31 +381,31 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
             if (isFirstDraft) {
                 String url = "https://library.example/title?titleId=" + bookId + "&assessmentId=" + assessmentId;
                 viewModel.paymentRepository.requestPaypalAuthorization(assessmentId, null, url, url)
-                        .e(this, new PaypalAuthorizationObserver(this));
+                        .observe(this, new PaypalAuthorizationObserver(this));
             }
             else {
                 // complete the assessment, with the stored payment authorization if there is one
                 if (SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) > 0) {
                     viewModel.repository.completeAssessment(bookId, assessmentId,
                             SharedPrefsHelper.getPaymentAuthorizationId(assessmentId))
-                            .e(this, new AssessmentCompleteResponseObserver(this));
+                            .observe(this, new AssessmentCompleteResponseObserver(this));
                 }
                 else {
                     viewModel.repository.completeAssessment(bookId, assessmentId,
-                            null).e(this, new AssessmentCompleteResponseObserver(this));
+                            null).observe(this, new AssessmentCompleteResponseObserver(this));
                 }
             }
         }
 
         public final void resetAssessment() {
-            DataRepository repository = viewModel.repository;
+            BaseViewModel repository = viewModel.repository;
             // The reset request sends no extra parameters.
             HashMap<String, String> params = new HashMap<>();
             MutableLiveData liveData = new MutableLiveData<>();
             KnowledgeApp.apiService.resetAssessment(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                     SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), bookId, assessmentId, params)
-                    .M(new RequestStatusCallback<>("REQUEST_RESET_ASSESSMENT", repository.loadingState,
-                            repository.errorState, liveData));
+                    .enqueue(new RequestStatusCallback<>("REQUEST_RESET_ASSESSMENT", repository.viewState,
+                            repository.stateLiveData, liveData));
             // The request result reaches both the response listener and a lifecycle-bound
             // observer.
             liveData.observeForever(new AssessmentResponseListener(bookId));
@@ -427,7 +427,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
                 // The details screen replaces this activity, so back does not return here.
                 startActivity(intent);
                 requireActivity().finish();
-                AppUtils.overridePendingTransitionBack(requireActivity());
+                AppUtilsKt.overridePendingTransitionBack(requireActivity());
             }
         }
     }

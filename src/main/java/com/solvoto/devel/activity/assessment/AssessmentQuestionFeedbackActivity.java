@@ -67,13 +67,13 @@ public class AssessmentQuestionFeedbackActivity extends BaseActivity {
     public void initViews() {
         // get the view model
         viewModel = new ViewModelProvider(this).get(AssessmentEditorViewModel.class);
-        viewModel.state.e(this, new QuestionStateObserver(this));
+        viewModel.state.observe(this, new QuestionStateObserver(this));
 
         // load the assessment config
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The config is fetched fresh, and only when a session exists.
             viewModel.repository.forceFetchAssessment(assessmentId)
-                    .e(this, new QuestionConfigObserver(this));
+                    .observe(this, new QuestionConfigObserver(this));
         }
     }
 

@@ -64,6 +64,11 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
         return intent;
     }
 
+    /** The name the alert and assessment callers use; same extras as createIntent. */
+    public static Intent newIntent(@NonNull Context context, int bookId, int assessmentId) {
+        return createIntent(context, bookId, assessmentId);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Intent intent = getIntent();
@@ -87,7 +92,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
 
         ActionBarDrawerToggle toggle =
                 new ActionBarDrawerToggle(this, binding.drawer, binding.actionBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawer.a(toggle);
+        binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
 
         binding.header.navigationView.setNavigationItemSelectedListener(this);
@@ -102,7 +107,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
                 featureTypeId);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawer.c(GravityCompat.START);
+        binding.drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -113,7 +118,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
         viewModel.result.observe(this, new SubmittedStateObserver(this));
 
         // fetch specific config
-        viewModel.repository.fetchAssessmentSubmitted(bookId).e(this, new SubmittedAssessmentObserver(this));
+        viewModel.repository.fetchAssessmentSubmitted(bookId).observe(this, new SubmittedAssessmentObserver(this));
     }
 
     // load the submitted assessment in the background

@@ -57,6 +57,11 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     return intent;
   }
 
+  /** The name the alert and chat callers use; same extras as createIntent. */
+  public static Intent newIntent(Context context, int bookId, int communityId, int topicId) {
+    return createIntent(context, bookId, communityId, topicId);
+  }
+
   /**
    * Intent for a new assessment. topicId may be 0, which sends initViews to loadUserAssessment.
    * message_id and selected_tab are not set here.
@@ -109,7 +114,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
    */
   public final void loadUserAssessment() {
     LiveAssessmentCallback callback = new LiveAssessmentCallback(this);
-    UserSession session = SessionManager.getInstance().getSession();
+    UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
     if (session != null) {
       AppExecutors.getInstance().networkIO.execute(
           new UserAssessmentTask(liveViewModel, bookId, session, assessmentId, callback));
@@ -130,7 +135,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
       int assessmentId = liveViewModel.findEntityId(communityTopic.getEntityReferences(), 3);
       AssessmentViewModel.Callback callback = new AssessmentViewModel.Callback() {
       };
-      if (SessionManager.getInstance().getSession() != null) {
+      if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
         AppExecutors.getInstance().networkIO.execute(
             new AssessmentConfigTask(liveViewModel, assessmentId, callback));
       }
@@ -215,7 +220,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     binding.tabContainer.setVisibility(View.GONE);
 
     //update tab display
-    tabAdapter.tabModel = buildTabModel();
+    tabAdapter.model = buildTabModel();
     tabAdapter.notifyDataSetChanged();
   }
 

@@ -31,7 +31,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import okhttp3.MultipartBody;
 
-import app.knowledge.core.adapter.AddBookPageAdapter;
+import app.ui.adapter.AddBookPageAdapter;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.base.BaseActivity;
 import app.book.callbacks.AddBookPageListener;
@@ -58,7 +58,7 @@ import app.storage.AppExecutors;
 import app.storage.ListDiffCallback;
 import app.viewmodel.AddBookPageViewModel;
 import app.viewmodel.LoadAddBookPageDataTask;
-import app.shared.outline.util.OutlineHelper;
+import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,10 +119,10 @@ public class AddBookPageActivity
         int contentId = this.contentId;
         AddBookPageListener listener = new AddBookPageListener(this);
         Objects.requireNonNull(model);
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session no load task runs, though the page observer is already registered.
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new LoadAddBookPageDataTask(model, bookId, session, contentId, listener));
         }
     }
@@ -243,12 +243,12 @@ public class AddBookPageActivity
 
         public final void loadContent() {
             KnowledgeRepository repository = viewModel.repository;
-            MutableLiveData liveData = OutlineHelper.newRequestLiveData(repository);
+            MutableLiveData liveData = AppStrings.createHolder(repository);
             // The request is sent only with an active session, but the observer is attached either
             // way.
-            if (SessionManager.getInstance().getSession() != null) {
-                KnowledgeApp.api.getContent(contentId).enqueue(new RequestStatusCallback<>(
-                        "REQUEST_GET_CONTENT", repository.requestContext, repository.responseHandler,
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+                KnowledgeApp.apiService.getContent(contentId).enqueue(new RequestStatusCallback<>(
+                        "REQUEST_GET_CONTENT", repository.viewState, repository.stateLiveData,
                         liveData));
                 // The value set here holds the book and content ids for the observer.
                 liveData.setValue(new ContentRequestState(bookId, contentId));
@@ -307,10 +307,10 @@ public class AddBookPageActivity
                 builder.addFormDataPart("title", title);
                 KnowledgeRepository repository = viewModel.repository;
                 MultipartBody body = builder.build();
-                MutableLiveData liveData = OutlineHelper.newRequestLiveData(repository);
-                KnowledgeApp.api.addPage(contentId, chapterId, Boolean.FALSE, body)
+                MutableLiveData liveData = AppStrings.createHolder(repository);
+                KnowledgeApp.apiService.addContentChapterPage(contentId, chapterId, Boolean.FALSE, body)
                         .enqueue(new RequestStatusCallback<>("REQUEST_ADD_PAGE",
-                                repository.requestContext, repository.responseHandler, liveData));
+                                repository.viewState, repository.stateLiveData, liveData));
                 liveData.observe(this, new ChapterPageLoadObserver(this));
             }
         }
@@ -377,15 +377,15 @@ public class AddBookPageActivity
                 int chapterId = viewModel.resolveChapterId();
                 int pageId = viewModel.pageId;
                 LiveData data = null;
-                if (SessionManager.getInstance().getSession() != null) {
+                if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                     HashMap<String, String> params = new HashMap<>();
                     // The page is published by an update that sets publish to "true".
                     params.put("publish", String.valueOf(true));
                     KnowledgeRepository repository = viewModel.repository;
-                    MutableLiveData liveData = OutlineHelper.newRequestLiveData(repository);
-                    KnowledgeApp.api.updatePage(contentId, chapterId, pageId, params)
+                    MutableLiveData liveData = AppStrings.createHolder(repository);
+                    KnowledgeApp.apiService.updateContentPage(contentId, chapterId, pageId, params)
                             .enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_PAGE",
-                                    repository.requestContext, repository.responseHandler, liveData));
+                                    repository.viewState, repository.stateLiveData, liveData));
                     data = liveData;
                 }
                 data.observe(this, new ChapterLoadObserver(this));

@@ -48,7 +48,7 @@ import app.databinding.ActivityMainBinding2;
 import app.dialogs.MediaReadyDialogFragment;
 import app.dialogs.TutorialFragment;
 import app.storage.AppExecutors;
-import client.knowledge.app.feature.announcement.AnnouncementFragment;
+import app.announcement.AnnouncementFragment;
 import app.assessment.callbacks.AssessmentListFragment;
 import app.book.callbacks.BookConfigObserver2;
 import app.book.callbacks.BookContentsFragment;
@@ -60,13 +60,13 @@ import app.book.callbacks.ShowBookDialogListener;
 import app.book.callbacks.ShowProgressRunnable;
 import app.book.callbacks.TutorialsObserver;
 import app.community.chat.CommunityTopicFragment;
-import client.knowledge.app.feature.contact.ContactsFragment;
+import app.contact.ui.ContactsFragment;
 import app.pathway2.PathwayControllerFragment;
 import app.pathway.home.PathwayHomeFragment;
 import app.poster.PosterFragment;
 import app.storage.browse.StorageFragment;
 import app.community.support.SupportHomeFragment;
-import client.knowledge.app.feature.survey.SurveyFragment;
+import app.survey.SurveyFragment;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.socket.SocketManager;
@@ -112,7 +112,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
     public final ViewPager.OnPageChangeListener pageChangeListener =
             new ViewPager.OnPageChangeListener() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // The position indexes navigationItems, featureAdapter.fragments and
                     // viewModel.featureModels alike, which only holds because buildTabs fills all
                     // three in the same order from the same features.
@@ -228,7 +228,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
             };
 
@@ -260,7 +260,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
             bundle.putInt("book_id", activity.bookId);
             bundle.putInt("tutorial_id", tutorialId);
             tutorialFragment.setArguments(bundle);
-            tutorialFragment.F(
+            tutorialFragment.show(
                     activity.getSupportFragmentManager(),
                     TutorialFragment.TAG);
         }
@@ -342,11 +342,11 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
                 new BookStateObserver(this));
 
         // Observe database for Tutorials the user has not viewed yet
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData tutorials;
         if (session != null) {
             int userId = session.getUserId();
-            TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.database.tutorialDao();
+            TutorialDaoImpl tutorialDao = (TutorialDaoImpl) KnowledgeApp.retrieveDb.tutorialDao();
             // The size 3 matches the three ? placeholders. Their values follow the order userId,
             // bookId, viewed, and 0 for viewed selects tutorials not yet viewed.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
@@ -357,7 +357,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
             // The LiveData is tied to the Tutorial table, so Room runs the query again whenever
             // that table is invalidated. The observer therefore sees fresh results after any write
             // to it.
-            tutorials = tutorialDao.__db.getInvalidationTracker().createLiveData(
+            tutorials = tutorialDao.database.getInvalidationTracker().createLiveData(
                     new String[]{"Tutorial"},
                     false,
                     new TutorialLoader(tutorialDao, query));
@@ -368,7 +368,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
                 this,
                 new TutorialsObserver(this));
 
-        UserSession configSession = SessionManager.getInstance().getUserSession();
+        UserSession configSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData bookConfig = configSession != null
                 ? viewModel.repository.getBookConfig(bookId, configSession.getUserId())
                 : null;
@@ -420,6 +420,32 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         intent.putExtra("book_id", bookId);
         intent.putExtra("feature_id", featureId);
         return intent;
+    }
+
+    /** The names other screens use for createIntent; same flags and extras. */
+    public static Intent newIntent(Context context, int bookId) {
+        return createIntent(context, bookId);
+    }
+
+    public static Intent makeIntent(Context context, int bookId) {
+        return createIntent(context, bookId);
+    }
+
+    public static Intent getBookIntent(Context context, int bookId) {
+        return createIntent(context, bookId);
+    }
+
+    /** The names other screens use for createIntentWithFeature; same flags and extras. */
+    public static Intent newFeatureIntent(Context context, int bookId, int featureId) {
+        return createIntentWithFeature(context, bookId, featureId);
+    }
+
+    public static Intent makeFeatureIntent(Context context, int bookId, int featureId) {
+        return createIntentWithFeature(context, bookId, featureId);
+    }
+
+    public static Intent getFeatureIntent(Context context, int bookId, int featureId) {
+        return createIntentWithFeature(context, bookId, featureId);
     }
 
     /**
@@ -663,7 +689,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
             bundle.putInt("metric_feature_id", 0);
             bundle.putString("language", model.getLanguage());
             mediaReadyDialog.setArguments(bundle);
-            mediaReadyDialog.F(
+            mediaReadyDialog.show(
                     getSupportFragmentManager(),
                     MediaReadyDialogFragment.TAG);
         }
@@ -760,7 +786,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
      * "false".
      */
     public final void setLocationTracking(boolean isTracking) {
-        if (SessionManager.getInstance().getUserSession() != null) {
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             HashMap<String, String> settings = new HashMap<>();
             settings.put("enableLocationTracking", Boolean.toString(isTracking));
             viewModel.repository.updateBookSettings(bookId, settings);

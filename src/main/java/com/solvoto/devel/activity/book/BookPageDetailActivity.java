@@ -255,9 +255,9 @@ public class BookPageDetailActivity extends BaseActivity
 		int id = bookId;
 		BookPageViewModel.Callback callback = new BookPageViewModel.Callback() {
 		};
-		UserSession session = SessionManager.getInstance().getCurrentSession();
+		UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 		if (session != null) {
-			AppExecutors.getInstance().backgroundExecutor.execute(new BookPageModelLoader(model, id, session, callback));
+			AppExecutors.getInstance().diskIO.execute(new BookPageModelLoader(model, id, session, callback));
 		}
 	}
 
@@ -280,6 +280,11 @@ public class BookPageDetailActivity extends BaseActivity
 		intent.putExtra("page_id", pageId);
 
 		return intent;
+	}
+
+	/** The name the alert callers use; same extras as createIntent. */
+	public static Intent newIntent(Context context, int bookId, int pageId) {
+		return createIntent(context, bookId, pageId);
 	}
 
 	@Override
@@ -353,7 +358,7 @@ public class BookPageDetailActivity extends BaseActivity
 		@Override
 		public void onVideoAction(int action, String title) {
 			AudioRequestedFragment.newInstance(bookId, action, title, true)
-					.F(getParentFragmentManager(), AudioRequestedFragment.TAG);
+					.show(getParentFragmentManager(), AudioRequestedFragment.TAG);
 		}
 
 		@Override

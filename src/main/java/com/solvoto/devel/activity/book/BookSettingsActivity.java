@@ -107,9 +107,9 @@ public class BookSettingsActivity extends BaseActivity {
 			viewModel.settingsLiveData.observe(this, new BookSettingsStateObserver(this));
 
 			BookSettingsPagingListener listener = new BookSettingsPagingListener(this);
-			UserSession session = SessionManager.getInstance().getCurrentSession();
+			UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 			if (session != null) {
-				AppExecutors.getInstance().backgroundExecutor.execute(
+				AppExecutors.getInstance().diskIO.execute(
 						new BookSettingsLoader(viewModel, bookId, session, listener));
 			}
 		}
@@ -161,7 +161,7 @@ public class BookSettingsActivity extends BaseActivity {
 		public final void updateLocationTracking(boolean checked) {
 			BookSettingsViewModel model = viewModel;
 			int id = bookId;
-			if (SessionManager.getInstance().getCurrentSession() != null) {
+			if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
 				HashMap<String, String> settings = new HashMap<>();
 				settings.put("enableLocationTracking", Boolean.toString(checked));
 				model.repository.updateBookSettings(id, settings);

@@ -51,7 +51,7 @@ import java.util.List;
  * and also wires the navigation drawer, the breadcrumb strip and the expandable tab picker.
  */
 public class ChatMessageControllerActivity extends BaseActivity
-    implements NavigationView.OnNavigationItemSelectedListener, TabExpandableAdapter.OnTabClickListener, ActionRegistrar, BreadcrumbAdapter.OnBreadcrumbClickListener {
+    implements NavigationView.OnNavigationItemSelectedListener, TabExpandableAdapter.TabListener, ActionRegistrar, BreadcrumbAdapter.OnBreadcrumbClickListener {
 
     public int bookId;
     public int communityId;
@@ -87,6 +87,19 @@ public class ChatMessageControllerActivity extends BaseActivity
         intent.putExtra("message_id", messageId);
         intent.putExtra("selected_tab", selectedTab);
         return intent;
+    }
+
+    /** The names other screens use for createIntent, createMessageIntent and createTabIntent. */
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId) {
+        return createIntent(context, bookId, communityId, topicId);
+    }
+
+    public static Intent createIntentWithMessage(Context context, int bookId, int communityId, int topicId, int messageId) {
+        return createMessageIntent(context, bookId, communityId, topicId, messageId);
+    }
+
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId, int messageId, int selectedTab) {
+        return createTabIntent(context, bookId, communityId, topicId, messageId, selectedTab);
     }
 
     @Override
@@ -204,7 +217,7 @@ public class ChatMessageControllerActivity extends BaseActivity
     /**
      * Call this only after onChatMessage has stored chatModel, because showBookFeatures and
      * buildBreadcrumbs dereference it. tabAdapter must be assigned before showTab, which writes to
-     * tabAdapter.tabModel.
+     * tabAdapter.model.
      */
     public void buildUi() {
         timber.log.Timber.d("buildUi", new Object[0]);
@@ -317,7 +330,7 @@ public class ChatMessageControllerActivity extends BaseActivity
     }
 
     @Override
-    public void onChildClick(int childPosition) {
+    public void onChildSelected(int childPosition) {
         timber.log.Timber.d("childPosition", new Object[0]);
         // Clicking the tab that is already shown does nothing.
         if (selectedTab != childPosition) {
@@ -328,7 +341,7 @@ public class ChatMessageControllerActivity extends BaseActivity
     }
 
     @Override
-    public void onGroupClick() {
+    public void onGroupToggled() {
         timber.log.Timber.d("onTabExpanded", new Object[0]);
         if (binding.expandableList.isGroupExpanded(0)) {
             applyNarrowLayout();
@@ -384,13 +397,13 @@ public class ChatMessageControllerActivity extends BaseActivity
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.replace(R.id.container, fragment);
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
         // Clears the previous tab's action and rebuilds the tab model so the header shows the new
         // tab's title.
         binding.contentLayout.setVisibility(View.GONE);
         TabExpandableAdapter adapter = tabAdapter;
-        adapter.tabModel = buildTabModel();
+        adapter.model = buildTabModel();
         adapter.notifyDataSetChanged();
     }
 

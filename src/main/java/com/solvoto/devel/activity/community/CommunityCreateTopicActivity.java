@@ -70,8 +70,8 @@ public class CommunityCreateTopicActivity extends BaseActivity
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(CommunityCreateTopicViewModel.class);
-        viewModel.topicLiveData.e(this, new RequestStateObserver(this));
-        viewModel.communityLiveData.e(this, new RequestStateObserver(this));
+        viewModel.topicLiveData.observe(this, new RequestStateObserver(this));
+        viewModel.communityLiveData.observe(this, new RequestStateObserver(this));
         viewModel.createTopic(bookId, new TopicViewModelCallbackHolder(this));
     }
 
@@ -110,13 +110,13 @@ public class CommunityCreateTopicActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.community_create_topic_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
         public void initViews() {
             viewModel = new ViewModelProvider(requireActivity()).get(CommunityCreateTopicViewModel.class);
-            viewModel.communityLiveData.e(this, new FolderAddStateObserver(this));
+            viewModel.communityLiveData.observe(this, new FolderAddStateObserver(this));
         }
 
         @Override

@@ -69,6 +69,19 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         return intent;
     }
 
+    /** The names other screens use for createIntent and createIntentWithMessage. */
+    public static Intent newIntent(Context from, int bookId, int userId) {
+        return createIntent(from, bookId, userId);
+    }
+
+    public static Intent newDirectMessageIntent(Context from, int bookId, int userId) {
+        return createIntent(from, bookId, userId);
+    }
+
+    public static Intent newConnectionIntent(Context from, int bookId, int userId, int messageId, int tabIndex) {
+        return createIntentWithMessage(from, bookId, userId, messageId, tabIndex);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so userId is set before any base-class setup runs. A missing
@@ -152,9 +165,9 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
 
         };
         // With no session nothing loads. Otherwise the task runs on the background executor.
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(new ContactDetailsLoadTask2(viewModel, bookId, session, userId, callback));
+            AppExecutors.getInstance().diskIO.execute(new ContactDetailsLoadTask2(viewModel, bookId, session, userId, callback));
         }
     }
 

@@ -79,11 +79,11 @@ public class UpdateContactFieldsActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(ContactFieldsViewModel.class);
         viewModel.fieldsLiveData.observe(this, new UpdateContactResultObserver(this));
         UpdateFieldsCallback callback = new UpdateFieldsCallback(this);
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             // Nothing loads without a session. Otherwise the fields load on the background
             // executor.
-            AppExecutors.getInstance().executor.execute(new ContactFieldsLoader(viewModel, session, bookId, callback));
+            AppExecutors.getInstance().diskIO.execute(new ContactFieldsLoader(viewModel, session, bookId, callback));
         }
     }
 
@@ -316,7 +316,7 @@ public class UpdateContactFieldsActivity extends BaseActivity {
                 }
             }
             LiveData data;
-            if (SessionManager.getInstance().getSession() != null) {
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("profileFields", KnowledgeApp.gson.toJson(fieldValues));
                 data = viewModel.userRepository.updateProfileFields(bookId, params);

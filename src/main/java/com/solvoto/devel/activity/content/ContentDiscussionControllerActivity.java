@@ -112,11 +112,11 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
                 this.viewModel8.findEntityId(topic.getEntityReferences(), 5);
 
         // Loads the referenced content page stored for the signed-in user.
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData data;
         if (session != null) {
             int sessionUserId = session.getUserId();
-            ContentDaoImpl contentDao = (ContentDaoImpl) KnowledgeApp.database.contentDao();
+            ContentDaoImpl contentDao = (ContentDaoImpl) KnowledgeApp.retrieveDb.contentDao();
             // The query has two positional arguments, which are bound below by 1-based index.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM Content WHERE id LIKE ? AND userId LIKE ?", 2);
@@ -189,6 +189,15 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
         intent.putExtra("message_id", messageId);
         intent.putExtra("selected_tab", tabPosition);
         return intent;
+    }
+
+    /** The names other screens use for createIntent and createIntentWithTab. */
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId) {
+        return createIntent(context, bookId, communityId, topicId);
+    }
+
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId, int messageId, int tabPosition) {
+        return createIntentWithTab(context, bookId, communityId, topicId, messageId, tabPosition);
     }
 
     @Override

@@ -184,12 +184,12 @@ public class DeepLinkingActivity extends BaseActivity {
                     // Community and topic ids come from preferences, not from the link; the link
                     // supplies only code. checkNotNull throws with this message if
                     // SharedPrefsHelper.init(Context) has not run.
-                    SharedPreferences communityPreferences = SharedPrefsHelper.preferences;
+                    SharedPreferences communityPreferences = SharedPrefsHelper.sharedPreferences;
                     AppUtilsKt.checkNotNull(communityPreferences,
                             "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");
                     String communityId = communityPreferences
                             .getString("PREFERENCE_KEY_ZOOM_CREATE_CONFERENCE_COMMUNITY_ID", null);
-                    SharedPreferences topicPreferences = SharedPrefsHelper.preferences;
+                    SharedPreferences topicPreferences = SharedPrefsHelper.sharedPreferences;
                     AppUtilsKt.checkNotNull(topicPreferences,
                             "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");
                     String topicId = topicPreferences
@@ -200,7 +200,7 @@ public class DeepLinkingActivity extends BaseActivity {
                             && !TextUtils.isEmpty(communityId)
                             && !TextUtils.isEmpty(topicId)) {
                         LiveData conferenceData = null;
-                        if (SessionManager.getInstance().getCurrentSession() != null) {
+                        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                             HashMap<String, String> params = new HashMap<>();
                             params.put("communityId", communityId);
                             params.put("topicId", topicId);

@@ -56,9 +56,9 @@ public class APIErrorActivity extends BaseActivity {
         String json = new Gson().toJson(error);
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder mDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0);
-        mDialog.a_4.d = title;
-        mDialog.a_4.f = msg;
-        mDialog.a_4.m = false;
+        mDialog.setTitle(title);
+        mDialog.setMessage(msg);
+        mDialog.setCancelable(false);
 
         // Only the dismiss button gets a listener; with the support button shown, cancel has none
         FinishOnClickListener negativeClickListener = null;
@@ -68,8 +68,8 @@ public class APIErrorActivity extends BaseActivity {
         // therefore never gets the support button and always ends with the dismiss button.
         if(!TextUtils.isEmpty(neutralBtnText)) {
             negativeBtnId = android.R.string.cancel;
-            mDialog.a_4.g = neutralBtnText;
-            mDialog.a_4.h = new ContactSupportListener(this, json);
+            mDialog.setPositiveButton(neutralBtnText,
+                    new ContactSupportListener(this, json));
 
         } else {
             negativeBtnId = R.string.technical_assistance_dismiss;

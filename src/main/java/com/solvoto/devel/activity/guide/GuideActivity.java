@@ -33,13 +33,13 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
-        viewModel.siteLiveData.e(this, new AuthStateObserver(this));
-        viewModel.summaryLiveData.e(this, new AuthStateObserver(this));
+        viewModel.siteLiveData.observe(this, new AuthStateObserver(this));
+        viewModel.summaryLiveData.observe(this, new AuthStateObserver(this));
 
         // The site id is taken from the current session at the moment the views are set up.
         int siteId = SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId();
         viewModel.guideRepository.exchangeToken(siteId)
-                .e(this, new ExchangeTokenObserver(this));
+                .observe(this, new ExchangeTokenObserver(this));
     }
 
     @Override

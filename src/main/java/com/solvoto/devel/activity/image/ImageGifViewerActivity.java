@@ -56,15 +56,11 @@ public class ImageGifViewerActivity extends BaseActivity {
         binding =
                 (BaseImageProgressBinding) DataBindingUtil.setContentView(this, R.layout.image_gif_viewer);
         RequestManager requestManager = com.bumptech.glide.Glide.with(this);
-        RequestBuilder builder = requestManager.m();
-        builder.G = uri;
-        builder.J = true;
+        RequestBuilder builder = requestManager.asGif();
+        builder = builder.load(uri);
         ImageLoadListener listener = new ImageLoadListener(this);
         // Replace any previous listeners with this one
-        builder.H = null;
-        ArrayList listeners = new ArrayList<>();
-        builder.H = listeners;
-        listeners.add(listener);
+        builder = builder.listener(listener);
         // The binding must already be assigned here, since its image view is the load target.
         builder.into(binding.imageView);
     }

@@ -76,10 +76,10 @@ public class ImageViewerActivity extends BaseActivity {
         args.putParcelable(URI_DATA, uri);
         args.putBoolean(FROM_FILE, fromFile);
         fragment.setArguments(args);
-        q manager = getSupportFragmentManager();
-        d.n.b.a transaction = new d.n.b.a(manager);
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -119,29 +119,27 @@ public class ImageViewerActivity extends BaseActivity {
         public void initData() {
             com.bumptech.glide.RequestBuilder builder;
             if (fromFile) {
-                builder = com.bumptech.glide.Glide.with(this).l();
+                builder = com.bumptech.glide.Glide.with(this).asBitmap();
                 // The Uri's text is used as a file path: a Uri whose text is "/data/img.png" opens
                 // that file. A scheme prefix would stay part of the path.
-                builder.G = new File(String.valueOf(uri));
-                builder.J = true;
+                builder = builder.load(new File(String.valueOf(uri)));
             } else {
-                builder = com.bumptech.glide.Glide.with(this).l();
-                builder.G = uri;
-                builder.J = true;
+                builder = com.bumptech.glide.Glide.with(this).asBitmap();
+                builder = builder.load(uri);
             }
 
             // The resource is cast to Bitmap. The progress bar stays visible until this callback
             // runs, and the clear callback does nothing.
-            builder.y(new e.b.a.n.g.c_2() {
+            builder.into(new com.bumptech.glide.request.target.CustomTarget() {
                 @Override
-                public void b(Object resource, e.b.a.n.h.b visual) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition visual) {
                     binding.touchImage.setImageBitmap((Bitmap) resource);
                     binding.progressBar.setVisibility(View.GONE);
                     binding.touchImage.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void i(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
 
                 }
             });

@@ -89,4 +89,9 @@ public class ImageViewerPagerActivity extends BaseActivity {
         intent.putExtra("page_title", pageTitle);
         return intent;
     }
+
+    /** The name the question adapters use; same extras as createIntent. */
+    public static Intent newIntent(Context context, ArrayList<Uri> uris, int viewIdx, String pageTitle) {
+        return createIntent(context, uris, viewIdx, pageTitle);
+    }
 }

@@ -24,15 +24,15 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import e.g.a.i_2;
-import e.g.a.n_2;
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.CustomProperties;
 
 import app.base.BaseActivity;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.database.dao.UserSessionDaoImpl;
 import app.database.dao.UserSessionQuery;
 import app.databinding.ImageProgressBinding;
-import app.request.ApiRequest;
+import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.sql.DatabaseAccess;
 import app.storage.KnowledgeDbHelper;
@@ -71,34 +71,15 @@ public class LauncherActivity extends BaseActivity {
             // Start App Center with analytics and crash reporting
             Application application = getApplication();
             Class[] services = {Analytics.class, Crashes.class};
-            i_2 startInstance = i_2.c();
-            // The start call runs under the lock of the object returned by i_2.c(). The property
-            // update below takes that same lock.
-            synchronized (startInstance) {
-                startInstance.a(application, "YOUR_APPCENTER_APP_SECRET", true, services);
-            }
+            AppCenter.start(application, "YOUR_APPCENTER_APP_SECRET", services);
 
             // Apply the custom properties
-            n_2 CProps = new n_2();
-            CProps.c("buildType", "release");
-            CProps.c("flavor", "multiSite");
-            i_2 propertiesInstance = i_2.c();
-            synchronized (propertiesInstance) {
-                HashMap map;
-                // The properties are copied while their lock is held, so later changes to CProps
-                // do not alter the map passed on.
-                synchronized (CProps) {
-                    map = new HashMap<>(CProps.a_4);
-                }
-                // An empty copy is only logged, and nothing is passed on.
-                if (map.size() == 0) {
-                    e.g.a.v.a.b("AppCenter", "Custom properties may not be empty.");
-                } else {
-                    propertiesInstance.d(new e.g.a.e_2(propertiesInstance, map), null);
-                }
-            }
+            CustomProperties CProps = new CustomProperties();
+            CProps.set("buildType", "release");
+            CProps.set("flavor", "multiSite");
+            AppCenter.setCustomProperties(CProps);
 
-            i_2.f(SessionManager.getInstance().getCurrentUserId());
+            AppCenter.setUserId(SessionManager.getInstance().getCurrentUserId());
         }
 
         // A Handler made without a looper uses the calling thread's looper. onResume runs on the
@@ -111,10 +92,10 @@ public class LauncherActivity extends BaseActivity {
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(LibraryViewModel.class);
-        viewModel.bookLiveData.e(this, new LauncherStateObserver(this));
-        viewModel.summaryLiveData.e(this, new LauncherStateObserver(this));
-        viewModel.userLiveData.e(this, new LauncherStateObserver(this));
-        viewModel.siteLiveData.e(this, new LauncherStateObserver(this));
+        viewModel.bookLiveData.observe(this, new LauncherStateObserver(this));
+        viewModel.summaryLiveData.observe(this, new LauncherStateObserver(this));
+        viewModel.userLiveData.observe(this, new LauncherStateObserver(this));
+        viewModel.siteLiveData.observe(this, new LauncherStateObserver(this));
 
         //Check to see if there is a shortcut currently activated
         String shortcutSessionId = getIntent().getStringExtra("SHORTCUT_SESSION_ID");
@@ -136,7 +117,7 @@ public class LauncherActivity extends BaseActivity {
         final KnowledgeDbHelper dbHelper = new KnowledgeDbHelper(KnowledgeApp.appContext);
         // Each query opens its own DatabaseAccess and closes it in finally, even after an
         // exception.
-        DatabaseAccess userIdAccess = new DatabaseAccess(dbHelper.openHelper);
+        DatabaseAccess userIdAccess = new DatabaseAccess(dbHelper);
         Cursor userIdCursor = null;
         int userId = 0;
         try {
@@ -159,7 +140,7 @@ public class LauncherActivity extends BaseActivity {
         Log.i(KnowledgeDbHelper.class.getSimpleName(), "getCurrentUserId() USER_ID = " + userId);
 
         // Retrieve the session ID of that user
-        DatabaseAccess sessionIdAccess = new DatabaseAccess(dbHelper.openHelper);
+        DatabaseAccess sessionIdAccess = new DatabaseAccess(dbHelper);
         Cursor sessionIdCursor = null;
         String sessionId = "";
         try {
@@ -204,17 +185,17 @@ public class LauncherActivity extends BaseActivity {
         if (session != null) {
             // Observe the stored session and request the platform configuration
             int storedUserId = session.getUserId();
-            UserSessionDaoImpl dao = (UserSessionDaoImpl) KnowledgeApp.database.userSessionDao();
+            UserSessionDaoImpl dao = (UserSessionDaoImpl) KnowledgeApp.userDb.userSessionDao();
             // The single placeholder is bound at index 1 to the restored user id.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UserSession WHERE userId LIKE ?", 1);
             query.bindLong(1, storedUserId);
             dao.database.getInvalidationTracker().createLiveData(new String[]{"UserSession"}, false, new UserSessionQuery(dao, query))
-                    .e(this, new SessionObserver(this));
+                    .observe(this, new SessionObserver(this));
 
-            BaseRepository repository = viewModel.repository;
+            BaseViewModel repository = viewModel.repository;
             MutableLiveData platformConfig = new MutableLiveData<>();
-            KnowledgeApp.instance.getRequestQueue().add(
-                    new ApiRequest<>("REQUEST_GET_PLATFORM_CONFIG", repository.context, repository.session, platformConfig));
+            KnowledgeApp.apiService.getPlatformConfig().enqueue(
+                    new RequestStatusCallback<>("REQUEST_GET_PLATFORM_CONFIG", repository.viewState, repository.stateLiveData, platformConfig));
             platformConfig.observeForever(new PlatformConfigObserver(session));
 
         } else {
@@ -228,11 +209,11 @@ public class LauncherActivity extends BaseActivity {
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
 
             viewModel.clientRepository.checkClient("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getOsVersion(), null)
-                    .e(this, new LibraryObserver(this));
+                    .observe(this, new LibraryObserver(this));
 
             viewModel.siteRepository.loadSiteFeatures(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                     true)
-                    .e(this, new SiteFeatureObserver(this));
+                    .observe(this, new SiteFeatureObserver(this));
 
         } else {
             //No current session: start the LoginAccountActivity
@@ -280,6 +261,11 @@ public class LauncherActivity extends BaseActivity {
         // also allow starting from a Context that is not an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         c.startActivity(intent);
+    }
+
+    /** The name the logout and maintenance callers use; same as launch. */
+    public static void start(Context c) {
+        launch(c);
     }
 
     @Override

@@ -28,25 +28,24 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.LibraryShelfAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.base.DataRepository;
-import app.databinding.ActivityLibraryBinding;
-import app.databinding.LibraryHomeFragmentBinding;
+import app.base.BaseViewModel;
+import app.databinding.CoordinatorToolbarBinding3;
+import app.databinding.ExpandableListBinding8;
 import library.listeners.AlertsBadgeClickListener;
-import app.library.listeners.CalendarMenuClickListener;
+import library.listeners.CalendarMenuClickListener;
 import library.listeners.LibraryHomeRefreshObserver;
 import library.listeners.LibraryHomeStatusObserver;
-import app.library.listeners.MapMenuClickListener;
-import app.library.listeners.MoreMenuClickListener;
-import app.library.listeners.SearchMenuClickListener;
+import library.listeners.MapMenuClickListener;
+import library.listeners.MoreMenuClickListener;
+import library.listeners.SearchMenuClickListener;
 import library.listeners.SiteSummaryObserver;
-import app.library.listeners.UserRolesObserver;
-import app.network.callback.RequestCallback;
-import app.request.AppVersionRequest;
-import app.request.UserRolesLoading;
+import library.listeners.UserRolesObserver;
+import app.request.RequestStatusCallback;
+import app.sync.LibraryApiService;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.socket.SocketManager;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.viewmodel.SiteViewModel;
 
 import java.util.ArrayList;
@@ -80,10 +79,15 @@ public class LibraryHomeActivity extends BaseActivity {
         return starter;
     }
 
+    /** The name the deep-link callers use; same as createIntent. */
+    public static Intent newIntent(Context activityContext) {
+        return createIntent(activityContext);
+    }
+
     public SiteViewModel viewModel;
     public RequestStatusTracker adapter;
     public NotificationBadgeLayout alertBadge;
-    public ActivityLibraryBinding binding;
+    public CoordinatorToolbarBinding3 binding;
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
@@ -147,15 +151,15 @@ public class LibraryHomeActivity extends BaseActivity {
         // through requireActivity().
         viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.siteLiveData.observe(this, new LibraryHomeRefreshObserver(this));
-        final DataRepository repository = viewModel.repository;
+        final BaseViewModel repository = viewModel.repository;
         // The current session's site and user ids key the roles request and the loading state.
-        final int siteId = SessionManager.getInstance().getCurrentSession().getSiteId();
-        final int userId = SessionManager.getInstance().getCurrentSession().getUserId();
+        final int siteId = SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId();
+        final int userId = SessionManager.getInstance().getCurrentSessionOrDefault().getUserId();
         final MutableLiveData userRoles = new MutableLiveData<>();
         KnowledgeApp.apiService.getUserRoles(siteId, userId)
-            .M(new RequestCallback<>("REQUEST_GET_USER_ROLES", repository.statusListener,
-                repository.errorListener, userRoles));
-        userRoles.f(new UserRolesLoading(siteId, userId));
+            .enqueue(new RequestStatusCallback<>("REQUEST_GET_USER_ROLES", repository.viewState,
+                repository.stateLiveData, userRoles));
+        userRoles.observeForever(new app.sync.UserRolesObserver(siteId, userId));
         userRoles.observe(this, new UserRolesObserver(this));
         viewModel.loadSiteSummary().observe(this, new SiteSummaryObserver(this));
     }
@@ -174,12 +178,12 @@ public class LibraryHomeActivity extends BaseActivity {
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -194,20 +198,20 @@ public class LibraryHomeActivity extends BaseActivity {
      * Library content. It shares the host's SiteViewModel and shows a snackbar when launched with
      * updated book ids.
      */
-    public static class LibraryHomeFragment extends BaseFragment implements AppVersionRequest.Callback,
+    public static class LibraryHomeFragment extends BaseFragment implements LibraryApiService.LibraryCallback,
         LibraryShelfAdapter.Listener {
 
         public SiteViewModel viewModel;
         public LibraryShelfAdapter listAdapter;
         public RequestStatusTracker headerAdapter;
-        public LibraryHomeFragmentBinding binding;
+        public ExpandableListBinding8 binding;
 
         @Override
         public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle bundle) {
             binding = DataBindingUtil.inflate(inflater, R.layout.library_home_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
@@ -217,8 +221,8 @@ public class LibraryHomeActivity extends BaseActivity {
             // The fragment passes itself as the AppVersionRequest.Callback that receives the
             // version check result.
             viewModel.bookRepository.checkAppVersion("9.81.5",
-                AppUtils.getDeviceName(),
-                AppUtils.getTimeZoneId(),
+                AppUtilsKt.getDeviceName(),
+                AppUtilsKt.getTimeZoneId(),
                 this);
         }
 
@@ -238,7 +242,7 @@ public class LibraryHomeActivity extends BaseActivity {
             }
             // Only the presence of ids matters. One id or many produce the same message.
             if (bookIds.size() > 0) {
-                AppUtils.showSnackbar(requireActivity(),
+                AppUtilsKt.showSnackbar(requireActivity(),
                     getString(R.string.your_library_has_been_updated));
             }
         }
@@ -262,7 +266,7 @@ public class LibraryHomeActivity extends BaseActivity {
          */
         public final void openBook(LibraryBookSummaryModel book) {
             startActivity(BookNavigationPagingActivity.createIntent(requireContext(), book.getId()));
-            AppUtils.overridePendingTransitionForward(requireActivity());
+            AppUtilsKt.overridePendingTransitionForward(requireActivity());
         }
 
         public final void openGuide(LibraryBookSummaryModel book) {
@@ -272,7 +276,7 @@ public class LibraryHomeActivity extends BaseActivity {
             // The token is passed unchanged under "guide_token".
             intent.putExtra("guide_token", knowledgeBotToken);
             startActivity(intent);
-            AppUtils.overridePendingTransitionForward(requireActivity());
+            AppUtilsKt.overridePendingTransitionForward(requireActivity());
         }
     }
 }

@@ -26,14 +26,13 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.OrganizeLibraryAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.base.DataRepository;
-import app.databinding.ActivityBaseContentBinding;
-import app.databinding.BasicListFragmentBinding;
+import app.base.BaseViewModel;
+import app.databinding.ToolbarScreenBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import library.listeners.AddShelfClickListener;
 import library.listeners.OrganizeLibraryStatusObserver;
 import library.listeners.OrganizeLibrarySummaryObserver;
-import app.network.callback.RequestCallback;
-import app.request.OrganizeLibraryLoading;
+import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.viewmodel.FeatureViewModel;
 
@@ -48,7 +47,7 @@ import java.util.List;
  */
 public class OrganizeLibraryActivity extends BaseActivity {
 
-    public ActivityBaseContentBinding binding;
+    public ToolbarScreenBinding binding;
 
     @Override
     public void onBackPressed() {
@@ -76,16 +75,16 @@ public class OrganizeLibraryActivity extends BaseActivity {
                 }
                 final HashMap<String, String> params = new HashMap<>();
                 // All shelves are sent together under the single key "shelves".
-                params.put("shelves", KnowledgeApp.jsonConverter.g(updatedShelves.toArray()));
-                final DataRepository repository = fragment.viewModel.repository;
+                params.put("shelves", KnowledgeApp.gson.toJson(updatedShelves.toArray()));
+                final BaseViewModel repository = fragment.viewModel.repository;
                 final MutableLiveData organizeResult = new MutableLiveData<>();
-                final UserSession session = SessionManager.getInstance().getCurrentSession();
+                final UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
                 // Without a current session nothing is sent, but the screen still closes.
                 if (session != null) {
-                    KnowledgeApp.apiService.organizeLibrary(session.getUserId(), params)
-                        .M(new RequestCallback<>("REQUEST_ORGANIZE_LIBRARY", repository.statusListener,
-                            repository.errorListener, organizeResult));
-                    organizeResult.f(OrganizeLibraryLoading.INSTANCE);
+                    KnowledgeApp.apiService.organizeShelves(session.getUserId(), params)
+                        .enqueue(new RequestStatusCallback<>("REQUEST_ORGANIZE_LIBRARY", repository.viewState,
+                            repository.stateLiveData, organizeResult));
+                    organizeResult.observeForever(app.sync.ApiErrorListener.INSTANCE);
                 }
             }
             super.onBackPressed();
@@ -133,7 +132,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
         OrganizeLibraryAdapter.Listener {
 
         public OrganizeLibraryAdapter adapter;
-        public BasicListFragmentBinding binding;
+        public EmptyRecyclerBinding3 binding;
         public FeatureViewModel viewModel;
 
         /**
@@ -239,7 +238,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
             final ViewGroup container,
             final Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.basic_list_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
@@ -268,9 +267,9 @@ public class OrganizeLibraryActivity extends BaseActivity {
             // reads shelvesChanged from.
             viewModel = new ViewModelProvider(requireActivity()).get(FeatureViewModel.class);
             viewModel.dataLiveData.observe(this, new OrganizeLibraryStatusObserver(this));
-            (SessionManager.getInstance().getCurrentSession() != null
+            (SessionManager.getInstance().getCurrentSessionOrDefault() != null
                 ? viewModel.repository.getLibrarySummary(SessionManager.getInstance()
-                    .getCurrentSession()
+                    .getCurrentSessionOrDefault()
                     .getUserId())
                 : null)
                 .observe(this, new OrganizeLibrarySummaryObserver(this));

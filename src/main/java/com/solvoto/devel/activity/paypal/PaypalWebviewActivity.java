@@ -27,6 +27,11 @@ public class PaypalWebviewActivity extends BaseActivity {
         return intent;
     }
 
+    /** The name the PayPal callers use; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, String paypalUrl) {
+        return createIntent(context, bookId, paypalUrl);
+    }
+
     @Override
     public void initViews() {
 

@@ -85,7 +85,7 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The query uses the session's site id and user id, not the siteId extra read in onCreate.
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null
                 ? viewModel.siteRepository.getUserSiteProfileFields(session.getSiteId(), session.getUserId())
                 : null).observe(this, new ProfileFieldsLoadedObserver(this));
@@ -309,7 +309,7 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.site_profile_field_registration_fragment,
                     container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override

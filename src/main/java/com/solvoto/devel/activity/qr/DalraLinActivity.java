@@ -15,20 +15,20 @@ import app.base.BaseActivity;
 import e.j.a.session.SessionManager;
 import app.viewmodel.SettingsViewModel2;
 
-import i.a.a.a.c_2;
-import i.a.a.a.d_2;
+import com.google.zxing.Result;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Scans QR codes only. Scanning starts when request 50 returns RESULT_OK, and the screen closes
  * when it returns RESULT_CANCELED.
  */
-public class DalraLinActivity extends BaseActivity implements i.a.a.b.a.b {
+public class DalraLinActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
 
     public static final int DEFAULT_VALUE = 0;
 
     // dependencies (view model) ------------------------------------------------------------------
 
-    public i.a.a.b.a scanner;
+    public ZXingScannerView scanner;
     public SettingsViewModel2 viewModel;
 
     // BaseActivity (superclass) ------------------------------------------------------------------
@@ -37,27 +37,8 @@ public class DalraLinActivity extends BaseActivity implements i.a.a.b.a.b {
     public void onPause() {
         super.onPause();
 
-        // Stop the preview and release the camera.
-        i.a.a.a.a view = this.scanner;
-        // The camera is released on every pause, and view.b is cleared so the release happens only
-        // once.
-        if (view.b != null) {
-            view.c.e();
-            d_2 preview = view.c;
-            preview.b = null;
-            preview.h = null;
-            view.b.a.release();
-            view.b = null;
-        }
-
-        // Stop the handler thread.
-        HandlerThread thread = view.f;
-        if (thread != null) {
-            // Clearing the field makes startScanning create a fresh handler thread on the next
-            // start.
-            thread.quit();
-            view.f = null;
-        }
+        // Stop the preview and release the camera, and stop the camera's handler thread.
+        this.scanner.stopCamera();
     }
 
     @Override
@@ -76,7 +57,7 @@ public class DalraLinActivity extends BaseActivity implements i.a.a.b.a.b {
     @Override
     public void initViews() {
         this.viewModel = new ViewModelProvider(this).get(SettingsViewModel2.class);
-        UserSession session = SessionManager.getInstance().getUserSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null
                 ? this.viewModel.permissionRepository.getPermissions(session.getUserId())
                 : null).observe(this, new QRPermissionObserver(this));
@@ -92,7 +73,7 @@ public class DalraLinActivity extends BaseActivity implements i.a.a.b.a.b {
 
     @Override
     public void initData() {
-        this.scanner = new i.a.a.b.a(this);
+        this.scanner = new ZXingScannerView(this);
         // Cleared first, so QR_CODE is the only format decoded.
         this.scanner.getFormats().clear();
         this.scanner.getFormats().add(BarcodeFormat.QR_CODE);
@@ -106,7 +87,7 @@ public class DalraLinActivity extends BaseActivity implements i.a.a.b.a.b {
     public final void startScanning() {
         this.scanner.setResultHandler(this);
 
-        i.a.a.a.a temp = this.scanner;
+        ZXingScannerView temp = this.scanner;
 
         int numCameras = Camera.getNumberOfCameras();
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -124,14 +105,18 @@ public class DalraLinActivity extends BaseActivity implements i.a.a.b.a.b {
             }
         }
 
-        // Create the handler thread if needed.
-        if (temp.f == null) {
-            temp.f = new c_2(temp);
-        }
+        // The camera is opened on the scanner's handler thread rather than on the main thread.
+        temp.startCamera(cameraId);
+    }
 
-        // Start the camera in the handler thread.
-        c_2 thread = temp.f;
-        // The camera is opened on the handler thread's looper rather than on the main thread.
-        new Handler(thread.getLooper()).post(new i.a.a.a.b(thread, cameraId));
+    /**
+     * The scanned text goes back to the library options as the voucher code.
+     */
+    @Override
+    public void handleResult(Result rawResult) {
+        Intent data = new Intent();
+        data.putExtra("extra_voucher_code", rawResult.getText());
+        setResult(RESULT_OK, data);
+        finish();
     }
 }

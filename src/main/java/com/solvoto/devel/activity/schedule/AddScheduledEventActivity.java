@@ -116,7 +116,7 @@ public class AddScheduledEventActivity extends BaseActivity {
             this.viewModel = new ViewModelProvider(this).get(CommunityConfigViewModel.class);
             this.viewModel.loadingState.observe(this, new ScheduleStatusObserver(this));
             this.viewModel.savingState.observe(this, new ScheduleStatusObserver(this));
-            UserSession session = SessionManager.getInstance().getUserSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             (session != null
                     ? this.viewModel.communityRepository.getCommunityConfig(this.bookId, this.communityId, session.getUserId())
                     : null).observe(this, new CommunityConfigObserver(this));
@@ -135,7 +135,7 @@ public class AddScheduledEventActivity extends BaseActivity {
             this.binding = DataBindingUtil.inflate(inflater, R.layout.activity_scheduled_event,
                     container, false);
 
-            return this.binding.c;
+            return this.binding.getRoot();
         }
 
         @Override

@@ -27,16 +27,16 @@ import com.solvoto.devel.model.search.SearchFilterTypeEnum;
 import com.solvoto.devel.model.ui.SearchFilterChipModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.ui.search.CalendarMenuItemClickListener;
-import app.ui.search.ChipCloseClickListener;
-import app.ui.search.FilterObserver;
-import app.ui.search.LocationSuccessListener;
-import app.ui.search.MapMenuItemClickListener;
-import app.ui.search.MoreMenuItemClickListener;
+import app.search.DateRangeMenuItemListener;
+import app.search.ChipCloseClickListener;
+import app.search.SearchStateObserver;
+import app.search.LocationCompleteListener;
+import app.search.SearchMenuItemClickListener;
+import app.search.FilterDialogMenuListener;
 import app.search.SearchHistoryFragment;
-import app.ui.search.SearchKeyListener;
+import app.search.SearchKeyListener;
 import app.search.SearchResultsFragment;
-import app.ui.search.UserSearchObserver;
+import app.search.LibrarySummaryObserver;
 import app.viewmodel.SearchFilterViewModel;
 import app.base.BaseActivity;
 import app.databinding.ChipToolbarBinding;
@@ -73,13 +73,13 @@ public class SearchActivity extends BaseActivity {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(SearchFilterViewModel.class);
 
-        viewModel.typeLiveData.observe(this, new FilterObserver(this));
-        viewModel.dateLiveData.observe(this, new FilterObserver(this));
-        viewModel.allLiveData.observe(this, new FilterObserver(this));
+        viewModel.typeLiveData.observe(this, new SearchStateObserver(this));
+        viewModel.dateLiveData.observe(this, new SearchStateObserver(this));
+        viewModel.allLiveData.observe(this, new SearchStateObserver(this));
 
         (SessionManager.getInstance().getCurrentSessionOrDefault() != null
                 ? viewModel.repository.getUserSearches(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId())
-                : null).observe(this, new UserSearchObserver(this));
+                : null).observe(this, new LibrarySummaryObserver(this));
     }
 
     @Override
@@ -117,9 +117,9 @@ public class SearchActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_search, menu);
         getMenuInflater().inflate(R.menu.cab_search_bar, menu);
 
-        menu.findItem(R.id.action_calendar).setOnMenuItemClickListener(new CalendarMenuItemClickListener(this));
-        menu.findItem(R.id.action_map).setOnMenuItemClickListener(new MapMenuItemClickListener(this));
-        menu.findItem(R.id.action_more).setOnMenuItemClickListener(new MoreMenuItemClickListener(this));
+        menu.findItem(R.id.action_calendar).setOnMenuItemClickListener(new DateRangeMenuItemListener(this));
+        menu.findItem(R.id.action_map).setOnMenuItemClickListener(new SearchMenuItemClickListener(this));
+        menu.findItem(R.id.action_more).setOnMenuItemClickListener(new FilterDialogMenuListener(this));
 
         MenuItem searchMenuItem = menu.findItem(R.id.search_menu_item);
 
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity {
             if (AppUtilsKt.isLocationEnabled(this)) {
                 FusedLocationProviderClient providerClient = new FusedLocationProviderClient(this);
                 providerClient.getLastLocation()
-                        .b(this, new LocationSuccessListener(this));
+                        .b(this, new LocationCompleteListener(this));
                 return;
             } else {
                 intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

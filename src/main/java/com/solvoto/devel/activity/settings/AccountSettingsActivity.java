@@ -36,12 +36,12 @@ import app.databinding.ToolbarScreenBinding;
 import app.attachment.ui.AttachmentPickerFragment;
 import app.util.AppUtilsKt;
 import e.j.a.session.SessionManager;
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
 
-import k.b0;
+import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
@@ -104,7 +104,7 @@ public class AccountSettingsActivity extends BaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.basic_list_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
@@ -178,7 +178,7 @@ public class AccountSettingsActivity extends BaseActivity {
                 }
 
             } catch (IOException e) {
-                Logger2.d(e);
+                Timber.e(e);
 
                 AppUtilsKt.showSnackbar(requireActivity(), e.getMessage());
                 return;
@@ -191,9 +191,9 @@ public class AccountSettingsActivity extends BaseActivity {
             // slash, lastIndexOf returns -1 and the whole path is used.
             String fileName = attachment.getPath().substring(attachment.getPath().lastIndexOf("/") + 1);
             Uri fileUri = Uri.parse(attachment.getPath());
-            MediaType mediaType = MediaType.c(AppUtilsKt.getMimeType(attachment.getPath()));
+            MediaType mediaType = MediaType.parse(AppUtilsKt.getMimeType(attachment.getPath()));
             File file = new File(fileUri.getPath());
-            builder.addFormDataPart("profilePic", fileName, new b0(file, mediaType));
+            builder.addFormDataPart("profilePic", fileName, RequestBody.create(mediaType, file));
             // The crop box starts at 0,0 and must stay in step with the 200 used for the
             // thumbnail.
             builder.addFormDataPart("profilePicCropX", String.valueOf(0));

@@ -19,7 +19,7 @@ import app.ui.settings.PasswordStatusObserver;
 import app.viewmodel.ListingViewModel;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.EditFormBinding;
+import app.databinding.EditFormBinding2;
 import app.databinding.ToolbarScreenBinding;
 
 /**
@@ -74,14 +74,14 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     public static class ChangePasswordFragment extends BaseFragment {
 
-        public EditFormBinding binding;
+        public EditFormBinding2 binding;
 
         public ListingViewModel viewModel;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.change_password_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override

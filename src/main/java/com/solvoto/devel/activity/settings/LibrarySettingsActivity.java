@@ -95,7 +95,7 @@ public class LibrarySettingsActivity extends BaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.library_settings_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
@@ -110,7 +110,7 @@ public class LibrarySettingsActivity extends BaseActivity {
 
             binding.summaryView.setText(session.getEmail());
             SwitchCompat hdVideoSwitch = binding.secondSwitch;
-            SharedPreferences preferences = SharedPrefsHelper.preferences;
+            SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
             // SharedPrefsHelper must be initialised before this screen opens, or this check fails
             // with the given message.
             AppUtilsKt.checkNotNull(preferences,
@@ -152,7 +152,7 @@ public class LibrarySettingsActivity extends BaseActivity {
                 // The canonical language from CaptionLanguage is stored, while the raw extra is
                 // what the field shows.
                 String defaultCaptionLanguage = CaptionLanguage.findByLanguage(language).getLanguage();
-                SharedPreferences preferences = SharedPrefsHelper.preferences;
+                SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
                 AppUtilsKt.checkNotNull(preferences,
                         "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");
                 preferences.edit().putString("PREFERENCE_KEY_VIDEO_CAPTIONS", defaultCaptionLanguage).apply();
@@ -215,7 +215,7 @@ public class LibrarySettingsActivity extends BaseActivity {
                             sessionTextView.setText(SessionManager.getInstance().getCurrentSessionOrDefault().getSessionId());
 
                             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
-                            builder.a_4.q = view1;
+                            builder.setView(view1);
                             builder.setPositiveButton(android.R.string.ok, null).show();
                         }
                         break;

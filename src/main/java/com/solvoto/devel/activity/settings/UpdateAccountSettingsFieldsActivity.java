@@ -71,7 +71,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
 
         UpdateAccountSettingsFieldsFragment fragment = new UpdateAccountSettingsFieldsFragment();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = new d.n.b.a(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         transaction.replace(R.id.container, fragment);
         transaction.commit();
     }
@@ -125,7 +125,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.basic_list_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
@@ -140,7 +140,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
             viewModel.userData.observe(this, new AccountFieldsStatusObserver(this));
             viewModel.userRepository.getUserDetails(
                     SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId())
-                    .e(this, new SiteFeaturesObserver2(this));
+                    .observe(this, new SiteFeaturesObserver2(this));
         }
 
         @Override
@@ -187,7 +187,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
             SelectContactFieldDialog dialog = SelectContactFieldDialog.newInstance(
                     model.getFieldModel().getOptions(), selectedId, position);
             dialog.setTargetFragment(this, 201);
-            dialog.F(getParentFragmentManager(), SelectContactFieldDialog.TAG);
+            dialog.show(getParentFragmentManager(), SelectContactFieldDialog.TAG);
         }
 
         @Override
@@ -277,8 +277,8 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
                 // A null session skips the fields request, but the method still returns true when
                 // `loaded` is set.
                 if (session != null) {
-                    String json = KnowledgeApp.jsonMapper.g(request.getChangeRequestModel());
-                    RequestBody body = RequestBody.create(MediaType.Companion.b("application/json"), json);
+                    String json = KnowledgeApp.gson.toJson(request.getChangeRequestModel());
+                    RequestBody body = RequestBody.create(MediaType.get("application/json"), json);
                     viewModel.userRepository.updateProfileFields(session.getSiteId(), session.getUserId(), body);
                 }
             }
@@ -291,7 +291,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
                 String firstName = firstNameModel.getReadableFieldValue();
                 String lastName = lastNameModel.getReadableFieldValue();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
-                builder.setType(MultipartBody.h_4);
+                builder.setType(MultipartBody.FORM);
                 // An empty name is left out of the form instead of being sent blank.
                 if (!TextUtils.isEmpty(firstName)) {
                     builder.addFormDataPart("firstName", firstName);

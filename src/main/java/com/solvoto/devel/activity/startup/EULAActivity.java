@@ -50,7 +50,7 @@ public class EULAActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(BookRepositoryViewModel.class);
         viewModel.stateLiveData.observe(this, new EulaStatusObserver(this));
 
-        viewModel.repository.getSiteSummary(siteId).e(this, new EulaSiteSummaryObserver(this));
+        viewModel.repository.getSiteSummary(siteId).observe(this, new EulaSiteSummaryObserver(this));
         viewModel.repository.loadSiteSummary(siteId, null);
     }
 
@@ -73,7 +73,7 @@ public class EULAActivity extends BaseActivity {
     }
 
     public void onGetStarted(View view) {
-        SharedPreferences preferences = SharedPrefsHelper.prefs;
+        SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
         AppUtilsKt.requireNonNullWithMessage(preferences,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");
         // apply() updates the in-memory preferences at once and writes to disk later, so the

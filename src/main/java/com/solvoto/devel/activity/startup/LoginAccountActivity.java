@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.request.RequestStatusCallback;
 import app.base.BaseActivity;
-import app.client.core.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.databinding.LoginFormBinding2;
 import app.dialogs.ForgotPasswordDialogFragment;
 import app.prefs.SharedPrefsHelper;
@@ -21,7 +21,7 @@ import e.j.a.session.SessionManager;
 import app.sync.AccountLoginObserver;
 import app.sync.RegistrationConfigObserver;
 import app.sync.SessionLoginObserver;
-import app.client.core.ui.startup.AnnouncementDeliverer;
+import app.onboarding.UserSessionObserver;
 import app.onboarding.LibrarySummaryObserver;
 import app.onboarding.LoginAccountCallback;
 import app.onboarding.LoginResponseObserver;
@@ -62,6 +62,11 @@ public class LoginAccountActivity extends BaseActivity {
         Intent intent = new Intent(context, LoginAccountActivity.class);
         intent.putExtra("siteId", siteId);
         context.startActivity(intent);
+    }
+
+    /** The name the deep-link caller uses; same as start. */
+    public static void launch(Context context, int siteId) {
+        start(context, siteId);
     }
 
     @Override
@@ -116,12 +121,12 @@ public class LoginAccountActivity extends BaseActivity {
         // onActivityResult runs before onResume, so a site returned under request code 5 gets its
         // summary and registration mode loaded here.
         if (siteId > DEFAULT_SITE) {
-            viewModel.userRepo.getSiteSummary(siteId).e(this, new SiteSummaryLogoObserver(this));
-            viewModel.userRepo.getRegistrationMode(siteId).e(this, new RegistrationModeObserver(this));
-            BaseRepository userRepo = viewModel.userRepo;
+            viewModel.userRepo.getSiteSummary(siteId).observe(this, new SiteSummaryLogoObserver(this));
+            viewModel.userRepo.getRegistrationMode(siteId).observe(this, new RegistrationModeObserver(this));
+            BaseViewModel userRepo = viewModel.userRepo;
             MutableLiveData registrationData = new MutableLiveData<>();
-            KnowledgeApp.apiService.getSiteRegistration(siteId).M(new RequestStatusCallback<>(
-                    "REQUEST_GET_SITE_REGISTRATION", userRepo.status, userRepo.error, registrationData));
+            KnowledgeApp.apiService.getRegistrationInfo(siteId).enqueue(new RequestStatusCallback<>(
+                    "REQUEST_GET_SITE_REGISTRATION", userRepo.viewState, userRepo.stateLiveData, registrationData));
             registrationData.observeForever(new RegistrationConfigObserver(siteId));
         }
     }
@@ -144,7 +149,7 @@ public class LoginAccountActivity extends BaseActivity {
             proceedWithLogin(data.getIntExtra("extra_site_id", 0), sessionId, email);
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             viewModel.libraryRepo.findLibrary("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId(), null)
-                    .e(this, new LibrarySummaryObserver(this));
+                    .observe(this, new LibrarySummaryObserver(this));
         } else if (requestCode == 4 && resultCode == RESULT_OK) {
             final String sessionId = data.getStringExtra("session_id");
             final String email = binding.emailInput.getText().toString().trim();
@@ -158,7 +163,7 @@ public class LoginAccountActivity extends BaseActivity {
             siteId = data.getIntExtra("site_id", DEFAULT_SITE);
             ForgotPasswordDialogFragment fragment = new ForgotPasswordDialogFragment();
             fragment.callback = new LoginAccountCallback(this);
-            fragment.F(getSupportFragmentManager(), ForgotPasswordDialogFragment.TAG);
+            fragment.show(getSupportFragmentManager(), ForgotPasswordDialogFragment.TAG);
         }
     }
 
@@ -167,7 +172,7 @@ public class LoginAccountActivity extends BaseActivity {
      * site and session, and request code 2 calls back into this method once it is accepted.
      */
     public final void proceedWithLogin(int siteId, String sessionId, String email) {
-        SharedPreferences preferences = SharedPrefsHelper.prefs;
+        SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
         AppUtilsKt.requireNonNullWithMessage(preferences,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");
         boolean acceptedEula = preferences.getBoolean("PREFERENCE_KEY_ACCEPTED_EULA", false);
@@ -178,13 +183,13 @@ public class LoginAccountActivity extends BaseActivity {
             LoginAccountActivity.this.startActivityForResult(intent, 2);
             LoginAccountActivity.this.overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
         } else {
-            viewModel.findSession(siteId, email).e(this, new AnnouncementDeliverer(this));
+            viewModel.findSession(siteId, email).observe(this, new UserSessionObserver(this));
 
             SessionManager.getInstance().lastSessionId = sessionId;
-            BaseRepository accountRepo = viewModel.accountRepo;
+            BaseViewModel accountRepo = viewModel.accountRepo;
             MutableLiveData loginData = new MutableLiveData<>();
-            KnowledgeApp.apiService.loginWithAccount(siteId).M(new RequestStatusCallback<>(
-                    "REQUEST_LOGIN_WITH_ACCOUNT", accountRepo.status, accountRepo.error, loginData));
+            KnowledgeApp.apiService.loginWithAccount(siteId).enqueue(new RequestStatusCallback<>(
+                    "REQUEST_LOGIN_WITH_ACCOUNT", accountRepo.viewState, accountRepo.stateLiveData, loginData));
             loginData.observeForever(AccountLoginObserver.INSTANCE);
         }
     }
@@ -221,10 +226,10 @@ public class LoginAccountActivity extends BaseActivity {
             // logins.
             map.put("deviceUid", UUID.randomUUID().toString());
             map.put("timezone", AppUtilsKt.getDefaultTimeZoneId());
-            BaseRepository accountRepo = viewModel.accountRepo;
+            BaseViewModel accountRepo = viewModel.accountRepo;
             MutableLiveData loginData = new MutableLiveData<>();
-            KnowledgeApp.apiService.loginAccount(map).M(new RequestStatusCallback<>(
-                    "REQUEST_LOGIN_ACCOUNT", accountRepo.status, accountRepo.error, loginData));
+            KnowledgeApp.apiService.loginAccount(map).enqueue(new RequestStatusCallback<>(
+                    "REQUEST_LOGIN_ACCOUNT", accountRepo.viewState, accountRepo.stateLiveData, loginData));
             loginData.observeForever(SessionLoginObserver.INSTANCE);
             loginData.observe(this, new LoginResponseObserver(this, email));
         }
@@ -237,7 +242,7 @@ public class LoginAccountActivity extends BaseActivity {
             ForgotPasswordDialogFragment forgotPasswordDialogFragment = new ForgotPasswordDialogFragment();
             forgotPasswordDialogFragment.callback = new LoginAccountCallback(this);
             forgotPasswordDialogFragment
-                    .F(getSupportFragmentManager(), ForgotPasswordDialogFragment.TAG);
+                    .show(getSupportFragmentManager(), ForgotPasswordDialogFragment.TAG);
         } else {
             Intent intent = new Intent(LoginAccountActivity.this, SiteEntryActivity.class);
             LoginAccountActivity.this.startActivityForResult(intent, 6);
@@ -296,7 +301,7 @@ public class LoginAccountActivity extends BaseActivity {
     }
 
     public final void performLogin() {
-        SharedPreferences preferences = SharedPrefsHelper.prefs;
+        SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
         AppUtilsKt.requireNonNullWithMessage(preferences,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");
         boolean acceptedEula = preferences.getBoolean("PREFERENCE_KEY_ACCEPTED_EULA", false);
@@ -311,7 +316,7 @@ public class LoginAccountActivity extends BaseActivity {
             int site = siteId;
             final String email = binding.emailInput.getText().toString().trim();
             final String password = binding.passwordInput.getText().toString().trim();
-            viewModel.findSession(site, email).e(this, new AnnouncementDeliverer(this));
+            viewModel.findSession(site, email).observe(this, new UserSessionObserver(this));
             HashMap<String, String> map = new HashMap<>();
             map.put("siteId", String.valueOf(site));
             map.put("email", email);
@@ -330,9 +335,9 @@ public class LoginAccountActivity extends BaseActivity {
      */
     public final void showErrorDialog(String title, String message) {
         com.google.android.material.dialog.MaterialAlertDialogBuilder errorDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0);
-        AlertController.b params = errorDialog.a_4;
-        params.d = title;
-        params.f = message;
+        MaterialAlertDialogBuilder params = errorDialog;
+        params.setTitle(title);
+        params.setMessage(message);
         errorDialog.setPositiveButton(android.R.string.ok, null).show();
         siteId = DEFAULT_SITE;
         hasPendingSite = false;

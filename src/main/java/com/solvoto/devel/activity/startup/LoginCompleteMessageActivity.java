@@ -47,7 +47,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
     public int siteId = DEFAULT_SITE_ID;
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_startup);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -58,17 +58,17 @@ public class LoginCompleteMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         binding.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         // Scoped to the activity, so LoginCompleteFragment gets this same instance through
         // requireActivity().
         viewModel = new ViewModelProvider(this).get(SiteSummaryViewModel.class);
@@ -82,7 +82,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Intent bundle = getIntent();
         // Read before super.onCreate, so siteId is already set if the base class runs
-        // initViewModel from there. Otherwise the summary would be queried for site 0.
+        // initData from there. Otherwise the summary would be queried for site 0.
         siteId = bundle.getIntExtra("site_id", DEFAULT_SITE_ID);
 
         super.onCreate(savedInstanceState);
@@ -106,7 +106,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
 
     /**
      * Shows the site logo. It reads viewModel.site from the shared activity model, so that site
-     * must be set before initView runs.
+     * must be set before initViews runs.
      */
     public static class LoginCompleteFragment extends BaseFragment {
         public ImageScrollBinding binding;
@@ -117,11 +117,11 @@ public class LoginCompleteMessageActivity extends BaseActivity {
 
             binding = DataBindingUtil.inflate(inflater, R.layout.login_complete_fragment, container, false);
 
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
-        public void initView() {
+        public void initViews() {
             // Site 2 shows the bundled logo instead of a remote one
             if (viewModel.site.getId() == 2) {
                 binding.logo.setImageResource(R.drawable.ic_logo_white);
@@ -131,7 +131,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
         }
 
         @Override
-        public void initViewModel() {
+        public void initData() {
             // Takes the activity's model rather than creating one of its own, so it sees the site
             // loaded there.
             viewModel = new ViewModelProvider(requireActivity()).get(SiteSummaryViewModel.class);

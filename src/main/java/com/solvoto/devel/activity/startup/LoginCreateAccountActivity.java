@@ -27,7 +27,6 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import d.n.b.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -36,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.databinding.CoordinatorToolbarBinding2;
 import app.databinding.FormInputBinding;
 import app.onboarding.AccountCreatedObserver;
@@ -61,7 +60,7 @@ public class LoginCreateAccountActivity extends BaseActivity {
     public CoordinatorToolbarBinding2 binding;
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_startup);
 
         setSupportActionBar(binding.toolbar);
@@ -88,14 +87,14 @@ public class LoginCreateAccountActivity extends BaseActivity {
         fragment.setArguments(args);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, fragment);
 
         transaction.commit();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         binding.progress.setVisibility(View.GONE);
     }
 
@@ -118,11 +117,11 @@ public class LoginCreateAccountActivity extends BaseActivity {
      * Left empty because the fragment owns its own view model.
      */
     @Override
-    public void initViewModel() {
+    public void initData() {
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         binding.progress.setVisibility(View.VISIBLE);
     }
 
@@ -165,11 +164,11 @@ public class LoginCreateAccountActivity extends BaseActivity {
                     DataBindingUtil.inflate(inflater, R.layout.login_create_account_fragment,
                             container, false);
 
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
-        public void initViewModel() {
+        public void initData() {
             // Scoped to this fragment, not to the host activity.
             viewModel = new ViewModelProvider(this).get(SignupSurveyViewModel.class);
             viewModel.waitLiveData.observe(this, new LoginCreateAccountResultObserver(this));
@@ -190,7 +189,7 @@ public class LoginCreateAccountActivity extends BaseActivity {
         }
 
         @Override
-        public void initView() {
+        public void initViews() {
             binding.toggleButton.setOnClickListener(new ToggleVisibilityClickListener(this));
             binding.submit.setOnClickListener(new CodeSubmitClickListener(this));
             binding.email.setText(email);
@@ -292,11 +291,11 @@ public class LoginCreateAccountActivity extends BaseActivity {
                 params.put("surveyAnswers", surveyAnswers);
             }
 
-            BaseRepository repository = viewModel.accountRepository;
+            BaseViewModel repository = viewModel.accountRepository;
             // Each call creates a new result holder and adds a new observer, so each submit is
             // tracked on its own.
             MutableLiveData result = new MutableLiveData<>();
-            KnowledgeApp.apiService.registerUser(siteId, params).enqueue(new RequestStatusCallback<>("REQUEST_REGISTER_USER", repository.statusLiveData, repository.errorLiveData, result));
+            KnowledgeApp.apiService.addSiteUsers(siteId, params).enqueue(new RequestStatusCallback<>("REQUEST_REGISTER_USER", repository.viewState, repository.stateLiveData, result));
             result.observe(this, new AccountCreatedObserver(this));
         }
 

@@ -21,7 +21,6 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import d.n.b.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,7 +46,7 @@ public class LoginRequestAccessActivity extends BaseActivity {
     public CoordinatorToolbarBinding2 binding;
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_startup);
 
         setSupportActionBar(binding.toolbar);
@@ -73,7 +72,7 @@ public class LoginRequestAccessActivity extends BaseActivity {
         fragment.setArguments(args);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, fragment);
 
         transaction.commit();
@@ -95,17 +94,17 @@ public class LoginRequestAccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
 
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         binding.progress.setVisibility(View.GONE);
     }
 
@@ -153,11 +152,11 @@ public class LoginRequestAccessActivity extends BaseActivity {
                     DataBindingUtil.inflate(inflater, R.layout.login_request_access_fragment,
                             container, false);
 
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
-        public void initViewModel() {
+        public void initData() {
             viewModel = new ViewModelProvider(this).get(BookLoadViewModel.class);
             viewModel.waitLiveData.observe(this, new RequestAccessResultObserver(this));
 
@@ -175,7 +174,7 @@ public class LoginRequestAccessActivity extends BaseActivity {
         }
 
         @Override
-        public void initView() {
+        public void initViews() {
             binding.submit.setOnClickListener(new RegisterClickListener(this));
             // The email is prefilled before the watcher is attached, so the prefill alone does not
             // change the button state.

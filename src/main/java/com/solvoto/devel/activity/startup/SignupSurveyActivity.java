@@ -55,7 +55,7 @@ public class SignupSurveyActivity extends BaseActivity {
     public SignupSurveyViewModel2 viewModel;
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_startup);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -66,12 +66,12 @@ public class SignupSurveyActivity extends BaseActivity {
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         binding.progress.setVisibility(View.GONE);
     }
 
@@ -86,7 +86,7 @@ public class SignupSurveyActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = new ViewModelProvider(this).get(SignupSurveyViewModel2.class);
         viewModel.surveyLiveData.observe(this, new SurveyActivityStateObserver(this));
 
@@ -125,11 +125,11 @@ public class SignupSurveyActivity extends BaseActivity {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.signup_survey_fragment, container, false);
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
-        public void initView() {
+        public void initViews() {
             binding.submit.setOnClickListener(new SurveyAnswerSubmitListener(this));
 
             adapter = new SignupSurveyAdapter(this);
@@ -161,17 +161,17 @@ public class SignupSurveyActivity extends BaseActivity {
         }
 
         @Override
-        public void hideProgress() {
+        public void hideLoading() {
             binding.progress.setVisibility(View.GONE);
         }
 
         @Override
-        public void showProgress() {
+        public void showLoading() {
             binding.progress.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void initViewModel() {
+        public void initData() {
             viewModel = new ViewModelProvider(requireActivity()).get(SignupSurveyViewModel2.class);
             viewModel.surveyLiveData.observe(this, new SurveyFragmentStateObserver(this));
 

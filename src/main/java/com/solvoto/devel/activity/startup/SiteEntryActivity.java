@@ -18,7 +18,7 @@ import app.databinding.CardFormBinding;
 import app.onboarding.SiteEntryScrollListener;
 import app.onboarding.SiteEntryStateObserver;
 import app.onboarding.SiteSummaryObserver;
-import app.sync.RequestResultWrapper;
+import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 import app.viewmodel.UserFeedViewModel;
 
@@ -30,7 +30,7 @@ public class SiteEntryActivity extends BaseActivity {
     public CardFormBinding binding;
     public UserFeedViewModel viewModel;
 
-    public RequestResultWrapper.RequestStatusTracker siteStore;
+    public RequestStatusTracker siteStore;
 
     public SiteSummaryModel siteSummary;
 
@@ -87,13 +87,13 @@ public class SiteEntryActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = new ViewModelProvider(this).get(UserFeedViewModel.class);
         viewModel.feedLiveData.observe(this, new SiteEntryStateObserver(this));
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_site);
 
         int white = ContextCompat.getColor(this, R.color.colorAccent);
@@ -118,14 +118,14 @@ public class SiteEntryActivity extends BaseActivity {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         // INVISIBLE keeps the spinner's space reserved, so the layout does not jump between
         // states.
         binding.progress.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         binding.progress.setVisibility(View.VISIBLE);
     }
 }

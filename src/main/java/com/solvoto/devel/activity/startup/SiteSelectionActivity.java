@@ -28,7 +28,7 @@ import app.viewmodel.SurveyViewModel3;
 import app.ui.adapter.SiteAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.base.BaseRepository;
+import app.base.BaseViewModel;
 import app.databinding.CoordinatorToolbarBinding;
 import app.databinding.BaseRecyclerBinding;
 import app.request.RequestStatusCallback;
@@ -110,7 +110,7 @@ public class SiteSelectionActivity extends BaseActivity {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.site_selection_fragment, container, false);
-            View rootView = binding.c;
+            View rootView = binding.getRoot();
             return rootView;
         }
 
@@ -121,12 +121,12 @@ public class SiteSelectionActivity extends BaseActivity {
             // the foreground.
             SessionManager.getInstance().lastSessionId = accountSessionId;
             // viewModel must already be set by initViews before this runs.
-            BaseRepository repository = viewModel.surveyRepository;
+            BaseViewModel repository = viewModel.surveyRepository;
             // A fresh LiveData on each resume, so each enqueued request reports only to the
             // observer registered with it.
             MutableLiveData accountsLiveData = new MutableLiveData<>();
-            KnowledgeApp.instance.getRequestManager().enqueue(new RequestStatusCallback<>("REQUEST_GET_ACCOUNTS_LIBRARY",
-                    repository.requestContext, repository.requestSession, accountsLiveData));
+            KnowledgeApp.apiService.getAccountLibrary().enqueue(new RequestStatusCallback<>("REQUEST_GET_ACCOUNTS_LIBRARY",
+                    repository.viewState, repository.stateLiveData, accountsLiveData));
             accountsLiveData.observe(this, new SiteSelectionAccountsObserver(this));
         }
 

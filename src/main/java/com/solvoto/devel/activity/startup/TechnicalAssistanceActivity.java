@@ -37,7 +37,7 @@ import app.databinding.UploadListBinding;
 import app.attachment.ui.UploadProgressFragment;
 import app.storage.ListDiffCallback;
 import e.j.a.session.SessionManager;
-import app.util.ui.UiUtils;
+import app.util.AppUtilsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,6 +57,11 @@ public class TechnicalAssistanceActivity extends BaseActivity {
      */
     public static Intent createIntent(Context context) {
         return new Intent(context, TechnicalAssistanceActivity.class).putExtra("book_id", DEFAULT_BOOK_ID);
+    }
+
+    /** The name the menu callers use; same as createIntent. */
+    public static Intent newIntent(Context context) {
+        return createIntent(context);
     }
 
     private void setupToolbar() {
@@ -129,7 +134,7 @@ public class TechnicalAssistanceActivity extends BaseActivity {
                     adapter.notifyItemInserted(items.size() - 2);
                 } else if("FILE".equalsIgnoreCase(attachment.getType())) {
                     if(attachment.isVideoFile()) {
-                        UiUtils.showSnackbar(requireActivity(), getString(R.string.add_book_page_video_file_attachment_error));
+                        AppUtilsKt.showSnackbar(requireActivity(), getString(R.string.add_book_page_video_file_attachment_error));
                     } else {
                         List<BaseTechnicalAssistanceModel> items = adapter.items;
                         items.add(items.size() - 1, new BaseTechnicalAssistanceModel(2, attachment));
@@ -138,9 +143,9 @@ public class TechnicalAssistanceActivity extends BaseActivity {
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.b(R.string.technical_assistance_file_too_large);
-                builder.c(android.R.string.ok, null);
-                builder.d();
+                builder.setMessage(R.string.technical_assistance_file_too_large);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
             }
         }
 
@@ -164,7 +169,7 @@ public class TechnicalAssistanceActivity extends BaseActivity {
             uploadProgressBar = progressBinding.uploadProgressBar;
             uploadStatusText = progressBinding.uploadStatusText;
             uploadPercentText = progressBinding.uploadPercentText;
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override

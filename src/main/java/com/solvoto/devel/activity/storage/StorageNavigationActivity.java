@@ -53,6 +53,11 @@ public class StorageNavigationActivity extends BaseActivity
         return intent;
     }
 
+    /** The name the navigation task uses; same extras as createIntent. */
+    public static Intent makeIntent(Context context, int bookId, ArrayList<StorageNavigationBreadcrumb> breadcrumbs) {
+        return createIntent(context, bookId, breadcrumbs);
+    }
+
     @Override
     public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_storage_navigation);
@@ -67,7 +72,7 @@ public class StorageNavigationActivity extends BaseActivity
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.secondaryToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
+        binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         binding.includedBar.navigationView.setNavigationItemSelectedListener(this);
         binding.rootLayout.setOnClickListener(new OpenDialogClickListener(this));
@@ -107,7 +112,7 @@ public class StorageNavigationActivity extends BaseActivity
         Intent intent = BookNavigationPagingActivity.createIntentWithFeature(this, bookId, id);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawerLayout.c(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true shows the item as selected in the drawer.
         return true;
     }
@@ -138,7 +143,7 @@ public class StorageNavigationActivity extends BaseActivity
         if (session != null) {
             // Hands BookNavigationTask to the AppExecutors executor along with the view model it
             // reports to.
-            AppExecutors.getInstance().executor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new BookNavigationTask(viewModel, bookId, session, featureTitleCallback));
         }
     }

@@ -73,6 +73,11 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
         return intent;
     }
 
+    /** The name the ticket delegate uses; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int communityId) {
+        return createIntent(context, bookId, communityId);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Ids are read before super.onCreate because initViews reads bookId and communityId, so
@@ -112,11 +117,11 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
         // and reads the ticketModel that the task below fills.
         ticketViewModel = new ViewModelProvider(this).get(SupportTicketViewModel.class);
         TicketActivityCallback callback = new TicketActivityCallback(this);
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session the model task never starts, so ticketModel is not loaded for the
         // form.
         if (session != null) {
-            AppExecutors.getInstance().backgroundExecutor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new SupportTicketModelTask(ticketViewModel, bookId, session, communityId, callback));
         }
     }

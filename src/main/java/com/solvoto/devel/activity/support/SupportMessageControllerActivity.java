@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,6 +39,15 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
         intent.putExtra("message_id", messageId);
         intent.putExtra("selected_tab", selectedTab);
         return intent;
+    }
+
+    /** The names other screens use for createIntent and createIntentWithTab. */
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId) {
+        return createIntent(context, bookId, communityId, topicId);
+    }
+
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId, int messageId, int selectedTab) {
+        return createIntentWithTab(context, bookId, communityId, topicId, messageId, selectedTab);
     }
 
     @Override
@@ -85,7 +93,7 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
             }
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, fragment);
         transaction.commit();
         // The empty view is hidden once a tab fragment is placed in the container.

@@ -36,7 +36,6 @@ import app.databinding.DrawerScreenBinding;
 import app.databinding.EmptyRecyclerBinding3;
 import app.request.RequestStatusCallback;
 import app.sync.CommunityRepository;
-import app.request.ConfigUpdateObserver;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
@@ -99,28 +98,28 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
         // missed.
         ticketViewModel.topicState.observe(this, new TicketChargeStateObserver(this));
 
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null
                 ? ticketViewModel.communityRepository.getCommunity(bookId, communityId, session.getUserId())
                 : null).observe(this, new CommunityConfigObserver(this));
 
         CommunityRepository repository = ticketViewModel.communityRepository;
         MutableLiveData configLiveData = new MutableLiveData<>();
-        if (SessionManager.getInstance().getCurrentSession() != null) {
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The config is fetched under the tag REQUEST_GET_CONFIG only when a session exists.
             // The result lands in configLiveData, which ConfigUpdateObserver handles for this
             // book.
             KnowledgeApp.apiService.getCommunityConfig(communityId)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONFIG", repository.appContext, repository.database, configLiveData));
-            configLiveData.observeForever(new ConfigUpdateObserver(bookId));
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONFIG", repository.viewState, repository.stateLiveData, configLiveData));
+            configLiveData.observeForever(new app.sync.CommunityConfigObserver(bookId));
         }
 
         TicketChargeCallback chargeCallback = new TicketChargeCallback(this);
         // The session is read again for the loader. SupportTicketChargeLoader fills
         // ticketChargeModel, which the fragment's initData and setupAdapter read.
-        UserSession chargeSession = SessionManager.getInstance().getCurrentSession();
+        UserSession chargeSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (chargeSession != null) {
-            AppExecutors.getInstance().backgroundExecutor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new SupportTicketChargeLoader(ticketViewModel, bookId, chargeSession, communityId, chargeCallback));
         }
     }
@@ -221,7 +220,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
                 models.add(new SupportTicketChargeDelegateModel(freeCount));
             else
                 models.add(new SupportTicketChargePaypalDelegateModel());
-            chargeAdapter = new DiffDelegateAdapter(requireActivity(), this, models);
+            chargeAdapter = new DiffDelegateAdapter(this, this, models);
             binding.recyclerView.setAdapter(chargeAdapter);
             hideLoading();
         }

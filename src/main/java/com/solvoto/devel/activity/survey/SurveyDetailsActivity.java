@@ -25,7 +25,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.attachment.ui.SectionContainerFragment;
 import app.base.BaseActivity;
-import app.databinding.BasicListFragmentBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.databinding.DrawerScreenBinding;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
@@ -86,11 +86,11 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
         };
 
         // load the survey on the background thread, only when a session exists
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             // Without a session nothing is loaded and no error is reported. The task receives the
             // view model so it can publish its result there.
-            AppExecutors.getInstance().backgroundExecutor.execute(new SurveyDetailsLoadTask(viewModel, bookId, session, listener, surveyId));
+            AppExecutors.getInstance().diskIO.execute(new SurveyDetailsLoadTask(viewModel, bookId, session, listener, surveyId));
         }
     }
 
@@ -122,7 +122,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        binding.drawer.a(drawerToggle);
+        binding.drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         binding.header.navigationView.setNavigationItemSelectedListener(this);
@@ -138,7 +138,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
 
         // close the drawer
-        binding.drawer.c(Gravity.START);
+        binding.drawer.closeDrawer(Gravity.START);
 
         // I always handle the item
         return true;
@@ -164,7 +164,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
         public int surveyId;
         public SurveyDetailsViewModel viewModel;
 
-        public BasicListFragmentBinding binding;
+        public EmptyRecyclerBinding3 binding;
 
         public SurveyDetailsAdapter adapter;
 
@@ -229,7 +229,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
             // link the view for the base class
             recyclerView = binding.recyclerView;
 
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override

@@ -102,7 +102,7 @@ public class AddTagActivity extends BaseActivity {
             viewModel = new ViewModelProvider(requireActivity()).get(EntityTagViewModel.class);
             viewModel.errorMessage.observe(this, new AddTagErrorObserver(this));
             viewModel.tagState.observe(this, new AddTagErrorObserver(this));
-            UserSession session = SessionManager.getInstance().getUserSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             (session != null ? viewModel.repository.getBookEntityTags(session.getUserId(), bookId) : null)
                     .observe(this, new AddTagStateObserver(this));
         }

@@ -38,7 +38,7 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 import e.j.a.b.c.tags.TagLocationCallback;
 import e.j.a.b.c.tags.TagLocationDoneClickListener;
-import com.solvoto.app.activity.tags.TagLocationMapListener;
+import e.j.a.b.c.tags.TagLocationMapCallback;
 import e.j.a.b.c.tags.TagLocationReadyListener;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -50,8 +50,7 @@ import com.solvoto.devel.activity.permission.PermissionActivity;
 import com.solvoto.devel.widgets.ColoredButtonView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import e.d.a.d.k.k_2;
-import e.d.a.d.k.l_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,9 +188,9 @@ public class TagLocationActivity extends BaseActivity {
                     EditText textView = autocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_input);
                     textView.setTextSize(14);
                     textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_black));
-                    // LAT_LNG is required because onPlaceSelected reads getLatLng from the
+                    // LOCATION is required because onPlaceSelected reads getLocation from the
                     // returned place.
-                    autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG));
+                    autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION));
                     autocompleteFragment.setOnPlaceSelectedListener(this);
                     // Request the Google Map
                     SupportMapFragment mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentById(R.id.map);
@@ -229,10 +228,10 @@ public class TagLocationActivity extends BaseActivity {
         public void onPlaceSelected(Place place) {
             // Assumes onMapReady has already stored map. The camera moves to zoom level 15 on the
             // chosen place.
-            viewModel.lastLocation.setLatitude(place.getLatLng().latitude);
-            viewModel.lastLocation.setLongitude(place.getLatLng().longitude);
+            viewModel.lastLocation.setLatitude(place.getLocation().latitude);
+            viewModel.lastLocation.setLongitude(place.getLocation().longitude);
             // Move the map to the selected place
-            map.b(e.d.a.d.d.a.G(place.getLatLng(), 15.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLocation(), 15.0F));
             // Update the address field text
             updateAddressText();
         }
@@ -251,16 +250,8 @@ public class TagLocationActivity extends BaseActivity {
             if (!viewOnly) {
                 // Listeners are registered only in choose mode. Remote failures are rethrown
                 // unchecked as RuntimeRemoteException.
-                try {
-                    map.a.u(new l_2(new TagLocationCallback(this)));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                try {
-                    this.map.a.m(new k_2(new TagLocationMapListener(this)));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                map.setOnCameraMoveStartedListener(new TagLocationCallback(this));
+                this.map.setOnCameraIdleListener(new TagLocationMapCallback(this));
             }
             // View only mode shows the coordinates from the arguments with a marker and disables
             // both the search field and the search button.
@@ -268,10 +259,10 @@ public class TagLocationActivity extends BaseActivity {
                 // We're just viewing the location use the current values and disable the select option
                 viewModel.lastLocation.setLatitude(latitude);
                 viewModel.lastLocation.setLongitude(longitude);
-                this.map.getUiSettings().a(false);
+                this.map.getUiSettings().setMyLocationButtonEnabled(false);
                 LatLng latLng = new LatLng(latitude, longitude);
                 // Move the camera to the location
-                this.map.b(e.d.a.d.d.a.G(latLng, 15.0F));
+                this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
                 // Disable searching
                 autocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_input).setEnabled(false);
                 autocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_button).setEnabled(false);
@@ -282,7 +273,7 @@ public class TagLocationActivity extends BaseActivity {
                 this.map.addMarker(markerOptions);
             } else {
                 // We are in place choose state
-                mapClient.getLastLocation().b(requireActivity(), new TagLocationReadyListener(this));
+                mapClient.getLastLocation().addOnCompleteListener(requireActivity(), new TagLocationReadyListener(this));
             }
             // Update the address text
             updateAddressText();
@@ -316,7 +307,7 @@ public class TagLocationActivity extends BaseActivity {
                 EditText textView = autocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_input);
                 textView.setText(sb.toString());
             } catch (Exception e) {
-                o.a.a.d.b(e);
+                timber.log.Timber.d(e);
             }
         }
 

@@ -36,10 +36,10 @@ import e.j.a.b.c.tags.ViewTagsStateObserver;
 import app.ui.adapter.TagsAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.core.main.databinding.ActivityBaseContentBinding;
-import app.core.main.databinding.BasicListFragmentBinding;
+import app.databinding.ToolbarScreenBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import e.j.a.session.SessionManager;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.core.main.viewmodel.TagsViewModel;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.Locale;
  */
 public class ViewTagsActivity extends BaseActivity
 {
-    public ActivityBaseContentBinding binding;
+    public ToolbarScreenBinding binding;
     public TagsViewModel viewModel;
 
     @Override
@@ -73,25 +73,25 @@ public class ViewTagsActivity extends BaseActivity
     }
 
     @Override
-    public void hideProgress()
+    public void hideLoading()
     {
         binding.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void showProgress()
+    public void showLoading()
     {
         binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void initViewModel()
+    public void initData()
     {
         viewModel = new ViewModelProvider(this).get(TagsViewModel.class);
     }
 
     @Override
-    public void initLayout()
+    public void initViews()
     {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_content);
         setSupportActionBar(binding.toolbar);
@@ -127,13 +127,13 @@ public class ViewTagsActivity extends BaseActivity
 
     /**
      * Lists the tagged options of one entity. Arguments must come from
-     * ViewTagsActivity.initLayout, which always sets all four keys.
+     * ViewTagsActivity.initViews, which always sets all four keys.
      */
     public static class TagsFragment extends BaseFragment
             implements
             TagsAdapter.Listener
     {
-        public BasicListFragmentBinding binding;
+        public EmptyRecyclerBinding3 binding;
         public TagsViewModel viewModel;
 
         public TagsAdapter adapter;
@@ -164,7 +164,7 @@ public class ViewTagsActivity extends BaseActivity
         }
 
         @Override
-        public void initViewModel()
+        public void initData()
         {
             // The view model is scoped to the activity rather than this fragment, so
             // ViewTagsActivity.onBackPressed sees the dirty flag.
@@ -178,7 +178,7 @@ public class ViewTagsActivity extends BaseActivity
                     this,
                     new ViewTagsErrorObserver(this));
 
-            UserSession session = SessionManager.getInstance().getCurrentSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             (session != null
                     ? viewModel.tagRepository.getUserTagsAndTheirOptions(session.getUserId(), bookId)
                     : null)
@@ -219,7 +219,7 @@ public class ViewTagsActivity extends BaseActivity
         }
 
         @Override
-        public void initLayout()
+        public void initViews()
         {
             binding.emptyView.setMessageText(R.string.empty_tags);
 
@@ -257,7 +257,7 @@ public class ViewTagsActivity extends BaseActivity
                     // value is empty.
                     if (5 == tag.getTypeId())
                     {
-                        option.setValue(AppUtils.formatUtcTimestamp(option.getDate(), "MMM d, yyyy"));
+                        option.setValue(AppUtilsKt.formatUtcTimestamp(option.getDate(), "MMM d, yyyy"));
                     }
                     else if (4 == tag.getTypeId() && TextUtils.isEmpty(option.getValue()))
                     {
@@ -306,7 +306,7 @@ public class ViewTagsActivity extends BaseActivity
                     items.add(model);
                 }
             }
-            adapter.differ.submitList(items, null);
+            adapter.setItems(items);
         }
 
         public final void observeTags()
@@ -322,7 +322,7 @@ public class ViewTagsActivity extends BaseActivity
     }
 
     /**
-     * The extra keys here must match those read in initLayout. can_tag false hides the add action.
+     * The extra keys here must match those read in initViews. can_tag false hides the add action.
      */
     public static Intent createIntent(Context context, int bookId, int entityTypeId, int entityId, boolean canTag)
     {
@@ -332,5 +332,10 @@ public class ViewTagsActivity extends BaseActivity
         intent.putExtra("entity_id", entityId);
         intent.putExtra("can_tag", canTag);
         return intent;
+    }
+
+    /** The name the survey adapter uses; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int entityTypeId, int entityId, boolean canTag) {
+        return createIntent(context, bookId, entityTypeId, entityId, canTag);
     }
 }

@@ -34,7 +34,7 @@ import app.recordvideo.click.StopRecordingClickListener;
 import app.base.BaseActivity;
 import app.camera.CameraPreview;
 import app.core.main.databinding.ActivityRecordVideoBinding;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -91,19 +91,19 @@ public class RecordVideoActivity
     }
 
     @Override
-    public void showProgress()
+    public void showLoading()
     {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress()
+    public void hideLoading()
     {
         binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void initViewModel()
+    public void initData()
     {
     }
 
@@ -126,7 +126,7 @@ public class RecordVideoActivity
         this.uri = this.getIntent().getData();
 
         // A fresh start picks the facing from the extra. After recreation the saved camera and
-        // flags are restored so initLayout shows the matching panels.
+        // flags are restored so initViews shows the matching panels.
         if (savedInstanceState == null)
         {
             currentCamera = frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -140,7 +140,7 @@ public class RecordVideoActivity
     }
 
     @Override
-    public void initLayout()
+    public void initViews()
     {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_record_video);
         setSupportActionBar(binding.toolbar);
@@ -445,13 +445,13 @@ public class RecordVideoActivity
 
         if (cameraId == Camera.CameraInfo.CAMERA_FACING_BACK)
         {
-            AppUtils.currentCameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
-            camera = AppUtils.openCameraFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
+            AppUtilsKt.currentCameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
+            camera = AppUtilsKt.openCameraFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
         }
         else if (cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT)
         {
-            AppUtils.currentCameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
-            camera = AppUtils.openCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            AppUtilsKt.currentCameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
+            camera = AppUtilsKt.openCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
         }
 
         if (camera != null)

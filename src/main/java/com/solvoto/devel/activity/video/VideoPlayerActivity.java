@@ -22,7 +22,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import e.d.a.b.u0;
 import app.analytics.EventRecorder;
 import app.base.BaseActivity;
-import app.main.core.databinding.VideoPlayerBinding;
+import app.databinding.ExoPlayerListBinding;
 import app.dialogs.AudioRequestedFragment;
 import app.main.core.player.config.PlayerConfig;
 import app.prefs.SharedPrefsHelper;
@@ -60,7 +60,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
   public AttachmentModel attachment;
 
-  public VideoPlayerBinding binding;
+  public ExoPlayerListBinding binding;
   public TimeClipAdapter clipAdapter;
   public ClipSyncRunnable syncRunnable;
   public Handler handler;
@@ -451,5 +451,10 @@ public class VideoPlayerActivity extends BaseActivity implements
     intent.putExtra(KEY_VIDEO_FILE_PATH, videoFilePath);
 
     return intent;
+  }
+
+  /** The name the assessment adapter uses for a local video; same as createFilePathIntent. */
+  public static Intent newIntent(Context context, String videoFilePath) {
+    return createFilePathIntent(context, videoFilePath);
   }
 }

@@ -104,9 +104,9 @@ public class LiveVideoConferenceActivity extends BaseActivity {
      */
     public final void loadLiveConference() {
         LiveVideoConferenceViewModel.ConferenceCallback callback = new LiveVideoConferenceViewModel.ConferenceCallback() {};
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().executor.execute(new LiveVideoConferenceSetupTask(viewModel, bookId, session, callback, topicId, communityId, userId));
+            AppExecutors.getInstance().diskIO.execute(new LiveVideoConferenceSetupTask(viewModel, bookId, session, callback, topicId, communityId, userId));
         }
     }
 
@@ -199,9 +199,9 @@ public class LiveVideoConferenceActivity extends BaseActivity {
 
         CommunityRepository repository = viewModel.repository;
         MutableLiveData<APIResponse> joinResult = new MutableLiveData<>();
-        if (SessionManager.getInstance().getSession() != null) {
-            KnowledgeApp.apiService.joinLiveConference(communityId, topicId)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_JOIN_LIVE_CONFERENCE", repository.requestStatus, repository.requestError, joinResult));
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            KnowledgeApp.apiService.joinWebrtcConference(communityId, topicId)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_JOIN_LIVE_CONFERENCE", repository.viewState, repository.stateLiveData, joinResult));
         }
 
         // The observer is bound to this activity's lifecycle, so a response after destruction is
@@ -223,9 +223,9 @@ public class LiveVideoConferenceActivity extends BaseActivity {
             MutableLiveData<APIResponse> leaveResult = new MutableLiveData<>();
             // Without a session no request is sent. Nothing is then posted to leaveResult and the
             // screen stays open.
-            if (SessionManager.getInstance().getSession() != null) {
-                KnowledgeApp.apiService.leaveLiveConference(communityId, topicId, params)
-                        .enqueue(new RequestStatusCallback<>("REQUEST_LEAVE_LIVE_CONFERENCE", repository.requestStatus, repository.requestError, leaveResult));
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+                KnowledgeApp.apiService.leaveWebrtcConference(communityId, topicId, params)
+                        .enqueue(new RequestStatusCallback<>("REQUEST_LEAVE_LIVE_CONFERENCE", repository.viewState, repository.stateLiveData, leaveResult));
             }
             leaveResult.observe(this, response -> {
                 setResult(RESULT_OK);

@@ -70,6 +70,11 @@ public class VideoConferenceActivity extends BaseActivity {
         return intent;
     }
 
+    /** The name the chat screen uses; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId) {
+        return createIntent(context, bookId, communityId, topicId);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         getIntent().getIntExtra("book_id", 0);
@@ -86,7 +91,7 @@ public class VideoConferenceActivity extends BaseActivity {
         CommunityRepository repository = viewModel.repository;
         MutableLiveData<APIResponse> joinResult = new MutableLiveData<>();
         KnowledgeApp.apiService.joinConference(communityId, topicId)
-                .enqueue(new RequestStatusCallback<>("REQUEST_JOIN_CONFERENCE", repository.requestStatus, repository.requestError, joinResult));
+                .enqueue(new RequestStatusCallback<>("REQUEST_JOIN_CONFERENCE", repository.viewState, repository.stateLiveData, joinResult));
         joinResult.observe(this, new ConferenceUrlObserver(this));
     }
 

@@ -77,15 +77,15 @@ public class VoucherActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        this.viewModel = new x(this).a(VoucherViewModel.class);
-        this.viewModel.voucherLiveData.e(this, new VoucherStateObserver(this));
+        this.viewModel = new ViewModelProvider(this).get(VoucherViewModel.class);
+        this.viewModel.voucherLiveData.observe(this, new VoucherStateObserver(this));
     }
 
     @Override
     public void initData() {
         // Binding is set here. showLoading and hideLoading dereference it, so neither may run
         // before this line.
-        this.binding = (ToolbarBaseBinding) DataBindingUtil.e(this, R.layout.activity_voucher);
+        this.binding = (ToolbarBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_voucher);
         this.setSupportActionBar(this.binding.toolbar);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -48,40 +48,40 @@ public class Alert {
 
         // A new field must be added here and in hashCode alike. Otherwise equal alerts could hash
         // differently.
-        final a equalsBuilder = new a();
-        equalsBuilder.a(this.id, alert.id);
-        equalsBuilder.a(this.userId, alert.userId);
-        equalsBuilder.a(this.typeId, alert.typeId);
-        equalsBuilder.a(this.categoryId, alert.categoryId);
-        equalsBuilder.a(this.count, alert.count);
-        equalsBuilder.b(this.updatedDate, alert.updatedDate);
-        equalsBuilder.d(this.read, alert.read);
-        equalsBuilder.c(this.iconUrl, alert.iconUrl);
-        equalsBuilder.c(this.thumbnailUrl, alert.thumbnailUrl);
-        equalsBuilder.c(this.titleHtml, alert.titleHtml);
-        equalsBuilder.c(this.body, alert.body);
-        equalsBuilder.c(this.entityReferences, alert.entityReferences);
-        return equalsBuilder.a;
+        final EqualsBuilder equalsBuilder = new EqualsBuilder();
+        equalsBuilder.append(this.id, alert.id);
+        equalsBuilder.append(this.userId, alert.userId);
+        equalsBuilder.append(this.typeId, alert.typeId);
+        equalsBuilder.append(this.categoryId, alert.categoryId);
+        equalsBuilder.append(this.count, alert.count);
+        equalsBuilder.append(this.updatedDate, alert.updatedDate);
+        equalsBuilder.append(this.read, alert.read);
+        equalsBuilder.append(this.iconUrl, alert.iconUrl);
+        equalsBuilder.append(this.thumbnailUrl, alert.thumbnailUrl);
+        equalsBuilder.append(this.titleHtml, alert.titleHtml);
+        equalsBuilder.append(this.body, alert.body);
+        equalsBuilder.append(this.entityReferences, alert.entityReferences);
+        return equalsBuilder.isEquals();
     }
 
     @Override
     public int hashCode() {
         // The same twelve fields as equals. Changing any of them after the alert is put into a
         // hash set or map leaves it in the wrong bucket.
-        final b hashBuilder = new b(17, 37);
-        hashBuilder.a(this.id);
-        hashBuilder.a(this.userId);
-        hashBuilder.a(this.typeId);
-        hashBuilder.a(this.categoryId);
-        hashBuilder.a(this.count);
-        hashBuilder.b(this.updatedDate);
-        hashBuilder.d(this.read);
-        hashBuilder.c(this.iconUrl);
-        hashBuilder.c(this.thumbnailUrl);
-        hashBuilder.c(this.titleHtml);
-        hashBuilder.c(this.body);
-        hashBuilder.c(this.entityReferences);
-        return hashBuilder.a;
+        final HashCodeBuilder hashBuilder = new HashCodeBuilder(17, 37);
+        hashBuilder.append(this.id);
+        hashBuilder.append(this.userId);
+        hashBuilder.append(this.typeId);
+        hashBuilder.append(this.categoryId);
+        hashBuilder.append(this.count);
+        hashBuilder.append(this.updatedDate);
+        hashBuilder.append(this.read);
+        hashBuilder.append(this.iconUrl);
+        hashBuilder.append(this.thumbnailUrl);
+        hashBuilder.append(this.titleHtml);
+        hashBuilder.append(this.body);
+        hashBuilder.append(this.entityReferences);
+        return hashBuilder.toHashCode();
     }
 
     public String getBody() {

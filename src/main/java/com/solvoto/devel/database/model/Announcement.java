@@ -55,22 +55,22 @@ public class Announcement {
 
         // The nested section container and tag info take part in the comparison too. A new field
         // belongs here and in hashCode together.
-        final a equalsBuilder = new a();
-        equalsBuilder.a(this.id, other.id);
-        equalsBuilder.a(this.userId, other.userId);
-        equalsBuilder.a(this.bookId, other.bookId);
-        equalsBuilder.a(this.segmentId, other.segmentId);
-        equalsBuilder.a(this.userCount, other.userCount);
-        equalsBuilder.b(this.datePosted, other.datePosted);
-        equalsBuilder.b(this.dateRead, other.dateRead);
-        equalsBuilder.c(this.title, other.title);
-        equalsBuilder.c(this.author, other.author);
-        equalsBuilder.c(this.segmentName, other.segmentName);
-        equalsBuilder.c(this.sectionContainer, other.sectionContainer);
-        equalsBuilder.c(this.tagInfo, other.tagInfo);
-        equalsBuilder.c(this.publishState, other.publishState);
-        equalsBuilder.c(this.sendState, other.sendState);
-        return equalsBuilder.a;
+        final EqualsBuilder equalsBuilder = new EqualsBuilder();
+        equalsBuilder.append(this.id, other.id);
+        equalsBuilder.append(this.userId, other.userId);
+        equalsBuilder.append(this.bookId, other.bookId);
+        equalsBuilder.append(this.segmentId, other.segmentId);
+        equalsBuilder.append(this.userCount, other.userCount);
+        equalsBuilder.append(this.datePosted, other.datePosted);
+        equalsBuilder.append(this.dateRead, other.dateRead);
+        equalsBuilder.append(this.title, other.title);
+        equalsBuilder.append(this.author, other.author);
+        equalsBuilder.append(this.segmentName, other.segmentName);
+        equalsBuilder.append(this.sectionContainer, other.sectionContainer);
+        equalsBuilder.append(this.tagInfo, other.tagInfo);
+        equalsBuilder.append(this.publishState, other.publishState);
+        equalsBuilder.append(this.sendState, other.sendState);
+        return equalsBuilder.isEquals();
     }
 
     /**
@@ -80,22 +80,22 @@ public class Announcement {
      */
     @Override
     public int hashCode() {
-        final b hashBuilder = new b(17, 37);
-        hashBuilder.a(this.id);
-        hashBuilder.a(this.userId);
-        hashBuilder.a(this.bookId);
-        hashBuilder.a(this.segmentId);
-        hashBuilder.a(this.userCount);
-        hashBuilder.b(this.datePosted);
-        hashBuilder.b(this.dateRead);
-        hashBuilder.c(this.title);
-        hashBuilder.c(this.author);
-        hashBuilder.c(this.segmentName);
-        hashBuilder.c(this.sectionContainer);
-        hashBuilder.c(this.tagInfo);
-        hashBuilder.c(this.publishState);
-        hashBuilder.c(this.sendState);
-        return hashBuilder.a;
+        final HashCodeBuilder hashBuilder = new HashCodeBuilder(17, 37);
+        hashBuilder.append(this.id);
+        hashBuilder.append(this.userId);
+        hashBuilder.append(this.bookId);
+        hashBuilder.append(this.segmentId);
+        hashBuilder.append(this.userCount);
+        hashBuilder.append(this.datePosted);
+        hashBuilder.append(this.dateRead);
+        hashBuilder.append(this.title);
+        hashBuilder.append(this.author);
+        hashBuilder.append(this.segmentName);
+        hashBuilder.append(this.sectionContainer);
+        hashBuilder.append(this.tagInfo);
+        hashBuilder.append(this.publishState);
+        hashBuilder.append(this.sendState);
+        return hashBuilder.toHashCode();
     }
 
     public String getAuthor() {

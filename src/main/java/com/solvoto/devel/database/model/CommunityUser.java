@@ -37,32 +37,32 @@ public class CommunityUser {
 
         CommunityUser that = (CommunityUser) o;
 
-        a builder = new a();
-        builder.a(id, that.id);
-        builder.a(communityId, that.communityId);
-        builder.a(topicId, that.topicId);
-        builder.d(guest, that.guest);
-        builder.c(username, that.username);
-        builder.c(firstName, that.firstName);
-        builder.c(lastName, that.lastName);
-        builder.c(profilePicThumbnail, that.profilePicThumbnail);
-        builder.c(data, that.data);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(id, that.id);
+        builder.append(communityId, that.communityId);
+        builder.append(topicId, that.topicId);
+        builder.append(guest, that.guest);
+        builder.append(username, that.username);
+        builder.append(firstName, that.firstName);
+        builder.append(lastName, that.lastName);
+        builder.append(profilePicThumbnail, that.profilePicThumbnail);
+        builder.append(data, that.data);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        b builder = new b(17, 37);
-        builder.a(id);
-        builder.a(communityId);
-        builder.a(topicId);
-        builder.d(guest);
-        builder.c(username);
-        builder.c(firstName);
-        builder.c(lastName);
-        builder.c(profilePicThumbnail);
-        builder.c(data);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(id);
+        builder.append(communityId);
+        builder.append(topicId);
+        builder.append(guest);
+        builder.append(username);
+        builder.append(firstName);
+        builder.append(lastName);
+        builder.append(profilePicThumbnail);
+        builder.append(data);
+        return builder.toHashCode();
     }
 
     public int getAutomatedCommunityUserId() {

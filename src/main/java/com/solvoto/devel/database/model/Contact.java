@@ -42,40 +42,40 @@ public class Contact {
 
         Contact contact = (Contact) o;
 
-        a builder = new a();
-        builder.a(id, contact.id);
-        builder.a(sessionUserId, contact.sessionUserId);
-        builder.a(bookId, contact.bookId);
-        builder.a(matchProfileFieldId, contact.matchProfileFieldId);
-        builder.c(matchString, contact.matchString);
-        builder.c(subtitle, contact.subtitle);
-        builder.c(profileConfigHashModel, contact.profileConfigHashModel);
-        builder.c(profilePicture, contact.profilePicture);
-        builder.c(user, contact.user);
-        builder.c(profileFieldValues, contact.profileFieldValues);
-        builder.a(pendingFieldRequestCount, contact.pendingFieldRequestCount);
-        builder.d(archived, contact.archived);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(id, contact.id);
+        builder.append(sessionUserId, contact.sessionUserId);
+        builder.append(bookId, contact.bookId);
+        builder.append(matchProfileFieldId, contact.matchProfileFieldId);
+        builder.append(matchString, contact.matchString);
+        builder.append(subtitle, contact.subtitle);
+        builder.append(profileConfigHashModel, contact.profileConfigHashModel);
+        builder.append(profilePicture, contact.profilePicture);
+        builder.append(user, contact.user);
+        builder.append(profileFieldValues, contact.profileFieldValues);
+        builder.append(pendingFieldRequestCount, contact.pendingFieldRequestCount);
+        builder.append(archived, contact.archived);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
         // Same fields in the same order as equals; a field added to one must be added to the
         // other.
-        b builder = new b(17, 37);
-        builder.a(id);
-        builder.a(sessionUserId);
-        builder.a(bookId);
-        builder.a(matchProfileFieldId);
-        builder.c(matchString);
-        builder.c(subtitle);
-        builder.c(profileConfigHashModel);
-        builder.c(profilePicture);
-        builder.c(user);
-        builder.c(profileFieldValues);
-        builder.a(pendingFieldRequestCount);
-        builder.d(archived);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(id);
+        builder.append(sessionUserId);
+        builder.append(bookId);
+        builder.append(matchProfileFieldId);
+        builder.append(matchString);
+        builder.append(subtitle);
+        builder.append(profileConfigHashModel);
+        builder.append(profilePicture);
+        builder.append(user);
+        builder.append(profileFieldValues);
+        builder.append(pendingFieldRequestCount);
+        builder.append(archived);
+        return builder.toHashCode();
     }
 
     public boolean getArchived() {

@@ -27,24 +27,24 @@ public class ContactsConfig {
 
         ContactsConfig that = (ContactsConfig) o;
 
-        a builder = new a();
-        builder.a(bookId, that.bookId);
-        builder.a(subtitleProfileFieldId, that.subtitleProfileFieldId);
-        builder.d(directMessagingEnabled, that.directMessagingEnabled);
-        builder.d(videoCallsEnabled, that.videoCallsEnabled);
-        builder.c(communityConfig, that.communityConfig);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(bookId, that.bookId);
+        builder.append(subtitleProfileFieldId, that.subtitleProfileFieldId);
+        builder.append(directMessagingEnabled, that.directMessagingEnabled);
+        builder.append(videoCallsEnabled, that.videoCallsEnabled);
+        builder.append(communityConfig, that.communityConfig);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        b builder = new b(17, 37);
-        builder.a(bookId);
-        builder.a(subtitleProfileFieldId);
-        builder.d(directMessagingEnabled);
-        builder.d(videoCallsEnabled);
-        builder.c(communityConfig);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(bookId);
+        builder.append(subtitleProfileFieldId);
+        builder.append(directMessagingEnabled);
+        builder.append(videoCallsEnabled);
+        builder.append(communityConfig);
+        return builder.toHashCode();
     }
 
     public int getBookId() {

@@ -28,22 +28,22 @@ public class Content {
 
         Content content = (Content) o;
 
-        a builder = new a();
-        builder.a(id, content.id);
-        builder.a(userId, content.userId);
-        builder.d(createdFromStore, content.createdFromStore);
-        builder.c(chapters, content.chapters);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(id, content.id);
+        builder.append(userId, content.userId);
+        builder.append(createdFromStore, content.createdFromStore);
+        builder.append(chapters, content.chapters);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        b builder = new b(17, 37);
-        builder.a(id);
-        builder.a(userId);
-        builder.d(createdFromStore);
-        builder.c(chapters);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(id);
+        builder.append(userId);
+        builder.append(createdFromStore);
+        builder.append(chapters);
+        return builder.toHashCode();
     }
 
     public ArrayList<ContentChapterModel> getChapters() {

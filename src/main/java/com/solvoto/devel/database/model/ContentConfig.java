@@ -34,31 +34,31 @@ public class ContentConfig {
 
         ContentConfig that = (ContentConfig) o;
 
-        a builder = new a();
-        builder.a(id, that.id);
-        builder.a(userId, that.userId);
-        builder.a(bookId, that.bookId);
-        builder.a(ownerBookId, that.ownerBookId);
-        builder.d(usesChapters, that.usesChapters);
-        builder.c(authorBio, that.authorBio);
-        builder.c(authorName, that.authorName);
-        builder.c(layout, that.layout);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(id, that.id);
+        builder.append(userId, that.userId);
+        builder.append(bookId, that.bookId);
+        builder.append(ownerBookId, that.ownerBookId);
+        builder.append(usesChapters, that.usesChapters);
+        builder.append(authorBio, that.authorBio);
+        builder.append(authorName, that.authorName);
+        builder.append(layout, that.layout);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
         // Order differs from equals; only the field set has to match between the two.
-        b builder = new b(17, 37);
-        builder.a(id);
-        builder.a(userId);
-        builder.a(bookId);
-        builder.c(authorBio);
-        builder.c(authorName);
-        builder.a(ownerBookId);
-        builder.d(usesChapters);
-        builder.c(layout);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(id);
+        builder.append(userId);
+        builder.append(bookId);
+        builder.append(authorBio);
+        builder.append(authorName);
+        builder.append(ownerBookId);
+        builder.append(usesChapters);
+        builder.append(layout);
+        return builder.toHashCode();
     }
 
     public String getAuthorBio() {

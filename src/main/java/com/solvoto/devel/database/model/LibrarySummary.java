@@ -28,22 +28,22 @@ public class LibrarySummary {
 
         LibrarySummary that = (LibrarySummary) o;
 
-        a builder = new a();
-        builder.a(userId, that.userId);
-        builder.d(showMobileAd, that.showMobileAd);
-        builder.d(registrationIncomplete, that.registrationIncomplete);
-        builder.c(shelves, that.shelves);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(userId, that.userId);
+        builder.append(showMobileAd, that.showMobileAd);
+        builder.append(registrationIncomplete, that.registrationIncomplete);
+        builder.append(shelves, that.shelves);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        b builder = new b(17, 37);
-        builder.a(userId);
-        builder.d(showMobileAd);
-        builder.d(registrationIncomplete);
-        builder.c(shelves);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(userId);
+        builder.append(showMobileAd);
+        builder.append(registrationIncomplete);
+        builder.append(shelves);
+        return builder.toHashCode();
     }
 
     public ArrayList<LibraryShelfSummaryModel> getShelves() {

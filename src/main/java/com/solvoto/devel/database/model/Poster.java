@@ -31,22 +31,22 @@ public class Poster {
 
         Poster poster = (Poster) o;
 
-        a builder = new a();
-        builder.a(bookId, poster.bookId);
-        builder.c(sectionContainer, poster.sectionContainer);
-        builder.c(backgroundImage, poster.backgroundImage);
-        builder.c(mobileBackgroundImage, poster.mobileBackgroundImage);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(bookId, poster.bookId);
+        builder.append(sectionContainer, poster.sectionContainer);
+        builder.append(backgroundImage, poster.backgroundImage);
+        builder.append(mobileBackgroundImage, poster.mobileBackgroundImage);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        b builder = new b(17, 37);
-        builder.a(bookId);
-        builder.c(sectionContainer);
-        builder.c(backgroundImage);
-        builder.c(mobileBackgroundImage);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(bookId);
+        builder.append(sectionContainer);
+        builder.append(backgroundImage);
+        builder.append(mobileBackgroundImage);
+        return builder.toHashCode();
     }
 
     public AttachmentModel getBackgroundImage() {

@@ -1,6 +1,6 @@
 package com.solvoto.devel.database.model;
 
-import app.persistence.b;
+import app.persistence.Persisted;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
 
@@ -9,13 +9,13 @@ import org.apache.commons.lang3.builder.EqualsBuilder;
  * are boxed or String, so null means not given and stays distinct from 0.
  */
 public class RecordEvent {
-    @b
+    @Persisted
     private int id;
 
-    @b
+    @Persisted
     private int bookId;
 
-    @b
+    @Persisted
     private int userId;
 
     private String event;
@@ -44,18 +44,18 @@ public class RecordEvent {
 
         RecordEvent that = (RecordEvent) o;
 
-        a builder = new a();
-        builder.a(id, that.id);
-        builder.a(bookId, that.bookId);
-        builder.a(userId, that.userId);
-        builder.c(event, that.event);
-        builder.c(featureTypeId, that.featureTypeId);
-        builder.c(entityId, that.entityId);
-        builder.c(timestamp, that.timestamp);
-        builder.c(startVideoPosition, that.startVideoPosition);
-        builder.c(endVideoPosition, that.endVideoPosition);
-        builder.c(entityType, that.entityType);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(id, that.id);
+        builder.append(bookId, that.bookId);
+        builder.append(userId, that.userId);
+        builder.append(event, that.event);
+        builder.append(featureTypeId, that.featureTypeId);
+        builder.append(entityId, that.entityId);
+        builder.append(timestamp, that.timestamp);
+        builder.append(startVideoPosition, that.startVideoPosition);
+        builder.append(endVideoPosition, that.endVideoPosition);
+        builder.append(entityType, that.entityType);
+        return builder.isEquals();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RecordEvent {
         builder.append(startVideoPosition);
         builder.append(endVideoPosition);
         builder.append(entityType);
-        return builder.a;
+        return builder.toHashCode();
     }
 
     public int getBookId() {

@@ -26,20 +26,20 @@ public class SectionContainer {
 
         SectionContainer that = (SectionContainer) o;
 
-        a builder = new a();
-        builder.a(id, that.id);
-        builder.a(bookId, that.bookId);
-        builder.c(sections, that.sections);
-        return builder.a;
+        EqualsBuilder builder = new EqualsBuilder();
+        builder.append(id, that.id);
+        builder.append(bookId, that.bookId);
+        builder.append(sections, that.sections);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        b builder = new b(17, 37);
-        builder.a(id);
-        builder.a(bookId);
-        builder.c(sections);
-        return builder.a;
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(id);
+        builder.append(bookId);
+        builder.append(sections);
+        return builder.toHashCode();
     }
 
     public int getBookId() {

@@ -25,19 +25,19 @@ public class SiteFeatures
     if (yoyo == null || getClass() != yoyo.getClass()) return false;
 
     SiteFeatures other = (SiteFeatures) yoyo;
-    a ec = new a();
-    ec.a(siteId, other.siteId);
-    ec.c(features, other.features);
-    return ec.a;
+    EqualsBuilder ec = new EqualsBuilder();
+    ec.append(siteId, other.siteId);
+    ec.append(features, other.features);
+    return ec.isEquals();
   }
 
   @Override
   public int hashCode()
   {
-    b calc = new b(17, 37);
-    calc.a(siteId);
-    calc.c(features);
-    return calc.a;
+    HashCodeBuilder calc = new HashCodeBuilder(17, 37);
+    calc.append(siteId);
+    calc.append(features);
+    return calc.toHashCode();
   }
 
   /**

@@ -22,11 +22,11 @@ public class SiteRegistration
     if (yoyo == null || getClass() != yoyo.getClass()) return false;
 
     SiteRegistration other = (SiteRegistration) yoyo;
-    a ec = new a();
-    ec.a(siteId, other.siteId);
-    ec.a(registrationMode, other.registrationMode);
-    ec.c(registrationIntroductionModel, other.registrationIntroductionModel);
-    return ec.a;
+    EqualsBuilder ec = new EqualsBuilder();
+    ec.append(siteId, other.siteId);
+    ec.append(registrationMode, other.registrationMode);
+    ec.append(registrationIntroductionModel, other.registrationIntroductionModel);
+    return ec.isEquals();
   }
 
   @Override
@@ -34,11 +34,11 @@ public class SiteRegistration
   {
     // Takes the same three fields that equals compares. A field added to one method must also go
     // in the other, or two equal registrations may hash differently.
-    b calc = new b(17, 37);
-    calc.a(siteId);
-    calc.a(registrationMode);
-    calc.c(registrationIntroductionModel);
-    return calc.a;
+    HashCodeBuilder calc = new HashCodeBuilder(17, 37);
+    calc.append(siteId);
+    calc.append(registrationMode);
+    calc.append(registrationIntroductionModel);
+    return calc.toHashCode();
   }
 
   public SiteRegistrationIntroductionModel getRegistrationIntroductionModel()

@@ -31,20 +31,20 @@ public class SiteSummary
     if (yoyo == null || getClass() != yoyo.getClass()) return false;
 
     SiteSummary other = (SiteSummary) yoyo;
-    a ec = new a();
-    ec.a(id, other.id);
-    ec.d(storeAvailable, other.storeAvailable);
-    ec.c(backgroundColor, other.backgroundColor);
-    ec.c(description, other.description);
-    ec.c(domain, other.domain);
-    ec.c(faviconUrl, other.faviconUrl);
-    ec.c(iconUrl, other.iconUrl);
-    ec.c(logoUrl, other.logoUrl);
-    ec.c(roundedIconUrl, other.roundedIconUrl);
-    ec.c(shortTitle, other.shortTitle);
-    ec.c(title, other.title);
-    ec.c(storeEnabled, other.storeEnabled);
-    return ec.a;
+    EqualsBuilder ec = new EqualsBuilder();
+    ec.append(id, other.id);
+    ec.append(storeAvailable, other.storeAvailable);
+    ec.append(backgroundColor, other.backgroundColor);
+    ec.append(description, other.description);
+    ec.append(domain, other.domain);
+    ec.append(faviconUrl, other.faviconUrl);
+    ec.append(iconUrl, other.iconUrl);
+    ec.append(logoUrl, other.logoUrl);
+    ec.append(roundedIconUrl, other.roundedIconUrl);
+    ec.append(shortTitle, other.shortTitle);
+    ec.append(title, other.title);
+    ec.append(storeEnabled, other.storeEnabled);
+    return ec.isEquals();
   }
 
   @Override
@@ -53,20 +53,20 @@ public class SiteSummary
     // Takes the same twelve fields as equals; keep the two methods in step when adding or removing
     // a field. Every field takes part, so changing any field after the object is stored in a
     // HashSet or used as a HashMap key leaves it filed under its old hash.
-    b calc = new b(17, 37);
-    calc.a(id);
-    calc.c(backgroundColor);
-    calc.c(description);
-    calc.c(domain);
-    calc.c(faviconUrl);
-    calc.c(iconUrl);
-    calc.c(logoUrl);
-    calc.c(roundedIconUrl);
-    calc.c(shortTitle);
-    calc.c(title);
-    calc.d(storeAvailable);
-    calc.c(storeEnabled);
-    return calc.a;
+    HashCodeBuilder calc = new HashCodeBuilder(17, 37);
+    calc.append(id);
+    calc.append(backgroundColor);
+    calc.append(description);
+    calc.append(domain);
+    calc.append(faviconUrl);
+    calc.append(iconUrl);
+    calc.append(logoUrl);
+    calc.append(roundedIconUrl);
+    calc.append(shortTitle);
+    calc.append(title);
+    calc.append(storeAvailable);
+    calc.append(storeEnabled);
+    return calc.toHashCode();
   }
 
   public String getBackgroundColor() { return backgroundColor; }

@@ -27,13 +27,13 @@ public class SurveyProgress
     if (yoyo == null || getClass() != yoyo.getClass()) return false;
 
     SurveyProgress other = (SurveyProgress) yoyo;
-    a ec = new a();
-    ec.a(surveyId, other.surveyId);
-    ec.a(userId, other.userId);
-    ec.a(bookId, other.bookId);
-    ec.d(submitted, other.submitted);
-    ec.c(answers, other.answers);
-    return ec.a;
+    EqualsBuilder ec = new EqualsBuilder();
+    ec.append(surveyId, other.surveyId);
+    ec.append(userId, other.userId);
+    ec.append(bookId, other.bookId);
+    ec.append(submitted, other.submitted);
+    ec.append(answers, other.answers);
+    return ec.isEquals();
   }
 
   @Override
@@ -42,13 +42,13 @@ public class SurveyProgress
     // Takes the same five fields that equals compares, including submitted. Flipping submitted
     // after storing the object in a hash-based collection leaves the entry filed under its old
     // hash.
-    b calc = new b(17, 37);
-    calc.a(surveyId);
-    calc.a(userId);
-    calc.a(bookId);
-    calc.d(submitted);
-    calc.c(answers);
-    return calc.a;
+    HashCodeBuilder calc = new HashCodeBuilder(17, 37);
+    calc.append(surveyId);
+    calc.append(userId);
+    calc.append(bookId);
+    calc.append(submitted);
+    calc.append(answers);
+    return calc.toHashCode();
   }
 
   /**

@@ -30,19 +30,19 @@ public class Tutorial
     if (yoyo == null || getClass() != yoyo.getClass()) return false;
 
     Tutorial other = (Tutorial) yoyo;
-    a ec = new a();
-    ec.a(id, other.id);
-    ec.a(userId, other.userId);
-    ec.a(bookId, other.bookId);
-    ec.a(entityId, other.entityId);
-    ec.a(typeId, other.typeId);
-    ec.d(viewed, other.viewed);
-    ec.c(entityTypeId, other.entityTypeId);
-    ec.c(state, other.state);
-    ec.c(text, other.text);
-    ec.c(textHeader, other.textHeader);
-    ec.c(attachment, other.attachment);
-    return ec.a;
+    EqualsBuilder ec = new EqualsBuilder();
+    ec.append(id, other.id);
+    ec.append(userId, other.userId);
+    ec.append(bookId, other.bookId);
+    ec.append(entityId, other.entityId);
+    ec.append(typeId, other.typeId);
+    ec.append(viewed, other.viewed);
+    ec.append(entityTypeId, other.entityTypeId);
+    ec.append(state, other.state);
+    ec.append(text, other.text);
+    ec.append(textHeader, other.textHeader);
+    ec.append(attachment, other.attachment);
+    return ec.isEquals();
   }
 
   @Override
@@ -51,19 +51,19 @@ public class Tutorial
     // Takes the same eleven fields as equals, in the same order. A field added to one method must
     // also go in the other, or two equal tutorials can hash differently. Because viewed takes
     // part, calling setViewed on an instance held in a HashSet leaves it under its old hash.
-    b calc = new b(17, 37);
-    calc.a(id);
-    calc.a(userId);
-    calc.a(bookId);
-    calc.a(entityId);
-    calc.a(typeId);
-    calc.d(viewed);
-    calc.c(entityTypeId);
-    calc.c(state);
-    calc.c(text);
-    calc.c(textHeader);
-    calc.c(attachment);
-    return calc.a;
+    HashCodeBuilder calc = new HashCodeBuilder(17, 37);
+    calc.append(id);
+    calc.append(userId);
+    calc.append(bookId);
+    calc.append(entityId);
+    calc.append(typeId);
+    calc.append(viewed);
+    calc.append(entityTypeId);
+    calc.append(state);
+    calc.append(text);
+    calc.append(textHeader);
+    calc.append(attachment);
+    return calc.toHashCode();
   }
 
   public AttachmentModel getAttachment() { return attachment; }

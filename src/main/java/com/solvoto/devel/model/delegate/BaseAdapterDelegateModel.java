@@ -13,4 +13,11 @@ public class BaseAdapterDelegateModel {
     public int getId() {
         return id;
     }
+
+    /**
+     * Columns the row takes in a grid; one unless a model says otherwise.
+     */
+    public int getSpan() {
+        return 1;
+    }
 }

@@ -5,7 +5,7 @@ import com.solvoto.devel.model.survey.SurveyQuestionModel;
 import com.solvoto.devel.model.survey.SurveyResultAggregateAnswerModel;
 import com.solvoto.devel.model.survey.SurveyResultQuestionModel;
 
-import e.c.b.a.e.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,11 @@ public class SurveyResponsesChartDelegateModel extends BaseAdapterDelegateModel
     }
 
     /**
-     * Builds one c_2 per answer choice, in choice order. An empty choice list gives an empty
+     * Builds one BarEntry per answer choice, in choice order. An empty choice list gives an empty
      * result; a null list or questionModel throws.
      */
-    public List<c_2> getData() {
-        List<c_2> dataSet_ = new ArrayList<>();
+    public List<BarEntry> getData() {
+        List<BarEntry> dataSet_ = new ArrayList<>();
 
         for (SurveyAnswerChoiceModel choiceModel : questionModel.getAnswerChoices()) {
             // indexOf returns the first equal element, so two equal choices both get the earlier
@@ -54,10 +54,10 @@ public class SurveyResponsesChartDelegateModel extends BaseAdapterDelegateModel
             SurveyResultAggregateAnswerModel aggregateAnswerModel = getAggregateAnswerModel(choiceModel.getId());
             if (aggregateAnswerModel == null) {
                 // A choice with no aggregate gets 0.01 rather than 0.
-                dataSet_.add(new c_2(index, 0.01f));
+                dataSet_.add(new BarEntry(index, 0.01f));
             }
             else {
-                dataSet_.add(new c_2(index, aggregateAnswerModel.getCount()));
+                dataSet_.add(new BarEntry(index, aggregateAnswerModel.getCount()));
             }
         }
 

@@ -168,6 +168,6 @@ public class Attachment {
     }
 
     private String trimPathForName(String path) {
-        return AppStrings.substringAfter(path, "/", 1);
+        return AppStrings.substringAfterLast(path, "/", 1);
     }
 }

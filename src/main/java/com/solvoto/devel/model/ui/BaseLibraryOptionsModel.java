@@ -111,24 +111,24 @@ public class BaseLibraryOptionsModel
         if (this == o) {return true;}
         if (o == null || getClass() != o.getClass()) {return false;}
         final BaseLibraryOptionsModel other = (BaseLibraryOptionsModel) o;
-        final a equalsBuilder = new a();
-        equalsBuilder.a(this.id, other.id);
-        equalsBuilder.a(this.viewType, other.viewType);
-        equalsBuilder.c(this.name, other.name);
-        equalsBuilder.c(this.userSession, other.userSession);
-        equalsBuilder.c(this.siteSummary, other.siteSummary);
-        return equalsBuilder.a;
+        final EqualsBuilder equalsBuilder = new EqualsBuilder();
+        equalsBuilder.append(this.id, other.id);
+        equalsBuilder.append(this.viewType, other.viewType);
+        equalsBuilder.append(this.name, other.name);
+        equalsBuilder.append(this.userSession, other.userSession);
+        equalsBuilder.append(this.siteSummary, other.siteSummary);
+        return equalsBuilder.isEquals();
     }
 
     @Override
     public int hashCode()
     {
-        final b hashCodeBuilder = new b(17, 37);
-        hashCodeBuilder.a(this.id);
-        hashCodeBuilder.a(this.viewType);
-        hashCodeBuilder.c(this.name);
-        hashCodeBuilder.c(this.userSession);
-        hashCodeBuilder.c(this.siteSummary);
-        return hashCodeBuilder.a;
+        final HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(17, 37);
+        hashCodeBuilder.append(this.id);
+        hashCodeBuilder.append(this.viewType);
+        hashCodeBuilder.append(this.name);
+        hashCodeBuilder.append(this.userSession);
+        hashCodeBuilder.append(this.siteSummary);
+        return hashCodeBuilder.toHashCode();
     }
 }

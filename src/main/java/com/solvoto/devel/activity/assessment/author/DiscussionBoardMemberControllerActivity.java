@@ -49,7 +49,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
     // Messages arrive through liveData. The config for assessmentId is handed to
     // DiscussionBoardConfigObserver.
     discussionViewModel.liveData.observe(this, new DiscussionBoardMessageObserver(this));
-    (SessionManager.getInstance().getSession() != null ? discussionViewModel.repository.loadAssessment(assessmentId) : null)
+    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? discussionViewModel.repository.loadAssessment(assessmentId) : null)
         .observe(this, new DiscussionBoardConfigObserver(this));
   }
 
@@ -95,7 +95,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
     binding.tabContainer.setVisibility(View.GONE);
 
     //update tab display
-    tabAdapter.tabModel = buildTabModel();
+    tabAdapter.model = buildTabModel();
     tabAdapter.notifyDataSetChanged();
   }
 

@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.DiscussionMembersAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.BasicListFragmentBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.databinding.ToolbarScreenBinding;
 import app.discussion.members.DiscussionBoardProgressObserver;
 import app.discussion.members.DiscussionBoardResultObserver;
@@ -80,7 +80,7 @@ public class DiscussionBoardMembersActivity extends BaseActivity {
     viewModel = provider.get(DiscussionProgressViewModel.class);
     // The fragment observes this same liveData through the shared view model.
     viewModel.liveData.observe(this, new DiscussionBoardResultObserver(this));
-    (SessionManager.getInstance().getSession() != null ? viewModel.repository.loadAssessment(assessmentId) : null)
+    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.loadAssessment(assessmentId) : null)
         .observe(this, new DiscussionBoardTitleObserver(this));
   }
 
@@ -97,7 +97,7 @@ public class DiscussionBoardMembersActivity extends BaseActivity {
   public static class DiscussionMembersFragment extends BaseFragment implements
       DiscussionMembersAdapter.DiscussionMemberListener {
     public int bookId, assessmentId, communityId, discussionTopicId;
-    public BasicListFragmentBinding binding;
+    public EmptyRecyclerBinding3 binding;
     public DiscussionMembersAdapter adapter;
     public DiscussionProgressViewModel viewModel;
 

@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.LiveMembersAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.BasicListFragmentBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.databinding.ToolbarScreenBinding;
 import app.discussion.members.LiveAssessmentProgressObserver;
 import app.discussion.members.LiveAssessmentResultObserver;
@@ -74,7 +74,7 @@ public class LiveAssessmentMembersActivity extends BaseActivity {
     viewModel = provider.get(AssessmentProgressViewModel.class);
     // The fragment observes the same progressLiveData through the shared view model.
     viewModel.progressLiveData.observe(this, new LiveAssessmentResultObserver(this));
-    (SessionManager.getInstance().getSession() != null ? viewModel.repository.loadAssessment(assessmentId) : null)
+    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.loadAssessment(assessmentId) : null)
         .observe(this, new LiveAssessmentTitleObserver(this));
   }
 
@@ -91,7 +91,7 @@ public class LiveAssessmentMembersActivity extends BaseActivity {
   public static class LiveMembersFragment extends BaseFragment implements
       LiveMembersAdapter.MemberListener {
     public int bookId, assessmentId, communityId;
-    public BasicListFragmentBinding binding;
+    public EmptyRecyclerBinding3 binding;
     public AssessmentProgressViewModel viewModel;
     public LiveMembersAdapter adapter;
 

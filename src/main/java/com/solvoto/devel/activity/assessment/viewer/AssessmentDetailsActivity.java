@@ -43,7 +43,7 @@ import app.viewmodel.AssessmentDetailsViewModel;
 import java.util.ArrayList;
 
 public class AssessmentDetailsActivity extends BaseActivity
-        implements NavigationView.a, BreadcrumbAdapter.OnBreadcrumbClickListener {
+        implements NavigationView.OnNavigationItemSelectedListener, BreadcrumbAdapter.OnBreadcrumbClickListener {
     public static final int defaultValue = 0;
     public ListScreenBinding binding;
     public int bookId;
@@ -82,14 +82,14 @@ public class AssessmentDetailsActivity extends BaseActivity
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no session nothing is queued and the callback never runs.
         if (session != null) {
-            AppExecutors.getInstance().backgroundExecutor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new AssessmentDetailsLoadTask(viewModel, bookId, session, callback, assessmentId));
         }
     }
 
     @Override
     public void initData() {
-        this.binding = DataBindingUtil.e(this, R.layout.activity_assessment_details);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_assessment_details);
         setSupportActionBar(binding.toolbar);
         final androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -105,9 +105,9 @@ public class AssessmentDetailsActivity extends BaseActivity
 
     @Override
     public void initViews() {
-        viewModel = new x(this).a(AssessmentDetailsViewModel.class);
-        viewModel.detailsState.e(this, new AssessmentStateObserver(this));
-        viewModel.progressState.e(this, new AssessmentStateObserver(this));
+        viewModel = new ViewModelProvider(this).get(AssessmentDetailsViewModel.class);
+        viewModel.detailsState.observe(this, new AssessmentStateObserver(this));
+        viewModel.progressState.observe(this, new AssessmentStateObserver(this));
     }
 
 
@@ -125,7 +125,7 @@ public class AssessmentDetailsActivity extends BaseActivity
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         Intent intentClicked = BookNavigationPagingActivity.createIntentWithFeature(this, bookId, itemId);
         startActivity(intentClicked);
@@ -139,6 +139,11 @@ public class AssessmentDetailsActivity extends BaseActivity
     public static Intent createIntent(Context context, int bookId, int assessmentId) {
         // This passes a null payment id, so payment_id reads back as null.
         return createIntentWithPayment(context, bookId, assessmentId, null) ;
+    }
+
+    /** The name the alert callers use; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int assessmentId) {
+        return createIntent(context, bookId, assessmentId);
     }
 
     public static Intent createIntentWithPayment(Context context, int bookId, int assessmentId, String paymentId) {
@@ -168,7 +173,7 @@ public class AssessmentDetailsActivity extends BaseActivity
         public AssessmentDetailsViewModel viewModel;
 
         @Override
-        public int getFeatureType() {
+        public int getContainerId() {
             return 3;
         }
 
@@ -181,11 +186,11 @@ public class AssessmentDetailsActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-            this.binding = (EmptyListBinding8) DataBindingUtil.d(inflater,
+            this.binding = (EmptyListBinding8) DataBindingUtil.inflate(inflater,
                     R.layout.assessment_detail_fragment, container, false);
             // The base class works through recyclerView, so it is pointed at this layout's list.
             recyclerView = this.binding.list;
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
@@ -217,7 +222,7 @@ public class AssessmentDetailsActivity extends BaseActivity
 
             // Header rows always come first, followed by the models from buildDelegateModels.
             headerDelegateModels.addAll(buildDelegateModels());
-            listAdapter = new AssessmentDetailsAdapter(requireActivity(), this, headerDelegateModels);
+            listAdapter = new AssessmentDetailsAdapter(this, this, headerDelegateModels);
             binding.list.setAdapter(listAdapter);
         }
 
@@ -225,7 +230,7 @@ public class AssessmentDetailsActivity extends BaseActivity
         public void initViews() {
             // The view model is scoped to the activity, so this fragment shares the instance the
             // activity loads details into.
-            viewModel = new x(requireActivity()).a(AssessmentDetailsViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(AssessmentDetailsViewModel.class);
             // Precondition: details must already be loaded, because its config and overview page
             // are read directly.
             loadSectionContainer(viewModel.details.getAssessmentConfig().getOverviewPage().getId());
@@ -262,7 +267,7 @@ public class AssessmentDetailsActivity extends BaseActivity
             viewModel.repository.loadPaymentProgress(bookId, assessmentId,
                     SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) > 0
                             ? SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) : null)
-                    .e(this, new AssessmentResponseObserver(this));
+                    .observe(this, new AssessmentResponseObserver(this));
         }
 
         @Override

@@ -80,12 +80,12 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
                     topicId, 3);
         }
 
-        q supportFragmentManager = getSupportFragmentManager();
-        z transaction = new d.n.b.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The replacement swaps whatever fragment the container already holds, so only one tab is
         // shown at a time.
-        transaction.g(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
         binding.loadingView.setVisibility(View.GONE);
 
 
@@ -112,11 +112,11 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
 
     @Override
     public void initViews() {
-        viewModel5 = new x(this).a(AssessmentViewModel3.class);
-        viewModel5.state.e(this, new DiscussionBoardStateObserver(this));
+        viewModel5 = new ViewModelProvider(this).get(AssessmentViewModel3.class);
+        viewModel5.state.observe(this, new DiscussionBoardStateObserver(this));
         (SessionManager.getInstance().getCurrentSessionOrDefault() != null
                 ? viewModel5.repository.loadAssessmentAndCommunity(assessmentId) : null)
-                .e(this, new DiscussionConfigObserver(this));
+                .observe(this, new DiscussionConfigObserver(this));
     }
 
     @Override

@@ -51,6 +51,11 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
         return intent;
     }
 
+    /** The name the alert callers use; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int communityId, int topicId) {
+        return createIntent(context, bookId, communityId, topicId);
+    }
+
     @Override
     public void showTab(int index) {
         BaseFragment fragment;
@@ -66,7 +71,7 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
         }
 
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = new d.n.b.a(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.container, fragment);
         transaction.commit();
 

@@ -47,7 +47,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.ui.delegates.SectionVideoDelegate;
 import app.util.AppUtilsKt;
-import app.databinding.BasicListFragmentBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.databinding.DrawerScreenBinding;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -83,7 +83,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
     public void initViews() {
 
         viewModel = new ViewModelProvider(this).get(SurveyQuestionViewModel.class);
-        viewModel.liveData.e(this, new SurveyQuestionErrorObserver(this));
+        viewModel.liveData.observe(this, new SurveyQuestionErrorObserver(this));
 
         // The survey results and the question answers are requested separately, each with its own
         // observer.
@@ -94,10 +94,10 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
         // The observer is attached even without a session. In that case the LiveData never gets a
         // value, so the observer is never called.
         MutableLiveData answers = new MutableLiveData();
-        if (SessionManager.getInstance().getSession() != null) {
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // This call always passes 0 and 20. No other paging values are requested here.
-            KnowledgeApp.api.getSurveyQuestionResults(bookId, surveyId, questionId, 0, 20)
-                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_SURVEY_QUESTION_RESULTS", repository.requestStatus, repository.requestErrors, answers));
+            KnowledgeApp.apiService.getSurveyResults(bookId, surveyId, questionId, 0, 20)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_SURVEY_QUESTION_RESULTS", repository.viewState, repository.stateLiveData, answers));
         }
         answers.observe(this, new SurveyQuestionAnswersObserver(this));
     }
@@ -140,7 +140,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        binding.drawer.a(drawerToggle);
+        binding.drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         binding.header.navigationView.setNavigationItemSelectedListener(this);
@@ -159,7 +159,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
 
         // close the drawer
-        binding.drawer.c(Gravity.START);
+        binding.drawer.closeDrawer(Gravity.START);
 
         // I always handle the item
         return true;
@@ -184,7 +184,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
 
         public int questionId;
 
-        public BasicListFragmentBinding binding;
+        public EmptyRecyclerBinding3 binding;
 
         public SurveyQuestionAdapter adapter;
 
@@ -192,14 +192,14 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.basic_list_fragment, container, false);
 
-            return binding.c;
+            return binding.getRoot();
         }
 
         @Override
         public void initViews() {
             // share the viewmodel from the parent
             viewModel = new ViewModelProvider(requireActivity()).get(SurveyQuestionViewModel.class);
-            viewModel.liveData.e(this, new SurveyQuestionStatusObserver(this));
+            viewModel.liveData.observe(this, new SurveyQuestionStatusObserver(this));
         }
 
         @Override
@@ -374,7 +374,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
                 // Only view holders of video sections have their player released. Other rows are
                 // left untouched.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    RecyclerView.ViewHolder holder = binding.recyclerView.G(i);
+                    RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
                         ((SectionVideoDelegate.VideoSectionViewHolder) holder).releasePlayer();
                     }

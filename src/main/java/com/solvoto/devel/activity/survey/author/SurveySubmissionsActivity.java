@@ -41,7 +41,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.util.outline.OutlineHelpers;
+import util.AppStrings;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.ui.adapter.SurveySubmissionAdapter;
 import app.analytics.EventRecorder;
@@ -50,9 +50,9 @@ import app.base.BaseFragment;
 import app.databinding.DrawerScreenBinding;
 import app.core.main.databinding.SurveySubmissionsBinding;
 import app.ui.delegates.SectionVideoDelegate;
-import app.core.main.network.callback.RequestCallback;
+import app.request.RequestStatusCallback;
 import app.sync.KnowledgeRepository;
-import app.core.main.repository.PendingResult;
+import app.sync.SurveyProgressObserver;
 import e.j.a.session.SessionManager;
 import app.survey.submission.SubmissionsClickListener;
 import app.survey.submission.SurveySubmissionsErrorObserver;
@@ -107,7 +107,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     // The selected menu item id is passed as the feature to open in the same book.
     startActivity(BookNavigationPagingActivity.createIntentWithFeature(this, bookId, id));
     overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-    binding.drawer.c(Gravity.START);
+    binding.drawer.closeDrawer(Gravity.START);
     return true;
   }
 
@@ -133,7 +133,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
 
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
         this, binding.drawer, binding.actionBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-    binding.drawer.a(toggle);
+    binding.drawer.addDrawerListener(toggle);
     toggle.syncState();
 
     binding.header.list.setNavigationItemSelectedListener(this);
@@ -190,7 +190,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
         }
       }
 
-      adapter.differ.b(items, null);
+      adapter.setItems(items);
     }
 
     /**
@@ -267,15 +267,15 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
         // falls back to the all-users list, where refreshList clears the name set just above.
         if (userId > 0) {
           KnowledgeRepository repository = viewModel.repository;
-          MutableLiveData liveData = OutlineHelpers.newLiveData(repository);
-          UserSession session = SessionManager.getInstance().getCurrentSession();
+          MutableLiveData liveData = AppStrings.createHolder(repository);
+          UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
           // With no current session, no progress request is sent, but the progress observer is
           // still attached below.
           if (session != null) {
             KnowledgeApp.apiService.getSurveyProgress(session.getSiteId(), userId, bookId, surveyId)
-                    .M(new RequestCallback<>("REQUEST_GET_SURVEY_PROGRESS", repository.context,
-                            repository.requestState, liveData));
-            liveData.f(new PendingResult(bookId));
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_SURVEY_PROGRESS", repository.viewState,
+                            repository.stateLiveData, liveData));
+            liveData.observeForever(new SurveyProgressObserver(bookId));
           }
           liveData.observe(SubmissionsFragment.this, new SurveySubmissionsProgressObserver(this));
           EventRecorder.getInstance().recordEntityEvent(bookId, "REPORT_VIEW", 7, "SURVEY", surveyId);
@@ -299,7 +299,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
       binding.searchInput.setOnClickListener(new SubmissionsClickListener(this));
 
       // The adapter must exist before refreshList, which writes its rows into it.
-      adapter = new SurveySubmissionAdapter(requireActivity(), this);
+      adapter = new SurveySubmissionAdapter(this, this);
       binding.recyclerView.setAdapter(adapter);
       refreshList();
     }
@@ -307,7 +307,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     public void onResume() {
       super.onResume();
       EventRecorder.getInstance().recordEvent(bookId, "VIEW", 7);
-      EventRecorder.getInstance().recordEntityEvent(bookId, "REPORT_VIEW", 7, "USER", SessionManager.getInstance().getCurrentSession().getUserId());
+      EventRecorder.getInstance().recordEntityEvent(bookId, "REPORT_VIEW", 7, "USER", SessionManager.getInstance().getCurrentSessionOrDefault().getUserId());
     }
     @Override
     public void onStop() {
@@ -315,7 +315,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
       // adapter is only set in initData, so this skips the loop if that never ran.
       if (adapter != null) {
         for (int i=0; i < adapter.getItemCount(); i++) {
-          RecyclerView.ViewHolder vh = binding.recyclerView.G(i);
+          RecyclerView.ViewHolder vh = binding.recyclerView.findViewHolderForAdapterPosition(i);
           // Only holders that are video holders have their players released when the fragment
           // stops.
           if (vh instanceof SectionVideoDelegate.VideoViewHolder) {

@@ -15,7 +15,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -143,7 +142,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
 
     /**
      * tabAdapter is created here before refreshQuestionFragment runs, because that method writes
-     * tabAdapter.tabModel.
+     * tabAdapter.model.
      */
     public final void buildUi() {
         timber.log.Timber.d("buildUi", new Object[0]);
@@ -179,7 +178,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, this);
         binding.recyclerView.setAdapter(breadcrumbAdapter);
         // This passes the last crumb's index, which is 4 with five entries.
-        binding.recyclerView.j0(breadcrumbAdapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
         binding.contentLayout.setOnClickListener(new AnswerButtonClickListener(this));
 
         updateRequiredVisibility();
@@ -237,11 +236,11 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         args.putInt("question_id", selectedQuestionId);
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, fragment);
         transaction.commit();
 
-        tabAdapter.tabModel = buildTabModel();
+        tabAdapter.model = buildTabModel();
         tabAdapter.notifyDataSetChanged();
     }
 
@@ -266,6 +265,11 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         return intent;
+    }
+
+    /** The name the survey start listener uses; same extras as createIntent. */
+    public static Intent newIntent(Context context, int bookId, int surveyId, int questionId) {
+        return createIntent(context, bookId, surveyId, questionId);
     }
 
     /**
@@ -345,7 +349,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
 
         @Override
         public void initData() {
-            questionAdapter = new SurveyAnswerDelegateAdapter(requireActivity(), this);
+            questionAdapter = new SurveyAnswerDelegateAdapter(this, this);
             binding.list.setAdapter(questionAdapter);
 
             renderQuestion();
@@ -545,7 +549,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
 
             // The model list is kept on the view model as well as handed to the adapter.
             viewModel.answerModels = answerModels;
-            questionAdapter.differ.b(answerModels, null);
+            questionAdapter.setItems(answerModels);
         }
 
         @Override
@@ -556,7 +560,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
                 timber.log.Timber.d("onActivityResult RC_TAG_UPDATED", new Object[0]);
                 SurveyAnswerQuestionControllerActivity activity = (SurveyAnswerQuestionControllerActivity)requireActivity();
                 // The reload is observed against the activity's lifecycle, not the fragment's.
-                activity.viewModel.repository.loadBook(activity.bookId).e(activity, new SurveyBookObserver(activity));
+                activity.viewModel.repository.loadBook(activity.bookId).observe(activity, new SurveyBookObserver(activity));
             }
         }
 

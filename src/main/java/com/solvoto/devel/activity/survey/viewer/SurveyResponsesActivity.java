@@ -80,7 +80,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         // The selected menu item id is passed through as the feature id for the book screen.
         startActivity(BookNavigationPagingActivity.createIntentWithFeature(this, this.bookId, itemId));
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        this.binding.drawer.c(8388611);
+        this.binding.drawer.closeDrawer(8388611);
         return true;
     }
 
@@ -150,7 +150,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.binding.drawer, this.binding.actionBar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        this.binding.drawer.a(drawerToggle);
+        this.binding.drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         this.binding.header.list.setNavigationItemSelectedListener(this);
@@ -162,11 +162,11 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         // create the main view model
         this.viewModel = new ViewModelProvider(this).get(SurveyResponsesViewModel2.class);
 
-        this.viewModel.state.e(this, new ResponsesStatusObserver(this));
+        this.viewModel.state.observe(this, new ResponsesStatusObserver(this));
 
         // The survey result loads on every initViews call. The chart rows later read it from
         // viewModel.surveyResult.
-        this.viewModel.repository.getSurveyResult(this.bookId, this.surveyId).e(this, new SurveyResultsObserver(this));
+        this.viewModel.repository.getSurveyResult(this.bookId, this.surveyId).observe(this, new SurveyResultsObserver(this));
 
     }
 
@@ -183,7 +183,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
         {
             this.binding = DataBindingUtil.inflate(inflater, R.layout.basic_list_fragment, container, false);
-            return this.binding.c;
+            return this.binding.getRoot();
         }
 
         @Override
@@ -192,14 +192,14 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
             // Activity scope, not fragment scope, so this reads the model the activity loaded
             // instead of creating an empty one.
             this.viewModel = new ViewModelProvider(requireActivity()).get(SurveyResponsesViewModel2.class);
-            this.viewModel.state.e(this, new ResponsesFragmentStatusObserver(this));
+            this.viewModel.state.observe(this, new ResponsesFragmentStatusObserver(this));
         }
 
         @Override
         public void initData()
         {
             // Rows are built once per initData and handed to the adapter's differ at the end.
-            this.responsesAdapter = new ResponsesDelegateAdapter(requireActivity(), this);
+            this.responsesAdapter = new ResponsesDelegateAdapter(this, this);
             this.binding.recyclerView.setAdapter(this.responsesAdapter);
 
             // Row order: header, divider, then per question a number label, the question content,
@@ -417,7 +417,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
 
             }
             // The whole list is submitted at once, with no completion callback.
-            this.responsesAdapter.differ.b(items, null);
+            this.responsesAdapter.setItems(items);
         }
 
         @Override
@@ -438,7 +438,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
             // record that the survey responses were viewed
             EventRecorder.getInstance().recordEvent(this.bookId, "VIEW", 7);
             EventRecorder.getInstance().recordEntityEvent(this.bookId, "REPORT_VIEW", 7, "USER",
-                    SessionManager.getInstance().getCurrentSession().getUserId());
+                    SessionManager.getInstance().getCurrentSessionOrDefault().getUserId());
         }
 
         @Override

@@ -47,7 +47,7 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
         startActivity(BookNavigationPagingActivity.createIntentWithFeature(this, this.bookId, itemId));
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
         // Same drawer handling as the responses screen after it opens the book feature.
-        this.binding.drawer.c(8388611);
+        this.binding.drawer.closeDrawer(8388611);
         return true;
     }
 
@@ -91,12 +91,12 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
         SubmittedCallback callback = new SubmittedCallback(this);
 
         // load in the background, only when there is a user session
-        UserSession session = SessionManager.getInstance().getCurrentSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null)
         {
             // Loading runs on the background executor. Results come back through the callback
             // bound to this activity.
-            AppExecutors.getInstance().backgroundExecutor.execute(
+            AppExecutors.getInstance().diskIO.execute(
                     new SurveySubmittedLoadTask(this.viewModel, surveyId, session, bookId, callback));
         }
     }
@@ -151,7 +151,7 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.binding.drawer, this.binding.actionBar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        this.binding.drawer.a(drawerToggle);
+        this.binding.drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         this.binding.header.list.setNavigationItemSelectedListener(this);
@@ -168,7 +168,7 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
         {
             this.binding = DataBindingUtil.inflate(inflater, R.layout.survey_submitted_fragment, container, false);
-            return this.binding.c;
+            return this.binding.getRoot();
         }
 
         @Override
@@ -178,7 +178,7 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
             // background task.
             this.viewModel = new ViewModelProvider(requireActivity()).get(SurveySubmittedViewModel.class);
 
-            this.viewModel.state.e(this, new SubmittedStatusObserver(this));
+            this.viewModel.state.observe(this, new SubmittedStatusObserver(this));
         }
 
         @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
  * Refreshes the details screen when a book config arrives, but only once the book request status
  * is complete; a null config or a pending status does nothing.
  */
-public final class AssessmentBookConfigObserver implements p {
+public final class AssessmentBookConfigObserver implements Observer {
     public final AssessmentDetailsActivity activity;
 
     public AssessmentBookConfigObserver(AssessmentDetailsActivity assessmentDetailsActivity) {
@@ -24,7 +24,7 @@ public final class AssessmentBookConfigObserver implements p {
         if (config != null) {
             // refresh only once the book request has completed
             RequestStatus status = activity.requestStatusTracker.statuses.get("REQUEST_GET_BOOK_ALL");
-            if (status != null && status.isComplete()) {
+            if (status != null && status.isSuccess()) {
                 activity.refreshViews();
             }
         }

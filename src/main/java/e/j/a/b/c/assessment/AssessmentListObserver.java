@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
  * Redraws the details activity whenever the assessment list changes; the list value is cast but
  * never read, so even a null value triggers a refresh.
  */
-public final class AssessmentListObserver implements p {
+public final class AssessmentListObserver implements Observer {
     public final AssessmentDetailsHolder owner;
 
     public AssessmentListObserver(AssessmentDetailsHolder assessmentDetailsHolder) {

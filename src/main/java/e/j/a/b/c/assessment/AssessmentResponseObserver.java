@@ -14,7 +14,7 @@ import app.util.AppUtilsKt;
  * Clears the stored payment authorization id, then picks the next screen in priority order: next
  * question, live assessment, discussion topic, otherwise the submitted page.
  */
-public final class AssessmentResponseObserver implements p {
+public final class AssessmentResponseObserver implements Observer {
     public final AssessmentDetailsFragment fragment;
 
     public AssessmentResponseObserver(AssessmentDetailsFragment assessmentDetailsFragment) {
@@ -24,7 +24,7 @@ public final class AssessmentResponseObserver implements p {
     @Override
     public final void onChanged(Object obj) {
         AssessmentResponseModel model = (AssessmentResponseModel) obj;
-        SharedPrefsHelper.savePaymentAuthorizationId(fragment.assessmentId, 0);
+        SharedPrefsHelper.setPaymentAuthorizationId(fragment.assessmentId, 0);
         AssessmentQuestionModel nextQuestion = fragment.viewModel.getNextQuestion();
         if (nextQuestion != null) {
             fragment.openQuestion(nextQuestion.getId());

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class AssessmentStateObserver implements p {
+public final class AssessmentStateObserver implements Observer {
     public final AssessmentDetailsActivity activity;
 
     public AssessmentStateObserver(AssessmentDetailsActivity assessmentDetailsActivity) {
@@ -24,14 +24,14 @@ public final class AssessmentStateObserver implements p {
         // null tracker shows progress.
         activity.requestStatusTracker = statusTracker;
         if (statusTracker != null && statusTracker.isSuccess()) {
-            activity.hideProgress();
+            activity.hideLoading();
         } else if (statusTracker != null && statusTracker.isError()) {
-            activity.hideProgress();
-            String message = statusTracker.getMessage();
+            activity.hideLoading();
+            String message = statusTracker.getFirstErrorMessage();
             // A null or empty error message falls back to the generic network error text.
             AppUtilsKt.showMessage(activity, TextUtils.isEmpty(message) ? activity.getString(R.string.network_generic_error) : message);
         } else {
-            activity.showProgress();
+            activity.showLoading();
         }
     }
 }

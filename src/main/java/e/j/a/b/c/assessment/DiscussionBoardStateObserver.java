@@ -10,7 +10,7 @@ import app.request.status.RequestStatusTracker;
  * Forwards every request status change, including null, straight to the activity, leaving all
  * handling to onRequestStatusChanged.
  */
-public final class DiscussionBoardStateObserver implements p {
+public final class DiscussionBoardStateObserver implements Observer {
     public final DiscussionBoardControllerActivity activity;
 
     public DiscussionBoardStateObserver(DiscussionBoardControllerActivity discussionBoardControllerActivity) {

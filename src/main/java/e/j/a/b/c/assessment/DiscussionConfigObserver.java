@@ -5,7 +5,7 @@ import com.solvoto.devel.database.model.AssessmentConfig;
 
 import androidx.lifecycle.Observer;
 
-public final class DiscussionConfigObserver implements p {
+public final class DiscussionConfigObserver implements Observer {
     public final DiscussionBoardControllerActivity activity;
 
     public DiscussionConfigObserver(DiscussionBoardControllerActivity discussionBoardControllerActivity) {

@@ -15,7 +15,7 @@ import app.prefs.SharedPrefsHelper;
  * Stores the payment authorization id for this assessment, then opens the PayPal page, sending
  * sandbox URLs through a confirmation dialog first.
  */
-public final class PaypalAuthorizationObserver implements p {
+public final class PaypalAuthorizationObserver implements Observer {
     public final AssessmentDetailsFragment fragment;
 
     public PaypalAuthorizationObserver(AssessmentDetailsFragment assessmentDetailsFragment) {
@@ -28,13 +28,13 @@ public final class PaypalAuthorizationObserver implements p {
         int paymentAuthorizationId = model.getPaymentAuthorizationId();
         // Saved before any navigation; AssessmentResponseObserver resets it to 0 once a response
         // arrives.
-        SharedPrefsHelper.savePaymentAuthorizationId(fragment.assessmentId, paymentAuthorizationId);
+        SharedPrefsHelper.setPaymentAuthorizationId(fragment.assessmentId, paymentAuthorizationId);
         Uri uri = Uri.parse(model.getPaypalUrl());
         // sandbox URLs get a warning dialog before opening the payment page
         if (model.getPaypalUrl().toLowerCase().contains(fragment.getString(R.string.paypal_sandbox_environment))) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
-            builder.e(R.string.paypal_sandbox_message);
-            builder.g(R.string.button_ok, new PaypalDialogClickListener(fragment, uri)).d();
+            builder.setMessage(R.string.paypal_sandbox_message);
+            builder.setPositiveButton(R.string.button_ok, new PaypalDialogClickListener(fragment, uri)).show();
         } else {
             fragment.startActivityForResult(PaypalWebviewActivity.newIntent(fragment.requireContext(), fragment.bookId, uri.toString()), 11);
         }

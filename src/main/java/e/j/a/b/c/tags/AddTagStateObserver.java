@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.viewmodel.EntityTagViewModel;
 
-public final class AddTagStateObserver implements p {
+public final class AddTagStateObserver implements Observer {
     public final AddTagFragment host;
 
     public AddTagStateObserver(AddTagFragment addTagFragment) {

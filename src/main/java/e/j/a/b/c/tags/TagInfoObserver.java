@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
  * Handles a tag change reply: re-applies the chosen option for some tag types, replaces the tags
  * and sets tagsUpdated, unlike TagInfoUpdateObserver.
  */
-public final class TagInfoObserver implements p {
+public final class TagInfoObserver implements Observer {
     public final AddTagFragment host;
     public final EntityTagOptionDetailsModel option;
     public final EntityTagDetailsModel selection;

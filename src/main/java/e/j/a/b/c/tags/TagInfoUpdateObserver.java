@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 /**
  * Replaces the tag list after a plain fetch; it applies no option and leaves tagsUpdated unset.
  */
-public final class TagInfoUpdateObserver implements p {
+public final class TagInfoUpdateObserver implements Observer {
     public final AddTagFragment host;
 
     public TagInfoUpdateObserver(AddTagFragment addTagFragment) {

@@ -3,12 +3,17 @@ package e.j.a.b.c.tags;
 import com.solvoto.devel.activity.tags.TagLocationActivity.TagLocationFragment;
 
 /**
- * Keeps a reference to the location fragment; declares no methods itself.
+ * Shows loading while the map camera moves in choose mode; the address follows once it stops.
  */
-public final class TagLocationCallback implements e.d.a.d.k.b.b_2 {
+public final class TagLocationCallback implements com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener {
     public final TagLocationFragment host;
 
     public TagLocationCallback(TagLocationFragment tagLocationFragment) {
         this.host = tagLocationFragment;
+    }
+
+    @Override
+    public final void onCameraMoveStarted(int reason) {
+        host.showLoading();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 /**
  * Any emitted save result closes the screen with RESULT_OK; the model itself is never read.
  */
-public final class TagSavedObserver implements p {
+public final class TagSavedObserver implements Observer {
     public final AddTagFragment host;
 
     public TagSavedObserver(AddTagFragment addTagFragment) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class ViewTagsErrorObserver implements p {
+public final class ViewTagsErrorObserver implements Observer {
     public final TagsFragment host;
 
     public ViewTagsErrorObserver(TagsFragment tagsFragment) {
@@ -22,10 +22,10 @@ public final class ViewTagsErrorObserver implements p {
         // Any state that is not loading hides progress; a message is shown only when non-empty, so
         // a finished request without text stays silent.
         if (statusTracker.isLoading()) {
-            host.showProgress();
+            host.showLoading();
         } else {
-            host.hideProgress();
-            String message = statusTracker.getMessage();
+            host.hideLoading();
+            String message = statusTracker.getFirstErrorMessage();
             if (!TextUtils.isEmpty(message)) {
                 AppUtilsKt.showMessage(host.requireActivity(), message);
             }

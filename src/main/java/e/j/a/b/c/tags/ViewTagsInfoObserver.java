@@ -5,7 +5,7 @@ import com.solvoto.devel.model.tags.EntityTagInfoDetailsModel;
 
 import androidx.lifecycle.Observer;
 
-public final class ViewTagsInfoObserver implements p {
+public final class ViewTagsInfoObserver implements Observer {
     public final TagsFragment host;
 
     public ViewTagsInfoObserver(TagsFragment tagsFragment) {

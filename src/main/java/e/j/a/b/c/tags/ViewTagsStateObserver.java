@@ -5,7 +5,7 @@ import com.solvoto.devel.database.model.BookUserState;
 
 import androidx.lifecycle.Observer;
 
-public final class ViewTagsStateObserver implements p {
+public final class ViewTagsStateObserver implements Observer {
     public final TagsFragment host;
 
     public ViewTagsStateObserver(TagsFragment tagsFragment) {

@@ -5,7 +5,7 @@ import com.solvoto.devel.model.tags.EntityTagInfoDetailsModel;
 
 import androidx.lifecycle.Observer;
 
-public final class ViewTagsUpdateObserver implements p {
+public final class ViewTagsUpdateObserver implements Observer {
     public final TagsFragment host;
 
     public ViewTagsUpdateObserver(TagsFragment tagsFragment) {

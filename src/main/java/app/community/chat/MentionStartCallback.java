@@ -1,0 +1,24 @@
+package app.community.chat;
+
+import java.util.List;
+
+import app.ui.adapter.MentionArrayAdapter;
+import app.viewmodel.CommunityMessagesViewModel;
+
+public final class MentionStartCallback implements CommunityMessagesViewModel.UsersCallback {
+    public final MentionTextWatcher holder;
+
+    public /* synthetic */ MentionStartCallback(MentionTextWatcher mentionTextWatcher) {
+        this.holder = mentionTextWatcher;
+    }
+
+    @Override
+    public final void onUsers(List list) {
+        MentionTextWatcher mentionTextWatcher = this.holder;
+        MentionArrayAdapter mentionArrayAdapter = mentionTextWatcher.fragment.mMentionAdapter;
+        // The mention adapter takes the received list as is, with no copy. The notify call then
+        // refreshes the suggestions.
+        mentionArrayAdapter.users = list;
+        mentionArrayAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.solvoto.devel.widgets.EmptyDataView;
+
+/**
+ * Drawer screen (activity_navigation): the drawer holds the main content, with its app bar,
+ * toolbar, breadcrumb list, content frame, empty view and progress bar, beside the navigation menu
+ * with its own toolbar, title and the included navigation_view binding (header).
+ */
+public abstract class DrawerScreenBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final RecyclerView breadcrumbList;
+    public final FrameLayout container;
+    public final DrawerLayout drawer;
+    public final EmptyDataView emptyView;
+    public final CoordinatorLayout mainContent;
+    public final RelativeLayout navigationMenuLayout;
+    public final Toolbar actionBar;
+    public final NavigationBinding2 header;
+    public final ProgressBar progress;
+    public final TextView title;
+    public final Toolbar toolbar;
+
+    public DrawerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppBarLayout appBar, RecyclerView breadcrumbList, FrameLayout container, DrawerLayout
+            drawer, EmptyDataView emptyView, CoordinatorLayout mainContent, RelativeLayout
+            navigationMenuLayout, Toolbar actionBar, NavigationBinding2 header, ProgressBar
+            progress, TextView title, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.breadcrumbList = breadcrumbList;
+        this.container = container;
+        this.drawer = drawer;
+        this.emptyView = emptyView;
+        this.mainContent = mainContent;
+        this.navigationMenuLayout = navigationMenuLayout;
+        this.actionBar = actionBar;
+        this.header = header;
+        this.progress = progress;
+        this.title = title;
+        this.toolbar = toolbar;
+    }
+}

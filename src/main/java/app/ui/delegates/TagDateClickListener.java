@@ -1,0 +1,32 @@
+package app.ui.delegates;
+
+import android.view.View;
+
+import app.ui.adapter.TagAdapter;
+import com.solvoto.devel.activity.tags.AddTagActivity;
+import com.solvoto.devel.model.delegate.TagDateDelegateModel;
+import com.solvoto.devel.model.tags.EntityTagDetailsModel;
+import com.solvoto.devel.model.tags.EntityTagOptionDetailsModel;
+
+public final class TagDateClickListener implements View.OnClickListener {
+    public final TagDateBinder.TagDateViewHolder holder;
+    public final TagDateBinder.TagDateListener listener;
+
+    public TagDateClickListener(TagDateBinder.TagDateViewHolder holder, TagDateBinder.TagDateListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Same casts as TagOptionClickListener. The untag control reports the tagged option with
+        // null as the new option, which removes the date.
+        int adapterPosition = this.holder.getAdapterPosition();
+        TagAdapter tagAdapter = (TagAdapter) this.listener;
+        TagDateDelegateModel model = (TagDateDelegateModel) tagAdapter.getItems().get(adapterPosition);
+        TagAdapter.Listener tagListener = tagAdapter.listener;
+        EntityTagDetailsModel tag = model.getModel();
+        EntityTagOptionDetailsModel option = model.getOption();
+        ((AddTagActivity.AddTagFragment) tagListener).saveSingleSelectOption(tag, option, null);
+    }
+}

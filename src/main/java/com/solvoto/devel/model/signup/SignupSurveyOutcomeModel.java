@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.signup;
+
+/**
+ * An outcome of the signup survey.
+ */
+public class SignupSurveyOutcomeModel {
+}

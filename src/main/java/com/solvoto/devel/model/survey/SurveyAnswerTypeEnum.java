@@ -1,0 +1,8 @@
+package com.solvoto.devel.model.survey;
+
+/**
+ * Kind of answer a survey question takes.
+ */
+public enum SurveyAnswerTypeEnum {
+    MULTIPLE_CHOICE
+}

@@ -1,0 +1,7 @@
+package com.solvoto.devel.model.tags;
+
+/**
+ * The tag summaries of a book.
+ */
+public class EntityTagInfoSummaryListModel {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the WebRTC engine (org.webrtc), which is not served here: only the members the app
+// calls. No media or network runs through it.
+package org.webrtc;
+
+public class AudioTrack extends MediaStreamTrack {
+    public AudioTrack(String id) {
+        super(id);
+    }
+}
