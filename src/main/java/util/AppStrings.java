@@ -111,7 +111,7 @@ public class AppStrings {
     }
 
     public static String appendRecyclerPosition(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(rv);
         return sb.toString();
     }
 
@@ -377,7 +377,7 @@ public class AppStrings {
         return attachmentType.equalsIgnoreCase(model.getAttachment().getType());
     }
 
-    public static HashSet putAndCreateSet(HashMap map, String parcelableKey, TableInfo.a value, int initialCapacity) {
+    public static HashSet putAndCreateSet(HashMap map, String parcelableKey, TableInfo.Column value, int initialCapacity) {
         // The value is stored first; the returned set is empty and sized only by the capacity
         // hint.
         map.put(parcelableKey, value);

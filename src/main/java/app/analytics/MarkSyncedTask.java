@@ -4,8 +4,8 @@ import app.database.dao.RecordEventDaoImpl;
 
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import d.t.k_2;
-import d.v.a.f.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the deletion statement bound to one user and book inside a transaction. It runs on the disk
@@ -26,30 +26,28 @@ public final class MarkSyncedTask implements Runnable {
         int bookId2 = this.bookId;
 
         RecordEventDaoImpl recordEventDaoImpl = (RecordEventDaoImpl) KnowledgeApp.retrieveDb.recordEventDao();
-        recordEventDaoImpl.database.b();
-        f_2 acquire = recordEventDaoImpl.deletionAdapter.a();
+        recordEventDaoImpl.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = recordEventDaoImpl.deletionAdapter.acquire();
 
         // Argument 1 is the user and 2 is the book. Swapping them changes which rows match.
-        acquire.b.bindLong(1, (long) userId2);
-        acquire.b.bindLong(2, (long) bookId2);
+        acquire.bindLong(1, (long) userId2);
+        acquire.bindLong(2, (long) bookId2);
 
-        recordEventDaoImpl.database.c();
+        recordEventDaoImpl.database.beginTransaction();
 
         try {
 
-            acquire.e();
-            recordEventDaoImpl.database.k();
+            acquire.executeUpdateDelete();
+            recordEventDaoImpl.database.setTransactionSuccessful();
 
         } finally {
 
-            // This runs whether or not e() throws.
-            recordEventDaoImpl.database.f();
+            // This runs whether or not executeUpdateDelete() throws.
+            recordEventDaoImpl.database.endTransaction();
 
             // Release the shared statement
-            k_2 statement = recordEventDaoImpl.deletionAdapter;
-            if (acquire == statement.c) {
-                statement.a_4.set(false);
-            }
+            SharedSQLiteStatement statement = recordEventDaoImpl.deletionAdapter;
+            statement.release(acquire);
 
         }
     }

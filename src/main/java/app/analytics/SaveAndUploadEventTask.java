@@ -27,15 +27,15 @@ public final class SaveAndUploadEventTask implements Runnable {
         RecordEvent event = this.event;
         Objects.requireNonNull(recorder);
         RecordEventDaoImpl recordEventDaoImpl = (RecordEventDaoImpl) KnowledgeApp.retrieveDb.recordEventDao();
-        recordEventDaoImpl.database.b();
-        recordEventDaoImpl.database.c();
+        recordEventDaoImpl.database.assertNotSuspendingTransaction();
+        recordEventDaoImpl.database.beginTransaction();
         try {
             // The insert happens before the query below, so the new event is counted. For example,
             // 10 stored events plus this one gives 11, which triggers an upload.
-            recordEventDaoImpl.insertionAdapter.f(event);
-            recordEventDaoImpl.database.k();
+            recordEventDaoImpl.insertionAdapter.insert(event);
+            recordEventDaoImpl.database.setTransactionSuccessful();
         } finally {
-            recordEventDaoImpl.database.f();
+            recordEventDaoImpl.database.endTransaction();
         }
         LibraryDao libraryDao = KnowledgeApp.retrieveDb.recordEventDao();
         List findByUserAndBook = ((RecordEventDaoImpl) libraryDao).findByUserAndBook(event.getUserId(), event.getBookId());

@@ -13,11 +13,11 @@ import app.util.AppUtilsKt;
  * Opens AddAnnouncementActivity for this list's book.
  */
 public final class AddAnnouncementClickListener implements View.OnClickListener {
-    public final AnnouncementListFragment fragment;
+    public final AnnouncementFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        AnnouncementListFragment activity = this.fragment;
+        AnnouncementFragment activity = this.fragment;
         FragmentActivity host = activity.getActivity();
         int bookId = activity.bookId;
         int noId = AddAnnouncementActivity.NO_ID;
@@ -29,7 +29,7 @@ public final class AddAnnouncementClickListener implements View.OnClickListener 
         AppUtilsKt.applyStartTransition(activity.requireActivity());
     }
 
-    public AddAnnouncementClickListener(AnnouncementListFragment activity) {
+    public AddAnnouncementClickListener(AnnouncementFragment activity) {
         this.fragment = activity;
     }
 }

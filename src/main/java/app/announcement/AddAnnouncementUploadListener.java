@@ -43,7 +43,7 @@ public class AddAnnouncementUploadListener implements UploadListener {
 
         // The observer follows the fragment's lifecycle, so results arriving after it is destroyed
         // are dropped.
-        viewModel.repository.postFile(bookId, params)
+        viewModel.repository.addMedia(bookId, params)
                 .observe(host, new AttachmentUploadedObserver(host));
     }
 }

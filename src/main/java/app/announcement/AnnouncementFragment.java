@@ -38,7 +38,7 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementAd
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.announcement_fragment, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

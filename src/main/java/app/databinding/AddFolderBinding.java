@@ -27,7 +27,7 @@ public class AddFolderBinding extends ButtonProgressBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // This key comes from the places library R class and the rest from the app R class. Each
+        // All keys come from the app R class. Each
         // key must equal the id the inflated view carries, or its slot stays null.
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.close_layout, 2);

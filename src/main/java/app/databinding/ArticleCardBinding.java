@@ -26,8 +26,8 @@ public class ArticleCardBinding extends ButtonOverlayBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.section_header_container, 1);
         sViewsWithIds.put(R.id.thumbnail, 2);
-        // This id is read from the Places library R class, not the app's R. The line depends on
-        // that import and dependency.
+        // This id is read from the app's R class, like the others; the title view must
+        // carry it.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.description, 4);
         sViewsWithIds.put(R.id.domain, 5);

@@ -18,7 +18,7 @@ public class AttachmentButtonsBinding extends ButtonGroupBinding {
 
     static {
         AttachmentButtonsBinding.viewIds.put(R.id.video, 1);
-        // The text id comes from the places library R class. The other three come from the app's
+        // The text id, like the other three, comes from the app's
         // R.
         AttachmentButtonsBinding.viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);
         AttachmentButtonsBinding.viewIds.put(R.id.link, 3);

@@ -27,7 +27,7 @@ public class AttachmentSheetBinding extends CardItemBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 1);
-        // The title key is taken from the places library R class and all other keys from the app R
+        // The title key, like all other keys, is taken from the app R
         // class. It must still match the inflated view's id.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
         sViewsWithIds.put(R.id.close_layout, 3);

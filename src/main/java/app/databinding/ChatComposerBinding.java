@@ -134,8 +134,8 @@ public class ChatComposerBinding extends SearchAutocompleteBinding {
         mDirtyFlags = 0;
     }
     // run the included bindings' pending bindings
-    includedBar.executePendingBindings();
-    includedSearch.executePendingBindings();
+    executeBindingsOn(includedBar);
+    executeBindingsOn(includedSearch);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

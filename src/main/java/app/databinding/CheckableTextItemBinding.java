@@ -22,8 +22,8 @@ public class CheckableTextItemBinding extends BaseCheckBoxBinding {
     public long dirtyFlags = -1;
 
     static {
-        // R here is the places library class. select and dataBinding name the app's R in full, so
-        // ids from both classes share one map.
+        // R here is the app's R class. select and dataBinding name it in full, so
+        // all ids share one map.
         idToIndex.put(R.id.text, 1);
         idToIndex.put(com.solvoto.free_retrieve_prod_0000.R.id.select, 2);
     }

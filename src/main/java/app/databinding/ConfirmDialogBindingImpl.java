@@ -20,7 +20,7 @@ public class ConfirmDialogBindingImpl extends ListScreenBinding2 {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.content_layout, 1);
         viewIds.put(R.id.header_layout, 2);
-        // The title id comes from the places library's R class, not the app's R.
+        // The title id comes from the app's R class too.
         viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         viewIds.put(R.id.close_layout, 4);
         viewIds.put(R.id.progress, 5);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintTextBinding extends ViewDataBinding {
   public final RelativeLayout leadingImage;
 
-  public final ConstraintLayout rowContainer;
+  public final ConstraintLayout constraintContainer;
 
   public final TextView textBottom;
 
@@ -26,7 +26,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
       TextView textBottom, TextView textTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leadingImage = leadingImage;
-    this.rowContainer = rowContainer;
+    this.constraintContainer = rowContainer;
     this.textBottom = textBottom;
     this.textTop = textTop;
   }

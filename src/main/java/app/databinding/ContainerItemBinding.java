@@ -14,7 +14,7 @@ public class ContainerItemBinding extends TextRowBinding2  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.container_layout, 1);
-        // The title id is read through the places library's R class.
+        // The title id is read through the app's R class.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
     }
     // views

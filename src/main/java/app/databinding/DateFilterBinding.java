@@ -25,7 +25,7 @@ public class DateFilterBinding extends FrameTextsBinding {
 
 	static {
 		viewIndexes.put(R.id.header_layout, 1);
-		// This id comes from the places library R class, not the app's, and must match the id used
+		// This id comes from the app's R class too, and must match the id used
 		// in the layout for the lookup to find the view.
 		viewIndexes.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
 		viewIndexes.put(R.id.close_layout, 3);

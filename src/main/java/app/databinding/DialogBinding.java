@@ -15,7 +15,7 @@ public class DialogBinding extends ContentListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.content_layout, 1);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.header_layout, 2);
-        // The title id is read through the places library's R class, unlike the other entries.
+        // The title id is read through the app's R class, like the other entries.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.close_layout, 4);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.progress, 5);

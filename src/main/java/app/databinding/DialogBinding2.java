@@ -111,6 +111,6 @@ public class DialogBinding2 extends ProgressListBinding {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included binding is called.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 }

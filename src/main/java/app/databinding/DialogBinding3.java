@@ -21,7 +21,7 @@ public class DialogBinding3 extends ListLayoutBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header_layout, 1);
-    // This id comes from the places library's R class. The layout's title view must carry that
+    // This id comes from the app's R class. The layout's title view must carry that
     // same id, or slot 2 stays null.
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
     sViewsWithIds.put(R.id.close_layout, 3);

@@ -18,7 +18,7 @@ public class DialogBindingImpl2 extends TitledListBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
-        // The title id comes from the places library's R class rather than from the app's own.
+        // The title id comes from the app's own R class too.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.close_layout, 4);
         sViewsWithIds.put(R.id.progress, 5);

@@ -26,7 +26,7 @@ public class DialogListBinding extends ListProgressBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
-        // Shares the Places library's title id. Slot 3 must match the TextView cast passed last
+        // Uses the app's title id. Slot 3 must match the TextView cast passed last
         // below.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         sViewsWithIds.put(R.id.close_layout, 4);

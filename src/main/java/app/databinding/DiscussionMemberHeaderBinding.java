@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
 
   public DiscussionMemberHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    // No id map. The length-2 array holds the container at index 0 and nameText at 1.
+    // No id map. The length-2 array holds the container at index 0 and name at 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
@@ -20,7 +20,7 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
         , (android.widget.TextView) bindings[1]
         );
     this.container.setTag(null);
-    this.nameText.setTag(null);
+    this.name.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -28,7 +28,7 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Flag 1 (0x2) makes the first executeBindings() write nameText even if member was never set; the header
+        // Flag 1 (0x2) makes the first executeBindings() write name even if member was never set; the header
         // is then null.
         mDirtyFlags = 0x2L;
     }
@@ -93,7 +93,7 @@ public class DiscussionMemberHeaderBinding extends DiscussionMemberBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, memberMemberHeader);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, memberMemberHeader);
     }
   }
   // dirty flag

@@ -22,35 +22,35 @@ import com.solvoto.devel.widgets.EmptyDataView;
  */
 public abstract class DrawerScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final RecyclerView breadcrumbList;
-    public final FrameLayout container;
+    public final RecyclerView breadcrumbs;
+    public final FrameLayout fragmentContainer;
     public final DrawerLayout drawer;
     public final EmptyDataView emptyView;
     public final CoordinatorLayout mainContent;
-    public final RelativeLayout navigationMenuLayout;
+    public final RelativeLayout navigationLayout;
     public final Toolbar actionBar;
     public final NavigationBinding2 header;
     public final ProgressBar progress;
-    public final TextView title;
+    public final TextView titleText;
     public final Toolbar toolbar;
 
     public DrawerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBar, RecyclerView breadcrumbList, FrameLayout container, DrawerLayout
+            AppBarLayout appBar, RecyclerView breadcrumbs, FrameLayout fragmentContainer, DrawerLayout
             drawer, EmptyDataView emptyView, CoordinatorLayout mainContent, RelativeLayout
-            navigationMenuLayout, Toolbar actionBar, NavigationBinding2 header, ProgressBar
-            progress, TextView title, Toolbar toolbar) {
+            navigationLayout, Toolbar actionBar, NavigationBinding2 header, ProgressBar
+            progress, TextView titleText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.breadcrumbList = breadcrumbList;
-        this.container = container;
+        this.breadcrumbs = breadcrumbs;
+        this.fragmentContainer = fragmentContainer;
         this.drawer = drawer;
         this.emptyView = emptyView;
         this.mainContent = mainContent;
-        this.navigationMenuLayout = navigationMenuLayout;
+        this.navigationLayout = navigationLayout;
         this.actionBar = actionBar;
         this.header = header;
         this.progress = progress;
-        this.title = title;
+        this.titleText = titleText;
         this.toolbar = toolbar;
     }
 }

@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditFormBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public final TextView fieldRequired;
-    public final TextView fieldTip;
-    public final TextView fieldTitle;
+    public final TextView label;
+    public final TextView hint;
+    public final TextView fieldTitleView;
     public final AppCompatEditText input;
 
     public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout container, TextView fieldRequired, TextView fieldTip, TextView fieldTitle,
+            LinearLayout container, TextView label, TextView hint, TextView fieldTitleView,
             AppCompatEditText input) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.fieldRequired = fieldRequired;
-        this.fieldTip = fieldTip;
-        this.fieldTitle = fieldTitle;
+        this.label = label;
+        this.hint = hint;
+        this.fieldTitleView = fieldTitleView;
         this.input = input;
     }
 }

@@ -72,7 +72,7 @@ public class EmptyStateBinding extends SectionHeaderBinding2 {
       mDirtyFlags = 0L;
     }
     // Runs after this binding's flags are cleared, so the included views bind in the same pass.
-    header.executePendingBindings();
+    executeBindingsOn(header);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class EventEditBinding extends FourInputBinding {
 	public final LinearLayout rootLayout;
 
 	static {
-		// title and time resolve through the places library R imported above; date and description
+		// title and time resolve through the app's R imported above; date and description
 		// use the app's R.
 		viewIndexes.put(R.id.title, 1);
 		viewIndexes.put(com.solvoto.free_retrieve_prod_0000.R.id.date, 2);
@@ -44,8 +44,8 @@ public class EventEditBinding extends FourInputBinding {
 		rootLayout = (((LinearLayout) views[0]));
 		rootLayout.setTag(null);
 
-		// Uses the app's dataBinding id explicitly, because R in this file refers to the places
-		// library.
+		// Uses the app's dataBinding id by full name, although R in this file is the app's
+		// R too.
 		root.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
 		invalidateAll();
 	}

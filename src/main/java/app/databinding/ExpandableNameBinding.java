@@ -19,7 +19,7 @@ public class ExpandableNameBinding extends ImageTextRowBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.name, 1);
         // The name is slot 1 and the expand icon slot 2, with the root LinearLayout at slot 0, so
-        // j gets a count of 3.
+        // mapBindings gets a count of 3.
         viewIdMap.put(R.id.expand, 2);
     }
 

@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root layout and slot 1 the filter button.
  */
-public class FilterButtonBinding extends ColoredButtonBinding6 {
+public class FilterButtonBinding extends ColoredButtonBinding {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;

@@ -20,7 +20,7 @@ public class FolderEditBinding extends EditTextGroupBinding {
     public long dirtyFlags = -1;
 
     static {
-        // R here is the places library class, so only the title id comes from it. The other ids
+        // R here is the app's R class, which the title id comes from. The other ids
         // are taken from the app's R by full name.
         FolderEditBinding.viewIds.put(R.id.title, 1);
         FolderEditBinding.viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.description, 2);

@@ -16,8 +16,8 @@ public class FolderPickerDialogBinding extends SearchFormBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.content_layout, 1);
     sViewsWithIds.put(R.id.header_layout, 2);
-    // Unlike every other entry, this id is taken from the Places library's R class rather than the
-    // app's.
+    // Like every other entry, this id is taken from the app's R class, here by full
+    // name.
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     sViewsWithIds.put(R.id.close_layout, 4);
     sViewsWithIds.put(R.id.progress, 5);

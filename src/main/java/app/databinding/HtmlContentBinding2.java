@@ -20,7 +20,7 @@ public class HtmlContentBinding2 extends HtmlContentBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The HTML view takes slot 1 and the root LinearLayout slot 0, matching the count of 2
-        // passed to j.
+        // passed to mapBindings.
         sparseIntArray.put(R.id.section_content, 1);
     }
 

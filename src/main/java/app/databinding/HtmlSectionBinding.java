@@ -16,7 +16,7 @@ public class HtmlSectionBinding extends HtmlLinearBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        // section_content takes slot 1 and the root LinearLayout slot 0, which is why j is asked
+        // section_content takes slot 1 and the root LinearLayout slot 0, which is why mapBindings is asked
         // for 2 slots.
         sparseIntArray.put(R.id.section_content, 1);
     }

@@ -22,13 +22,13 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final RelativeLayout footerLayout;
     public final RelativeLayout headerLayout;
     public final RecyclerView list;
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     public final TextView title;
 
     public ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleText, TextView footerText, FrameLayout content, LinearLayout
             contentLayout, RelativeLayout footerLayout, RelativeLayout headerLayout, RecyclerView
-            list, ProgressBar progress, TextView title) {
+            list, ProgressBar progressBar, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.footerText = footerText;
@@ -37,7 +37,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
         this.list = list;
-        this.progress = progress;
+        this.progressBar = progressBar;
         this.title = title;
     }
 }

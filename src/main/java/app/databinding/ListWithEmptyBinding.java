@@ -98,6 +98,6 @@ public class ListWithEmptyBinding extends EmptyListBinding2 {
             dirtyFlags = 0;
         }
         // The included binding is handled after this binding's own flags are cleared.
-        searchAutocomplete.executePendingBindings();
+        executeBindingsOn(searchAutocomplete);
     }
 }

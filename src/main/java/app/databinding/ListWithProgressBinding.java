@@ -80,8 +80,8 @@ public class ListWithProgressBinding extends ListWithUploadBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then the included binding's executePendingBindings() runs.
-        progressBinding.executePendingBindings();
+        // Own flags are cleared first, then the included binding's bindings run.
+        executeBindingsOn(progressBinding);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
- * The imported R is the places library's class. Every app id here uses the fully qualified app R,
+ * The imported R is the app's R class. Every other id here uses the fully qualified app R,
  * and only scrollView comes from the import.
  */
 public class LoginBinding2 extends LoginFormBinding2  {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
     static {
-        // This id resolves through the places library R class, so it must match the id on this
+        // This id resolves through the app's R class, so it must match the id on this
         // layout's scroll view.
         VIEWS_WITH_IDS.put(R.id.scrollView, 1);
         VIEWS_WITH_IDS.put(com.solvoto.free_retrieve_prod_0000.R.id.top_layout, 2);
@@ -65,7 +65,7 @@ public class LoginBinding2 extends LoginFormBinding2  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // This needs the app R explicitly, because the imported R is the places one.
+        // This names the app R explicitly, though the imported R is the same class.
         root.setTag(com.solvoto.free_retrieve_prod_0000.R.id.dataBinding, this);
         invalidateAll();
     }

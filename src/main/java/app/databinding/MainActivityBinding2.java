@@ -120,7 +120,7 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         }
         // This class has nothing of its own to bind, so after its flags are cleared the only
         // remaining step is the call on the included binding.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -126,7 +126,7 @@ public class MainDrawerBinding extends MainLayoutBinding {
 		}
 
 		// Flags are cleared first, then the included binding runs its own pending bindings.
-		this.navigationView.executePendingBindings();
+		executeBindingsOn(this.navigationView);
 	}
 
 	//end

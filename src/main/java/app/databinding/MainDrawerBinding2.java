@@ -37,7 +37,7 @@ public class MainDrawerBinding2 extends DrawerListBinding {
         sViewsWithIds.put(R.id.breadcrumb_list, 5);
         sViewsWithIds.put(R.id.navigation_menu_layout, 6);
         sViewsWithIds.put(R.id.navigation_toolbar, 7);
-        // Uses the Places library's title id. Slot 8 must stay a TextView to match the cast below.
+        // Uses the app's title id. Slot 8 must stay a TextView to match the cast below.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 8);
         sViewsWithIds.put(R.id.container, 9);
         sViewsWithIds.put(R.id.progress, 10);
@@ -76,7 +76,7 @@ public class MainDrawerBinding2 extends DrawerListBinding {
         }
 
         // Clears own flags under the lock, then calls the included binding outside it.
-        navigationBinding.executePendingBindings();
+        executeBindingsOn(navigationBinding);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MainDrawerBinding7 extends ListScreenBinding {
             mDirtyFlags = 0;
         }
         // Called only after this binding's own flags are cleared.
-        emptyView.executePendingBindings();
+        executeBindingsOn(emptyView);
     }
     // dirty flag
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

@@ -59,7 +59,7 @@ public class MainDrawerBindingImpl extends DrawerScreenBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
         this.drawer.setTag(null);
-        // Only a non-null nested binding gets this binding assigned to its i field.
+        // Only a non-null nested binding gets this binding set as its containing binding.
         ViewDataBinding navigationBinding = this.header;
         if (navigationBinding != null) {
             setContainedBinding(navigationBinding);
@@ -109,8 +109,8 @@ public class MainDrawerBindingImpl extends DrawerScreenBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        // After resetting its own flags, this method calls executePendingBindings() on the nested binding.
-        header.executePendingBindings();
+        // After resetting its own flags, this method runs the nested binding's bindings.
+        executeBindingsOn(header);
     }
     // dirty flag
     public long dirtyFlags = -1;

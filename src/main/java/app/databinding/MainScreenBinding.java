@@ -22,7 +22,7 @@ public class MainScreenBinding extends MainDrawerBinding3  {
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.breadcrumb_list, 4);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.navigation_menu_layout, 5);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.navigation_toolbar, 6);
-        // The title id is read through the places library's R class.
+        // The title id is read through the app's R class.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 7);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.container, 8);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.progress, 9);

@@ -30,7 +30,7 @@ public class MediaListBinding extends RecyclerWithUploadBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        progressBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
     }
     public MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, MediaListBinding.INCLUDES, MediaListBinding.VIEWS_WITH_IDS));

@@ -67,7 +67,7 @@ public class MediaUploadBinding extends RecyclerBinding4 {
     }
     // The own flags are cleared under the lock first. The included binding is called afterwards,
     // outside the lock.
-    this.progressRow.executePendingBindings();
+    executeBindingsOn(this.progressRow);
   }
 
   @Override

@@ -95,6 +95,6 @@ public class MediaUploadEmptyListBindingImpl extends EmptyDataListBinding  {
             mDirtyFlags = 0;
         }
         // Runs the child's bindings as part of this pass, since nothing else is bound here.
-        uploadProgress.executePendingBindings();
+        executeBindingsOn(uploadProgress);
     }
 }

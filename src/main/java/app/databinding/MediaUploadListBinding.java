@@ -52,7 +52,7 @@ public class MediaUploadListBinding extends ListIncludeBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.mediaUploadProgress.executePendingBindings();
+        executeBindingsOn(this.mediaUploadProgress);
     }
 
     @Override

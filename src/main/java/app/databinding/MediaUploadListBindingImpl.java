@@ -91,6 +91,6 @@ public class MediaUploadListBindingImpl extends UploadListBinding  {
             mDirtyFlags = 0;
         }
         // Executes the child's bindings within this pass.
-        uploadProgress.executePendingBindings();
+        executeBindingsOn(uploadProgress);
     }
 }

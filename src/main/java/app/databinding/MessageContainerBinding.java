@@ -42,7 +42,7 @@ public class MessageContainerBinding extends RelativeRowBinding {
             , (com.google.android.flexbox.FlexboxLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidateAll runs after every view is assigned, so the first rebind sees a fully built
         // binding.

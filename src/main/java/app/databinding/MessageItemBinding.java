@@ -47,7 +47,7 @@ public class MessageItemBinding extends FlexTagBinding {
     // Slot 1 holds the included layout's binding and is cast to CardDetailsBinding. This class
     // passes a local field count of 1 where its siblings pass 0.
     super(bindingComponent, root, 1, (com.google.android.flexbox.FlexboxLayout) bindings[7], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[2], (CardDetailsBinding) bindings[1], (com.google.android.flexbox.FlexboxLayout) bindings[8]);
-    this.messageLayout.setTag(null);
+    this.constraintRoot.setTag(null);
     // the included layout's binding reports to this one
     ViewDataBinding includedBinding = this.tagBinding;
     // Links the parent only when slot 1 held a binding.
@@ -99,7 +99,7 @@ public class MessageItemBinding extends FlexTagBinding {
       mDirtyFlags = 0;
     }
     // This binding's own flags are cleared first, then the included binding is called.
-    tagBinding.executePendingBindings();
+    executeBindingsOn(tagBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -40,7 +40,7 @@ public class MessageItemBinding2 extends FlexRowBinding {
             , (com.google.android.flexbox.FlexboxLayout) bindings[8]
             );
         // itemLayout receives bindings[0], the root, whose layout tag is cleared here.
-        this.itemLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

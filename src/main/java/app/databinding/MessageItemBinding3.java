@@ -64,7 +64,7 @@ public class MessageItemBinding3 extends FlexBinding {
           , (LinearLayout) associatedViews[4]
           );
     // Clears the tags used to locate these views, so later getTag calls on them see null.
-    this.scheduledEventContainer.setTag(null);
+    this.contentLayout.setTag(null);
     this.rootLayout.setTag(null);
     // link the included binding to this one
     if (this.tagsLayout != null) {
@@ -117,7 +117,7 @@ public class MessageItemBinding3 extends FlexBinding {
         mDirtyFlags = 0;
     }
     // run the included binding's pending bindings
-    tagsLayout.executePendingBindings();
+    executeBindingsOn(tagsLayout);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

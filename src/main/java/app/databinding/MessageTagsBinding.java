@@ -25,7 +25,7 @@ public class MessageTagsBinding extends FlexTagsBinding {
     private MessageTagsBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The root (slot 0) is passed third, between the message content and the tags layout.
         super(bindingComponent, root, 0, (RelativeLayout) objects[1], (TextView) objects[2], (RelativeLayout) objects[0], (FlexboxLayout) objects[3]);
-        this.rootLayout.setTag(null);
+        this.tagsLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

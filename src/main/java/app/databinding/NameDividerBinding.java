@@ -25,7 +25,7 @@ public class NameDividerBinding extends ItalicTextBinding3 {
         // The divider (slot 2) is a plain View and is passed first, ahead of the root and the
         // name.
         super(bindingComponent, root, 0, (View) objects[2], (LinearLayout) objects[0], (CustomItalicFontTextView) objects[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
         sViewsWithIds.put(R.id.breadcrumb_list, 5);
         sViewsWithIds.put(R.id.navigation_menu_layout, 6);
         sViewsWithIds.put(R.id.navigation_toolbar, 7);
-        // This view is looked up by the title id from the places library's R class, not the app's.
+        // This view is looked up by the title id from the app's R class.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 8);
         sViewsWithIds.put(R.id.add_layout, 9);
         sViewsWithIds.put(R.id.extension_action_text, 10);
@@ -66,7 +66,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
         this.drawerLayout.setTag(null);
-        androidx.databinding.ViewDataBinding includedBar = this.includedBar;
+        androidx.databinding.ViewDataBinding includedBar = this.main;
         if (includedBar != null) {
             // Links the included binding back to this one, so its rebind requests go through the
             // containing binding.
@@ -84,7 +84,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
         }
         // The included binding is invalidated before the rebind is requested, so both are dirty
         // when it runs.
-        includedBar.invalidateAll();
+        main.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (includedBar.hasPendingBindings()) {
+        if (main.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
             mDirtyFlags = 0;
         }
         // Runs only after this binding's own flags have been cleared.
-        includedBar.executePendingBindings();
+        executeBindingsOn(main);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

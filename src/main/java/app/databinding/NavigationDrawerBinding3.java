@@ -93,7 +93,7 @@ public class NavigationDrawerBinding3 extends DrawerBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first; the include is then bound in the same pass.
-        navigationView.executePendingBindings();
+        executeBindingsOn(navigationView);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class NextButtonBinding extends ColoredButtonBinding {
     /**
      * Maps R.id.next to slot 1 of the bindings array. Slot 0 is the root container, so the count
-     * of 2 passed to j covers both.
+     * of 2 passed to mapBindings covers both.
      */
     public static final SparseIntArray viewIdMap;
     public final LinearLayout container;

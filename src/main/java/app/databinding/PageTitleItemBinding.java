@@ -30,8 +30,8 @@ public class PageTitleItemBinding extends BookContentsBinding {
 
   private PageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.RelativeLayout) bindings[3], (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[2]);
-    this.rowTitleView.setTag(null);
-    this.row.setTag(null);
+    this.titleView.setTag(null);
+    this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -58,9 +58,9 @@ public class PageTitleItemBinding extends BookContentsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 1 is accepted. Other ids return false and leave mContents unchanged.
+    // Only variable id 1 is accepted. Other ids return false and leave contents unchanged.
     if (1 == variableId) {
-      this.mContents = (BaseBookContentsModel) variable;
+      this.contents = (BaseBookContentsModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -87,7 +87,7 @@ public class PageTitleItemBinding extends BookContentsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.solvoto.devel.model.ui.BaseBookContentsModel contents = mContents;
+    com.solvoto.devel.model.ui.BaseBookContentsModel contents = this.contents;
     java.lang.String contentsPageTitle = null;
 
     // 0x3 covers both flags, so either a new model (0x1) or a full refresh (0x2) rewrites the
@@ -101,7 +101,7 @@ public class PageTitleItemBinding extends BookContentsBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTitleView, contentsPageTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentsPageTitle);
     }
   }
   // dirty flag

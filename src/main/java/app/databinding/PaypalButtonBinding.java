@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root layout and slot 1 the button.
  */
-public class PaypalButtonBinding extends ButtonBinding3 {
+public class PaypalButtonBinding extends ButtonBinding {
     public static final SparseIntArray viewIdMap;
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;

@@ -19,7 +19,7 @@ public class ProfileItemBinding2 extends ImageRowBinding {
     static {
         viewIds.put(R.id.profile_image, 1);
         viewIds.put(R.id.name, 2);
-        // The title id comes from the places library R class. The other two come from the app's R.
+        // The title id comes from the app's R class, like the other two.
         viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     }
 

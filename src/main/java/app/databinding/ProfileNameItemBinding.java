@@ -34,7 +34,7 @@ public class ProfileNameItemBinding extends ItalicTextRowBinding {
     // Order follows the superclass parameters: root (0), meet icon (6), name (2), profile image
     // (1), unread count (5), unread icon (4), unread layout (3).
     super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (android.widget.ImageView) bindings[6], (com.solvoto.devel.widgets.CustomItalicFontTextView) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.RelativeLayout) bindings[3]);
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

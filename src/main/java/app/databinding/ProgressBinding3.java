@@ -32,7 +32,7 @@ public class ProgressBinding3 extends ProgressScreenBinding {
             , (android.widget.ProgressBar) bindings[1]
             );
         // coordinatorLayout is slot 0, stored by the superclass.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ public class RadioItemBinding2 extends RadioItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // The icon and text ids come from the places library's R class. The select id comes from
+        // The icon and text ids come from the app's R class. The select id comes from
         // the app's R class.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.icon, 1);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);

@@ -16,7 +16,7 @@ public class RadioItemBindingImpl extends RadioItemBinding4 {
 
     static {
         viewIds = new SparseIntArray();
-        // With the places R imported, bare R.id.text is that library's id; select and dataBinding
+        // With the app's R imported, bare R.id.text is its id; select and dataBinding
         // name the app's R explicitly.
         viewIds.put(R.id.text, 1);
         viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.select, 2);

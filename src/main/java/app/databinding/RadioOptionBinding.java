@@ -24,7 +24,7 @@ public class RadioOptionBinding extends RadioLayoutBinding {
 
   static {
     sViewsWithIds.put(R.id.select, 1);
-    // This id comes from the Places library's R class, not the app's.
+    // This id comes from the app's R class too.
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);
   }
 

@@ -22,7 +22,7 @@ public class ReferenceDetailBinding extends ItalicTextBinding2 {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.search_layout, 1);
-    // icon and title use the places library's R ids, so the layout's views must carry those same
+    // icon and title use the app's R ids, so the layout's views must carry those same
     // ids to be found.
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.icon, 2);
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
@@ -64,7 +64,7 @@ public class ReferenceDetailBinding extends ItalicTextBinding2 {
           );
     // Only the root is located by its layout tag. The id-mapped views keep whatever tag they
     // already have.
-    this.frameContainer.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

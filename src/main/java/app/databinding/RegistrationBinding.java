@@ -23,7 +23,7 @@ public class RegistrationBinding extends RecyclerBinding3 {
     public long dirtyFlags = -1;
 
     static {
-        // R here is the places library class, so only the scrollView id comes from it. The rest
+        // R here is the app's R class, which the scrollView id comes from. The rest
         // use the app's R by full name.
         RegistrationBinding.viewIds.put(R.id.scrollView, 1);
         RegistrationBinding.viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.logo_image, 2);

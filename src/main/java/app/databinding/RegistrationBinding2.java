@@ -27,7 +27,7 @@ public class RegistrationBinding2 extends ScrollListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The scrollView key comes from the places library R class, and the other keys from the
+        // The scrollView key, like the other keys, comes from the
         // app R class. A mismatch with the inflated view leaves slot 1 null.
         sViewsWithIds.put(R.id.scrollView, 1);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.logo_image, 2);

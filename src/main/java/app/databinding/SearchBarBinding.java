@@ -17,7 +17,7 @@ public class SearchBarBinding extends EditTextOnlyBinding {
     public long dirtyFlags = -1;
 
     static {
-        // R here is the places library class, so the search_bar id is taken from it.
+        // R here is the app's R class, so the search_bar id is taken from it.
         SearchBarBinding.viewIds.put(R.id.search_bar, 1);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class SearchBarBinding2 extends ImageRowBinding {
+public class SearchBarBinding2 extends ImageRowBinding2 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -20,7 +20,7 @@ public class SearchBarBinding2 extends ImageRowBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.name, 1);
         viewIdMap.put(R.id.expand, 2);
-        // The RelativeLayout root is slot 0 and these three ids fill slots 1 to 3, so j gets a
+        // The RelativeLayout root is slot 0 and these three ids fill slots 1 to 3, so mapBindings gets a
         // count of 4.
         viewIdMap.put(R.id.search_layout, 3);
     }

@@ -29,7 +29,7 @@ public class SearchDialogBinding extends FlipperRecyclerBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.content_layout, 1);
     sViewsWithIds.put(R.id.header_layout, 2);
-    // title uses the places library's R id, so the layout's title view must carry that same id.
+    // title uses the app's R id, so the layout's title view must carry that same id.
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     sViewsWithIds.put(R.id.close_layout, 4);
     sViewsWithIds.put(R.id.progress, 5);

@@ -24,8 +24,8 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class SearchDialogBinding2 extends BaseScreenBinding {
 
     /**
-     * Slots run 1..13; slot 0 is the ConstraintLayout. title comes from the places library R, and
-     * the rest from the app's R.
+     * Slots run 1..13; slot 0 is the ConstraintLayout. title, like
+     * the rest, comes from the app's R.
      */
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public final ConstraintLayout rootLayout;

@@ -22,7 +22,7 @@ public class SearchFilterBinding extends SearchFilterBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 1);
-        // This id comes from the Places library's R class, not the app's. Its slot must still be 2
+        // This id comes from the app's R class too. Its slot must still be 2
         // to match the title cast below.
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
         sViewsWithIds.put(R.id.close_layout, 3);

@@ -30,7 +30,7 @@ public class SectionAttachmentBinding extends ImageFrameBinding3 {
     private SectionAttachmentBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The local field count is 1 here, as in the other binding that has an include.
         super(bindingComponent, root, 1, (ImageView) objects[4], (FrameLayout) objects[3], (FrameLabelBinding) objects[1], (TextView) objects[2]);
-        ViewDataBinding nestedView2 = this.attachmentItem;
+        ViewDataBinding nestedView2 = this.header;
         if (nestedView2 != null) {
             // Link the included layout's binding back to this one
             setContainedBinding(nestedView2);
@@ -55,7 +55,7 @@ public class SectionAttachmentBinding extends ImageFrameBinding3 {
 
         // Own flags are cleared inside the lock, and the nested binding is called after the lock
         // is released.
-        this.attachmentItem.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SectionAttachmentBinding extends ImageFrameBinding3 {
         }
 
         // Work is pending if this binding or the included item binding reports it.
-        if (this.attachmentItem.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -82,7 +82,7 @@ public class SectionAttachmentBinding extends ImageFrameBinding3 {
             this.dirtyFlags = 2L;
         }
 
-        this.attachmentItem.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 

@@ -15,7 +15,7 @@ public class SelectRadioBinding extends RadioItemBinding3 {
     // radio button and slot 2 the text.
     final SparseIntArray viewIdValues = new SparseIntArray();
     viewIdValues.put(R.id.select, 1);
-    // The text id is taken from the places library's R class, not the app's own.
+    // The text id is taken from the app's own R class too.
     viewIdValues.put(com.solvoto.free_retrieve_prod_0000.R.id.text, 2);
     sViewsWithIds = viewIdValues;
   }
@@ -30,9 +30,9 @@ public class SelectRadioBinding extends RadioItemBinding3 {
         , (android.widget.TextView) bindings[2]
         , (android.widget.RelativeLayout) bindings[0]
         );
-    // mboundView0 is not declared in this class. It is the inherited field, set from the root slot
+    // rootLayout is not declared in this class. It is the inherited field, set from the root slot
     // through the superclass call.
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

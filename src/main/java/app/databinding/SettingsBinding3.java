@@ -19,7 +19,7 @@ public class SettingsBinding3 extends FourTextBinding {
         sparseIntArray.put(R.id.title_settings, 1);
         viewIdMap.put(R.id.library_settings, 2);
         viewIdMap.put(R.id.eula, 3);
-        // Slots 1 to 4, plus the root at slot 0, give the count of 5 passed to j.
+        // Slots 1 to 4, plus the root at slot 0, give the count of 5 passed to mapBindings.
         viewIdMap.put(R.id.technical_assistance, 4);
     }
 

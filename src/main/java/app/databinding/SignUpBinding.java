@@ -42,7 +42,7 @@ public class SignUpBinding extends FormInputBinding {
     // (2) is first and the root ScrollView (0) is tenth. Each text input's edit field comes before
     // its wrapper.
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[5], (com.google.android.material.textfield.TextInputLayout) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[7], (com.google.android.material.textfield.TextInputLayout) bindings[6], (com.google.android.material.textfield.TextInputEditText) bindings[9], (com.google.android.material.textfield.TextInputLayout) bindings[8], (android.widget.ImageView) bindings[1], (android.widget.Button) bindings[13], (android.widget.ScrollView) bindings[0], (android.widget.TextView) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[11], (android.widget.TextView) bindings[12], (com.google.android.material.textfield.TextInputLayout) bindings[10]);
-    this.scrollView.setTag(null);
+    this.formScrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

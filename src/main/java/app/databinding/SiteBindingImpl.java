@@ -33,8 +33,8 @@ public class SiteBindingImpl extends IconRowBinding2  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        // itemLayout is slot 0, the root, and it is the only view whose tag is cleared.
-        this.itemLayout.setTag(null);
+        // container is slot 0, the root, and it is the only view whose tag is cleared.
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

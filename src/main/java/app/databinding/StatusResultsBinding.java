@@ -20,7 +20,7 @@ public class StatusResultsBinding extends TextAndButtonBinding {
     static {
         viewIds.put(R.id.status, 1);
         viewIds.put(R.id.score, 2);
-        // The message id comes from the places library R class. The other three come from the
+        // The message id comes from the app's R class, like the other three from the
         // app's R.
         viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.message, 3);
         viewIds.put(R.id.results, 4);

@@ -71,7 +71,7 @@ public class StorageBinding extends CardListBinding {
 
         // Own flags are cleared under the lock. The included binding is called only after the lock
         // is released.
-        itemBinding.executePendingBindings();
+        executeBindingsOn(itemBinding);
     }
 
     @Override

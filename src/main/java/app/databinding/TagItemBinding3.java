@@ -31,7 +31,7 @@ public class TagItemBinding3 extends ContentRowBinding {
     }
     private TagItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) goes to the superclass as its third argument and is read back below as
-        // rootLayout.
+        // content.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
@@ -39,10 +39,10 @@ public class TagItemBinding3 extends ContentRowBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        // Relies on the superclass having stored slot 0 in rootLayout.
-        this.rootLayout.setTag(null);
+        // Relies on the superclass having stored slot 0 in content.
+        this.content.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs after rootLayout is set, since it schedules a rebind.
+        // Runs after content is set, since it schedules a rebind.
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
- * Tag row binding; its views, including rootLayout, are fields of BaseConstraintHeaderBinding.
+ * Tag row binding; its views, including constraintLayout, are fields of BaseConstraintHeaderBinding.
  */
 public class TagItemBinding5 extends BaseConstraintHeaderBinding {
 
@@ -37,8 +37,8 @@ public class TagItemBinding5 extends BaseConstraintHeaderBinding {
         // order in step with the base constructor.
         super(bindingComponent, root, 0, (RelativeLayout) views[3], (ConstraintLayout) views[0], (TextView) views[1],
                 (TextView) views[2]);
-        // rootLayout is a base-class field, so it can only be touched after super returns.
-        rootLayout.setTag(null);
+        // constraintLayout is a base-class field, so it can only be touched after super returns.
+        constraintLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

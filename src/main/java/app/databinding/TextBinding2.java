@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class TextBinding2 extends TextOnlyBinding {
+public class TextBinding2 extends TextOnlyBinding2 {
     /**
      * All bits start set, so hasPendingBindings() stays true until the first executeBindings().
      */

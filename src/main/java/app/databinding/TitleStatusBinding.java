@@ -11,7 +11,7 @@ public class TitleStatusBinding extends RelativeTextBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // R.id.title is taken from the Places library's R class, while status comes from the
+        // R.id.title is taken from the app's R class, and status comes from the
         // app's. Both must match ids present in this layout.
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.status, 2);

@@ -16,7 +16,7 @@ public class TitleStatusBinding2 extends RelativeTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        // R here is the places library class imported above. The status id and the dataBinding tag
+        // R here is the app's R class imported above. The status id and the dataBinding tag
         // use the app's R by full name.
         sparseIntArray.put(R.id.title, 1);
         viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.status, 2);

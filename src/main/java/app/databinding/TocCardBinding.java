@@ -32,8 +32,8 @@ public class TocCardBinding extends BookContentsItemBinding {
         , (androidx.cardview.widget.CardView) bindings[0]
         , (android.widget.ImageView) bindings[2]
         );
-    this.pageTitle.setTag(null);
-    this.mboundView0.setTag(null);
+    this.titleLabel.setTag(null);
+    this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public class TocCardBinding extends BookContentsItemBinding {
     boolean variableSet = true;
     // variable 1 is the contents model
     if (1 == variableId) {
-      this.mContents = (BaseBookContentsModel) variable;
+      this.contents = (BaseBookContentsModel) variable;
       synchronized(this) {
         // The model bit is set before requestRebind so the coming pass sees the new model.
         mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class TocCardBinding extends BookContentsItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BaseBookContentsModel contents = mContents;
+    BaseBookContentsModel contents = this.contents;
     String contentsPageTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -105,7 +105,7 @@ public class TocCardBinding extends BookContentsItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageTitle, contentsPageTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, contentsPageTitle);
     }
   }
 }

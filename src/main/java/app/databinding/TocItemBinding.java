@@ -40,7 +40,7 @@ public class TocItemBinding extends BookContentsBinding4 {
         // Argument order differs from slot order: the title comes from slot 1, the card from slot
         // 0 and the image from slot 2.
         super(bindingComponent, view, 0, (TextView) bindings[1], (CardView) bindings[0], (ImageView) bindings[2]);
-        titleView.setTag(null);
+        titleText.setTag(null);
         cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -74,7 +74,7 @@ public class TocItemBinding extends BookContentsBinding4 {
         boolean variableSet = true;
         // variable id 1 holds the contents model
         if (1 == variableId) {
-            bookContents = (BaseBookContentsModel) variable;
+            mBookContents = (BaseBookContentsModel) variable;
             synchronized (this) {
                 // OR keeps a pending 0x2 bit, so a full rebind is not lost when a model arrives
                 // first.
@@ -102,7 +102,7 @@ public class TocItemBinding extends BookContentsBinding4 {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        BaseBookContentsModel bookContentsValue = this.bookContents;
+        BaseBookContentsModel bookContentsValue = this.mBookContents;
         String bookContentsImpl2GetPageTitle = null;
         // Flags 0x2 (after invalidateAll()) and 0x1 (after setVariable) both give a nonzero result against
         // 0x3, so either one rewrites the title.
@@ -115,7 +115,7 @@ public class TocItemBinding extends BookContentsBinding4 {
             }
         }
         if (bookContentsJavaLangObjectNull1) {
-            TextViewBindingAdapter.setText(this.titleView, bookContentsImpl2GetPageTitle);
+            TextViewBindingAdapter.setText(this.titleText, bookContentsImpl2GetPageTitle);
         }
     }
 }

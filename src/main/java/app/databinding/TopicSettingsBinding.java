@@ -18,7 +18,7 @@ public class TopicSettingsBinding extends FormBinding {
     // children, numbered in layout order from 1 to 30.
     final SparseIntArray viewIdValues = new SparseIntArray();
     viewIdValues.put(R.id.title_layout, 1);
-    // The title id is taken from the places library's R class, not the app's own.
+    // The title id is taken from the app's own R class too.
     viewIdValues.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 2);
     viewIdValues.put(R.id.description_layout, 3);
     viewIdValues.put(R.id.description, 4);

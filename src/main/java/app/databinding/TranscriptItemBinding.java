@@ -28,7 +28,7 @@ public class TranscriptItemBinding extends BaseTranscriptBinding {
     // Receives the views found by mapBindings
     private TranscriptItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (TextView) views[1]);
-        heading.setTag(null);
+        textView.setTag(null);
         rootLayout = (RelativeLayout) views[0];
         rootLayout.setTag(null);
 
@@ -60,7 +60,7 @@ public class TranscriptItemBinding extends BaseTranscriptBinding {
         boolean variableSet = true;
         // Id 1 is the model. Any other id returns false and changes nothing.
         if (1 == variableId) {
-            this.model = (BaseVideoPlayerTranscriptModel) variable;
+            this.transcriptModel = (BaseVideoPlayerTranscriptModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -89,7 +89,7 @@ public class TranscriptItemBinding extends BaseTranscriptBinding {
             this.dirtyFlags = 0;
         }
         String modelHeading = null;
-        BaseVideoPlayerTranscriptModel model = this.model;
+        BaseVideoPlayerTranscriptModel model = this.transcriptModel;
         {
             if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves modelHeading null, and that null is still passed for
@@ -100,7 +100,7 @@ public class TranscriptItemBinding extends BaseTranscriptBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heading, modelHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, modelHeading);
         }
     }
 

@@ -30,7 +30,7 @@ public class UnreadAlertBinding extends ImageTextBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,14 +13,14 @@ import com.solvoto.free_retrieve_prod_0000.R;
 public class UpdateFieldDialogBinding extends RoundedItemBinding  {
 
     /**
-     * The size 8 matches the slot count the public constructor passes to j.
+     * The size 8 matches the slot count the public constructor passes to mapBindings.
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
     static {
         INCLUDES.setIncludes(0, new String[]{"update_field_text_area_item"}, new int[]{1}, new int[]{R.layout.update_field_text_area_item});
         VIEWS_WITH_IDS.put(R.id.header_layout, 2);
-        // This id resolves through the places library R class, so it must match the id on this
+        // This id resolves through the app's R class, so it must match the id on this
         // layout's title view.
         VIEWS_WITH_IDS.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
         VIEWS_WITH_IDS.put(R.id.close_layout, 4);
@@ -39,7 +39,7 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        textAreaItem.executePendingBindings();
+        executeBindingsOn(pictureView);
     }
     public UpdateFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, UpdateFieldDialogBinding.INCLUDES, UpdateFieldDialogBinding.VIEWS_WITH_IDS));
@@ -58,9 +58,9 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
             );
         // This clears the plain tag only. The keyed R.id.dataBinding tag set below is stored
         // separately.
-        this.container.setTag(null);
+        this.linearLayout.setTag(null);
         // link the included layout's binding back to this one
-        ViewDataBinding includedBinding = this.textAreaItem;
+        ViewDataBinding includedBinding = this.pictureView;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -73,8 +73,8 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        // textAreaItem is dereferenced without a null check here, in executeBindings() and in hasPendingBindings().
-        textAreaItem.invalidateAll();
+        // pictureView is dereferenced without a null check here, in executeBindings() and in hasPendingBindings().
+        pictureView.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class UpdateFieldDialogBinding extends RoundedItemBinding  {
                 return true;
             }
         }
-        if (textAreaItem.hasPendingBindings()) {
+        if (pictureView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -86,7 +86,7 @@ public class UpdateFieldDialogBinding2 extends ContentScaffoldBinding {
     }
     // This binding's flag is cleared before delegating to toolbarBinding. toolbarBinding's pending
     // state is checked separately in hasPendingBindings.
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   static {
@@ -99,7 +99,7 @@ public class UpdateFieldDialogBinding2 extends ContentScaffoldBinding {
           new int[] {R.layout.update_field_text_item});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.header_layout, 2);
-      // This id comes from the Places library's R class, not the app's own R.
+      // This id comes from the app's own R class too.
       viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
       viewIdMap.put(R.id.close_layout, 4);
       viewIdMap.put(R.id.footer_layout, 5);

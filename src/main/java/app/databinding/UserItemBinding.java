@@ -31,8 +31,8 @@ public class UserItemBinding extends IconRowBinding {
   private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Name (3) comes first and the root (0) third, following the superclass parameter order.
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[0], (android.widget.RelativeLayout) bindings[1]);
-    // mboundView0 is inherited rather than declared in this class.
-    this.mboundView0.setTag(null);
+    // rowLayout is inherited rather than declared in this class.
+    this.rowLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

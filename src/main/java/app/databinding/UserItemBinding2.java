@@ -39,7 +39,7 @@ public class UserItemBinding2 extends ItemBinding {
         , (RelativeLayout) bindings[1]
         );
     // Clears the layout tag that mapBindings read from the root.
-    this.rowLayout.setTag(null);
+    this.container.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

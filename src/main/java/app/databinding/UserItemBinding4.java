@@ -21,7 +21,7 @@ public class UserItemBinding4 extends TextImageBinding {
         sparseIntArray.put(R.id.user_item_layout, 1);
         viewIdMap.put(R.id.profile_image, 2);
         viewIdMap.put(R.id.name, 3);
-        // Four mapped ids take slots 1 to 4 and the root LinearLayout takes slot 0, so j gets a
+        // Four mapped ids take slots 1 to 4 and the root LinearLayout takes slot 0, so mapBindings gets a
         // count of 5.
         viewIdMap.put(R.id.label, 4);
     }

@@ -37,8 +37,8 @@ public class UserItemBinding5 extends BaseListItemBinding  {
     private UserItemBinding5(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (TextView) views[3], (ImageView) views[2], (LinearLayout) views[0],
                 (RelativeLayout) views[1]);
-        // rootLayout is a base-class field, so it can only be touched after super returns.
-        rootLayout.setTag(null);
+        // contentLayout is a base-class field, so it can only be touched after super returns.
+        contentLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

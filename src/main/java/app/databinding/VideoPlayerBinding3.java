@@ -14,7 +14,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding
         public final android.widget.LinearLayout controlsLayout;
         public final android.widget.FrameLayout leftFrame;
         public final android.widget.ImageView leftImage;
-        public final com.google.android.exoplayer2.ui.SimpleExoPlayerView playerView;
+        public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final android.widget.FrameLayout rightFrame;
         public final android.widget.ImageView rightImage;
         public final android.widget.FrameLayout topFrame;
@@ -43,7 +43,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding
     , android.widget.FrameLayout rightFrame
     , android.widget.ImageView leftImage
     , android.widget.ImageView rightImage
-    , com.google.android.exoplayer2.ui.SimpleExoPlayerView playerView
+    , com.google.android.exoplayer2.ui.PlayerView playerView
     , android.widget.ProgressBar loadingProgress
     , android.widget.LinearLayout controlsLayout
     ) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
@@ -38,7 +38,7 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
         viewIdMap.put(R.id.action_fullscreen_layout, 15);
         viewIdMap.put(R.id.action_fullscreen, 16);
         // Seventeen ids fill slots 1 to 17 and the RelativeLayout root takes slot 0, hence the
-        // count of 18 passed to j.
+        // count of 18 passed to mapBindings.
         viewIdMap.put(R.id.progress, 17);
     }
 
@@ -51,7 +51,7 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
         // 15), language (10, 9), playback (12, 11), settings (14, 13), transcript (6, 5). Then
         // come audio thumbnail (3), broken media (2), player (1), progress (17) and top bar (4).
         // Mixing up two pairs casts cleanly but wires the wrong control.
-        super(dataBindingComponent, root, 0, (ImageView) bindings[8], (FrameLayout) bindings[7], (ImageView) bindings[16], (FrameLayout) bindings[15], (ImageView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[12], (FrameLayout) bindings[11], (ImageView) bindings[14], (FrameLayout) bindings[13], (ImageView) bindings[6], (FrameLayout) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (SimpleExoPlayerView) bindings[1], (ProgressBar) bindings[17], (LinearLayout) bindings[4]);
+        super(dataBindingComponent, root, 0, (ImageView) bindings[8], (FrameLayout) bindings[7], (ImageView) bindings[16], (FrameLayout) bindings[15], (ImageView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[12], (FrameLayout) bindings[11], (ImageView) bindings[14], (FrameLayout) bindings[13], (ImageView) bindings[6], (FrameLayout) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (PlayerView) bindings[1], (ProgressBar) bindings[17], (LinearLayout) bindings[4]);
         // The root takes slot 0 and is kept here rather than passed to the super constructor.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

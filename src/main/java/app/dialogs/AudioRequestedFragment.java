@@ -51,7 +51,7 @@ public class AudioRequestedFragment extends androidx.fragment.app.DialogFragment
 
         // Created in onCreate, so its observer is registered before the dialog view exists.
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(RepositoryViewModel.class);
-        viewModel.liveData.e(this, new ErrorStateObserver(this));
+        viewModel.liveData.observe(this, new ErrorStateObserver(this));
     }
 
     @Override

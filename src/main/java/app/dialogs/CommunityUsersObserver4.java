@@ -30,7 +30,7 @@ public final class CommunityUsersObserver4 implements androidx.lifecycle.Observe
         String joinUserIds = AppUtilsKt.joinUserIds(communityUserListModel.getUsers());
         SelectionViewModel selectionViewModel = inviteMembersDialogFragment.viewModel;
         int i = inviteMembersDialogFragment.communityId;
-        selectionViewModel.pageRepository.getUsersByIds(i, joinUserIds).e(inviteMembersDialogFragment, new CommunityUsersObserver5(inviteMembersDialogFragment));
+        selectionViewModel.pageRepository.getUsersByIds(i, joinUserIds).observe(inviteMembersDialogFragment, new CommunityUsersObserver5(inviteMembersDialogFragment));
         inviteMembersDialogFragment.binding.viewFlipper.setDisplayedChild(0);
     }
 }

@@ -28,7 +28,7 @@ public final class ErrorStateObserver implements Observer {
             // Once the request is no longer loading, the bar is removed from the layout. A message
             // appears only if it is non-empty; there is no generic fallback.
             audio.binding.progressBar.setVisibility(View.GONE);
-            String msg = status.getMessage();
+            String msg = status.getFirstErrorMessage();
             if (!TextUtils.isEmpty(msg)) {
                 AppUtilsKt.showSnackbar(audio.requireActivity(), msg);
             }

@@ -22,7 +22,7 @@ public final class FolderAuthStateObserver implements androidx.lifecycle.Observe
          // GONE frees the progress view's space once loading ends; any status message is then
          // shown.
          fragment.binding.progressView.setVisibility(View.GONE);
-         String message = status.getMessage();
+         String message = status.getFirstErrorMessage();
          if (!TextUtils.isEmpty(message)) {
             AppUtilsKt.showMessage(fragment.requireActivity(), message);
          }

@@ -86,14 +86,14 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
             public void afterTextChanged(Editable query) {
                 // Every text change sends a new first-page request with its own observer. Nothing
                 // here cancels earlier ones, so their results can still arrive.
-                InviteMembersDialogFragment.this.viewModel.pageRepository.getMembers(communityId, topicId, 0, 50, query.toString())
-                        .e(InviteMembersDialogFragment.this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
+                InviteMembersDialogFragment.this.viewModel.pageRepository.getInvitableUsers(communityId, topicId, 0, 50, query.toString())
+                        .observe(InviteMembersDialogFragment.this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
             }
         });
 
         // load the first page of users
-        viewModel.pageRepository.getMembers(this.communityId, topicId, 0, 50, null)
-                .e(this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
+        viewModel.pageRepository.getInvitableUsers(this.communityId, topicId, 0, 50, null)
+                .observe(this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LibraryAuthStateObserver implements androidx.lifecycle.Observ
          // Any status that is not loading hides the progress view and shows its message if one is
          // set.
          fragment.binding.progressView.setVisibility(View.INVISIBLE);
-         String message = status.getMessage();
+         String message = status.getFirstErrorMessage();
          if (!TextUtils.isEmpty(message)) {
             AppUtilsKt.showMessage(fragment.requireActivity(), message);
          }

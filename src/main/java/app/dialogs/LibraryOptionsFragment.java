@@ -112,7 +112,7 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
         }
         ArrayList<BaseLibraryOptionsModel> options = new ArrayList<>();
         if (AppUtilsKt.isEmptyString()) {
-            AppExecutors.getInstance().backgroundExecutor.execute(new SiteSummaryLoader(this.viewModel, sessions, new ListCallbackAdapter(this, options)));
+            AppExecutors.getInstance().diskIO.execute(new SiteSummaryLoader(this.viewModel, sessions, new ListCallbackAdapter(this, options)));
         } else {
             addOptions(options);
         }

@@ -28,7 +28,7 @@ public final class LoadingStateObserver implements Observer {
         // A null state falls through to a visible progress bar. So does any state that is neither
         // successful nor an error.
         if (members.loadState != null) {
-            if (tracker.isSuccessful()) {
+            if (tracker.isSuccess()) {
                 members.binding.progressBar.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -37,7 +37,7 @@ public final class LoadingStateObserver implements Observer {
         if (members.loadState != null) {
             if (tracker.isError()) {
                 members.binding.progressBar.setVisibility(View.INVISIBLE);
-                String msg = tracker.getMessage();
+                String msg = tracker.getFirstErrorMessage();
                 // An empty error message falls back to the generic network error text.
                 if (TextUtils.isEmpty(msg)) {
                     msg = members.getString(R.string.network_generic_error);

@@ -27,10 +27,10 @@ public final class LogoutObserver implements androidx.lifecycle.Observer {
     LibraryOptionsFragment fragment = this.fragment;
     UserSession session = this.session;
     // without an explicit session the current one is logged out
-    String sessionId = session == null ? SessionManager.getInstance().getSession().getSessionId() : SessionManager.getInstance().pendingSessionId;
+    String sessionId = session == null ? SessionManager.getInstance().getCurrentSessionOrDefault().getSessionId() : SessionManager.getInstance().pendingSessionId;
     // Session deletion runs on the io executor. pendingSessionId is cleared only after the id has
     // been captured.
-    AppExecutors.getInstance().ioExecutor.execute(new DeleteStringTask(sessionId));
+    AppExecutors.getInstance().diskIO.execute(new DeleteStringTask(sessionId));
     SessionManager.getInstance().pendingSessionId = null;
     // The launcher is started before the current activity is finished.
     LauncherActivity.start(fragment.requireContext());

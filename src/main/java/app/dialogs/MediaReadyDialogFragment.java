@@ -46,7 +46,7 @@ public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragme
 
         // The thumbnail is keyed by bookId and mediaId, so both must be read from the arguments
         // before this line.
-        viewModel.bookRepository.loadVideoThumbnail(bookId, mediaId).observe(this, new AttachmentThumbnailObserver(this));
+        viewModel.bookRepository.getMediaSummary(bookId, mediaId).observe(this, new AttachmentThumbnailObserver(this));
     }
 
     @Override

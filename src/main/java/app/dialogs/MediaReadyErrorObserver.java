@@ -29,7 +29,7 @@ public final class MediaReadyErrorObserver implements Observer {
             dialog.binding.progressBar.setVisibility(View.GONE);
             dialog.binding.actionButton.setEnabled(true);
             dialog.binding.header.closeButton.setEnabled(true);
-            String msg = status.getMessage();
+            String msg = status.getFirstErrorMessage();
             // Only a non-empty message is shown.
             if (!TextUtils.isEmpty(msg)) {
                 AppUtilsKt.showSnackbar(dialog.requireActivity(), msg);

@@ -66,8 +66,8 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
         binding.actionButton.setOnClickListener(new AddFolderClickListener(this));
 
         // Folders are looked up by communityId and the current session's user id.
-        UserSession session = SessionManager.getInstance().getSession();
-        LiveData folders = session != null ? viewModel.profileRepository.getCommunityFolders(communityId, session.getUserId()) : null;
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
+        LiveData folders = session != null ? viewModel.profileRepository.observeFolders(communityId, session.getUserId()) : null;
         folders.observe(this, new FolderListObserver(this));
     }
 

@@ -87,7 +87,7 @@ public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFra
          this.viewModel.items.clear();
       }
 
-      UserSession session = SessionManager.getInstance().getSession();
+      UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
       LiveData data;
       // Without a session nothing is requested, and for page 0 the list stays cleared.
       if (session != null) {

@@ -28,7 +28,7 @@ public final class StorageFolderStatusObserver implements Observer {
         // A null state falls through to a visible progress bar. So does any state that is neither
         // successful nor an error.
         if (folder.status != null) {
-            if (status.isSuccessful()) {
+            if (status.isSuccess()) {
                 folder.binding.progressBar.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -37,7 +37,7 @@ public final class StorageFolderStatusObserver implements Observer {
         if (folder.status != null) {
             if (status.isError()) {
                 folder.binding.progressBar.setVisibility(View.INVISIBLE);
-                String msg = status.getMessage();
+                String msg = status.getFirstErrorMessage();
                 // An empty error message falls back to the generic network error text.
                 if (TextUtils.isEmpty(msg)) {
 

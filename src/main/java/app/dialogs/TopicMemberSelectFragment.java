@@ -125,7 +125,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
      */
     public final void loadMembers(final int pageIndex, String keyword) {
         viewModel.repository.getCommunityMembers(communityId, topicId, pageIndex, 50, keyword)
-                .e(this, new CommunityUsersObserver3(this));
+                .observe(this, new CommunityUsersObserver3(this));
     }
 
     /**

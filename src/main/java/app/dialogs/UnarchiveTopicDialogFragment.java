@@ -68,8 +68,8 @@ public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFr
         binding.subtitleText.setOnClickListener(new FolderSelectClickListener3(this, dialog));
 
         // Folders are looked up by communityId and the current session's user id.
-        UserSession session = SessionManager.getInstance().getSession();
-        LiveData folders = session != null ? viewModel.profileRepository.getCommunityFolders(communityId, session.getUserId()) : null;
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
+        LiveData folders = session != null ? viewModel.profileRepository.observeFolders(communityId, session.getUserId()) : null;
         folders.observe(this, new FolderListObserver2(this));
     }
 

@@ -3,9 +3,9 @@ package app.fcm;
 import com.solvoto.devel.model.error.APIResponse;
 import com.solvoto.devel.notifications.FcmMessageListenerService;
 
-import n.Call;
-import app.viewmodel.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both failure paths below pass the same text with no arguments, so they cannot be told apart from
@@ -19,7 +19,7 @@ public class RegistrationCallback implements Callback<APIResponse> {
     public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
         // Only a successful response passes its body along.
         if (response.isSuccessful()) {
-            timber.log.Timber.d("sendRegistrationToServer success %s", new Object[]{response.body});
+            timber.log.Timber.d("sendRegistrationToServer success %s", new Object[]{response.body()});
         } else {
             timber.log.Timber.e("sendRegistrationToServer failed", new Object[0]);
         }

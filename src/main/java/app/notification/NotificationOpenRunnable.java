@@ -54,8 +54,7 @@ public final class NotificationOpenRunnable implements Runnable {
             // Read through the activity field, which holds the model that was just parsed.
             int userId = notificationactivity.notificationModel.getUserId();
             Object[] args = new Object[0];
-            o.a.a.b logTree = o.a.a.d;
-            logTree.a("loadUserSession", args);
+            timber.log.Timber.d("loadUserSession", args);
             // Sessions are keyed by the notification's site id and user id. A notification for an
             // account with no stored session only logs and opens nothing.
             UserSession usersession = SessionManager.getInstance().findSession(siteId, userId);
@@ -74,7 +73,7 @@ public final class NotificationOpenRunnable implements Runnable {
                 // Back stack to open for the notification; null falls back to the library home
                 TaskStackBuilder taskStackBuilder = null;
                 if (type == null) {
-                    logTree.a("Unrecognized messageType: %s", basenotificationmodel1.getMessageType());
+                    timber.log.Timber.d("Unrecognized messageType: %s", basenotificationmodel1.getMessageType());
                 } else {
                     // Cases are ordinals of NotificationTypeEnum, so reordering or inserting
                     // constants there reroutes notifications. Ordinals 7, 8 and anything above 10
@@ -345,7 +344,7 @@ public final class NotificationOpenRunnable implements Runnable {
             } else {
                 // No screen starts in this case, unlike an unrecognized message type, which still
                 // opens the library home.
-                logTree.a("NO USER SESSION FOUND");
+                timber.log.Timber.d("NO USER SESSION FOUND");
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.request.RequestStatusCallback;
-import app.shared.core.repository.FeedbackRepository;
+import app.sync.SiteApiService;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
 import app.viewmodel.AttachmentViewModel;
@@ -97,7 +97,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         // An attachment whose MIME type cannot be resolved from its file name is
                         // skipped without any message.
                         if (!TextUtils.isEmpty(mimeType)) {
-                            builder.addFormDataPart("attachment1", fileName, RequestBody.create(new File(uri.getPath()), MediaType.parse(mimeType)));
+                            builder.addFormDataPart("attachment1", fileName, RequestBody.create(MediaType.parse(mimeType), new File(uri.getPath())));
                             builder.addFormDataPart("attachment1", firstPath);
                         }
                     }
@@ -108,7 +108,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
                         String mimeType = AppUtilsKt.getMimeType(fileName);
                         if (!TextUtils.isEmpty(mimeType)) {
-                            builder.addFormDataPart("attachment2", fileName, RequestBody.create(new File(uri.getPath()), MediaType.parse(mimeType)));
+                            builder.addFormDataPart("attachment2", fileName, RequestBody.create(MediaType.parse(mimeType), new File(uri.getPath())));
                             builder.addFormDataPart("attachment2", secondPath);
                         }
                     }
@@ -119,7 +119,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
                         String mimeType = AppUtilsKt.getMimeType(fileName);
                         if (!TextUtils.isEmpty(mimeType)) {
-                            builder.addFormDataPart("attachment3", fileName, RequestBody.create(new File(uri.getPath()), MediaType.parse(mimeType)));
+                            builder.addFormDataPart("attachment3", fileName, RequestBody.create(MediaType.parse(mimeType), new File(uri.getPath())));
                             builder.addFormDataPart("attachment3", thirdPath);
                         }
                     }
@@ -127,14 +127,14 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
                 // Without a session the request goes to site id 0.
                 int siteId = session != null ? session.getSiteId() : defaultSiteId;
-                FeedbackRepository repository = viewModel.repository;
+                SiteApiService repository = viewModel.repository;
                 MultipartBody body = builder.build();
                 Objects.requireNonNull(repository);
                 MutableLiveData liveData = new MutableLiveData<>();
                 // The callback receives the repository's status and error LiveData plus this
                 // request's own result LiveData.
                 KnowledgeApp.apiService.sendFeedbackEmail(siteId, body).enqueue(new RequestStatusCallback<>("REQUEST_SEND_FEEDBACK_EMAIL",
-                        repository.statusLiveData, repository.errorLiveData, liveData));
+                        repository.viewState, repository.stateLiveData, liveData));
                 // The fragment is the lifecycle owner, so the confirmation is delivered only while
                 // it is active and the observer goes away with it.
                 liveData.observe(fragment, new TicketSentObserver(fragment));

@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.startup.LoginAccountActivity;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
- * Scrolls the login form on the boolean passed to a. True moves to the scroll view's bottom edge,
+ * Scrolls the login form on the boolean passed to onVisibilityChanged. True moves to the scroll view's bottom edge,
  * false back to its top edge.
  */
 public final class LoginScrollListener implements KeyboardVisibilityEventListener {
@@ -16,7 +16,7 @@ public final class LoginScrollListener implements KeyboardVisibilityEventListene
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void onVisibilityChanged(boolean z) {
         LoginAccountActivity loginAccountActivity = this.activity;
         if (z) {
             loginAccountActivity.binding.scrollView.scrollTo(0, loginAccountActivity.binding.scrollView.getBottom());

@@ -5,7 +5,7 @@ import com.solvoto.devel.activity.startup.SiteEntryActivity;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
- * Scrolls the site entry form on the boolean passed to a. True moves to the bottom edge, false to
+ * Scrolls the site entry form on the boolean passed to onVisibilityChanged. True moves to the bottom edge, false to
  * the top edge.
  */
 public final class SiteEntryScrollListener implements KeyboardVisibilityEventListener {
@@ -16,7 +16,7 @@ public final class SiteEntryScrollListener implements KeyboardVisibilityEventLis
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void onVisibilityChanged(boolean z) {
         SiteEntryActivity siteEntryActivity = this.activity;
         if (z) {
             siteEntryActivity.binding.scrollView.scrollTo(0, siteEntryActivity.binding.scrollView.getBottom());

@@ -18,10 +18,10 @@ public class PathwayCollaborateFragment extends ChatMessagesFragment
     {
         super.initData();
         // Only book authors keep the author action view and panel; both are hidden otherwise.
-        if (!communityViewModel.book.getBookUserState().isAuthor())
+        if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor())
         {
-            binding.composer.authorActionView.setVisibility(View.GONE);
-            binding.composer.authorActionPanel.setVisibility(View.GONE);
+            mBinding.inputBar.authorActionView.setVisibility(View.GONE);
+            mBinding.inputBar.authorActionPanel.setVisibility(View.GONE);
         }
     }
 

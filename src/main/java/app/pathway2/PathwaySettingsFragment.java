@@ -58,14 +58,14 @@ public class PathwaySettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (SwitchItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.pathway_settings_fragment, container, false);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void initViews(){
         // The topic view model is scoped to the activity, so it shares chatModel with that
         // activity; the notification model belongs to this fragment only.
-        topicViewModel = new x(requireActivity()).a(BookTopicViewModel.class);
+        topicViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
         notificationViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MessageViewModel.class);
         notificationViewModel.loadState.observe(this, new ControllerLoadStateObserver(this));
     }

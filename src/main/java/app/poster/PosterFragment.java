@@ -43,7 +43,7 @@ public class PosterFragment extends SectionContainerFragment {
         binding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_book_poster, container,false);
         // The base class's recyclerView must be set before the view is returned.
         recyclerView = binding.recyclerView;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

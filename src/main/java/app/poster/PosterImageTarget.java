@@ -8,17 +8,17 @@ import com.solvoto.devel.database.model.Poster;
 /**
  * Receives the poster background bitmap.
  */
-public class PosterImageTarget extends e.b.a.n.g.c_2 {
+public class PosterImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final PosterFragment fragment;
     public final Poster poster;
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void b(Object resource,
-                  e.b.a.n.h.b transition) {
+    public void onResourceReady(Object resource,
+                  com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         fragment.binding.backgroundImage.setImageBitmap(bitmap);
         // Sections load only after the background is set, in the same order as the path without an

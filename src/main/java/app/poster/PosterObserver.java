@@ -27,11 +27,11 @@ public final class PosterObserver implements Observer {
             if (poster.getMobileBackgroundImage() != null) {
                 com.bumptech.glide.RequestBuilder<Bitmap> imageRequest =
                         com.bumptech.glide.Glide.with(f.requireActivity())
-                                .l();
+                                .asBitmap();
                 // The bitmap request uses the attachment URL, and PosterImageTarget continues once
                 // the bitmap is delivered.
-                imageRequest.B(AppUtilsKt.getAttachmentUrl(poster.getMobileBackgroundImage()));
-                imageRequest.y(new PosterImageTarget(f, poster));
+                imageRequest.load(AppUtilsKt.getAttachmentUrl(poster.getMobileBackgroundImage()));
+                imageRequest.into(new PosterImageTarget(f, poster));
             } else {
                 f.loadSectionContainer(poster.getSectionContainer().getId());
             }

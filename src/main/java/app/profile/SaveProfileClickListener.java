@@ -20,8 +20,8 @@ import app.viewmodel.SiteProfileFieldsViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k.e0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import util.AppStrings;
 
@@ -74,7 +74,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         if (session != null) {
             // Only the change model is serialized, not the request wrapper around it.
             String json = KnowledgeApp.gson.toJson(puf.getChangeRequestModel());
-            e0 body = e0.d(x.f.b("application/json"), json);
+            RequestBody body = RequestBody.create(MediaType.get("application/json"), json);
             // The site and user ids come from the current session.
             data = vm.siteRepository.updateUserProfileFields(session.getSiteId(), session.getUserId(), body);
         }

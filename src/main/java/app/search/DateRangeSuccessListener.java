@@ -8,15 +8,15 @@ public final class DateRangeSuccessListener implements com.google.android.materi
     public final SearchActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         SearchActivity activity = this.activity;
         androidx.core.util.Pair valuePair = (androidx.core.util.Pair) obj;
         Objects.requireNonNull(activity);
-        Object t = valuePair.a_4;
+        Object t = valuePair.first;
         // The range is applied only when both values of the pair are set. A half-filled selection
         // adds no filter.
-        if (t != null && valuePair.b != null) {
-            activity.addDateRangeFilter((Long) t, (Long) valuePair.b);
+        if (t != null && valuePair.second != null) {
+            activity.addDateRangeFilter((Long) t, (Long) valuePair.second);
         }
     }
 

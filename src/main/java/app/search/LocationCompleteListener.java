@@ -9,15 +9,15 @@ import app.util.AppUtilsKt;
 
 import java.util.Objects;
 
-public final class LocationCompleteListener implements e.d.a.d.o.e_2 {
+public final class LocationCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final SearchActivity activity;
 
     @Override
-    public final void onComplete(e.d.a.d.o.j_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         SearchActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        if (task.p()) {
-            Location location = (Location) task.l();
+        if (task.isSuccessful()) {
+            Location location = (Location) task.getResult();
             // A null location adds no filter and shows no message.
             if (location != null) {
                 double latitude = location.getLatitude();

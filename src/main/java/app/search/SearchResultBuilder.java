@@ -49,13 +49,13 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
         // so they cover the label only. For example, a 10-character title with a 4-character label
         // gives length 16, with spans over 12..16. The size is 14 in dip units.
         if (searchResult.isBook()) {
-            String kapp = host.searchViewModel.a_4.getString(R.string.search_filter_result_kapp);
-            title.insert(title.length(), "  " + host.searchViewModel.a_4.getString(R.string.search_filter_result_kapp));
+            String kapp = host.searchViewModel.getApplication().getString(R.string.search_filter_result_kapp);
+            title.insert(title.length(), "  " + host.searchViewModel.getApplication().getString(R.string.search_filter_result_kapp));
             title.setSpan(new AbsoluteSizeSpan(14, true), title.length() - kapp.length(), title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(host.searchViewModel.a_4, R.color.color_gray_5)), title.length() - kapp.length(), title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(host.searchViewModel.getApplication(), R.color.color_gray_5)), title.length() - kapp.length(), title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        final Application application = host.searchViewModel.a_4;
+        final Application application = host.searchViewModel.getApplication();
 
         //set description
         SpannableStringBuilder body = null;

@@ -114,7 +114,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         binding = (RecyclerBinding2) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.search_results_fragment, container, false
         );
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

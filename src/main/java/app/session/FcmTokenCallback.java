@@ -11,8 +11,8 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 
 import androidx.lifecycle.MutableLiveData;
 
-import e.d.a.d.o.e_2;
-import e.d.a.d.o.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Sends the received token and the current session id through updateSession. Nothing is sent when
  * the token is empty or there is no session.
  */
-public final class FcmTokenCallback implements e_2 {
+public final class FcmTokenCallback implements OnCompleteListener {
     public final SessionOwner sessionOwner;
 
     public FcmTokenCallback(SessionOwner sessionOwner) {
@@ -29,21 +29,21 @@ public final class FcmTokenCallback implements e_2 {
     }
 
     @Override
-    public final void onComplete(j_2 task) {
+    public final void onComplete(Task task) {
         SessionOwner sessionOwner = this.sessionOwner;
         Objects.requireNonNull(sessionOwner);
 
         UserSession currentSession;
         String token;
 
-        // When p() is false, this only logs and returns.
-        if (!task.p()) {
+        // When isSuccessful() is false, this only logs and returns.
+        if (!task.isSuccessful()) {
             timber.log.Timber.d("getInstanceId failed", new Object[0]);
             return;
         }
 
-        if (task.l() != null) {
-            token = (String) task.l();
+        if (task.getResult() != null) {
+            token = (String) task.getResult();
 
             timber.log.Timber.d("FCM token received", new Object[0]);
             currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();

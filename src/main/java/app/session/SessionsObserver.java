@@ -13,8 +13,8 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.service.AnalyticsReportingJobService;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
-import e.d.a.d.o.h0;
-import e.d.a.d.o.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.List;
 import java.util.Objects;
@@ -58,16 +58,16 @@ public final class SessionsObserver implements Observer {
         // The socket, analytics job and token request start only once some session is available.
         // They run on every change that leaves one.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
-            SocketManager.getInstance().socket.C();
+            SocketManager.getInstance().webSocket.connect();
 
             AnalyticsReportingJobService.enqueueWork(KnowledgeApp.appContext, new Intent());
 
             FirebaseMessaging firebaseMessaging;
             synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(e.d.b.c_2.b());
+                firebaseMessaging = FirebaseMessaging.getInstance();
             }
-            ((h0) firebaseMessaging.c.f().g(e.d.b.o.j_2.a))
-                    .d(l_2.a, new FcmTokenCallback(sessionOwner));
+            ((Task) com.google.firebase.iid.FirebaseInstanceId.getInstance().getInstanceId().continueWith(new InstanceIdTokenContinuation()))
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new FcmTokenCallback(sessionOwner));
         }
 
     }

@@ -106,8 +106,7 @@ public class WebSocketListener extends WebSocketAdapter {
             state = WebSocketState.CREATED;
 
             Objects.requireNonNull(newClient);
-            // A new connect thread is made for every attempt and handed to listenerManager.d
-            // before it starts.
+            // A new connect thread is made for every attempt.
             newClient.connectAsynchronously();
         }
 
@@ -223,7 +222,7 @@ public class WebSocketListener extends WebSocketAdapter {
                 model = alertModel;
                 // The count is stored before the event is posted, so subscribers already see the
                 // new value.
-                SessionManager.getInstance().alertCount = alertModel.getAlertCount();
+                SessionManager.getInstance().unreadAlertCount = alertModel.getAlertCount();
             } else if ("s/community/structureUpdated".equals(command.getCommand())) {
                 model = (SocketStructureUpdatedModel) AppStrings.fromJson(text, SocketStructureUpdatedModel.class);
             } else if ("s/webrtcConference/answerReceived".equals(command.getCommand())) {

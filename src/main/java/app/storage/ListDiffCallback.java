@@ -18,22 +18,22 @@ public class ListDiffCallback<T> extends androidx.recyclerview.widget.DiffUtil.C
      * A null list counts as size zero in both size methods.
      */
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList != null ? newList.size() : 0;
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList != null ? oldList.size() : 0;
     }
 
     @Override
-    public boolean a(int oldIndex, int newIndex) {
+    public boolean areContentsTheSame(int oldIndex, int newIndex) {
         return oldList.get(oldIndex).equals(newList.get(newIndex));
     }
 
     @Override
-    public boolean b(int oldIndex, int newIndex) {
+    public boolean areItemsTheSame(int oldIndex, int newIndex) {
         return oldList.get(oldIndex).equals(newList.get(newIndex));
     }
 }

@@ -35,7 +35,7 @@ public class SurveyFragment extends BaseFragment implements SurveyListAdapter.Su
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.survey_fragment, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -304,7 +304,7 @@ public class CommunityRepository extends BaseViewModel {
                             topic.setUserState(topicModel.getUserState());
                             topic.setInitialMessages(topicModel.getInitialMessages());
                             topic.setEntityReferences(topicModel.getEntityReferences());
-                            ((CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao()).insertTopic(topic);
+                            ((CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao()).insert(topic);
                         }
                     }
                 }
@@ -462,13 +462,13 @@ public class CommunityRepository extends BaseViewModel {
                         // it arrived with.
                         CommunityUserDao communityUserDao = KnowledgeApp.retrieveDb.communityUserDao();
                         int ownerUserId = messageModel.getAttachment().getOwnerUserId();
-                        CommunityUser user = ((CommunityUserDaoImpl) communityUserDao).getUserById(ownerUserId);
+                        CommunityUser user = ((CommunityUserDaoImpl) communityUserDao).findUserById(ownerUserId);
                         if (user != null && user.getProfilePicThumbnail() != null
                                 && !TextUtils.isEmpty(user.getProfilePicThumbnail().getUrl())) {
                             message.getAttachment().getThumbnail().setUrl(user.getProfilePicThumbnail().getUrl());
                         }
                     }
-                    ((CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao()).insertMessage(message);
+                    ((CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao()).saveMessage(message);
                 }
             }
         }

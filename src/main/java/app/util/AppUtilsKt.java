@@ -743,7 +743,9 @@ public final class AppUtilsKt {
             return;
         }
         binding.titleView.setText(message.getAuthor().getFullName());
-        Glide.with(itemView.getContext()).load(getAttachmentUrl(message.getAuthor().getAvatar())).circleCrop().into(binding.iconImage);
+        if (message.getAuthor().getProfilePicThumbnail() != null) {
+            Glide.with(itemView.getContext()).load(message.getAuthor().getProfilePicThumbnail().getUrl()).circleCrop().into(binding.iconImage);
+        }
     }
 
     public static void bindMessageContent(View itemView, ChatMessageDelegateModel item) {

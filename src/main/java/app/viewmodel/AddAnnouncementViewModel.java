@@ -21,7 +21,7 @@ public class AddAnnouncementViewModel extends BaseAndroidViewModel {
     public AddAnnouncementActivityModel model;
     public int bookId;
     public int communityId;
-    public boolean isPublished;
+    public boolean saving;
     public String title;
     public SparseIntArray selectedIds;
     public int startYear;

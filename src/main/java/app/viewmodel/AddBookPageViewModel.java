@@ -23,11 +23,11 @@ public class AddBookPageViewModel extends BaseAndroidViewModel {
     public int communityId;
     public int chapterId;
     public int pageId;
-    public int position;
+    public int lastPosition;
     public SparseIntArray pageIndexes;
     public boolean isEditing;
-    public boolean isPublished;
-    public String title;
+    public boolean saving;
+    public String chapterName;
     public KnowledgeRepository repository = new KnowledgeRepository();
     public LiveData<RequestStatusTracker> pageLiveData;
 

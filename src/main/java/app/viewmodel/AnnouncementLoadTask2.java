@@ -51,7 +51,7 @@ public final class AnnouncementLoadTask2 implements Runnable {
                 2);
         query.bindLong(1, bookId);
         query.bindLong(2, userId);
-        dao.__db.b();
+        dao.__db.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         ArrayList<Announcement> announcements;
         try {

@@ -43,7 +43,7 @@ public final class AnnouncementLoader implements Runnable {
             KnowledgeRepository knowledgeRepo = repository.announcementRepository;
             int userId = session.getUserId();
             Objects.requireNonNull(knowledgeRepo);
-            Announcement announcement = ((AnnouncementDaoImpl) KnowledgeApp.retrieveDb.announcementDao()).getAnnouncement(bookId, announcementId, userId);
+            Announcement announcement = ((AnnouncementDaoImpl) KnowledgeApp.retrieveDb.announcementDao()).findAnnouncement(bookId, announcementId, userId);
             if (announcement != null) {
                 model.setAnnouncement(announcement);
                 // Features and config are loaded only when the announcement exists.

@@ -20,7 +20,7 @@ public class AssessmentActivityViewModel extends BaseAndroidViewModel {
 	public AssessmentActivityModel assessment;
 
 	public KnowledgeRepository repository = new KnowledgeRepository();
-	public LiveData<RequestStatusTracker.Status> liveData = repository.stateLiveData;
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
 	//region **** CONSTRUCTORS ****
 	public AssessmentActivityViewModel(@NonNull Application application) {

@@ -77,7 +77,7 @@ public final class AssessmentCompleteUpdater implements Runnable {
                                                        activity);
     activity.binding.breadcrumbs.setAdapter(activity.navigationAdapter);
     // Passes the last index, getItemCount() - 1; with the five entries above, that is 4.
-    activity.binding.breadcrumbs.j0(activity.navigationAdapter.getItemCount() - 1);
+    activity.binding.breadcrumbs.scrollToPosition(activity.navigationAdapter.getItemCount() - 1);
     // Loading is shown before the completion fragment is added.
     activity.showLoading();
 

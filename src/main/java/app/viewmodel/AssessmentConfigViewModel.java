@@ -18,7 +18,7 @@ public class AssessmentConfigViewModel extends BaseAndroidViewModel {
 	 * This is the repository's own status LiveData, captured when the view model is built, not a
 	 * copy.
 	 */
-	public LiveData<RequestStatusTracker.Status> liveData = repository.stateLiveData;
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
 	public AssessmentConfig assessmentConfig;
 

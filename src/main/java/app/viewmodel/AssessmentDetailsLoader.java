@@ -34,7 +34,7 @@ public final class AssessmentDetailsLoader implements Runnable {
         LiveData liveData = null;
         UserSession currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSession != null) {
-            liveData = viewModel.dataRepository.observeBookConfig(bookId, currentSession.getUserId());
+            liveData = viewModel.dataRepository.getBookConfigLiveData(bookId, currentSession.getUserId());
         }
         liveData.observe(activity, new AssessmentBookConfigObserver(activity));
 

@@ -78,7 +78,7 @@ public final class AssessmentDetailsSetupTask implements Runnable {
         ref.breadcrumbAdapter = breadcrumbAdapter;
         ref.binding.breadcrumbList.setAdapter(ref.breadcrumbAdapter);
         // This is the index of the last crumb, 4 for the five items built above.
-        ref.binding.breadcrumbList.j0(ref.breadcrumbAdapter.getItemCount() - 1);
+        ref.binding.breadcrumbList.scrollToPosition(ref.breadcrumbAdapter.getItemCount() - 1);
         ref.showLoading();
         int bookId = ref.bookId;
         int assessmentId = ref.assessmentId;

@@ -54,8 +54,8 @@ public final class AssessmentModelTask implements Runnable {
         AssessmentListAdapter adapter = fragment.adapter;
         // The diff has to run against the old adapter list, so adapter.items is replaced only
         // after this line.
-        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.items)).a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
-        adapter.items = items;
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.assessments)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
+        adapter.assessments = items;
         fragment.adapter.notifyDataSetChanged();
         fragment.showContent();
     }

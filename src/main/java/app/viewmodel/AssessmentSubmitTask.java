@@ -28,7 +28,7 @@ public final class AssessmentSubmitTask implements Runnable {
         // bookId
         int bookId = activity.bookId;
         // observe the assessments of the book
-        viewModel.repository.getBookAssessments(bookId).e(
+        viewModel.repository.getBookAssessments(bookId).observe(
                 listener.this$0, new SubmittedListObserver(listener));
     }
 

@@ -29,7 +29,7 @@ public final class AssessmentSubmittedLoadTask implements Runnable {
         AssessmentSubmittedViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId;
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        LiveData data = session != null ? viewModel.repository.observeBookConfig(bookId, session.getUserId()) : null;
+        LiveData data = session != null ? viewModel.repository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         AssessmentSubmittedActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle and stops with it.
         data.observe(owner, new BookConfigObserver(owner));

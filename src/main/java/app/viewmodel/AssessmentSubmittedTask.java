@@ -65,7 +65,7 @@ public final class AssessmentSubmittedTask implements Runnable {
         assessmentSubmittedActivity.navigationAdapter = new BreadcrumbAdapter(arrayList, assessmentSubmittedActivity);
         assessmentSubmittedActivity.binding.breadcrumbs.setAdapter(assessmentSubmittedActivity.navigationAdapter);
         // Passes the last index, 4 for the five entries above.
-        assessmentSubmittedActivity.binding.breadcrumbs.j0(assessmentSubmittedActivity.navigationAdapter.getItemCount() - 1);
+        assessmentSubmittedActivity.binding.breadcrumbs.scrollToPosition(assessmentSubmittedActivity.navigationAdapter.getItemCount() - 1);
         assessmentSubmittedActivity.showLoading();
         int bookId = assessmentSubmittedActivity.bookId;
         int assessmentId = assessmentSubmittedActivity.assessmentId;

@@ -22,8 +22,8 @@ public class AttachmentViewModel extends BaseAndroidViewModel {
     public LiveData<RequestStatusTracker> itemsLiveData = repository.stateLiveData;
     public List<Attachment> attachments = new ArrayList<>();
 
-    public String summary;
-    public String title;
+    public String feedbackText;
+    public String email;
 
     public AttachmentViewModel(Application application) {
         super(application);

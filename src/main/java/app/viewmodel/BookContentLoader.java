@@ -49,7 +49,7 @@ public final class BookContentLoader implements Runnable {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BookSavedState WHERE userId LIKE ? AND bookId LIKE ?", 2);
         query.bindLong(1, userId);
         query.bindLong(2, bookId);
-        dao.__db.b();
+        dao.__db.assertNotSuspendingTransaction();
         RoomDatabase db = dao.__db;
         BookSavedState state = null;
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);

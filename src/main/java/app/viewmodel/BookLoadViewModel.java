@@ -14,7 +14,7 @@ public class BookLoadViewModel extends BaseAndroidViewModel {
    * Declared after bookRepository because field initializers run top to bottom; reordering them
    * would throw.
    */
-  public LiveData<RequestStatusTracker> bookLiveData = bookRepository.stateLiveData;
+  public LiveData<RequestStatusTracker> waitLiveData = bookRepository.stateLiveData;
 
   public BookLoadViewModel(Application application) {
     super(application);

@@ -49,7 +49,7 @@ public final class BookNavigationLoader implements Runnable {
         // Widened once and reused for the tutorial query.
         long bookKey = bookId;
         configQuery.bindLong(2, bookKey);
-        configDao.database.b();
+        configDao.database.assertNotSuspendingTransaction();
         Cursor configCursor = androidx.room.util.DBUtil.query(configDao.database, configQuery, false, null);
         ArrayList<CommunityConfig> configs;
         try {
@@ -128,7 +128,7 @@ public final class BookNavigationLoader implements Runnable {
         tutorialQuery.bindLong(1, tutorialUserId);
         tutorialQuery.bindLong(2, bookKey);
         tutorialQuery.bindLong(3, 0);
-        tutorialDao.database.b();
+        tutorialDao.database.assertNotSuspendingTransaction();
         Cursor tutorialCursor = androidx.room.util.DBUtil.query(tutorialDao.database, tutorialQuery, false, null);
         ArrayList<Tutorial> tutorials;
         try {

@@ -51,7 +51,7 @@ public final class BookPageLoader implements Runnable {
                         .enqueue(new RequestStatusCallback<>("REQUEST_GET_CONTENT_TOPICS", repository.viewState, repository.stateLiveData, holder2));
             }
             // holder2 is observed even when there is no session, in which case no request is sent.
-            holder2.e(holder.activity, new BookTopicsObserver(holder.activity));
+            holder2.observe(holder.activity, new BookTopicsObserver(holder.activity));
         }
     }
 }

@@ -26,9 +26,9 @@ public final class BookPageOpenTask implements Runnable {
         // Observe the stored book config of the current user, then request the book again
         BookPageViewModel viewModel = callback.activity.viewModel;
         int bookId = callback.activity.bookId;
-        UserSession session = SessionManager.getInstance().getSession();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData data = session != null
-                ? viewModel.contentRepository.observeBookConfig(bookId, session.getUserId())
+                ? viewModel.contentRepository.getBookConfigLiveData(bookId, session.getUserId())
                 : null;
         // The observer is tied to the activity's lifecycle, so updates stop once the activity is
         // destroyed.

@@ -92,7 +92,7 @@ public class BookTopicViewModel extends BaseAndroidViewModel {
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
         if (session != null) {
-            return bookRepository.observeBookConfig(bookId, session.getUserId());
+            return bookRepository.getBookConfigLiveData(bookId, session.getUserId());
         } else {
             return null;
         }

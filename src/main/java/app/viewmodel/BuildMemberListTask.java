@@ -79,11 +79,11 @@ public final class BuildMemberListTask implements Runnable {
         }
 
         CommunityMembersAdapter adapter = fragment.adapter;
-        List oldItems = adapter.items;
+        List oldItems = adapter.members;
         // The diff compares the new rows against the adapter's current items, so it must run
         // before items is reassigned.
         DiffUtil.calculateDiff(new ListDiffCallback<>(list, oldItems)).dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-        adapter.items = list;
+        adapter.members = list;
         fragment.adapter.notifyDataSetChanged();
         // Clears the scroll listener's loading flag once the rows are in place.
         fragment.scrollListener.isLoading = false;

@@ -91,7 +91,7 @@ public final class CommunityCreateTopicSetup implements Runnable {
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(list, activity);
         activity.binding.breadcrumbList.setAdapter(adapter);
         // Index of the last breadcrumb: five entries give 4.
-        activity.binding.breadcrumbList.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbList.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
         activity.setupViews();
         int communityId = activity.communityId;
         Fragment fragment = new CommunityCreateTopicActivity.CreateTopicFragment();

@@ -43,7 +43,7 @@ public final class CommunityFolderLoader implements Runnable {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityFolder WHERE communityId LIKE ? AND userId LIKE ?", 2);
         acquire.bindLong(1, communityId);
         acquire.bindLong(2, userId);
-        communityFolderDao.database.b();
+        communityFolderDao.database.assertNotSuspendingTransaction();
         List<CommunityFolder> arrayList = null;
         Cursor query = androidx.room.util.DBUtil.query(communityFolderDao.database, acquire, false, null);
         try {

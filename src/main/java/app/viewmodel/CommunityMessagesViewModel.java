@@ -68,7 +68,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
         void onUsers(List<CommunityUser> users);
     }
 
-    public final KnowledgeRepository messageRepo = new KnowledgeRepository();
+    public final KnowledgeRepository mediaRepository = new KnowledgeRepository();
     public final CommunityRepository communityRepo = new CommunityRepository();
     public final SurveyTagRepository stateRepo = new SurveyTagRepository();
     public final ZoomPaypalRepository replyRepo = new ZoomPaypalRepository();
@@ -91,10 +91,10 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
     public int offset;
     public boolean hasMore;
     public boolean isLoading;
-    public int lastMode;
+    public int attachmentId;
     public boolean isPolling;
 
-    public final HighlightConfig buffer = new HighlightConfig();
+    public final HighlightConfig highlightConfig = new HighlightConfig();
 
     public CommunityMessagesViewModel(Application app) {
         super(app);

@@ -29,12 +29,13 @@ public class CommunityTopicListViewModel extends BaseAndroidViewModel {
   public LiveData<RequestStatusTracker> topicState;
   public LiveData<RequestStatusTracker> topicDetails;
 
-  public boolean isRefreshing;
-  public boolean isLoading;
+  public boolean hasMoreTopics;
+  public boolean loadingMore;
+  public boolean groupToggled;
   public List<CommunityTopicModel> topics;
   public List<CommunityTopicModel> pendingTopics;
 
-  public int count;
+  public int scrollPosition;
 
   public CommunityTopicListViewModel(@androidx.annotation.NonNull Application application) {
     super(application);

@@ -34,7 +34,7 @@ public final class CommunityTopicOwnerLoader implements Runnable {
         userModel.setUsername(user.getUsername());
         userModel.setProfilePicThumbnail(user.getProfilePicThumbnail());
         topic.getOwner().setData(userModel);
-        ((CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao()).update(topic);
+        ((CommunityTopicDaoImpl) KnowledgeApp.retrieveDb.communityTopicDao()).insert(topic);
         AppExecutors.getInstance().mainThread.execute(new TopicLoadedTask(callback, topic));
     }
 }

@@ -28,8 +28,8 @@ public final class ContactDetailsCommunityTask implements Runnable {
         Object[] args = new Object[0];
         timber.log.Timber.d("onCommunityTopicNotAvailable", args);
         ContactDetailsViewModel viewModel = activityCallback.activity.viewModel;
-        viewModel.contactRepository.clear();
-        viewModel.contactDetailsRepository.clear();
+        viewModel.contactRepository.resetState();
+        viewModel.contactDetailsRepository.resetState();
         ContactDetailsControllerActivity activity = activityCallback.activity;
         ContactDetailsViewModel topicViewModel = activity.viewModel;
         int bookId = activity.bookId;

@@ -30,7 +30,7 @@ public final class ContactDetailsLoadTask implements Runnable {
         ContactDetailsViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId;
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        LiveData data = session != null ? viewModel.contactRepository.observeBookConfig(bookId, session.getUserId()) : null;
+        LiveData data = session != null ? viewModel.contactRepository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         ContactDetailsControllerActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle and forwards each config to
         // onBookConfigLoaded.

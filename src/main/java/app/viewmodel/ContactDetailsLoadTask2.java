@@ -58,7 +58,7 @@ public final class ContactDetailsLoadTask2 implements Runnable {
         final RoomSQLiteQuery contactsConfigQuery = RoomSQLiteQuery.acquire("SELECT * FROM ContactsConfig WHERE bookId LIKE ?", 1);
         final long bookIdValue = bookId;
         contactsConfigQuery.bindLong(1, bookIdValue);
-        contactsConfigDao.__db.b();
+        contactsConfigDao.__db.assertNotSuspendingTransaction();
         final Cursor contactsConfigCursor = DBUtil.query(contactsConfigDao.__db, contactsConfigQuery, false, null);
         ContactsConfig contactsConfig;
         try {

@@ -37,8 +37,8 @@ import java.util.Objects;
  * sharedLiveData the CommunityRepository's.
  */
 public class ContactProfileViewModel extends BaseAndroidViewModel {
-    public boolean editable;
-    public boolean loading;
+    public boolean hasMoreTopics;
+    public boolean loadingTopics;
 
     public interface ContactListener {
     }
@@ -46,9 +46,9 @@ public class ContactProfileViewModel extends BaseAndroidViewModel {
     public LiveData<RequestStatusTracker> dataLiveData;
     public CommunityRepository profileRepository;
     public KnowledgeRepository repository = new KnowledgeRepository();
-    public int sectionCount;
+    public int scrollPosition;
     public LiveData<RequestStatusTracker> sharedLiveData;
-    public List<CommunityTopicModel> topics;
+    public List<CommunityTopicModel> sharedTopics;
 
     /**
      * With no current session, no request is sent and the returned LiveData is never filled.
@@ -71,7 +71,7 @@ public class ContactProfileViewModel extends BaseAndroidViewModel {
      * Returns null when the profile config, its data or its sections are missing, or nothing
      * matches.
      */
-    public UserProfileFieldConfigModel findFieldConfig(Contact contact, UserProfileFieldValue value) {
+    public UserProfileFieldConfigModel getFieldConfig(Contact contact, UserProfileFieldValue value) {
         if (contact.getProfileConfigHashModel() != null && contact.getProfileConfigHashModel().getData() != null && contact.getProfileConfigHashModel().getData().getSections() != null) {
             for (UserProfileSectionConfigModel model : contact.getProfileConfigHashModel().getData().getSections()) {
                 if (model.getFields() != null && model.getFields().size() > 0) {
@@ -91,7 +91,7 @@ public class ContactProfileViewModel extends BaseAndroidViewModel {
      * decides. The result is the empty string when nothing matches. Text field, text area and
      * boolean values use toString.
      */
-    public String formatFieldValue(Contact contact, UserProfileFieldConfigModel model) {
+    public String getFieldValue(Contact contact, UserProfileFieldConfigModel model) {
         Integer optionId;
         String str = "";
         for (UserProfileFieldValue value : contact.getProfileFieldValues()) {
@@ -140,7 +140,7 @@ public class ContactProfileViewModel extends BaseAndroidViewModel {
      * Returns a new list of the values whose shared status equals the given one, in input order.
      * The input list is not changed.
      */
-    public List<UserProfileFieldValue> filterBySharedStatus(List<UserProfileFieldValue> list, UserProfileFieldSharedStatusEnum sharedStatusEnum) {
+    public List<UserProfileFieldValue> filterProfileFieldValues(List<UserProfileFieldValue> list, UserProfileFieldSharedStatusEnum sharedStatusEnum) {
         ArrayList arrayList = new ArrayList();
         for (UserProfileFieldValue value : list) {
             if (value.getSharedStatus() == sharedStatusEnum) {

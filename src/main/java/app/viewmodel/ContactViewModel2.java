@@ -38,6 +38,8 @@ public class ContactViewModel2 extends BaseAndroidViewModel {
 
   public boolean hasNextPage;
   public boolean isLoading;
+  public boolean manualRequest;
+  public int requestGroupPosition;
   /**
    * Nothing shown here sets this field; loadContacts takes its page number as an argument instead.
    */

@@ -6,7 +6,7 @@ import app.community.chat.UsersCallback;
 import java.util.List;
 
 /**
- * Main-thread step that receives the page of community users read by LoadCommunityMembersTask,
+ * Main-thread step that receives the page of community users read by ItemRefreshTask,
  * stores it and displays it on the members fragment.
  */
 public final class DeliverAttachmentsTask implements Runnable {

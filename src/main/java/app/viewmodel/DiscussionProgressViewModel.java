@@ -21,7 +21,7 @@ import java.util.List;
 public class DiscussionProgressViewModel extends BaseAndroidViewModel {
 
 	public KnowledgeRepository repository = new KnowledgeRepository();
-	public LiveData<RequestStatusTracker.Status> liveData = repository.stateLiveData;
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
 	//region **** CONSTRUCTORS ****
 	public DiscussionProgressViewModel(@NonNull Application application) {

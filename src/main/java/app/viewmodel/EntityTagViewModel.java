@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class EntityTagViewModel extends BaseAndroidViewModel {
   public final KnowledgeRepository bookRepository = new KnowledgeRepository();
-  public boolean tagChanged;
+  public boolean tagsUpdated;
   public final SurveyTagRepository tagRepository = new SurveyTagRepository();
   public final LiveData<RequestStatusTracker> bookLiveData = bookRepository.stateLiveData;
   public final LiveData<RequestStatusTracker> tagLiveData = tagRepository.stateLiveData;

@@ -11,7 +11,7 @@ import app.request.status.RequestStatusTracker;
 public class FeatureViewModel extends BaseAndroidViewModel {
     public LiveData<RequestStatusTracker> dataLiveData;
     public LibraryApiService repository;
-    public boolean loading;
+    public boolean hasChanges;
 
     /**
      * dataLiveData aliases the stateLiveData of the repository created just above, so it must be

@@ -55,8 +55,8 @@ public class LiveVideoConferenceViewModel extends BaseAndroidViewModel {
      * to their state afterwards.
      */
     public void stopConference() {
-        bookRepository.stop();
+        bookRepository.resetState();
 
-        topicRepository.stop();
+        topicRepository.resetState();
     }
 }

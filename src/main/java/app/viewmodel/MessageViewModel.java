@@ -17,7 +17,7 @@ public class MessageViewModel extends BaseAndroidViewModel {
 
     public CommunityRepository repository;
     public LiveData<RequestStatusTracker> state;
-    public boolean loading;
+    public boolean userTouched;
 
     public MessageViewModel(@NonNull Application application) {
         super(application);

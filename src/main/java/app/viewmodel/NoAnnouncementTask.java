@@ -23,17 +23,17 @@ public final class NoAnnouncementTask implements Runnable {
 
     @Override
     public void run() {
-        final AnnouncementDetailsActivity.AnnouncementLoadCallback listener =
-                (AnnouncementDetailsActivity.AnnouncementLoadCallback) callback;
+        final AnnouncementDetailsActivity.AnnouncementDetailsHolder listener =
+                (AnnouncementDetailsActivity.AnnouncementDetailsHolder) callback;
         timber.log.Timber.d("onNotAvailable", new Object[0]);
-        final AnnouncementDetailsActivity activity = listener.this$0;
+        final AnnouncementDetailsActivity activity = listener.activity;
         final AnnouncementDetailsViewModel viewModel = activity.viewModel;
         final int bookId = activity.bookId;
         // The book is reloaded for the activity's bookId. The activity is the lifecycle owner, so
         // the observer is tied to that activity's lifecycle.
-        final LiveData data = viewModel.announcementRepository.loadBook(bookId, null, "9.81.5",
+        final LiveData data = viewModel.announcementRepository.getBookAll(bookId, null, "9.81.5",
                 AppUtilsKt.getDeviceType(), AppUtilsKt.getOsVersion());
-        final AnnouncementDetailsActivity owner = listener.this$0;
+        final AnnouncementDetailsActivity owner = listener.activity;
         data.observe(owner, new AnnouncementDetailsBookObserver(owner));
     }
 }

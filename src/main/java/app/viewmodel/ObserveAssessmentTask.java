@@ -34,6 +34,6 @@ public final class ObserveAssessmentTask implements Runnable {
 
         holder.activity.viewModel
                 .dataRepository.getBookAssessments(holder.activity.bookId)
-                .e(holder.activity, new AssessmentListObserver(holder));
+                .observe(holder.activity, new AssessmentListObserver(holder));
     }
 }

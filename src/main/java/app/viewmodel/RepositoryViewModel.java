@@ -15,7 +15,7 @@ import app.request.status.RequestStatusTracker;
 public class RepositoryViewModel extends BaseAndroidViewModel {
 
 	public KnowledgeRepository repository = new KnowledgeRepository();
-	public LiveData<RequestStatusTracker.Status> liveData = repository.stateLiveData;
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
 	//region **** CONSTRUCTORS ****
 	public RepositoryViewModel(@NonNull Application application) {

@@ -94,7 +94,7 @@ public final class ShowAddBookPageTask implements Runnable {
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
         activity.binding.breadcrumbRecycler.setAdapter(adapter);
         // Passes the last breadcrumb index, 4 for the five entries built above.
-        activity.binding.breadcrumbRecycler.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbRecycler.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
         activity.setupViews();
 
         Fragment fragment = new AddBookPageActivity.AddBookPageFragment();

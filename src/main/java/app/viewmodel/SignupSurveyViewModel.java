@@ -29,8 +29,8 @@ public class SignupSurveyViewModel extends BaseAndroidViewModel {
      * Both lines read repositories declared just above. Initializers run top to bottom, so those
      * declarations must stay first.
      */
-    public LiveData<RequestStatusTracker> surveyLiveData = surveyRepository.stateLiveData;
-    public LiveData<RequestStatusTracker> responseLiveData = responseRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> accountLiveData = surveyRepository.stateLiveData;
+    public LiveData<RequestStatusTracker> waitLiveData = responseRepository.stateLiveData;
 
     public SignupSurveyViewModel(@NonNull Application application) {
         super(application);

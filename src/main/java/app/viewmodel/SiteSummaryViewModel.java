@@ -17,7 +17,7 @@ public class SiteSummaryViewModel extends BaseAndroidViewModel {
      * <p>Data Fields</p>
      */
 
-    public SiteSummary siteSummary;
+    public SiteSummary site;
 
     /**
      * <p>Request Status and Data API</p>
@@ -28,7 +28,7 @@ public class SiteSummaryViewModel extends BaseAndroidViewModel {
      * Relies on repository being initialized first. Moving this field above it makes the
      * initializer throw a NullPointerException.
      */
-    public LiveData<RequestStatusTracker> siteSummaryLiveData = repository.stateLiveData;
+    public LiveData<RequestStatusTracker> siteStateLiveData = repository.stateLiveData;
 
     public SiteSummaryViewModel(@NonNull Application application) {
         super(application);

@@ -68,7 +68,7 @@ public final class StorageNavigationTask implements Runnable {
 
         final BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbList, activity);
         activity.binding.breadcrumbRecyclerView.setAdapter(adapter);
-        activity.binding.breadcrumbRecyclerView.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbRecyclerView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
         activity.binding.toolbarTitle.setText(activity.viewModel.getFeatureTitle(BookFeatureTypeEnum.STORAGE.getId()));
 
         final int bookId = activity.bookId;

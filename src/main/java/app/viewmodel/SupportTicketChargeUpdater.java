@@ -71,7 +71,7 @@ public final class SupportTicketChargeUpdater implements Runnable {
                                                    activity);
     activity.binding.breadcrumbs.setAdapter(activity.drawerAdapter);
     // Passes the last index, getItemCount() - 1; with the five entries above, that is 4.
-    activity.binding.breadcrumbs.j0(activity.drawerAdapter.getItemCount() - 1);
+    activity.binding.breadcrumbs.scrollToPosition(activity.drawerAdapter.getItemCount() - 1);
     Fragment fragment = new SupportTicketChargeActivity.TicketChargeFragment();
     // Pass the parameters into the fragment
     Bundle args = new Bundle();

@@ -47,15 +47,15 @@ public final class SupportTicketSetupTask implements Runnable {
         // with a ClassCastException.
         SupportCreateTicketActivity activity = ((TicketActivityCallback) callback).activity;
         // Stored first, because the navigation and breadcrumb steps below read the model back
-        // through activity.viewModel.
-        activity.viewModel.model = model;
+        // through activity.ticketViewModel.
+        activity.ticketViewModel.ticketModel = model;
         activity.binding.titleText.setText(AppUtilsKt.communityLabelOrDefault(model.getCommunityConfig(), activity.getString(R.string.support_create_ticket)));
 
         int bookId = activity.bookId;
         int communityId = activity.communityId;
         // The fragment receives the activity's book and community ids under the "book_id" and
         // "community_id" keys.
-        Fragment fragment = new SupportCreateTicketActivity.CreateTicketFragment();
+        Fragment fragment = new SupportCreateTicketActivity.TicketFormFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("book_id", bookId);
         bundle.putInt("community_id", communityId);
@@ -66,7 +66,7 @@ public final class SupportTicketSetupTask implements Runnable {
         transaction.commit();
 
         NavigationView navigationView = activity.binding.navigationLayout.navigationView;
-        BookFeatures bookFeatures = activity.viewModel.ticketModel.getBookFeatures();
+        BookFeatures bookFeatures = activity.ticketViewModel.ticketModel.getBookFeatures();
         BookFeatureTypeEnum supportType = BookFeatureTypeEnum.SUPPORT;
         AppUtilsKt.checkNavigationFeature(navigationView, bookFeatures, supportType.getId());
 
@@ -74,13 +74,13 @@ public final class SupportTicketSetupTask implements Runnable {
         // no-argument entry, then the create-ticket label. The first and third open the book and
         // its support feature. The last takes only a title.
         ArrayList<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
-        String bookTitle = activity.viewModel.model.getBookConfig().getTitle();
+        String bookTitle = activity.ticketViewModel.ticketModel.getBookConfig().getTitle();
         Intent bookIntent = BookNavigationPagingActivity.newIntent(activity, activity.bookId);
         breadcrumbs.add(new BaseBreadcrumbModel(bookTitle, bookIntent));
         breadcrumbs.add(new BaseBreadcrumbModel());
 
         // Title of the book's support feature, empty when the book has none
-        SupportTicketViewModel viewModel = activity.viewModel;
+        SupportTicketViewModel viewModel = activity.ticketViewModel;
         int supportTypeId = supportType.getId();
         Iterator<BookFeatureModel> iterator = viewModel.ticketModel.getBookFeatures().getFeatures().iterator();
         String featureTitle = "";
@@ -101,9 +101,9 @@ public final class SupportTicketSetupTask implements Runnable {
         breadcrumbs.add(new BaseBreadcrumbModel(ticketTitle));
 
         // Also kept on the activity, because the next lines read its item count from there.
-        BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
+        BreadcrumbAdapter adapter = activity.navigationAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
         activity.binding.breadcrumbList.setAdapter(adapter);
         // This is the index of the last breadcrumb. With the five entries added above, it is 4.
-        activity.binding.breadcrumbList.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbList.scrollToPosition(activity.navigationAdapter.getItemCount() - 1);
     }
 }

@@ -28,7 +28,7 @@ public final class SurveyDetailsLoadTask implements Runnable {
         SurveyDetailsViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId;
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        LiveData data = session != null ? viewModel.repository.observeBookConfig(bookId, session.getUserId()) : null;
+        LiveData data = session != null ? viewModel.repository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         SurveyDetailsActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle, so it stops with the activity.
         data.observe(owner, new SurveyBookConfigObserver(owner));

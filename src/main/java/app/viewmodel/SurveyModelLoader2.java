@@ -47,7 +47,7 @@ public final class SurveyModelLoader2 implements Runnable {
         // The id is widened to long once and reused for the progress query below.
         long bookIdArg = bookId;
         configQuery.bindLong(1, bookIdArg);
-        configDao.database.b();
+        configDao.database.assertNotSuspendingTransaction();
         Cursor configCursor = androidx.room.util.DBUtil.query(configDao.database, configQuery, false, null);
         ArrayList<SurveyConfig> configs;
         try {
@@ -85,7 +85,7 @@ public final class SurveyModelLoader2 implements Runnable {
                 // Questions are kept as JSON text in one column and rebuilt as a list using the
                 // generic list type.
                 String questionsJson = configCursor.getString(questionsColumn);
-                Type questionsType = new SurveyQuestionListType().b;
+                Type questionsType = new SurveyQuestionListType().getType();
                 config.setQuestions((ArrayList) JsonAdapter.getInstance().gson.fromJson(questionsJson, questionsType));
                 configs.add(config);
             }
@@ -106,7 +106,7 @@ public final class SurveyModelLoader2 implements Runnable {
         progressQuery.bindLong(1, bookIdArg);
         // The user id binds to the second placeholder. The book id binds to the first.
         progressQuery.bindLong(2, userId);
-        progressDao.__db.b();
+        progressDao.__db.assertNotSuspendingTransaction();
         Cursor progressCursor = androidx.room.util.DBUtil.query(progressDao.__db, progressQuery, false, null);
         ArrayList<SurveyProgress> progresses;
         try {
@@ -123,7 +123,7 @@ public final class SurveyModelLoader2 implements Runnable {
                 progress.setBookId(progressCursor.getInt(bookIdColumn));
                 progress.setSubmitted(progressCursor.getInt(submittedColumn) != 0);
                 String answersJson = progressCursor.getString(answersColumn);
-                Type answersType = new SurveyAnswerListType().b;
+                Type answersType = new SurveyAnswerListType().getType();
                 // Answers use the same JSON-column scheme as questions, with their own list type.
                 progress.setAnswers((ArrayList) JsonAdapter.getInstance().gson.fromJson(answersJson, answersType));
                 progresses.add(progress);

@@ -28,7 +28,7 @@ public class SurveyQuestionViewModel extends BaseAndroidViewModel {
 	public List<SurveyUserAnswerModel> userAnswers;
 
 	public KnowledgeRepository repository = new KnowledgeRepository();
-	public LiveData<RequestStatusTracker.Status> liveData = repository.stateLiveData;
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
 	//region **** CONSTRUCTORS ****
 	public SurveyQuestionViewModel(@NonNull Application application) {

@@ -82,7 +82,7 @@ public final class SurveyResponsesLoader2 implements Runnable {
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
         activity.binding.breadcrumbList.setAdapter(adapter);
         // Passes the index of the last breadcrumb, which is 4 for the five entries built here.
-        activity.binding.breadcrumbList.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbList.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
         // Runs before the submissions fragment is added.
         activity.onDataLoaded();
 

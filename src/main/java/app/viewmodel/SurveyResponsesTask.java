@@ -98,7 +98,7 @@ public final class SurveyResponsesTask implements Runnable {
     activity.drawerAdapter = new BreadcrumbAdapter(crumbs, activity);
     activity.binding.breadcrumbs.setAdapter(activity.drawerAdapter);
     // ACTION: UI update
-    activity.binding.breadcrumbs.j0(
+    activity.binding.breadcrumbs.scrollToPosition(
             activity.drawerAdapter.getItemCount() - 1);
     // The loading state is shown before the responses fragment is placed in R.id.container.
     activity.showLoading();

@@ -21,7 +21,7 @@ public class SurveyResponsesViewModel2 extends BaseAndroidViewModel {
 	public SurveyResultModel result;
 
 	public KnowledgeRepository repository = new KnowledgeRepository();
-	public LiveData<RequestStatusTracker.Status> liveData = repository.stateLiveData;
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
 	//region **** CONSTRUCTORS ****
 	public SurveyResponsesViewModel2(@NonNull Application application) {

@@ -69,7 +69,7 @@ public final class SurveyReviewTask implements Runnable {
         surveyQuestionSubmissionsActivity.navigationItems = new BreadcrumbAdapter(arrayList, surveyQuestionSubmissionsActivity);
         surveyQuestionSubmissionsActivity.binding.breadcrumbs.setAdapter(surveyQuestionSubmissionsActivity.navigationItems);
         // Passes the last index, 4 for the five entries above.
-        surveyQuestionSubmissionsActivity.binding.breadcrumbs.j0(surveyQuestionSubmissionsActivity.navigationItems.getItemCount() - 1);
+        surveyQuestionSubmissionsActivity.binding.breadcrumbs.scrollToPosition(surveyQuestionSubmissionsActivity.navigationItems.getItemCount() - 1);
         surveyQuestionSubmissionsActivity.showLoading();
         // The fragment is added only when the container is GONE. When it is VISIBLE or INVISIBLE,
         // whatever it already shows stays.

@@ -68,15 +68,15 @@ public final class SurveySubmittedSetupTask implements Runnable {
         breadcrumbs.add(new BaseBreadcrumbModel());
         String surveyTitle = activity.viewModel.submittedModel.getSurveyConfig().getTitle();
         breadcrumbs.add(new BaseBreadcrumbModel(surveyTitle));
-        BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
+        BreadcrumbAdapter adapter = activity.drawerAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
         activity.binding.breadcrumbList.setAdapter(adapter);
         // Called with the last index, which is 4 for the five breadcrumbs above.
-        activity.binding.breadcrumbList.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbList.scrollToPosition(activity.drawerAdapter.getItemCount() - 1);
         activity.updateViews();
         int bookId = activity.bookId;
         int surveyId = activity.surveyId;
         // The fragment gets only the two ids; the loaded model stays on the activity's view model.
-        Fragment fragment = new SurveySubmittedActivity.SubmittedFragment();
+        Fragment fragment = new SurveySubmittedActivity.SurveySubmittedFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("book_id", bookId);
         arguments.putInt("survey_id", surveyId);

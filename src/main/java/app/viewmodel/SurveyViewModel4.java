@@ -20,7 +20,7 @@ public class SurveyViewModel4 extends BaseAndroidViewModel {
   public LiveData<RequestStatusTracker> surveyState;
   public LiveData<RequestStatusTracker> surveyDetails;
 
-  public boolean isBusy;
+  public boolean busy;
   public boolean hasError;
 
   public SurveyViewModel4(@androidx.annotation.NonNull Application application) {

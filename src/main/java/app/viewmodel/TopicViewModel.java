@@ -20,10 +20,10 @@ public class TopicViewModel extends BaseAndroidViewModel {
 
   public LiveData<RequestStatusTracker> topicState;
 
-  public boolean isBusy;
-  public boolean hasError;
-  public boolean isSaved;
-  public int count;
+  public boolean isLoading;
+  public boolean hasMoreTopics;
+  public boolean hasTopics;
+  public int lastVisiblePosition;
 
   public TopicViewModel(@androidx.annotation.NonNull Application application) {
     super(application);

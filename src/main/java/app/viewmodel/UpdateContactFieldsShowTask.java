@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.contact.ui.UpdateFieldsCallback;
 
 /**
- * Stores the loaded contact fields model on the activity's view model, then shows a FieldsFragment
+ * Stores the loaded contact fields model on the activity's view model, then shows an UpdateContactFieldsFragment
  * set up from the activity's book id and required-only flag.
  */
 public final class UpdateContactFieldsShowTask implements Runnable {
@@ -33,7 +33,7 @@ public final class UpdateContactFieldsShowTask implements Runnable {
         activity.viewModel.activityModel = model;
         int bookId = activity.bookId;
         boolean showRequiredFieldsOnly = activity.showRequiredFieldsOnly;
-        Fragment fragment = new UpdateContactFieldsActivity.FieldsFragment();
+        Fragment fragment = new UpdateContactFieldsActivity.UpdateContactFieldsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("book_id", bookId);
         bundle.putBoolean("show_required_fields_only", showRequiredFieldsOnly);

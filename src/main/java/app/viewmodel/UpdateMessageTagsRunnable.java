@@ -30,7 +30,7 @@ public final class UpdateMessageTagsRunnable implements Runnable {
         int entityId = entityTagInfo.getEntityId();
         // parseInt throws NumberFormatException when the session user id is null or not numeric,
         // so the task ends before any query is run.
-        int userId = Integer.parseInt(SessionManager.getInstance().getUserId());
+        int userId = Integer.parseInt(SessionManager.getInstance().getCurrentUserId());
         // The concrete DAO type is needed because its db field is used directly below; any other
         // DAO implementation would throw ClassCastException here.
         CommunityMessageDaoImpl dao = (CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao();
@@ -39,7 +39,7 @@ public final class UpdateMessageTagsRunnable implements Runnable {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityMessage WHERE id LIKE ? AND userId LIKE ?", 2);
         query.bindLong(1, entityId);
         query.bindLong(2, userId);
-        dao.database.b();
+        dao.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         CommunityMessage message;
         try {
@@ -111,6 +111,6 @@ public final class UpdateMessageTagsRunnable implements Runnable {
 
         //attach the tag info and save the message
         message.setTagInfo(entityTagInfo);
-        ((CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao()).insert(message);
+        ((CommunityMessageDaoImpl) KnowledgeApp.retrieveDb.communityMessageDao()).saveMessage(message);
     }
 }

@@ -33,7 +33,7 @@ public final class VideoConferenceLoadTask implements Runnable {
         LiveData liveData = null;
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (currentSessionOrDefault != null) {
-            liveData = viewModel.bookRepository.observeContact(bookId, userId, currentSessionOrDefault.getUserId());
+            liveData = viewModel.bookRepository.getContactLiveData(bookId, userId, currentSessionOrDefault.getUserId());
         }
         LiveVideoConferenceActivity liveVideoConferenceActivity2 = conferenceActivityCallback.activity;
         // Observing with the activity as lifecycle owner stops updates once the activity is

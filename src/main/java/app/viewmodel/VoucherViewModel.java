@@ -52,7 +52,7 @@ public class VoucherViewModel extends BaseAndroidViewModel {
         BaseViewModel repository = this.repository;
         androidx.lifecycle.MutableLiveData<ApplyVoucherResponseModel> liveData = new androidx.lifecycle.MutableLiveData<>();
 
-        KnowledgeApp.apiService.postBooksPurchaseVoucher(
+        KnowledgeApp.apiService.applyVoucher(
             SessionManager.getInstance().getCurrentSession().getSiteId(),
             SessionManager.getInstance().getCurrentSession().getUserId(),
             requestMap)

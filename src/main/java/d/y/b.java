@@ -13,7 +13,7 @@ import util.AppStrings;
  * Reads and writes fields in a Parcel as blocks: an int size, an int field id, then the field
  * data. Reading stays between positions f and g.
  */
-public class b extends a {
+public class b extends androidx.versionedparcelable.VersionedParcel {
     private static final ClassLoader CLASS_LOADER = b.class.getClassLoader();
     public int k;
     public int j;
@@ -44,39 +44,39 @@ public class b extends a {
     }
 
     @Override
-    public void q(boolean value) {
+    public void writeBoolean(boolean value) {
         this.e_4.writeInt(value ? 1 : 0);
     }
 
     @Override
-    public void u(Parcelable value) {
+    public void writeParcelable(Parcelable value) {
         this.e_4.writeParcelable(value, 0);
     }
 
     @Override
-    public int j() {
+    public int readInt() {
         return this.e_4.readInt();
     }
 
     @Override
-    public void t(int value) {
+    public void writeInt(int value) {
         this.e_4.writeInt(value);
     }
 
     @Override
-    public String n() {
+    public String readString() {
         return this.e_4.readString();
     }
 
     @Override
-    public void v(String value) {
+    public void writeString(String value) {
         this.e_4.writeString(value);
     }
 
     @Override
-    public byte[] g() {
+    public byte[] readByteArray() {
         int length = this.e_4.readInt();
-        // r() writes -1 for a null array, which reads back here as null.
+        // writeByteArray() writes -1 for a null array, which reads back here as null.
         if (length < 0) {
             return null;
         }
@@ -86,7 +86,7 @@ public class b extends a {
     }
 
     @Override
-    public void r(byte[] buffer) {
+    public void writeByteArray(byte[] buffer) {
         if (buffer != null) {
             this.e_4.writeInt(buffer.length);
             this.e_4.writeByteArray(buffer);
@@ -96,31 +96,31 @@ public class b extends a {
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e_4);
     }
 
     @Override
-    public void s(CharSequence value) {
+    public void writeCharSequence(CharSequence value) {
         TextUtils.writeToParcel(value, this.e_4, 0);
     }
 
     @Override
-    public boolean f() {
-        // Any nonzero int reads as true; q() writes only 1 or 0.
+    public boolean readBoolean() {
+        // Any nonzero int reads as true; writeBoolean() writes only 1 or 0.
         return this.e_4.readInt() != 0;
     }
 
     @Override
-    public <T extends Parcelable> T l() {
+    public <T extends Parcelable> T readParcelable() {
         return this.e_4.readParcelable(CLASS_LOADER);
     }
 
-    // Writes a placeholder size followed by the field id; the size is filled in by a().
+    // Writes a placeholder size followed by the field id; the size is filled in by closeField().
     @Override
-    public void p(int key) {
+    public void setOutputField(int key) {
         // Closes the previous field first, so its size is written before a new header starts.
-        a();
+        closeField();
         this.i = key;
         this.d.put(key, this.e_4.dataPosition());
         this.e_4.writeInt(0);
@@ -128,15 +128,15 @@ public class b extends a {
     }
 
     @Override
-    public a b() {
+    public androidx.versionedparcelable.VersionedParcel createSubParcel() {
         // The child starts here. It ends at g if no block has been read yet, otherwise at the end
         // of the current block. Its tag gains two spaces.
-        return new b(this.e_4, this.e_4.dataPosition(), this.j == this.f ? this.g : this.j, AppStrings.appendTwo(new StringBuilder(), this.h, "  "), this.a_4, this.b, this.c);
+        return new b(this.e_4, this.e_4.dataPosition(), this.j == this.f ? this.g : this.j, AppStrings.appendTwo(new StringBuilder(), this.h, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     // Skips field blocks until the given field id is reached or passed.
     @Override
-    public boolean i(int key) {
+    public boolean readField(int key) {
         while (this.j < this.g) {
             if (this.k == key) {
                 return true;
@@ -162,8 +162,8 @@ public class b extends a {
 
     // Back-fills the size header of the field that was opened last.
     @Override
-    public void a() {
-        // i stays -1 until the first p(), so nothing is patched before any field is opened.
+    public void closeField() {
+        // i stays -1 until the first setOutputField(), so nothing is patched before any field is opened.
         if (this.i >= 0) {
             int start = this.d.get(this.i);
             int endPosition = this.e_4.dataPosition();
@@ -174,5 +174,70 @@ public class b extends a {
             // Returns to the end so further writes append after the field.
             this.e_4.setDataPosition(endPosition);
         }
+    }
+
+    @Override
+    public void writeByteArray(byte[] buffer, int offset, int length) {
+        if (buffer != null) {
+            this.e_4.writeInt(buffer.length);
+            this.e_4.writeByteArray(buffer, offset, length);
+            return;
+        }
+        this.e_4.writeInt(-1);
+    }
+
+    @Override
+    public void writeLong(long value) {
+        this.e_4.writeLong(value);
+    }
+
+    @Override
+    public void writeFloat(float value) {
+        this.e_4.writeFloat(value);
+    }
+
+    @Override
+    public void writeDouble(double value) {
+        this.e_4.writeDouble(value);
+    }
+
+    @Override
+    public void writeStrongBinder(android.os.IBinder value) {
+        this.e_4.writeStrongBinder(value);
+    }
+
+    @Override
+    public void writeStrongInterface(android.os.IInterface value) {
+        this.e_4.writeStrongInterface(value);
+    }
+
+    @Override
+    public void writeBundle(android.os.Bundle value) {
+        this.e_4.writeBundle(value);
+    }
+
+    @Override
+    public long readLong() {
+        return this.e_4.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return this.e_4.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return this.e_4.readDouble();
+    }
+
+    @Override
+    public android.os.IBinder readStrongBinder() {
+        return this.e_4.readStrongBinder();
+    }
+
+    @Override
+    public android.os.Bundle readBundle() {
+        return this.e_4.readBundle(getClass().getClassLoader());
     }
 }

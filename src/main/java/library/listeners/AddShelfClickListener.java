@@ -25,7 +25,7 @@ public final class AddShelfClickListener implements View.OnClickListener {
                 );
         textInputDialogFragment.callback = new AddShelfCallback(activity);
         // Shown through the parent fragment manager, the same as the rename dialog.
-        textInputDialogFragment.F(
+        textInputDialogFragment.show(
                 activity.getParentFragmentManager(),
                 TextInputDialogFragment.TAG
         );

@@ -87,9 +87,9 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
             fragment.setArguments(bundle);
 
             final androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
-            final d.n.b.a transaction = new d.n.b.a(fm);
-            transaction.g(R.id.container, fragment);
-            transaction.c();
+            final androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class MoreMenuClickListener implements MenuItem.OnMenuItemClickList
         }
         if (siteSuccess) {
             LibraryOptionsFragment fragment = new LibraryOptionsFragment();
-            fragment.F(activity.getSupportFragmentManager(), LibraryOptionsFragment.TAG);
+            fragment.show(activity.getSupportFragmentManager(), LibraryOptionsFragment.TAG);
         }
         return false;
     }

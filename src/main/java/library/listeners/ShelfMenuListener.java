@@ -44,7 +44,7 @@ public final class ShelfMenuListener implements PopupMenu.OnMenuItemClickListene
                         activity,
                         position
                 );
-                textInputDialogFragment.F(
+                textInputDialogFragment.show(
                         activity.getParentFragmentManager(),
                         TextInputDialogFragment.TAG
                 );
@@ -52,8 +52,8 @@ public final class ShelfMenuListener implements PopupMenu.OnMenuItemClickListene
             }
             case R.id.shelf_remove: {
                 final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity.requireContext(), 0);
-                builder.h(R.string.organize_library_remove_shelf);
-                builder.e(R.string.organize_library_remove_shelf_confirm);
+                builder.setTitle(R.string.organize_library_remove_shelf);
+                builder.setMessage(R.string.organize_library_remove_shelf_confirm);
                 // Nothing is removed until OK is pressed. RemoveShelfDialogListener then acts on
                 // the captured position.
                 final com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = builder.setPositiveButton(android.R.string.ok,

@@ -9,10 +9,10 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.client.core.repository.AlertRepository;
+import app.sync.SiteApiService;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
-import app.client.core.viewmodel.AlertsViewModel;
+import app.viewmodel.EntityReferenceViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
         // With no alert at position 0, the click does nothing.
         if (alert != null) {
             Long updatedDate = alert.getUpdatedDate();
-            AlertsViewModel viewModel = alertListFragment.viewModel;
+            EntityReferenceViewModel viewModel = alertListFragment.viewModel;
             Objects.requireNonNull(viewModel);
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             MutableLiveData result;
@@ -44,7 +44,7 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
                 // Marks every alert up to the newest one's timestamp as read
                 HashMap<String, String> params = new HashMap<>();
                 params.put("alertListTimestamp", String.valueOf(updatedDate));
-                AlertRepository repository = viewModel.alertRepository;
+                SiteApiService repository = viewModel.communityRepository;
                 Integer siteId = session.getSiteId();
                 Integer userId = session.getUserId();
                 Objects.requireNonNull(repository);

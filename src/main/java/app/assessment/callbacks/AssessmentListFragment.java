@@ -23,6 +23,7 @@ import app.ui.adapter.AssessmentListAdapter;
 import app.util.AppUtilsKt;
 import app.viewmodel.AssessmentActivityViewModel;
 import app.viewmodel.AssessmentDataLoadTask;
+import app.viewmodel.BookViewModel;
 import app.analytics.EventRecorder;
 
 /**
@@ -31,6 +32,7 @@ import app.analytics.EventRecorder;
 public class AssessmentListFragment extends BaseFragment implements AssessmentListAdapter.AssessmentClickListener {
     public EmptyListBinding5 binding;
     public AssessmentActivityViewModel viewModel;
+    public BookViewModel bookViewModel;
     public AssessmentListAdapter adapter;
     public int bookId;
 
@@ -44,6 +46,14 @@ public class AssessmentListFragment extends BaseFragment implements AssessmentLi
         if( session != null ) {
             AppExecutors.getInstance().diskIO.execute( new AssessmentDataLoadTask( viewModel, bookId, session, action ) );
         }
+    }
+
+    /**
+     * The server returned assessments: the empty view goes and the list loads again from storage.
+     */
+    public void showAssessments() {
+        binding.emptyView.setVisibility( View.GONE );
+        loadAssessments();
     }
 
     @Nullable
@@ -66,6 +76,8 @@ public class AssessmentListFragment extends BaseFragment implements AssessmentLi
     public void initViews() {
         // Created before loadAssessments, which passes it to the load task.
         viewModel = new ViewModelProvider( this ).get( AssessmentActivityViewModel.class );
+        // The book, with the user's author state, is shared with the hosting book activity.
+        bookViewModel = new ViewModelProvider( requireActivity() ).get( BookViewModel.class );
         viewModel.liveData.observe( this, new RequestStateObserver( this ) );
         loadAssessments();
     }

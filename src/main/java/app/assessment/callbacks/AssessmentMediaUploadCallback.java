@@ -35,7 +35,7 @@ public class AssessmentMediaUploadCallback implements S3MediaUploader.UploadList
         AppStrings.putScopeId( scope, requestMap, "scope", "objectKey", key );
         // Observed on the activity's lifecycle, not the fragment's, so it stays active while the
         // activity lives.
-        viewModel.repository.createAttachment( bookId, requestMap )
+        viewModel.repository.addMedia( bookId, requestMap )
                 .observe(
                         answerFragment.requireActivity(),
                         new AssessmentMediaAttachmentObserver( this ) );

@@ -102,8 +102,8 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         if (topicId == 0) {
             meetingModel.createTopicWithMessage(topicModel.currentConfig.getId(), communityId,
                     topicModel.selectedIndex,
-                    SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId()) > 0
-                            ? Integer.valueOf(SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId())) : null,
+                    SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId()) > 0
+                            ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId())) : null,
                     null, "", true)
                     .observe(this, new CommunityTopicAddObserver(this));
         } else {
@@ -118,8 +118,8 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
             Integer fileIdRef = fileId > 0 ? fileId : null;
             meetingModel.createTopicWithMessage(topicModel.currentConfig.getId(), communityId,
                     topicModel.selectedIndex,
-                    SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId()) > 0
-                            ? Integer.valueOf(SharedPrefsHelper.getSavedId(topicModel.currentConfig.getId())) : null,
+                    SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId()) > 0
+                            ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId())) : null,
                     fileIdRef, message, false)
                     .observe(this, new CommunityTopicAddObserver(this));
         } else {

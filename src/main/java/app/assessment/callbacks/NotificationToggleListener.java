@@ -32,7 +32,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 CommunityNotificationModeEnum mode = CommunityNotificationModeEnum.NONE;
                 // Checked maps to DEFAULT and unchecked to NONE, sent as the enum name.
                 map.put("notificationMode", (isChecked ? CommunityNotificationModeEnum.DEFAULT : mode).name());
-                viewModel.repository.updateSettings(communityId, topicId, map);
+                viewModel.repository.updateTopicSettings(communityId, topicId, map);
             }
             // Cleared after every handled change, so later changes made in code are not sent until
             // the next touch.

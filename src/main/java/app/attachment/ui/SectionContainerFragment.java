@@ -158,7 +158,7 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
 
     public void setupAdapter() {
         List<BaseAdapterDelegateModel> delegateModels = buildDelegateModels();
-        adapter = new SectionListAdapter(requireActivity(), this, delegateModels, getContainerId());
+        adapter = new SectionListAdapter(this, this, delegateModels, getContainerId());
         recyclerView.setAdapter(adapter);
         // The adapter is built from the current sectionContainer, which may still be null, and
         // loading stays visible until the observer fills it.

@@ -33,7 +33,7 @@ public final class BookConfigObserver2 implements Observer {
             activity.getSupportActionBar().setTitle(bookResult.getTitle().length() > 30 ? bookResult.getShortTitle() : bookResult.getTitle());
 
             //Ensure the book request is loaded before loading the book structure
-            RequestStatus requestEvent = activity.eventHelper.requestStatuses.get("REQUEST_GET_BOOK_ALL");
+            RequestStatus requestEvent = activity.eventHelper.statuses.get("REQUEST_GET_BOOK_ALL");
 
             // The structure loads only once REQUEST_GET_BOOK_ALL has succeeded; otherwise this
             // config update triggers nothing more.

@@ -31,9 +31,9 @@ public final class ChapterChildOpenListener implements View.OnClickListener {
         // The listener must be a BookContentsChildHandler whose adapter's listener is the
         // BookContentsFragment.
         BookContentsFragment fragment = (BookContentsFragment) ((BookContentsChildClickHandler) listener).adapter.listener;
-        ContentChapterPageModel child = fragment.contentsAdapter.getChild(groupPosition, childPosition);
-        // The page is recorded in the tracker before the detail screen is started.
-        fragment.pageTracker.trackPage(fragment.bookId, child.getId(), child.getTitle());
+        ContentChapterPageModel child = fragment.listAdapter.getChild(groupPosition, childPosition);
+        // The page is recorded as the book's saved state before the detail screen is started.
+        fragment.viewModel.saveBookState(fragment.bookId, child.getId(), child.getTitle());
         fragment.startActivity(BookPageDetailActivity.createIntent(fragment.requireActivity(), fragment.bookId, child.getId()));
         AppUtilsKt.applyOpenTransition(fragment.requireActivity());
     }

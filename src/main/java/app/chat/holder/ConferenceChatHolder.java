@@ -49,7 +49,7 @@ public class ConferenceChatHolder extends ChatItemHolder {
         }
         // With a user, arrowImage shows that user's profile thumbnail.
         this.chatBinding.italicText.setText(chatItemModel.getUser().getFullName());
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.itemView.getContext()).load(chatItemModel.getUser().getProfilePicThumbnail().getUrl()).b()).into(this.chatBinding.arrowImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.itemView.getContext()).load(chatItemModel.getUser().getProfilePicThumbnail().getUrl()).circleCrop()).into(this.chatBinding.arrowImage);
         this.chatBinding.arrowImage.setVisibility(0);
     }
 }

@@ -53,12 +53,12 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.CommunityMessagesViewModel;
-import app.viewmodel.SurroundingMessagesCallback;
+import app.viewmodel.CommunityMessageListCallback;
 import app.viewmodel.UpdateMessageTagsRunnable;
 import app.databinding.EmptyListBinding2;
 import app.sync.CommunityRepository;
 import app.sync.ThirdPartyLoginListener;
-import app.sync.SurroundingMessagesObserver;
+import app.sync.CommunityMessageListObserver;
 import app.request.status.RequestStatusTracker;
 import app.request.RequestStatusCallback;
 import e.j.a.highlight.HighlightConfig;
@@ -131,7 +131,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         progressText = mBinding.inputBar.uploadProgress.titleText;
         timeText = mBinding.inputBar.uploadProgress.messageText;
         progressBar = mBinding.inputBar.uploadProgress.progressBar;
-        return mBinding.c;
+        return mBinding.getRoot();
     }
 
     @Override
@@ -158,13 +158,13 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             CommunityMessagesViewModel viewModel = mChatViewModel;
             SurroundingMessagesListener listener = new SurroundingMessagesListener(this);
             CommunityRepository repository = viewModel.communityRepository;
-            SurroundingMessagesCallback callback = new SurroundingMessagesCallback(viewModel, communityId, topicId, listener);
+            CommunityMessageListCallback callback = new CommunityMessageListCallback(viewModel, communityId, topicId, listener);
             androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 KnowledgeApp.apiService.getSurroundingMessages(communityId, topicId, messageId, 2)
                         .enqueue(new RequestStatusCallback<>("REQUEST_GET_SURROUNDING_MESSAGES", repository.viewState,
                                 repository.stateLiveData, liveData));
-                liveData.observeForever(new SurroundingMessagesObserver(repository, communityId, topicId, callback));
+                liveData.observeForever(new CommunityMessageListObserver(repository, communityId, topicId, callback));
             }
         } else {
             // A normal topic view: the input bar is wired and the cached messages are loaded
@@ -529,6 +529,19 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         com.google.android.material.dialog.MaterialAlertDialogBuilder confirmDialog = dialog.setPositiveButton(R.string.community_topic_start_meeting_button, new DialogConfirmListener(this));
         confirmDialog.setNegativeButton(android.R.string.cancel, null);
         confirmDialog.show();
+    }
+
+    /**
+     * Asks the user, after a call, to leave a message in the topic. OK moves to the message input
+     * when focusInput is set.
+     */
+    public void showLeaveMessageDialog(boolean cancelable, final boolean focusInput, String title) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        dialog.setTitle(title);
+        dialog.setCancelable(cancelable);
+        dialog.setPositiveButton(android.R.string.ok, new LeaveMessageClickListener(this, focusInput));
+        dialog.setNegativeButton(android.R.string.cancel, null);
+        dialog.show();
     }
 
     @Override

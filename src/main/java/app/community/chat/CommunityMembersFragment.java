@@ -67,7 +67,7 @@ public class CommunityMembersFragment extends BaseFragment
    * Fetches one page of 50 topic users starting at offset.
    */
   public final void loadMembers(int offset) {
-    membersViewModel.repository.fetchTopicUsers(communityId, topicId, offset, 50, null).observe(this, new TopicUsersObserver(this));
+    membersViewModel.repository.getTopicUsers(communityId, topicId, offset, 50, null).observe(this, new TopicUsersObserver(this));
   }
 
   @Override
@@ -148,7 +148,7 @@ public class CommunityMembersFragment extends BaseFragment
           if(!TextUtils.isEmpty(userIds)) {
             params.put("userIds", userIds);
           }
-          this.membersViewModel.repository.inviteUsers(this.communityId, this.topicId, params).observe(this, new ApiErrorObserver(this));
+          this.membersViewModel.repository.inviteUsersToTopic(this.communityId, this.topicId, params).observe(this, new ApiErrorObserver(this));
         }
       }
     }

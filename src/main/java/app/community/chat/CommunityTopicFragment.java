@@ -102,7 +102,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
             if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 KnowledgeApp.apiService.getUnreadMessageCounts(bookId, userId, communityFilter, topicFilter)
                         .enqueue(new RequestStatusCallback<>("REQUEST_GET_UNREAD_MESSAGE_COUNTS",
-                                repository.getRequestStatus(), repository.getRequestError(), requestData));
+                                repository.viewState, repository.stateLiveData, requestData));
                 requestData.observeForever(new CommunityUnreadCountsObserver(bookId, userId));
             }
         }
@@ -124,7 +124,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         if (session != null) {
             KnowledgeApp.apiService.getChatCommunities(bookId, session.getUserId(), null, isAuthor, 100)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_COMMUNITIES",
-                            repository.getRequestStatus(), repository.getRequestError(), requestData));
+                            repository.viewState, repository.stateLiveData, requestData));
             requestData.observeForever(new BookCommunitiesObserver(bookId));
         }
         requestData.observe(this, new ChatItemsObserver(this));
@@ -156,20 +156,20 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         } else if("s/community/topicConferenceUpdated".equals(event.getCommand())) {
             timber.log.Timber.d("received TOPIC_CONFERENCE_UPDATED", new Object[0]);
             final int topicId = ((SocketConferenceModel) event).getTopicId();
-            this.communityViewModel.communityRepository.fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
+            this.communityViewModel.communityRepository.getTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
         } else if("s/webrtcConference/updated".equals(event.getCommand())) {
             timber.log.Timber.d("received WEBRTC_CONFERENCE_UPDATED", new Object[0]);
             final SocketLiveConferenceUpdatedModel model = (SocketLiveConferenceUpdatedModel) event;
             if(model.getCommunityId() != this.communityId) return;
 
             final int topicId = model.getTopicId();
-            this.communityViewModel.communityRepository.fetchTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
+            this.communityViewModel.communityRepository.getTopic(communityId, topicId).observe(this, new ConferenceStateObserver(this));
         } else if("s/community/structureUpdated".equals(event.getCommand())) {
             timber.log.Timber.d("received TOPIC_STRUCTURE_UPDATED", new Object[0]);
             final SocketStructureUpdatedModel model = (SocketStructureUpdatedModel) event;
             // Topic ids of zero or less are ignored. No observer is attached to this fetch.
             if(model.getCommunityId() == this.communityId && model.getTopicId() > 0) {
-                this.communityViewModel.communityRepository.fetchTopic(model.getCommunityId(), model.getTopicId());
+                this.communityViewModel.communityRepository.getTopic(model.getCommunityId(), model.getTopicId());
             }
         }
     }

@@ -19,7 +19,7 @@ public final class MessagesLoadedCallback implements CommunityMessagesViewModel.
         // The flag is true on a first, non-refresh load (no lastMessageId) or whenever the adapter
         // is still empty; && binds before ||.
         fragment.updateMessages(list,
-                lastMessageId == null && !isRefresh || fragment.messagesAdapter.getItemCount() == 0);
+                lastMessageId == null && !isRefresh || fragment.mAdapter.getItemCount() == 0);
     }
 
     public MessagesLoadedCallback(final ChatMessagesFragment fragment,

@@ -21,14 +21,14 @@ public final class StorageOptionsClickListener implements View.OnClickListener {
         String label;
         ChatMessagesFragment chatMessagesFragment = this.fragment;
         // Without the STORAGE feature, no popup is shown and the file picker opens directly.
-        if (AppUtilsKt.isFeatureEnabled(chatMessagesFragment.mCommunityViewModel.book.getBookFeatures(),
+        if (AppUtilsKt.isFeatureEnabled(chatMessagesFragment.mCommunityViewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.STORAGE)) {
             androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatMessagesFragment.requireActivity(), chatMessagesFragment.mBinding.inputBar.storageButton);
             // The inflated menu must contain choose_storage, or findItem returns null and setTitle
             // fails.
             popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.getMenu());
             MenuItem findItem = popupMenu.getMenu().findItem(R.id.choose_storage);
-            BookFeatures bookFeatures = chatMessagesFragment.mCommunityViewModel.book.getBookFeatures();
+            BookFeatures bookFeatures = chatMessagesFragment.mCommunityViewModel.chatModel.getBookFeatures();
             BookFeatureTypeEnum bookFeatureTypeEnum = BookFeatureTypeEnum.STORAGE;
 
             label = chatMessagesFragment.getString(R.string.media_chooser_choose_storage);

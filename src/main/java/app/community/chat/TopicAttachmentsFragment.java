@@ -65,7 +65,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (EmptyRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment,
                 viewGroup, false);
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

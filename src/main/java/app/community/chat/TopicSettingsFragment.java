@@ -92,7 +92,7 @@ public class TopicSettingsFragment extends BaseFragment {
             } else {
                 HashMap hashMap = new HashMap();
                 hashMap.put("folderId", String.valueOf(folderId));
-                liveData = viewModel.repository.moveTopic(community, topic, hashMap);
+                liveData = viewModel.repository.updateTopic(community, topic, hashMap);
             }
             liveData.observe(this, new MoveTopicObserver(this));
         } else if (requestCode == 21 && resultCode == -1) {
@@ -139,7 +139,7 @@ public class TopicSettingsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FormBinding formBinding = (FormBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.chat_settings_fragment, viewGroup, false);
         binding = formBinding;
-        return formBinding.c;
+        return formBinding.getRoot();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
     BaseCommunityMemberModel communityMemberModel = adapter.members.get(position);
     SettingsViewModel vm = viewModel;
     CommunityUser user = communityMemberModel.getUser();
-    BookFeatures bookFeatures = bookViewModel.bookModel.getBookFeatures();
+    BookFeatures bookFeatures = bookViewModel.chatModel.getBookFeatures();
     Objects.requireNonNull(vm);
     // Only real members other than the current user have a contact profile
     if (user != null
@@ -147,7 +147,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
     binding =
         (EmptyRecyclerBinding) DataBindingUtil.inflate(
             layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
-    return binding.c;
+    return binding.getRoot();
   }
 
   @Override
@@ -163,9 +163,9 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
   public void initData() {
     adapter = new CommunityMembersAdapter(this);
     binding.recyclerView.setAdapter(adapter);
-    if (bookViewModel.bookModel.getBookUserState().isAuthor()) {
+    if (bookViewModel.chatModel.getBookUserState().isAuthor()) {
       ActionRegistrar actionRegistrar = (ActionRegistrar) requireActivity();
-      CommunityConfig communityConfig = bookViewModel.bookModel.getCommunityConfig();
+      CommunityConfig communityConfig = bookViewModel.chatModel.getCommunityConfig();
       String label = getString(R.string.support_agent);
       if (communityConfig != null) {
         // Every "agent", in any case, becomes the singular member branding. replaceAll treats "$"

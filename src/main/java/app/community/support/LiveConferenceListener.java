@@ -30,7 +30,7 @@ public final class LiveConferenceListener implements CommunityMessagesViewModel.
         CommunityMessage message = (CommunityMessage) list.get(list.size() - 1);
         // The banner is shown on every update; liveModel decides whether it appears as in
         // progress.
-        host.showLiveBanner(host.getString(R.string.community_topic_live_meeting_in_progress, new Object[]{message.getAuthor().getFullName()}), host.getString(R.string.community_topic_live_meeting_join_button), liveModel.isInProgress(), new AuthorClickListener(host, message));
+        host.showJoinConferenceBanner(host.getString(R.string.community_topic_live_meeting_in_progress, new Object[]{message.getAuthor().getFullName()}), host.getString(R.string.community_topic_live_meeting_join_button), liveModel.isInProgress(), new AuthorClickListener(host, message));
         // The ringtone follows the flag in both directions, so an update without it stops a
         // ringtone that an earlier update started.
         if (liveModel.isRingtone()) {

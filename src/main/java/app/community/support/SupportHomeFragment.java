@@ -56,7 +56,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     BookViewModel bookViewModel = this.bookViewModel;
     CommunityTypeEnum supportType = CommunityTypeEnum.SUPPORT;
     // Find the support community config of the book
-    Iterator<CommunityConfig> iterator = bookViewModel.bookModel.getCommunityConfigs().iterator();
+    Iterator<CommunityConfig> iterator = bookViewModel.navigationModel.getCommunityConfigs().iterator();
     CommunityConfig config;
     // Stops at the first config with the SUPPORT type id. If there is none, config ends as null.
     do {
@@ -95,7 +95,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     Object[] args = new Object[0];
     timber.log.Timber.d("onResume", args);
     // Non-authors get the add-question action, registered again on every resume.
-    if (!bookViewModel.bookModel.getBookUserState().isAuthor()) {
+    if (!bookViewModel.navigationModel.getBookUserState().isAuthor()) {
       ((ActionRegistrar) requireActivity())
           .addAction(getString(R.string.support_questions_add_button), new StartTicketClickListener(this));
     }
@@ -128,7 +128,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     Objects.requireNonNull(topicViewModel);
     // Loads the current user's topics from offset 0.
     UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-    (session != null ? topicViewModel.topicRepository.loadTopics(communityId, 0, session.getUserId()) : null)
+    (session != null ? topicViewModel.topicRepository.getTopicsList(communityId, 0, session.getUserId()) : null)
         .observe(this, new TopicListObserver(this));
   }
 
@@ -177,6 +177,6 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     binding =
         (RecyclerListBinding) DataBindingUtil.inflate(
             layoutInflater, R.layout.support_home_fragment, viewGroup, false);
-    return this.binding.c;
+    return this.binding.getRoot();
   }
 }

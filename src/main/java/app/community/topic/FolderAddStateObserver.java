@@ -41,7 +41,7 @@ public final class FolderAddStateObserver implements Observer<RequestStatusTrack
           fragment.getString(R.string.community_create_topic_folder_success));
       CommunityCreateTopicViewModel viewModel = fragment.viewModel;
       viewModel.userRepository.refresh();
-      viewModel.communityRepository.refresh();
+      viewModel.communityRepository.resetState();
     }
   }
 }

@@ -37,7 +37,7 @@ public final class TopicAddedObserver implements Observer<CommunityUserAddTopicR
       }
       // This is a second request that adds members to the topic id just returned.
       // TopicCreatedObserver closes the screen when it answers.
-      viewModel.communityRepository.addTopicUsers(communityId, topicId, params)
+      viewModel.communityRepository.inviteUsersToTopic(communityId, topicId, params)
           .observe(activity, new TopicCreatedObserver(activity));
     } else {
       AppUtilsKt.showToast(activity, activity.getString(R.string.community_create_topic_success));

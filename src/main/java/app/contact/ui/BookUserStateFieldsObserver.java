@@ -29,6 +29,6 @@ public final class BookUserStateFieldsObserver implements Observer {
         int i = fragment.bookId;
         int i2 = fragment.userId;
         // Uses the ids from the fragment's arguments, not from the payload.
-        contactViewModel.bookRepository.refreshContact(i, i2);
+        contactViewModel.bookRepository.getContactDetails(i, i2);
     }
 }

@@ -9,15 +9,15 @@ import com.solvoto.devel.model.community.CommunityTopicModel;
  * Switches the details screen to the chosen topic.
  */
 public final class CommunityTopicObserver implements Observer {
-    public final /* synthetic */ ContactDetailsControllerActivity.TopicHandler handler;
+    public final /* synthetic */ ContactDetailsControllerActivity.Callback handler;
 
-    public CommunityTopicObserver(ContactDetailsControllerActivity.TopicHandler handler) {
+    public CommunityTopicObserver(ContactDetailsControllerActivity.Callback handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onChanged(Object result) {
-        ContactDetailsControllerActivity.TopicHandler handler = this.handler;
+        ContactDetailsControllerActivity.Callback handler = this.handler;
         CommunityTopicModel topicModel = (CommunityTopicModel) result;
         // pageIndex must be set before loadData so that the reload uses the new topic id.
         handler.activity.detailsViewModel.pageIndex = topicModel.getId();

@@ -63,7 +63,7 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         sharedViewModel.topicLiveData.observe(this, new SharedStateObserver(this));
         // The session user's id is passed as both ids, so this loads the viewer's own contact.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? sharedViewModel.repository.loadContact(bookId, session.getUserId(), session.getUserId()) : null)
+        (session != null ? sharedViewModel.repository.getContactLiveData(bookId, session.getUserId(), session.getUserId()) : null)
                 .observe(this, new ViewerContactObserver(this));
     }
 

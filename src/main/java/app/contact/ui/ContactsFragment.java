@@ -85,7 +85,7 @@ public class ContactsFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? viewModel.repository.loadCurrentContact(bookId, session.getUserId()) : null)
+        (session != null ? viewModel.repository.getContactDetails(bookId, session.getUserId()) : null)
                 .observe(this, new ContactDetailsSelectObserver(this));
         // Records a list view for this book. onPause cancels it, so leaving early drops the
         // record.
@@ -209,7 +209,7 @@ public class ContactsFragment extends BaseFragment
         public void afterTextChanged(Editable s) {
             // Each text change searches from offset 0 and registers a new observer owned by the
             // activity, not by this fragment.
-            viewModel.loadContacts(bookId, 0, false, s.toString()).observe(requireActivity(), new SearchQueryObserver(this, s));
+            viewModel.loadContacts(bookId, 0, false, s.toString()).observe(requireActivity(), new SearchQueryObserver(ContactsFragment.this, s));
         }
     };
 }

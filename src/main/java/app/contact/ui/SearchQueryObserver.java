@@ -17,7 +17,7 @@ import app.viewmodel.ContactViewModel2;
 public final class SearchQueryObserver implements Observer<ContactListModel> {
 
     // Listener
-    public final ContactsFragment.SearchContactsListener listener;
+    public final ContactsFragment listener;
 
     // Edit text
     public final Editable text;
@@ -25,7 +25,7 @@ public final class SearchQueryObserver implements Observer<ContactListModel> {
     /**
      * Constructor
      */
-    public SearchQueryObserver(ContactsFragment.SearchContactsListener listener, Editable text) {
+    public SearchQueryObserver(ContactsFragment listener, Editable text) {
         this.listener = listener;
         this.text = text;
     }
@@ -33,7 +33,7 @@ public final class SearchQueryObserver implements Observer<ContactListModel> {
     @Override
     public final void onChanged(ContactListModel model) {
 
-        ContactViewModel2 viewModel = listener.fragment.viewModel;
+        ContactViewModel2 viewModel = listener.viewModel;
 
         // Refill the list with the results
         String query = text.toString();
@@ -57,13 +57,13 @@ public final class SearchQueryObserver implements Observer<ContactListModel> {
 
             // Create a dummy user
             UserSummaryModel user = new UserSummaryModel();
-            user.setName(viewModel.application.getString(R.string.contacts_search_empty, query));
+            user.setName(viewModel.getApplication().getString(R.string.contacts_search_empty, query));
             summary.setUser(user);
 
             viewModel.selectedContacts.add(summary);
         }
 
         // Refresh the adapter
-        listener.fragment.setupAdapter();
+        listener.setupAdapter();
     }
 }

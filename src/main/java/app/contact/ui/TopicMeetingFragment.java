@@ -49,7 +49,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
     super.updateLoadEarlierVisibility();
     // Archived contacts never show the load-earlier control, whatever the base class decided.
     if (viewModel.model.getContact().getArchived()) {
-      binding.topicToolbar.loadEarlier.setVisibility(View.GONE);
+      mBinding.inputBar.loadEarlierLayout.setVisibility(View.GONE);
     }
   }
 
@@ -62,7 +62,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
 
     // Anchored to the toolbar's video-call button. The popup helper is used so that icons can be
     // forced to show.
-    MenuPopupHelper helper = new MenuPopupHelper(requireContext(), menu, binding.topicToolbar.videoCall);
+    MenuPopupHelper helper = new MenuPopupHelper(requireContext(), menu, mBinding.inputBar.videoCallButton);
     helper.setForceShowIcon(true);
     // The live option is visible only when the book config allows WebRTC conferences.
     menu.findItem(R.id.live)
@@ -120,7 +120,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
 
         Object[] args = new Object[0];
         timber.log.Timber.d("received event WEBRTC_CONFERENCE_UPDATED", args);
-        updateConferenceBanner(
+        showJoinConferenceBanner(
             getString(R.string.community_topic_live_meeting_in_progress,
                 viewModel.model.getContact().getUser().getFullName()),
             getString(R.string.community_topic_live_meeting_join_button),

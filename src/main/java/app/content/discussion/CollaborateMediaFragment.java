@@ -16,8 +16,8 @@ public class CollaborateMediaFragment extends ChatMessagesFragment {
     public void initData() {
         super.initData();
         // Hide the media button for non-authors
-        if (!communityViewModel.book.getBookUserState().isAuthor()) {
-            binding.mediaLayout.mediaButton.setVisibility(View.GONE);
+        if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor()) {
+            mBinding.inputBar.mediaButton.setVisibility(View.GONE);
         }
     }
 

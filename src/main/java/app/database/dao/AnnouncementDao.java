@@ -1,7 +1,11 @@
 package app.database.dao;
 
+import com.solvoto.devel.database.model.Announcement;
+
 /**
- * Declares no methods.
+ * Declares insert, which AnnouncementDaoImpl implements.
  */
 public interface AnnouncementDao {
+
+    void insert(Announcement announcement);
 }

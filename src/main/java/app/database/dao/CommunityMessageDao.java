@@ -1,7 +1,11 @@
 package app.database.dao;
 
+import com.solvoto.devel.database.model.CommunityMessage;
+
 /**
- * Declares no methods. CommunityMessageDaoImpl adds saveMessage on its own.
+ * Declares saveMessage, which CommunityMessageDaoImpl implements.
  */
 public interface CommunityMessageDao {
+
+    void saveMessage(CommunityMessage message);
 }

@@ -1,7 +1,14 @@
 package app.database.dao;
 
+import com.solvoto.devel.database.model.CommunityTopic;
+
 /**
- * Declares no members; CommunityTopicDaoImpl implements it without overriding anything.
+ * The topic queries callers reach through RetrieveDb.communityTopicDao(); CommunityTopicDaoImpl
+ * implements them.
  */
 public interface CommunityTopicDao {
+
+    void insert(CommunityTopic topic);
+
+    CommunityTopic findById(int id);
 }

@@ -44,7 +44,7 @@ public final class BookCommunityLoader implements Observer {
         BookAllModel bookModel = (BookAllModel) value;
         // Nothing is observed when the book is null or no session is active.
         if (bookModel != null) {
-            UserSession session = SessionManager.getInstance().getActiveSession();
+            UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             LiveData communityConfig;
             if (session != null) {
                 int userId = session.getUserId();

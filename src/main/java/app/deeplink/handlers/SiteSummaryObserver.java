@@ -42,13 +42,13 @@ public final class SiteSummaryObserver implements Observer {
             // The site id is stored before the session match below, because that match compares
             // each session against it.
             activity.siteId = siteSummaryModel.getId();
-            SharedPreferences preferences = SharedPrefsHelper.preferences;
+            SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
             List sessionList = null;
             if (preferences != null) {
                 // With no stored list, Gson returns null for a null string, so sessionList stays
                 // null and the match is skipped.
                 String json = preferences.getString("PREFERENCES_KEY_SESSION_LIST", null);
-                Type type = new UserSessionListType().type;
+                Type type = new UserSessionListType().getType();
                 sessionList = (ArrayList) JsonAdapter.getInstance().gson.fromJson(json, type);
             }
             // Pick the stored user of the session that belongs to this site
@@ -67,7 +67,7 @@ public final class SiteSummaryObserver implements Observer {
             if (userId > 0) {
                 int siteId = activity.siteId;
                 timber.log.Timber.d("loadUserSession", new Object[0]);
-                activity.observeUserSession(SessionManager.getInstance().loadUserSession(siteId, userId));
+                activity.observeUserSession(SessionManager.getInstance().findSession(siteId, userId));
             } else {
                 activity.handleMissingSession();
             }

@@ -7,9 +7,9 @@ import java.util.List;
 
 /**
  * Relays a page of topic messages to the fragment. The first-page flag is evaluated before
- * onMessagesLoaded runs, so it reflects the list before this page.
+ * updateMessages runs, so it reflects the list before this page.
  */
-public final class CommunityMessagesCallback implements CommunityMessagesViewModel.MessagesListener {
+public final class CommunityMessagesCallback implements CommunityMessagesViewModel.MessagesCallback {
     public final TopicMessagesFragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class CommunityMessagesCallback implements CommunityMessagesViewMod
         Object[] args = new Object[0];
         timber.log.Timber.d("onCommunityMessagesInTopic", args);
         // an empty message list means this is the first page
-        fragment.onMessagesLoaded(list, fragment.chatViewModel.messages.size() == 0);
+        fragment.updateMessages(list, fragment.mChatViewModel.messages.size() == 0);
     }
 
     public CommunityMessagesCallback(TopicMessagesFragment fragment) {

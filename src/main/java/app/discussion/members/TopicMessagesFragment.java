@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.sync.CommunityRepository;
-import app.knowledge.core.sync.MessagesResponseObserver;
+import app.sync.CommunityMessageListObserver;
 import app.community.chat.ChatMessagesFragment;
 import app.viewmodel.CommunityMessageListCallback;
 import app.viewmodel.CommunityMessagesViewModel;
@@ -28,12 +28,12 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
 
     @Override
     public void loadMessages(Integer offset, boolean isPolling) {
-        CommunityMessagesViewModel chatViewModel = this.chatViewModel;
+        CommunityMessagesViewModel chatViewModel = this.mChatViewModel;
         int communityId = this.communityId;
         int topicId = this.topicId;
         int userId = this.userId;
         CommunityMessagesCallback listener = new CommunityMessagesCallback(this);
-        CommunityRepository repository = chatViewModel.repository;
+        CommunityRepository repository = chatViewModel.communityRepository;
         // The loaded message count serves as the query offset, giving pages of 50. For example,
         // with 100 loaded, messages 100 to 149 are requested.
         int loadedCount = chatViewModel.messages.size();
@@ -45,7 +45,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
             // recorded under REQUEST_GET_MESSAGES in the repository's requestStatuses and
             // requestErrors.
             KnowledgeApp.apiService.getMessagesByAuthor(communityId, topicId, userId, loadedCount, 50).enqueue(new RequestStatusCallback<>("REQUEST_GET_MESSAGES", repository.viewState, repository.stateLiveData, responseLiveData));
-            responseLiveData.observeForever(new MessagesResponseObserver(repository, communityId, topicId, callback));
+            responseLiveData.observeForever(new CommunityMessageListObserver(repository, communityId, topicId, callback));
         }
     }
 
@@ -61,7 +61,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
 
     @Override
     public void observeCommunityMessages() {
-        (messagesLiveData = chatViewModel.observeMessages(communityId, userId)).observe(this, new TopicMessagesObserver(this));
+        (mMessagesLiveData = mChatViewModel.observeMessages(communityId, userId)).observe(this, new TopicMessagesObserver(this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
     public void initData() {
         super.initData();
         // No message can be composed from this view.
-        binding.messageComposer.composerLayout.setVisibility(View.GONE);
-        binding.emptyView.setMessageText(R.string.empty_discussion_board_messages);
+        mBinding.inputBar.composerLayout.setVisibility(View.GONE);
+        mBinding.emptyView.setMessageText(R.string.empty_discussion_board_messages);
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         Context context = callbacks.requireActivity();
         PopupMenu popupMenu = new PopupMenu(context, view);
-        popupMenu.c.g = 5;
+        popupMenu.setGravity(5);
         popupMenu.getMenuInflater().inflate(R.menu.popup_your_profile_options, popupMenu.getMenu());
         // Item selections go to PhotoMenuListener, bound to the same fragment.
         popupMenu.setOnMenuItemClickListener(new PhotoMenuListener(callbacks));

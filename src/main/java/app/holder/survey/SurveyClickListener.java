@@ -66,7 +66,7 @@ public final class SurveyClickListener implements View.OnClickListener {
         SelectContactFieldDialog selectContactFieldDialog = SelectContactFieldDialog.newInstance(singleSelectList, selectedId, adapterPosition);
         // The survey fragment is the dialog's target, with request code 201.
         selectContactFieldDialog.setTargetFragment(signupSurveyFragment, 201);
-        selectContactFieldDialog.F(signupSurveyFragment.getParentFragmentManager(), SelectContactFieldDialog.TAG);
+        selectContactFieldDialog.show(signupSurveyFragment.getParentFragmentManager(), SelectContactFieldDialog.TAG);
 
     }
 }

@@ -9,16 +9,11 @@ import app.socket.SocketManager;
 import app.socket.WebSocketListener;
 import app.ui.adapter.LibraryOptionsAdapter;
 
-import com.neovisionaries.ws.client.StateManager;
 import com.neovisionaries.ws.client.WebSocketState;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 import com.solvoto.devel.service.AnalyticsReportingJobService;
 
-import e.h.a.a.e0;
-import e.h.a.a.i0;
-import e.h.a.a.n0;
-import e.h.a.a.x;
 
 /**
  * On a session row tap: closes the open socket, selects the tapped session, then queues analytics
@@ -42,71 +37,18 @@ public final class SessionDisconnectClickListener implements View.OnClickListene
         final UserSession session = SessionManager.getInstance().findSessionById(model.getUserSession().getSessionId());
         if (session != null) {
             final SocketManager socketManager = SocketManager.getInstance();
-            final o.a.a.b logger = o.a.a.d;
-            logger.a("Socket disconnect");
+            timber.log.Timber.d("Socket disconnect");
             // Teardown happens only when the socket is OPEN; otherwise the session is selected
             // straight away.
-            if (socketManager.listener.state == WebSocketState.OPEN) {
-                // Queued messages are dropped and the scheduled runnable removed before closing.
-                socketManager.pendingMessages.clear();
-                socketManager.handler.removeCallbacks(socketManager.scheduledRunnable);
-                final WebSocketListener listener = socketManager.listener;
-                logger.a("Socket disconnect");
-                final e0 webSocket = listener.webSocket;
-                final StateManager stateManager = webSocket.b_3;
-                boolean closing = false;
-                // State is read and changed under the state manager's lock; thread shutdown runs
-                // after it is released, only if the close was started.
-                synchronized (stateManager) {
-                    final int ordinal = webSocket.b_3.a.ordinal();
-                    if (ordinal == 0) {
-                        final e.h.a.a.i_2 finishThread = new e.h.a.a.i_2(webSocket);
-                        finishThread.a();
-                        finishThread.start();
-                    } else if (ordinal == 2) {
-                        // start the closing handshake from the client side
-                        webSocket.b_3.a(StateManager.CloseInitiator.CLIENT);
-                        webSocket.e(i0.c(1000, null));
-                        closing = true;
-                    }
-                }
-                if (closing) {
-                    webSocket.d.c(WebSocketState.CLOSING);
-                    final x readingThread;
-                    final n0 writingThread;
-                    // Both thread references are taken and cleared under one lock, so only one
-                    // caller stops each thread.
-                    synchronized (webSocket.g) {
-                        readingThread = webSocket.j;
-                        writingThread = webSocket.k;
-                        webSocket.j = null;
-                        webSocket.k = null;
-                    }
-                    if (readingThread != null) {
-                        final boolean alreadyStopping;
-                        synchronized (readingThread) {
-                            alreadyStopping = readingThread.d;
-                            readingThread.d = true;
-                        }
-                        // A thread already marked is not interrupted again.
-                        if (!alreadyStopping) {
-                            readingThread.interrupt();
-                            readingThread.k = 10000L;
-                            readingThread.g();
-                        }
-                    }
-                    if (writingThread != null) {
-                        synchronized (writingThread) {
-                            writingThread.f = true;
-                            // Wakes any thread waiting on the writing thread's monitor once the
-                            // flag is set.
-                            writingThread.notifyAll();
-                        }
-                    }
-                }
+            if (socketManager.webSocket.state == WebSocketState.OPEN) {
+                // The scheduled ping is removed before closing.
+                socketManager.handler.removeCallbacks(socketManager.pingTask);
+                final WebSocketListener listener = socketManager.webSocket;
+                // Starts the closing handshake from the client side and stops the socket threads.
+                listener.socket.disconnect();
             }
             // Selection happens whether or not a socket was closed.
-            SessionManager.getInstance().selectSession(session);
+            SessionManager.getInstance().setCurrentSession(session);
         }
         AnalyticsReportingJobService.enqueueWork(fragment.requireContext(), new Intent());
     }

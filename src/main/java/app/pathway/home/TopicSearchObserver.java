@@ -44,7 +44,7 @@ public final class TopicSearchObserver implements Observer
             CommunityTopicModel empty = new CommunityTopicModel();
             CommunityUserHashModel ownerHash = new CommunityUserHashModel();
             CommunityUserModel ownerUser = new CommunityUserModel();
-            ownerUser.setFirstName(viewModel.application.getString(R.string.pathway_search_empty, searched));
+            ownerUser.setFirstName(viewModel.getApplication().getString(R.string.pathway_search_empty, searched));
             ownerHash.setData(ownerUser);
             empty.setOwner(ownerHash);
             viewModel.pendingTopics.add(empty);

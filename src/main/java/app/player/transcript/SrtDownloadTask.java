@@ -105,7 +105,7 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
     public void onPostExecute(Uri uri) {
         if (listener != null) {
             // The listener must be a PlayerRefListener, or this cast throws ClassCastException.
-            ExoPlayerView playerView = ((PlayerRefListener) listener).playerView;
+            ExoPlayerView playerView = ((PlayerRefListener) listener).player;
             timber.log.Timber.d("srtFileDownloaded: %s ", uri.getPath());
             // This is set on every arrival and cleared only when the count check below passes.
             // Entries are keyed by language code, so a repeated code overwrites and does not raise

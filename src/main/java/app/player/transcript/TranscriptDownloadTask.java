@@ -63,7 +63,7 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
 
             // The TranscriptTypeToken subclass carries the ArrayList<TranscriptModel> type
             // argument used for parsing.
-            list = KnowledgeApp.gson.c(output.toString(), new TranscriptTypeToken().b);
+            list = KnowledgeApp.gson.fromJson(output.toString(), new TranscriptTypeToken().getType());
 
         } catch (IOException e) {
             timber.log.Timber.e(e);
@@ -77,7 +77,7 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
         if (listener != null) {
             // The listener must be a PlayerRefEventListener, or this cast throws
             // ClassCastException.
-            ExoPlayerView playerView = ((PlayerRefEventListener) listener).playerView;
+            ExoPlayerView playerView = ((PlayerRefEventListener) listener).player;
             timber.log.Timber.d("transcriptDownloaded: %s ", trackKey);
             // Keyed by trackKey, so a repeated key replaces its list without raising the count.
             // With 4 tracks, the button appears after 3 distinct keys.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.libraries.places.R;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 import e.j.holder.BindingViewHolder;
 
@@ -22,8 +22,7 @@ public class SelectionViewHolder extends BindingViewHolder {
     public SelectionViewHolder(View view, SelectionItemListener selectionItemListener) {
         super(view);
         this.title = (TextView) view.findViewById(R.id.text);
-        // The select id comes from the app's R class, while the title id comes from the places
-        // library R class.
+        // Both ids come from the app's R class.
         this.selectButton = (RadioButton) view.findViewById(com.solvoto.free_retrieve_prod_0000.R.id.select);
         this.selectButton.setOnClickListener(new SelectionClickListener(this, selectionItemListener));
     }

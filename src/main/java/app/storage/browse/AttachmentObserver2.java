@@ -7,17 +7,17 @@ import com.solvoto.devel.model.book.AttachmentModel;
  */
 public final class AttachmentObserver2 implements androidx.lifecycle.Observer {
 
-    public final StorageFragment.AttachmentHandler handler;
+    public final StorageFragment handler;
 
-    public AttachmentObserver2(StorageFragment.AttachmentHandler handler) {
+    public AttachmentObserver2(StorageFragment handler) {
         this.handler = handler;
     }
 
     @Override
     public void onChanged(Object o) {
-        StorageFragment.AttachmentHandler handler = this.handler;
+        StorageFragment handler = this.handler;
         AttachmentModel attachment = (AttachmentModel) o;
-        StorageFragment fragment = handler.fragment;
-        fragment.addItem(attachment.getTitle(), attachment.getId());
+        StorageFragment fragment = handler;
+        fragment.addStorageItem(attachment.getTitle(), attachment.getId());
     }
 }

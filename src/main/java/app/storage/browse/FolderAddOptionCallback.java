@@ -23,10 +23,10 @@ public final class FolderAddOptionCallback implements AddStorageItemDialog.ItemP
         if (which == 0) {
             TextInputDialogFragment dialog = TextInputDialogFragment.newInstance(fragment.getString(R.string.storage_add_folder),
                     fragment.getString(R.string.folder_name), true);
-            dialog.callback = new RenameCallback(fragment);
-            dialog.F(fragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
+            dialog.callback = new CreateFolderCallback(fragment);
+            dialog.show(fragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
         } else if (which == 1) {
-            fragment.addFile();
+            fragment.pickFile();
         }
     }
 }

@@ -24,9 +24,9 @@ public final class FolderAddOptionCallback2 implements AddStorageItemDialog.Item
             TextInputDialogFragment dialog = TextInputDialogFragment.newInstance(fragment.getString(R.string.storage_add_folder),
                     fragment.getString(R.string.folder_name), true);
             dialog.callback = new FolderNameCallback(fragment);
-            dialog.F(fragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
+            dialog.show(fragment.getParentFragmentManager(), TextInputDialogFragment.TAG);
         } else if (which == 1) {
-            fragment.addFile();
+            fragment.pickFile();
         }
     }
 }

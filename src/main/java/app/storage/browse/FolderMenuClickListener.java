@@ -20,6 +20,6 @@ public final class FolderMenuClickListener implements View.OnClickListener {
         StorageFragment fragment = this.fragment;
         AddStorageItemDialog dialog = new AddStorageItemDialog();
         dialog.listener = new FolderAddOptionCallback2(fragment);
-        dialog.F(fragment.getParentFragmentManager(), AddStorageItemDialog.TAG);
+        dialog.show(fragment.getParentFragmentManager(), AddStorageItemDialog.TAG);
     }
 }

@@ -15,6 +15,6 @@ public final class FolderNameCallback implements TextInputDialogFragment.TextInp
 
     @Override
     public void onTextEntered(String folderName) {
-        fragment.addItem(folderName, 0);
+        fragment.addStorageItem(folderName, 0);
     }
 }

@@ -77,14 +77,14 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	public GridSpacingDecoration spacingDecoration;
 
 	// Headings take the full row, every other item one column
-	public GridLayoutManager.c_2 spanSizeLookup = new GridLayoutManager.c_2() {
+	public GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
 		// Returning 2 fills a row only while the grid has two columns. A position of -1 (no
 		// position) gets span 0. Any other position reads the adapter list, so the adapter must be
 		// set before the first layout.
 		@Override
-		public int c(int position) {
+		public int getSpanSize(int position) {
 			if (position > -1) {
-				BaseAdapterDelegateModel model = adapter.delegate.items.get(position);
+				BaseAdapterDelegateModel model = adapter.getItems().get(position);
 				if (model instanceof StorageFolderHeadingDelegateModel
 						|| model instanceof StorageItemHeadingDelegateModel) {
 					return 2;
@@ -108,14 +108,14 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		progressBar = progress.progressBar;
 		progressText = progress.progressText;
 		progressTitle = progress.progressTitle;
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override
 	public void initViews() {
 		// Created here, before loadItems(0) below, which reads viewModel.items.
 		viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemsViewModel.class);
-		viewModel.status.e(this, new NetworkStateObserver(this));
+		viewModel.itemsLiveData.observe(this, new NetworkStateObserver(this));
 
 		loadItems(0);
 	}
@@ -125,15 +125,15 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		GridLayoutManager manager = (GridLayoutManager) binding.recyclerView.getLayoutManager();
 		// The same lookup goes to the layout manager and to the decoration, so spacing follows the
 		// same heading and item spans. The gap is 4 dp converted to pixels.
-		manager.O = spanSizeLookup;
+		manager.setSpanSizeLookup(spanSizeLookup);
 		spacingDecoration = new GridSpacingDecoration(spanSizeLookup, 0, 0, (int) AppUtilsKt.dpToPx(requireContext(), 4.0F));
 		binding.recyclerView.addItemDecoration(spacingDecoration);
 
-		// The span lookup reads adapter.delegate.items, so the adapter must exist before the grid
+		// The span lookup reads adapter.getItems(), so the adapter must exist before the grid
 		// is laid out.
 		adapter = new DelegateAdapter(this);
 		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerView.h(new RecyclerView.r() {
+		binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView v, int dx, int dy) {
 				super.onScrolled(v, dx, dy);
@@ -218,7 +218,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		} else {
 			binding.emptyView.setVisibility(View.GONE);
 		}
-		adapter.delegate.setItems(items, null);
+		adapter.setItems(items);
 		// Counts are read from the adapter after setItems so the decoration matches the new list.
 		spacingDecoration.spanCount = adapter.countFolders();
 		spacingDecoration.column = adapter.countContentItems();
@@ -245,8 +245,8 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 						MediaScopeEnum scope = MediaScopeEnum.STORAGE;
 						Objects.requireNonNull(model);
 						HashMap<String, String> params = new HashMap<>();
-						AppStrings.putEnumAndValue(scope, params, "scope", "objectKey", filename);
-						model.bookRepository.addAttachment(book, params).e(MyStorageFragment.this.requireActivity(), new AttachmentObserver(MyStorageFragment.this));
+						AppStrings.putScopeId(scope, params, "scope", "objectKey", filename);
+						model.bookRepository.addMedia(book, params).observe(MyStorageFragment.this.requireActivity(), new AttachmentObserver(MyStorageFragment.this));
 					}
 				});
 	}
@@ -281,7 +281,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			if (!TextUtils.isEmpty(title)) {
 				builder.addFormDataPart("name", title);
 			}
-			data = viewModel.bookRepository.addStorageItem(bookId, session.getUserId(), builder.build());
+			data = viewModel.bookRepository.addItemToStorage(bookId, session.getUserId(), builder.build());
 		} else {
 			data = null;
 		}
@@ -317,7 +317,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		viewModel.pageIndex = itemId;
 		StorageFolderDialogFragment fragment = StorageFolderDialogFragment.newInstance(bookId);
 		fragment.setTargetFragment(this, 100);
-		fragment.F(getParentFragmentManager(), StorageFolderDialogFragment.TAG);
+		fragment.show(getParentFragmentManager(), StorageFolderDialogFragment.TAG);
 	}
 
 	/**
@@ -325,8 +325,8 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	 */
 	public final void showRenameDialog(int itemId, String currentName) {
 		TextInputDialogFragment fragment = TextInputDialogFragment.newInstance(getString(R.string.storage_rename_title), getString(R.string.storage_title), null, currentName, true);
-		fragment.listener = new RenameCallback(this, itemId);
-		fragment.F(getParentFragmentManager(), TextInputDialogFragment.TAG);
+		fragment.callback = new StorageRenameCallback(this, itemId);
+		fragment.show(getParentFragmentManager(), TextInputDialogFragment.TAG);
 	}
 
 	/**
@@ -334,8 +334,8 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	 */
 	public final void showItemMenu(View v, StorageItemModel storageItem) {
 		PopupMenu popup = new PopupMenu(requireActivity(), v);
-		popup.getMenuInflater().inflate(R.menu.popup_file_storage_options, popup.b);
-		popup.d = new PopupMenu.a() {
+		popup.getMenuInflater().inflate(R.menu.popup_file_storage_options, popup.getMenu());
+		popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem menuItem) {
 				switch (menuItem.getItemId()) {
@@ -354,19 +354,19 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 				}
 				return false;
 			}
-		};
-		popup.c.f();
+		});
+		popup.show();
 	}
 
 	@Override
 	public void onItemAction(int position) {
-		StorageFileDelegateModel model = (StorageFileDelegateModel) adapter.delegate.items.get(position);
+		StorageFileDelegateModel model = (StorageFileDelegateModel) adapter.getItems().get(position);
 		openAttachment(model.getModel().getAttachment());
 	}
 
 	@Override
 	public void onItemLongPress(int position) {
-		StorageFolderDelegateModel model = (StorageFolderDelegateModel) adapter.delegate.items.get(position);
+		StorageFolderDelegateModel model = (StorageFolderDelegateModel) adapter.getItems().get(position);
 		ArrayList<StorageNavigationBreadcrumb> crumbs = new ArrayList<>();
 		if (requireActivity() instanceof StorageNavigationActivity) {
 			crumbs = ((StorageNavigationActivity) requireActivity()).breadcrumbs;
@@ -378,14 +378,14 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 
 	@Override
 	public void onItemViewAction(View v, int position) {
-		BaseAdapterDelegateModel baseModel = adapter.delegate.items.get(position);
+		BaseAdapterDelegateModel baseModel = adapter.getItems().get(position);
 		if (baseModel instanceof StorageFolderDelegateModel) {
 			final StorageFolderDelegateModel model = (StorageFolderDelegateModel) baseModel;
 
 			PopupMenu popup = new PopupMenu(requireActivity(), v);
-			popup.getMenuInflater().inflate(R.menu.popup_folder_storage_options, popup.b);
-			popup.d = new StorageFolderMenuListener(this, model);
-			popup.c.f();
+			popup.getMenuInflater().inflate(R.menu.popup_folder_storage_options, popup.getMenu());
+			popup.setOnMenuItemClickListener(new StorageFolderMenuListener(this, model));
+			popup.show();
 		} else {
 			StorageItemModel model = null;
 			if (baseModel instanceof StorageImageDelegateModel) {
@@ -405,14 +405,14 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 
 	@Override
 	public void onItemDelete(int position) {
-		StorageImageDelegateModel model = (StorageImageDelegateModel) adapter.delegate.items.get(position);
+		StorageImageDelegateModel model = (StorageImageDelegateModel) adapter.getItems().get(position);
 		startActivity(ImageViewerActivity.createIntent(requireContext(), Uri.parse(model.getModel().getAttachment().getUrl()), false));
 		AppUtilsKt.applyEnterTransition(requireActivity());
 	}
 
 	@Override
 	public void onItemMove(int position) {
-		StorageVideoDelegateModel model = (StorageVideoDelegateModel) adapter.delegate.items.get(position);
+		StorageVideoDelegateModel model = (StorageVideoDelegateModel) adapter.getItems().get(position);
 		startActivity(VideoPlayerActivity.createAttachmentIntent(requireContext(), bookId, 13, model.getModel().getAttachment()));
 		AppUtilsKt.applyEnterTransition(requireActivity());
 	}
@@ -466,7 +466,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		if (folderId > 0) {
 			EventRecorder recorder = EventRecorder.getInstance();
 			Objects.requireNonNull(recorder);
-			recorder.timer = new DelayedEventTimer(recorder, 3000L, 3000L, bookId, "VIEW", 13, "STORAGE_ITEM", folderId).start();
+			recorder.pendingTimer = new DelayedEventTimer(recorder, 3000L, 3000L, bookId, "VIEW", 13, "STORAGE_ITEM", folderId).start();
 		}
 		else {
 			EventRecorder.getInstance().scheduleRecord(bookId, "LIST_VIEW", 13);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Popup-menu handler for one folder row. Each action opens the matching dialog for that folder.
  */
-public final class StorageFolderMenuListener implements PopupMenu.a {
+public final class StorageFolderMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final MyStorageFragment fragment;
     public final StorageFolderDelegateModel delegate;

@@ -64,7 +64,7 @@ public class StorageFragment extends UploadProgressFragment {
             if (!TextUtils.isEmpty(title)) {
                 builder.addFormDataPart("name", title);
             }
-            data = viewModel.bookRepository.addStorageItem(bookId, session.getUserId(), builder.build());
+            data = viewModel.bookRepository.addItemToStorage(bookId, session.getUserId(), builder.build());
         } else {
             data = null;
         }
@@ -90,13 +90,13 @@ public class StorageFragment extends UploadProgressFragment {
         progressBar = progress.progressBar;
         progressText = progress.progressText;
         progressTitle = progress.progressTitle;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void initViews() {
         this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(BookViewModel2.class);
-        this.viewModel.status.e(this, new ResponseStateObserver(this));
+        this.viewModel.bookLiveData.observe(this, new ResponseStateObserver(this));
     }
 
     /**
@@ -134,8 +134,8 @@ public class StorageFragment extends UploadProgressFragment {
                                                      MediaScopeEnum scope = MediaScopeEnum.STORAGE;
                                                      Objects.requireNonNull(model);
                                                      HashMap<String, String> params = new HashMap<>();
-                                                     AppStrings.putEnumAndValue(scope, params, "scope", "objectKey", filename);
-                                                     model.bookRepository.addAttachment(book, params).e(StorageFragment.this.requireActivity(), new AttachmentObserver2(StorageFragment.this));
+                                                     AppStrings.putScopeId(scope, params, "scope", "objectKey", filename);
+                                                     model.bookRepository.addMedia(book, params).observe(StorageFragment.this.requireActivity(), new AttachmentObserver2(StorageFragment.this));
                                                  }
                                              });
     }

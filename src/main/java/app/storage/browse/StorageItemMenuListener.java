@@ -14,7 +14,7 @@ import java.util.Objects;
  * confirmation dialog first. The dialog's submit listener then acts on the item's id, and cancel
  * only closes the dialog.
  */
-public final class StorageItemMenuListener implements PopupMenu.a {
+public final class StorageItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final StorageItemsFragment fragment;
     public final StorageItemModel item;
     

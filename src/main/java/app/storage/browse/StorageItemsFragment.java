@@ -55,11 +55,11 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
      * Headings span both columns and every other row takes one column. A negative position such as
      * -1 gets span 0.
      */
-    public GridLayoutManager.c_2 spanSizeLookup = new GridLayoutManager.c_2() { // from class: app.storage.browse.StorageItemsFragment.1
-        @Override // androidx.recyclerview.widget.GridLayoutManager.c_2
-        public int c(int i2) {
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() { // from class: app.storage.browse.StorageItemsFragment.1
+        @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+        public int getSpanSize(int i2) {
             if (i2 > -1) {
-                BaseAdapterDelegateModel baseAdapterDelegateModel = StorageItemsFragment.this.adapter.delegateManager.items.get(i2);
+                BaseAdapterDelegateModel baseAdapterDelegateModel = StorageItemsFragment.this.adapter.getItems().get(i2);
                 if (!(baseAdapterDelegateModel instanceof StorageFolderHeadingDelegateModel) && !(baseAdapterDelegateModel instanceof StorageItemHeadingDelegateModel)) {
                     return 1;
                 }
@@ -133,7 +133,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
             }
         }
         (arrayList.size() == 0 ? this.binding.emptyView : this.binding.emptyView).setVisibility(arrayList.size() == 0 ? 0 : 8);
-        this.adapter.delegateManager.setItems(arrayList, null);
+        this.adapter.setItems(arrayList);
         GridSpacingDecoration gridSpacingDecoration = this.spacingDecoration;
         int countFolders = this.adapter.countFolders();
         int countContentItems = this.adapter.countContentItems();
@@ -148,15 +148,15 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
      */
     public final void showItemMenu(View view, StorageItemModel model) {
         PopupMenu m0Var = new PopupMenu(requireActivity(), view);
-        m0Var.getMenuInflater().inflate(R.menu.popup_archived_storage_options, m0Var.b);
-        m0Var.d = new StorageItemMenuListener(this, model);
-        m0Var.c.f();
+        m0Var.getMenuInflater().inflate(R.menu.popup_archived_storage_options, m0Var.getMenu());
+        m0Var.setOnMenuItemClickListener(new StorageItemMenuListener(this, model));
+        m0Var.show();
     }
 
     @Override // app.ui.adapter.DelegateAdapter.DelegateListener
     public void onItemAction(int i2) {
         // The row at this position must be a file row, or the cast throws ClassCastException.
-        AttachmentModel attachment = ((StorageFileDelegateModel) this.adapter.delegateManager.items.get(i2)).getModel().getAttachment();
+        AttachmentModel attachment = ((StorageFileDelegateModel) this.adapter.getItems().get(i2)).getModel().getAttachment();
         AppUtilsKt.downloadFile(getContext(), attachment.getUrl(), attachment.getTitle());
         EventRecorder.getInstance().recordDownload(this.bookId, 13, attachment.getId());
     }
@@ -164,7 +164,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
     @Override // app.ui.adapter.DelegateAdapter.DelegateListener
     public void onItemLongPress(int i2) {
         // Opens a new navigation screen whose breadcrumb trail holds only this folder.
-        StorageFolderDelegateModel storageFolderDelegateModel = (StorageFolderDelegateModel) this.adapter.delegateManager.items.get(i2);
+        StorageFolderDelegateModel storageFolderDelegateModel = (StorageFolderDelegateModel) this.adapter.getItems().get(i2);
         ArrayList<StorageNavigationBreadcrumb> arrayList = new ArrayList<>();
         arrayList.add(new StorageNavigationBreadcrumb(storageFolderDelegateModel.getModel().getId(), storageFolderDelegateModel.getModel().getName()));
         startActivity(StorageNavigationActivity.createIntent(requireActivity(), this.bookId, arrayList));
@@ -173,7 +173,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
 
     @Override // app.ui.adapter.DelegateAdapter.DelegateListener
     public void onItemViewAction(View view, int i2) {
-        BaseAdapterDelegateModel baseAdapterDelegateModel = this.adapter.delegateManager.items.get(i2);
+        BaseAdapterDelegateModel baseAdapterDelegateModel = this.adapter.getItems().get(i2);
         // Heading rows yield no model, so tapping them opens no menu.
         StorageItemModel storageItemModel = null;
         if (baseAdapterDelegateModel instanceof StorageFolderDelegateModel) {
@@ -193,7 +193,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
     @Override // app.ui.adapter.DelegateAdapter.DelegateListener
     public void onItemDelete(int i2) {
         // Opens the image row's attachment URL in the image viewer. The row must be an image row.
-        StorageImageDelegateModel storageImageDelegateModel = (StorageImageDelegateModel) this.adapter.delegateManager.items.get(i2);
+        StorageImageDelegateModel storageImageDelegateModel = (StorageImageDelegateModel) this.adapter.getItems().get(i2);
         startActivity(ImageViewerActivity.createIntent(requireContext(), Uri.parse(storageImageDelegateModel.getModel().getAttachment().getUrl()), false));
         AppUtilsKt.overridePendingTransitionForward(requireActivity());
     }
@@ -201,7 +201,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
     @Override // app.ui.adapter.DelegateAdapter.DelegateListener
     public void onItemMove(int i2) {
         // Plays the video row's attachment. The row must be a video row.
-        StorageVideoDelegateModel storageVideoDelegateModel = (StorageVideoDelegateModel) this.adapter.delegateManager.items.get(i2);
+        StorageVideoDelegateModel storageVideoDelegateModel = (StorageVideoDelegateModel) this.adapter.getItems().get(i2);
         startActivity(VideoPlayerActivity.createAttachmentIntent(requireContext(), this.bookId, 13, storageVideoDelegateModel.getModel().getAttachment()));
         AppUtilsKt.overridePendingTransitionForward(requireActivity());
     }
@@ -242,7 +242,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
         this.binding.emptyView.setMessageText(R.string.empty_storage_archived_items);
         // Two columns, matching the heading span of 2 in spanSizeLookup.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        gridLayoutManager.O = this.spanSizeLookup;
+        gridLayoutManager.setSpanSizeLookup(this.spanSizeLookup);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         // Item spacing is 4dp, converted to pixels for this device.
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(this.spanSizeLookup, 0, 0, (int) AppUtilsKt.dpToPx(requireContext(), 4.0f));

@@ -29,7 +29,7 @@ public final class StorageRenameCallback implements TextInputDialogFragment.Text
         MyStorageFragment fragment = this.fragment;
         int folderId = this.folderId;
         StorageItemsViewModel viewModel = fragment.viewModel;
-        Integer bookId = fragment.bookId6;
+        Integer bookId = fragment.bookId;
         Integer itemId = folderId;
         LiveData liveData = null;
         UserSession currentSession = SessionManager.getInstance().getCurrentSessionOrDefault();

@@ -25,7 +25,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         StorageFragment fragment = this.fragment;
 
         // Initialize the fragment to attach to the container.
-        int bookId = fragment.bookId7;
+        int bookId = fragment.bookId;
         // Each click builds a new items fragment. The host activity must implement
         // ActionRegistrar, or the add-button step fails the cast.
         StorageItemsFragment itemsFragment = new StorageItemsFragment();

@@ -3,7 +3,7 @@ package app.survey.callbacks;
 import com.solvoto.devel.activity.survey.viewer.SurveyAnswerQuestionControllerActivity.QuestionFragment;
 import com.solvoto.devel.model.media.MediaScopeEnum;
 
-import app.download.UploadListener;
+import app.download.S3MediaUploader.UploadListener;
 import app.viewmodel.SurveyAnswerViewModel;
 import util.AppStrings;
 
@@ -40,7 +40,7 @@ public class SurveyAnswerMediaCallback implements UploadListener {
         // Builds the request map for the SURVEY_ANSWER scope from the uploaded path.
         AppStrings.putScopeId(scope, scopeObj, "scope", "objectKey", path);
         // The created attachment goes to AttachmentObserver, which hides progress and submits it.
-        viewModel.repository.createAttachment(bookId, scopeObj).e(this.fragment.requireActivity(), new AttachmentObserver(this));
+        viewModel.repository.addMedia(bookId, scopeObj).observe(this.fragment.requireActivity(), new AttachmentObserver(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.solvoto.devel.database.model.Alert;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import com.app.main.databinding.AlertItemBinding;
+import app.databinding.ItemHeaderBinding;
 import e.j.holder.BindingViewHolder;
 import e.j.holder.alerts.AlertViewHolder;
 import app.util.AppUtilsKt;
@@ -29,7 +29,7 @@ public class AlertAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AlertItemBinding itemBinding = (AlertItemBinding) AppStrings.inflateBinding(parent, R.layout.alert_item, parent, false);
+        ItemHeaderBinding itemBinding = (ItemHeaderBinding) AppStrings.inflateBinding(parent, R.layout.alert_item, parent, false);
         return new AlertViewHolder(itemBinding.getRoot(), listener);
     }
 

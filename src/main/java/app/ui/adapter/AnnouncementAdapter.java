@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.client.core.databinding.ItemAddAnnouncementTargetBinding;
-import app.client.core.databinding.ItemAddAnnouncementTitleBinding;
-import app.client.core.databinding.ItemAddSectionContentMediaBinding;
-import app.client.core.databinding.ItemSectionContentAttachmentSectionBinding;
-import app.client.core.databinding.ItemSectionContentLinkSectionBinding;
-import app.client.core.databinding.ItemSectionContentTextSectionBinding;
-import app.client.core.databinding.ItemSectionContentVideoSectionBinding;
+import app.databinding.EditTextBaseBinding;
+import app.databinding.AddAnnouncementBinding2;
+import app.databinding.ButtonGroupBinding;
+import app.databinding.ImageFrameBinding3;
+import app.databinding.AddSectionBinding;
+import app.databinding.ImageEditBinding;
+import app.databinding.FlexboxFrameBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import e.j.holder.text.BaseTextViewHolder;
@@ -56,7 +56,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
         // on, and the ones getSectionModels filters by.
         switch (viewType) {
             case 0:
-                binding = (ItemAddAnnouncementTargetBinding) AppStrings.inflateBinding(
+                binding = (EditTextBaseBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_add_announcement_target,
                         parent, false
@@ -66,7 +66,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 1:
-                binding = (ItemAddAnnouncementTitleBinding) AppStrings.inflateBinding(
+                binding = (AddAnnouncementBinding2) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_add_announcement_title,
                         parent, false
@@ -77,7 +77,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 2:
-                binding = (ItemSectionContentTextSectionBinding) AppStrings.inflateBinding(
+                binding = (ImageEditBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_section_content_text_section,
                         parent, false
@@ -87,7 +87,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                         new ModerationActionHandler(this));
                 break;
             case 3:
-                binding = (ItemSectionContentVideoSectionBinding) AppStrings.inflateBinding(
+                binding = (FlexboxFrameBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_section_content_video_section,
                         parent, false
@@ -98,7 +98,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 4:
-                binding = (ItemSectionContentAttachmentSectionBinding) AppStrings.inflateBinding(
+                binding = (ImageFrameBinding3) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_section_content_attachment_section,
                         parent, false
@@ -108,7 +108,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                         new AnnouncementFileActions(this));
                 break;
             case 5:
-                binding = (ItemSectionContentLinkSectionBinding) AppStrings.inflateBinding(
+                binding = (AddSectionBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_section_content_link_section,
                         parent, false
@@ -119,7 +119,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 6:
-                binding = (ItemAddSectionContentMediaBinding) AppStrings.inflateBinding(
+                binding = (ButtonGroupBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_add_section_content_media,
                         parent, false

@@ -72,7 +72,7 @@ public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegat
   public void onAudioRequested(int recordId, String audioText) {
     AssessmentCompleteFragment fragment = (AssessmentCompleteFragment) host;
     AudioRequestedFragment.newInstance(fragment.bookId, recordId, audioText, true)
-        .F(fragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
+        .show(fragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
   }
 
   /**
@@ -92,7 +92,7 @@ public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegat
    * does not go through the fragment's openAttachment.
    */
   @Override
-  public void onAttachmentSelected(AttachmentModel attachment) {
+  public void onAttachmentSelected2(AttachmentModel attachment) {
     AssessmentCompleteFragment fragment = (AssessmentCompleteFragment) host;
     AppUtilsKt.openAttachmentUrl(fragment.getContext(), attachment.getUrl(), attachment.getTitle());
     EventRecorder.getInstance().logAttachmentOpened(fragment.bookId, 3, attachment.getId());
@@ -121,8 +121,8 @@ public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onSectionChanged(int position) {
     RecyclerView.ViewHolder holder = ((AssessmentCompleteFragment) host).binding.recyclerView.findViewHolderForAdapterPosition(position);
-    if (holder instanceof SectionVideoDelegate.VideoViewHolder) {
-      ((SectionVideoDelegate.VideoViewHolder) holder).seekTo(0L);
+    if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
+      ((SectionVideoDelegate.VideoSectionViewHolder) holder).seekTo(0L);
     }
   }
 

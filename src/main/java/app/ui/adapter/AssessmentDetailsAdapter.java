@@ -75,7 +75,7 @@ public class AssessmentDetailsAdapter extends com.hannesdorfmann.adapterdelegate
         // The row is read from the fragment's adapter, and the item at that position must be a
         // SectionContentLinkSectionDelegateModel.
         AssessmentDetailsActivity.AssessmentDetailsFragment fragment = (AssessmentDetailsActivity.AssessmentDetailsFragment) host;
-        Uri uri = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.items.get(position))
+        Uri uri = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.getItems().get(position))
                 .getAttachmentModel().getLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // An ACTION_VIEW intent that no installed app can handle would make startActivity throw,

@@ -102,7 +102,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     // manager and the AudioRequestedFragment tag.
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     AudioRequestedFragment.newInstance(fragment.bookId, recordId, audioText, true)
-        .F(fragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
+        .show(fragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
   }
 
   /**
@@ -123,7 +123,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   }
 
   @Override
-  public void onAttachmentSelected(AttachmentModel attachment) {
+  public void onAttachmentSelected2(AttachmentModel attachment) {
     ((AssessmentQuestionFragment) host).openAttachment(attachment);
   }
 
@@ -132,7 +132,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    * overload below plays from a URL.
    */
   @Override
-  public void onVideoClick(Attachment attachment) {
+  public void onAttachmentSelected(Attachment attachment) {
     Fragment fragment = (AssessmentQuestionFragment) host;
     fragment.startActivity(VideoPlayerActivity.newIntent(fragment.requireContext(), attachment.getVideoFilePath()));
     AppUtilsKt.overrideEnterTransition(fragment.requireActivity());
@@ -174,9 +174,9 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onSectionChanged(int position) {
     // instanceof is false for null, so a missing holder or a non-video row is left alone.
-    RecyclerView.ViewHolder holder = ((AssessmentQuestionFragment) host).binding.recyclerView.G(position);
-    if (holder instanceof SectionVideoDelegate.VideoViewHolder) {
-      ((SectionVideoDelegate.VideoViewHolder) holder).seekTo(0L);
+    RecyclerView.ViewHolder holder = ((AssessmentQuestionFragment) host).binding.recyclerView.findViewHolderForAdapterPosition(position);
+    if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
+      ((SectionVideoDelegate.VideoSectionViewHolder) holder).seekTo(0L);
     }
   }
 
@@ -220,7 +220,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    * rows and the prompt is at 2. pos must be in range or remove throws IndexOutOfBoundsException.
    */
   @Override
-  public void onVideoDelete(int pos, AttachmentModel attachmentModel) {
+  public void onAttachmentUpdated(int pos, AttachmentModel attachmentModel) {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     // Works on a copy, so the list the view model held is never changed in place. The copy then
     // replaces it in both the view model and the adapter.
@@ -229,7 +229,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     items.remove(pos);
     items.add(pos, new QuestionUploadVideoDelegateModel());
     fragment.viewModel.items = items;
-    fragment.adapter.b.b(items, null);
+    fragment.adapter.setItems(items);
   }
 
   /**
@@ -243,7 +243,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     items.remove(pos);
     items.add(pos, new QuestionUploadFileDelegateModel());
     fragment.viewModel.items = items;
-    fragment.adapter.b.b(items, null);
+    fragment.adapter.setItems(items);
   }
 
   /**
@@ -251,7 +251,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    * cleared, then the row becomes a video upload prompt.
    */
   @Override
-  public void onVideoDelete(int pos, Attachment attachment) {
+  public void onAttachmentUpdated(int pos, Attachment attachment) {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     fragment.cancelUpload();
     fragment.viewModel.pendingAttachment = null;
@@ -259,7 +259,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     items.remove(pos);
     items.add(pos, new QuestionUploadVideoDelegateModel());
     fragment.viewModel.items = items;
-    fragment.adapter.b.b(items, null);
+    fragment.adapter.setItems(items);
   }
 
   /**
@@ -274,7 +274,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     items.remove(pos);
     items.add(pos, new QuestionUploadFileDelegateModel());
     fragment.viewModel.items = items;
-    fragment.adapter.b.b(items, null);
+    fragment.adapter.setItems(items);
   }
 
   @Override
@@ -291,7 +291,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    * This overload plays the attachment from its URL.
    */
   @Override
-  public void onVideoClick(AttachmentModel attachment) {
+  public void onAttachmentSelected(AttachmentModel attachment) {
     Fragment fragment = (AssessmentQuestionFragment) host;
     fragment.startActivity(VideoPlayerActivity.newIntent(fragment.requireContext(), attachment.getUrl()));
     AppUtilsKt.overrideEnterTransition(fragment.requireActivity());

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * An adapter that acts as a data source for the fragments that the view pager displays.
  */
-public class BookFragmentPagerAdapter extends d.n.b.v {
+public class BookFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
   public ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -25,12 +25,12 @@ public class BookFragmentPagerAdapter extends d.n.b.v {
   }
 
   @Override
-  public int c() {
+  public int getCount() {
     return fragments.size();
   }
 
   @Override
-  public Fragment f(int newPosition) {
+  public Fragment getItem(int newPosition) {
     return fragments.get(newPosition);
   }
 

@@ -149,7 +149,7 @@ public class BreadcrumbAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             // This cast assumes the breadcrumb_item layout, which only view type 1 inflates.
-            binding = (LabeledLayoutBinding) dataBinding;
+            binding = (LabeledLayoutBinding) super.binding;
 
             // The click reports the holder's position at click time, not the position it was bound
             // at.

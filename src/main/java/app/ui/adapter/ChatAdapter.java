@@ -146,9 +146,9 @@ public class ChatAdapter extends BaseExpandableListAdapter {
                 holder.itemView.getContext(), chatGroup.getItemList().getItems(), holder
         );
 
-        holder.binding19.childList.setAdapter(childAdapter);
+        holder.listBinding.childList.setAdapter(childAdapter);
 
-        holder.binding19.childList.expandGroup(holder.groupPosition);
+        holder.listBinding.childList.expandGroup(holder.groupPosition);
 
         return convertView;
     }
@@ -200,29 +200,29 @@ public class ChatAdapter extends BaseExpandableListAdapter {
 
         ChatItemModel chatItem = this.chatItems.get(groupPosition);
 
-        holder.binding22.title.setText(chatItem.getTitle());
+        holder.groupBinding.title.setText(chatItem.getTitle());
 
         // Same badge rule as the child rows, but zero collapses the badge (GONE).
         if (chatItem.getUserState().getUnreadCount() > 0) {
             if (chatItem.getUserState().getUnreadCount() < 10) {
-                holder.binding22.unreadBadge.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
+                holder.groupBinding.unreadBadge.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
 
             } else {
                 AppStrings.setTextFromResource(
                         holder.itemView,
                         R.string.chat_unread_messages_count_max,
-                        holder.binding22.unreadBadge
+                        holder.groupBinding.unreadBadge
                 );
             }
 
-            holder.binding22.unreadBadge.setVisibility(View.VISIBLE);
+            holder.groupBinding.unreadBadge.setVisibility(View.VISIBLE);
 
         } else {
-            holder.binding22.unreadBadge.setVisibility(View.GONE);
+            holder.groupBinding.unreadBadge.setVisibility(View.GONE);
         }
 
         // The chevron points down when the group is expanded and left when it is collapsed.
-        holder.binding22.indicator.setBackgroundResource(
+        holder.groupBinding.indicator.setBackgroundResource(
                 isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left
         );
 

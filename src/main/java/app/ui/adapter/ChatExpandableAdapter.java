@@ -82,34 +82,34 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
         // and icon while keeping their space.
         if (chatItem.getUserState().getUnreadCount() > 0) {
             if (chatItem.getUserState().getUnreadCount() < 10) {
-                holder.binding20.unreadCount.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
+                holder.childBinding.unreadCount.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
 
             } else {
-                holder.binding20.unreadCount.setText(holder.itemView.getContext().getString(
+                holder.childBinding.unreadCount.setText(holder.itemView.getContext().getString(
                         R.string.chat_unread_messages_count_max
                 ));
             }
 
-            holder.binding20.unreadCount.setVisibility(View.VISIBLE);
-            holder.binding20.unreadIcon.setVisibility(View.VISIBLE);
+            holder.childBinding.unreadCount.setVisibility(View.VISIBLE);
+            holder.childBinding.unreadIcon.setVisibility(View.VISIBLE);
 
         } else {
-            holder.binding20.unreadCount.setVisibility(View.INVISIBLE);
-            holder.binding20.unreadIcon.setVisibility(View.INVISIBLE);
+            holder.childBinding.unreadCount.setVisibility(View.INVISIBLE);
+            holder.childBinding.unreadIcon.setVisibility(View.INVISIBLE);
         }
 
         // INVISIBLE rather than GONE, so the row layout does not shift when a conference starts.
         if (chatItem.isConferenceInProgress()) {
-            holder.binding20.conferenceIcon.setVisibility(View.VISIBLE);
+            holder.childBinding.conferenceIcon.setVisibility(View.VISIBLE);
 
         } else {
-            holder.binding20.conferenceIcon.setVisibility(View.INVISIBLE);
+            holder.childBinding.conferenceIcon.setVisibility(View.INVISIBLE);
         }
 
         // With no user the row is a group chat: italic title and no avatar. With a user it shows
         // that user's name and thumbnail.
         if (chatItem.getUser() == null) {
-            TextView textView = holder.binding20.title;
+            TextView textView = holder.childBinding.title;
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
@@ -163,22 +163,22 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
 
             textView.setText(builder);
 
-            holder.binding20.avatar.setVisibility(View.GONE);
+            holder.childBinding.avatar.setVisibility(View.GONE);
 
         } else {
-            holder.binding20.title.setText(chatItem.getUser().getFullName());
+            holder.childBinding.title.setText(chatItem.getUser().getFullName());
 
             // A user row requires a profile thumbnail, because its URL is read without a null
             // check.
             com.bumptech.glide.Glide.with(holder.itemView.getContext())
                     .load(chatItem.getUser().getProfilePicThumbnail().getUrl())
                     .circleCrop()
-                    .into(holder.binding20.avatar);
+                    .into(holder.childBinding.avatar);
 
-            holder.binding20.avatar.setVisibility(View.VISIBLE);
+            holder.childBinding.avatar.setVisibility(View.VISIBLE);
         }
 
-        View dividerView = holder.binding20.divider;
+        View dividerView = holder.childBinding.divider;
 
         // The divider shows only under the last child of a group.
         if (isLastChild) {

@@ -143,7 +143,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         boolean canViewContact = communityMessage != null
                 && !communityMessage.getAuthor().isGuest()
                 && communityMessage.getAuthor().getAutomatedCommunityUserId() == 0
-                && communityMessage.getAuthorId() != SessionManager.getInstance().getUser().getUserId()
+                && communityMessage.getAuthorId() != SessionManager.getInstance().getCurrentSessionOrDefault().getUserId()
                 && isFeatureEnabled(bookFeatures, BookFeatureTypeEnum.CONTACT_PROFILES);
         if (canViewContact) {
             Intent intent = ContactDetailsControllerActivity.createIntent(chatFragment.getContext(), chatFragment.bookId, model.getCommunityMessage().getAuthorId());
@@ -159,7 +159,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         // The popup is inflated with every item, then each item is shown or hidden from this
         // message's permissions.
         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatFragment.requireActivity(), v);
-        popupMenu.c.g = Gravity.END;
+        popupMenu.setGravity(Gravity.END);
         popupMenu.getMenuInflater().inflate(R.menu.popup_message_details, popupMenu.getMenu());
 
         MenuItem addTagMenuItem = popupMenu.getMenu().findItem(R.id.add_tag);
@@ -213,7 +213,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         androidx.lifecycle.MutableLiveData icsData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.downloadScheduledEventIcs(eventId)
                 .M(new RequestStatusCallback<>("REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD", repository.loadingState, repository.errorState, icsData));
-        icsData.e(chatFragment, new DownloadIcsObserver(chatFragment));
+        icsData.observe(chatFragment, new DownloadIcsObserver(chatFragment));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class CommunityMembersAdapter extends RecyclerView.Adapter {
             // Header rows skip both the margin and the click handling.
             case 0:
                 BindingViewHolder h2 = (BindingViewHolder) holder;
-                h2.dataBinding.m(1, model);
+                h2.binding.setVariable(1, model);
                 break;
         }
     }

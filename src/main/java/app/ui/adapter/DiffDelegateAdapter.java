@@ -84,7 +84,7 @@ public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.Li
     ((SectionContainerFragment) listener).onPlaybackProgress(position, currentDuration, totalDuration);
   }
 
-  @Override public void onAttachmentPressed(AttachmentModel attachment) {
+  @Override public void onAttachmentSelected2(AttachmentModel attachment) {
     ((SectionContainerFragment) listener).openAttachment(attachment);
   }
 

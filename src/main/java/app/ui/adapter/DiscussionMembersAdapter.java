@@ -10,8 +10,8 @@ import com.solvoto.devel.model.session.UserSummaryModel;
 import com.solvoto.devel.model.ui.BaseDiscussionBoardMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.client.core.databinding.DiscussionBoardMemberItemBinding;
-import app.client.core.databinding.DiscussionBoardMembersHeaderItemBinding;
+import app.databinding.ItemBinding2;
+import app.databinding.DiscussionMemberBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import e.j.holder.discussion.DiscussionBoardViewHolder;
@@ -44,7 +44,7 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
         // These numbers must match the models' getViewType and the switch in onBindViewHolder.
         switch (viewType) {
             case 0:
-                binding = (DiscussionBoardMembersHeaderItemBinding) AppStrings.inflateBinding(
+                binding = (DiscussionMemberBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.discussion_board_members_header_item,
                         parent, false
@@ -55,7 +55,7 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 1:
-                binding = (DiscussionBoardMemberItemBinding) AppStrings.inflateBinding(
+                binding = (ItemBinding2) AppStrings.inflateBinding(
                         parent,
                         R.layout.discussion_board_member_item,
                         parent, false

@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
      * childPosition is read at click time, so it reflects the holder's latest bind.
      */
     public final void onClick(View view) {
-        ((ControllerHolder) this.arg$2).controller.listener.onChildClick(this.arg$1.childPosition);
+        ((ControllerHolder) this.arg$2).controller.listener.onChildSelected(this.arg$1.childPosition);
     }
 }

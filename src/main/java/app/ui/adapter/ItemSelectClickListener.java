@@ -16,7 +16,7 @@ public final class ItemSelectClickListener implements SelectionAdapter2.Selectio
     public final void onSelectionChanged(int adapterPosition) {
         SelectionAdapter2 adapter = this.holder;
         // The listener is told before the flag flips, so it sees the item's old selection state.
-        adapter.listener.onItemSelected(adapterPosition);
+        adapter.listener.onSelectionChanged(adapterPosition);
         // Toggle the selection state of the pressed item
         BaseSelectionModel model = adapter.items.get(adapterPosition);
         model.setSelected(!model.isSelected());

@@ -20,7 +20,7 @@ public class ModerationActionHandler implements ContentSectionViewHolder.Content
     @Override
     public void onContentMove(int position) {
         AnnouncementAdapter adapter = ((AddAnnouncementActivity.AddAnnouncementFragment) owner.listener).announcementAdapter;
-        adapter.sections.remove(position);
+        adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
     }
 

@@ -11,8 +11,8 @@ import com.solvoto.devel.model.community.CommunityTopicModel;
 import com.solvoto.devel.model.ui.BasePathwayModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.ui.holder.pathway.PathwayChildViewHolder;
-import app.ui.holder.pathway.PathwayGroupViewHolder;
+import ui.community.topic.TopicChildViewHolder;
+import ui.community.topic.TopicGroupViewHolder;
 
 import java.util.List;
 
@@ -78,35 +78,35 @@ public class PathwayAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        PathwayGroupViewHolder holder;
+        TopicGroupViewHolder holder;
         if (convertView == null) {
             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The new view
             // keeps its holder as its tag for later reuse.
             convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.pathway_group_item, parent, false);
-            holder = new PathwayGroupViewHolder(convertView, this.listener);
+            holder = new TopicGroupViewHolder(convertView, this.listener);
             convertView.setTag(holder);
         } else {
-            holder = (PathwayGroupViewHolder) convertView.getTag();
+            holder = (TopicGroupViewHolder) convertView.getTag();
         }
         // Rewritten on every call, because a recycled holder still carries the position of the row
         // it last showed.
         holder.groupPosition = groupPosition;
         BasePathwayModel item = this.pathways.get(groupPosition);
-        holder.binding.title.setText(item.getTitle());
-        holder.binding.icon.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
+        holder.v.title.setText(item.getTitle());
+        holder.v.icon.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
         return convertView;
     }
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         String fullName;
-        PathwayChildViewHolder holder;
+        TopicChildViewHolder holder;
         if (convertView == null) {
             convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.pathway_child_item, parent, false);
-            holder = new PathwayChildViewHolder(convertView, this.listener);
+            holder = new TopicChildViewHolder(convertView, this.listener);
             convertView.setTag(holder);
         } else {
-            holder = (PathwayChildViewHolder) convertView.getTag();
+            holder = (TopicChildViewHolder) convertView.getTag();
         }
         holder.groupPosition = groupPosition;
         holder.childPosition = childPosition;
@@ -120,17 +120,17 @@ public class PathwayAdapter extends BaseExpandableListAdapter {
                 // survey_user_no_name text.
                 fullName = holder.itemView.getContext().getString(R.string.survey_user_no_name, new Object[]{Integer.toString(item.getOwner().getId())});
             }
-            holder.binding.name.setText(fullName);
+            holder.v.name.setText(fullName);
         } else {
-            holder.binding.name.setText(holder.itemView.getContext().getString(R.string.community_topic_message_valid_username, new Object[]{item.getOwner().getData().getFirstName(), item.getOwner().getData().getLastName()}));
+            holder.v.name.setText(holder.itemView.getContext().getString(R.string.community_topic_message_valid_username, new Object[]{item.getOwner().getData().getFirstName(), item.getOwner().getData().getLastName()}));
         }
         // With no thumbnail the avatar is set to GONE (8). A recycled row therefore does not keep
         // showing the previous owner's picture.
         if (item.getOwner().getData().getProfilePicThumbnail() != null) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getOwner().getData().getProfilePicThumbnail().getUrl()).circleCrop()).into(holder.binding.avatar);
-            holder.binding.avatar.setVisibility(0);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getOwner().getData().getProfilePicThumbnail().getUrl()).circleCrop()).into(holder.v.avatar);
+            holder.v.avatar.setVisibility(0);
         } else {
-            holder.binding.avatar.setVisibility(8);
+            holder.v.avatar.setVisibility(8);
         }
         return convertView;
     }

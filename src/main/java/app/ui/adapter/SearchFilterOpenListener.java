@@ -5,14 +5,14 @@ import android.view.View;
 import com.solvoto.devel.activity.search.SearchActivity;
 
 import app.dialogs.SearchFilterDialog;
-import app.search.SearchFilterListener;
+import app.search.FilterDialogCallback;
 import app.search.SearchHistoryFragment;
 
 import java.util.Objects;
 
 /**
  * Opens the search filter dialog over the hosting SearchActivity. Chosen filters go to a
- * SearchFilterListener bound to that activity.
+ * FilterDialogCallback bound to that activity.
  */
 public final class SearchFilterOpenListener implements View.OnClickListener {
     public final SearchHistoryAdapter.SearchHistoryListener owner;
@@ -34,7 +34,7 @@ public final class SearchFilterOpenListener implements View.OnClickListener {
         SearchFilterDialog dialog = new SearchFilterDialog();
 
         // The filter listener is set before show so the dialog has it from the start.
-        dialog.filterListener = new SearchFilterListener(searchActivity);
+        dialog.listener = new FilterDialogCallback(searchActivity);
         dialog.show(searchActivity.getSupportFragmentManager(), SearchFilterDialog.TAG);
     }
 }

@@ -113,7 +113,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
 
         public RecentSearchesViewHolder(View view, SearchHistoryListener listener) {
             super(view);
-            binding = (RecyclerHeaderBinding) dataBinding;
+            binding = (RecyclerHeaderBinding) super.binding;
             filterAdapter = new RecentSearchAdapter(listener);
             binding.recyclerView.setAdapter(filterAdapter);
         }
@@ -125,10 +125,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
 
         public AddFilterViewHolder(View view, SearchHistoryListener listener) {
             super(view);
-            binding = (ColoredButtonBinding) dataBinding;
+            binding = (ColoredButtonBinding) super.binding;
             // The listener is fixed when the holder is created, since this row has nothing to
             // rebind.
-            binding.button.setOnClickListener(new SearchFilterOpenListener(listener));
+            binding.actionButton.setOnClickListener(new SearchFilterOpenListener(listener));
         }
     }
 }

@@ -97,7 +97,7 @@ public class SectionListAdapter extends com.hannesdorfmann.adapterdelegates4.Lis
   }
 
   @Override
-  public void onAttachmentSelected(AttachmentModel attachment) {
+  public void onAttachmentSelected2(AttachmentModel attachment) {
     ((SectionContainerFragment)listener).openAttachment(attachment);
   }
 
@@ -111,7 +111,7 @@ public class SectionListAdapter extends com.hannesdorfmann.adapterdelegates4.Lis
     Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel)model).getAttachmentModel().getLink());
     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
-    if(AppUtilsKt.isIntentResolvable(activity, intent)) {
+    if(AppUtilsKt.isIntentResolvable(activity.requireContext(), intent)) {
       activity.startActivity(intent);
     } else {
       AppUtilsKt.showSnackbar(activity, activity.getString(R.string.error_intent_action_view_not_found));

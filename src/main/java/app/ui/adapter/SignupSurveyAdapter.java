@@ -44,16 +44,16 @@ public class SignupSurveyAdapter extends RecyclerView.Adapter {
         BindingViewHolder holder = (BindingViewHolder)untypedHolder;
         BaseSignupSurveyModel item = items.get(position);
         ((SurveyHolder)holder).applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
-        ((SurveyHolder) holder).itemBinding.valueText.setText(item.getQuestionModel().getTitle());
+        ((SurveyHolder) holder).linearFormBinding.valueText.setText(item.getQuestionModel().getTitle());
         // TextUtils.isEmpty treats null and "" alike, so a missing help text hides the hint
         // instead of showing a blank line.
         if (!TextUtils.isEmpty(item.getQuestionModel().getHelp())) {
-            ((SurveyHolder)holder).itemBinding.hintText.setText(item.getQuestionModel().getHelp());
-            ((SurveyHolder)holder).itemBinding.hintText.setVisibility(View.VISIBLE);
+            ((SurveyHolder)holder).linearFormBinding.hintText.setText(item.getQuestionModel().getHelp());
+            ((SurveyHolder)holder).linearFormBinding.hintText.setVisibility(View.VISIBLE);
         } else {
-            ((SurveyHolder)holder).itemBinding.hintText.setVisibility(View.GONE);
+            ((SurveyHolder)holder).linearFormBinding.hintText.setVisibility(View.GONE);
         }
-        ((SurveyHolder) holder).itemBinding.inputField.setText(
+        ((SurveyHolder) holder).linearFormBinding.inputField.setText(
                 !TextUtils.isEmpty(item.getReadableFieldValue()) ? item.getReadableFieldValue() : "");
     }
 

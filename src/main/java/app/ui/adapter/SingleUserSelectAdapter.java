@@ -104,7 +104,7 @@ public class SingleUserSelectAdapter extends RecyclerView.Adapter {
 
         public SingleUserViewHolder(View view, SelectionListener listener) {
             super(view);
-            binding = (RadioRowBinding) dataBinding;
+            binding = (RadioRowBinding) super.binding;
             binding.radioButton.setOnClickListener(new ClickHandler(this, listener));
         }
     }

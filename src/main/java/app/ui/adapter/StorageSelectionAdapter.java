@@ -35,7 +35,7 @@ public class StorageSelectionAdapter extends RecyclerView.Adapter {
 
         public StorageSelectionViewHolder(View view, final StorageSelectionListener listener) {
             super(view);
-            binding = (RadioItemBinding) dataBinding;
+            binding = (RadioItemBinding) super.binding;
             // The click listener is attached once, when the holder is created, and receives the
             // holder itself.
             binding.radioButton.setOnClickListener(new ViewHolderClickListener2(this, listener));

@@ -58,7 +58,7 @@ public class SurveyAnswerDelegateAdapter
     VideoAttachmentDelegate.Listener, EditableImageAttachmentDelegate.Listener,
     EditableImageAttachmentAdapter.EditableImageListener, FileAttachmentAdapter.FileAttachmentListener,
     LocalFileAttachmentAdapter.LocalFileAttachmentListener, TextInputDelegate.TextChangeListener,
-    MultipleChoiceDelegate.ChoiceListener, NextQuestionAdapter.NextQuestionListener,
+    MultipleChoiceDelegate.Listener, NextQuestionAdapter.NextQuestionListener,
     SubmitQuestionAdapter.SubmitQuestionListener,
     VideoUploadBinder.VideoUploadListener, UploadFileBinder.UploadFileListener,
     ImageUploadBinder.ImageUploadListener, SurveyTagAdapter.SurveyTagListener {
@@ -107,7 +107,7 @@ public class SurveyAnswerDelegateAdapter
   public void onAudioRequested(int id, String title) {
     QuestionFragment fragment = (QuestionFragment) listener;
     AudioRequestedFragment.newInstance(fragment.bookId5, id, title, true)
-        .F(fragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
+        .show(fragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
   }
 
   @Override
@@ -121,7 +121,7 @@ public class SurveyAnswerDelegateAdapter
   @Override
   public void onSectionChanged(int position) {
     // rewind the video of the section at this position
-    RecyclerView.ViewHolder holder = ((QuestionFragment) listener).binding.recyclerView.G(position);
+    RecyclerView.ViewHolder holder = ((QuestionFragment) listener).binding.recyclerView.findViewHolderForAdapterPosition(position);
     // The instanceof check also rejects null, so nothing happens when the row at position isn't a
     // video holder.
     if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
@@ -210,7 +210,7 @@ public class SurveyAnswerDelegateAdapter
     model.add(deletedPosition, new QuestionUploadVideoDelegateModel());
     // The view model and the adapter are given the same new list, so both agree on positions.
     fragment.viewModel.items = model;
-    fragment.questionAdapter.b.b(model, null);
+    fragment.questionAdapter.setItems(model);
   }
 
   @Override
@@ -228,7 +228,7 @@ public class SurveyAnswerDelegateAdapter
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadFileDelegateModel());
     fragment.viewModel.items = model;
-    fragment.questionAdapter.b.b(model, null);
+    fragment.questionAdapter.setItems(model);
   }
 
   @Override
@@ -253,12 +253,12 @@ public class SurveyAnswerDelegateAdapter
   }
 
   @Override
-  public void onAttachmentPressed(AttachmentModel attachment) {
+  public void onAttachmentSelected2(AttachmentModel attachment) {
     ((QuestionFragment) listener).openAttachment(attachment);
   }
 
   @Override
-  public void onLocalVideoClick(Attachment attachment) {
+  public void onAttachmentSelected(Attachment attachment) {
     QuestionFragment fragment = (QuestionFragment) listener;
     fragment.startActivity(VideoPlayerActivity.createFilePathIntent(fragment.requireContext(),
         attachment.getVideoFilePath()));
@@ -278,7 +278,7 @@ public class SurveyAnswerDelegateAdapter
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadVideoDelegateModel());
     fragment.viewModel.items = model;
-    fragment.questionAdapter.b.b(model, null);
+    fragment.questionAdapter.setItems(model);
   }
 
   @Override
@@ -295,7 +295,7 @@ public class SurveyAnswerDelegateAdapter
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadFileDelegateModel());
     fragment.viewModel.items = model;
-    fragment.questionAdapter.b.b(model, null);
+    fragment.questionAdapter.setItems(model);
   }
 
 

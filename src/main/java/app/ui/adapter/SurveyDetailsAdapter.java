@@ -63,7 +63,7 @@ public class SurveyDetailsAdapter extends com.hannesdorfmann.adapterdelegates4.L
         delegatesManager.addDelegate(new SurveyTagAdapter(this));
         delegatesManager.addDelegate(new HeadingDelegate());
         delegatesManager.addDelegate(new SectionTextDelegate(this));
-        delegatesManager.addDelegate(new SectionVideoDelegate(activity, this,7));
+        delegatesManager.addDelegate(new SectionVideoDelegate((androidx.fragment.app.Fragment) surveyDetailsHost, this,7));
         delegatesManager.addDelegate(new FileAttachmentDelegate(this));
         delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this));
         delegatesManager.addDelegate(new SectionLinkDelegate(this));

@@ -11,12 +11,12 @@ import com.solvoto.devel.activity.survey.author.SurveySubmissionsActivity;
 import com.solvoto.devel.activity.survey.viewer.SurveySubmittedActivity;
 import com.solvoto.devel.model.ui.BaseSurveyModel;
 
-import app.screens.survey.SurveyListFragment;
+import app.survey.SurveyFragment;
 import app.util.AppUtilsKt;
 import util.AppStrings;
 
 /**
- * Opens the right survey screen for a clicked row. The callback must be a SurveyListFragment.
+ * Opens the right survey screen for a clicked row. The callback must be a SurveyFragment.
  */
 public final class SurveyItemClickListener implements View.OnClickListener {
     public final SurveyListAdapter.SurveyViewHolder viewHolder;
@@ -30,10 +30,10 @@ public final class SurveyItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int adapterPosition = this.viewHolder.getAdapterPosition();
-        SurveyListFragment fragment = (SurveyListFragment) callback;
+        SurveyFragment fragment = (SurveyFragment) callback;
         // NO_POSITION means the holder is no longer tied to a row, so the click is ignored.
         if (adapterPosition != RecyclerView.NO_POSITION) {
-            BaseSurveyModel model = fragment.adapter.surveys.get(adapterPosition);
+            BaseSurveyModel model = fragment.adapter.items.get(adapterPosition);
             Intent intent;
             // Authors always go to the submissions screen. Viewers go to either their submission
             // or the survey details.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.ui.BaseSurveyModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.client.core.databinding.ItemSurveyBinding;
+import app.databinding.RelativeTextBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import util.AppStrings;
@@ -34,7 +34,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemSurveyBinding binding = (ItemSurveyBinding) AppStrings.inflateBinding(
+        RelativeTextBinding binding = (RelativeTextBinding) AppStrings.inflateBinding(
                 parent,
                 R.layout.item_survey,
                 parent, false
@@ -92,11 +92,11 @@ public class SurveyListAdapter extends RecyclerView.Adapter {
 
     public static class SurveyViewHolder extends BindingViewHolder {
 
-        public ItemSurveyBinding surveyBinding;
+        public RelativeTextBinding surveyBinding;
 
         public SurveyViewHolder(View itemView, SurveyListener listener) {
             super(itemView);
-            surveyBinding = (ItemSurveyBinding) binding;
+            surveyBinding = (RelativeTextBinding) binding;
             // A click anywhere on the row goes to SurveyItemClickListener with this holder and the
             // listener.
             surveyBinding.root.setOnClickListener(

@@ -56,7 +56,7 @@ public class SurveyQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.
         // delegates take no layout here.
         this.delegatesManager.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
         this.delegatesManager.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
-        this.delegatesManager.addDelegate(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 7));
+        this.delegatesManager.addDelegate(new SectionVideoDelegate((androidx.fragment.app.Fragment) host, this, R.layout.assessment_question_video_section_item, 7));
         this.delegatesManager.addDelegate(new ImageSectionAdapterDelegate(this, R.layout.assessment_question_image_section_item));
         this.delegatesManager.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
         this.delegatesManager.addDelegate(new EmbeddedPdfAdapterDelegate(this, R.layout.assessment_question_embededd_pdf_item));

@@ -95,7 +95,7 @@ public class SurveySubmissionAdapter extends com.hannesdorfmann.adapterdelegates
         SurveySubmissionsActivity.SubmissionsFragment fragment = (SurveySubmissionsActivity.SubmissionsFragment)listener;
 
         // Only a video holder at that position restarts, from 0. Any other row is left untouched.
-        RecyclerView.ViewHolder vh = fragment.binding.recyclerView.G(position);
+        RecyclerView.ViewHolder vh = fragment.binding.recyclerView.findViewHolderForAdapterPosition(position);
         if (vh instanceof SectionVideoDelegate.VideoSectionViewHolder) {
             ((SectionVideoDelegate.VideoSectionViewHolder)vh).startPlaybackAt(0L);
         }

@@ -22,7 +22,7 @@ import app.viewmodel.TagsViewModel;
 import java.util.HashMap;
 
 /**
- * Tag text rows. The host must be a ViewTagsFragment because both callbacks cast it to that type.
+ * Tag text rows. The host must be a TagsFragment because both callbacks cast it to that type.
  */
 public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BaseAdapterDelegateModel> implements TagTextAdapterDelegate.TagTextListener {
 
@@ -43,7 +43,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
         TagTextDelegateModel item = (TagTextDelegateModel)getItems().get(adapterPosition);
         EntityTagDetailsModel tagModel = item.getModel();
         EntityTagOptionDetailsModel optionModel = item.getOption();
-        ViewTagsActivity.ViewTagsFragment fragment = (ViewTagsActivity.ViewTagsFragment) this.host;
+        ViewTagsActivity.TagsFragment fragment = (ViewTagsActivity.TagsFragment) this.host;
         String untagOptionIds;
         // An option id of 0 adds no untagOptionIds, so only the tag id is sent.
         if (optionModel.getId() != 0) {
@@ -68,7 +68,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
             params.put("untagOptionIds", untagOptionIds);
         }
         // The update result is handled by a ViewTagsUpdateObserver built over the fragment.
-        viewModel.repository.updateEntityTags(bookId, entityId, params).e(fragment, new ViewTagsUpdateObserver(fragment));
+        viewModel.repository.updateEntityTags(bookId, entityId, params).observe(fragment, new ViewTagsUpdateObserver(fragment));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
         TagTextDelegateModel item = (TagTextDelegateModel)getItems().get(adapterPosition);
         EntityTagDetailsModel tagModel = item.getModel();
         EntityTagOptionDetailsModel optionModel = item.getOption();
-        Fragment fragment = (ViewTagsActivity.ViewTagsFragment) this.host;
+        Fragment fragment = (ViewTagsActivity.TagsFragment) this.host;
         // Only location tags (type 4) open a view
         if (4 == tagModel.getTypeId()) {
             Context context = fragment.requireContext();

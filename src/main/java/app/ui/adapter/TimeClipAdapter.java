@@ -106,7 +106,7 @@ public class TimeClipAdapter extends RecyclerView.Adapter {
                 final OptionViewHolder optionViewHolder = (OptionViewHolder)viewHolder;
                 // Both resource ids are resolved to colors here. The first argument is the
                 // secondary color and the second is the primary.
-                optionViewHolder.clipBinding.layout.setBackground(AppUtilsKt.createRippleDrawable(ContextCompat.getColor(optionViewHolder.itemView.getContext(), secondaryColor), ContextCompat.getColor(optionViewHolder.itemView.getContext(), primaryColor)));
+                optionViewHolder.itemBinding.layout.setBackground(AppUtilsKt.createRippleDrawable(ContextCompat.getColor(optionViewHolder.itemView.getContext(), secondaryColor), ContextCompat.getColor(optionViewHolder.itemView.getContext(), primaryColor)));
                 break;
             }
         }

@@ -12,7 +12,7 @@ import com.solvoto.devel.model.ui.BaseVideoPlayerTranscriptModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.BaseTranscriptBinding;
-import app.databinding.VideoTranscriptBinding;
+import app.databinding.VideoTranscriptBinding2;
 import e.j.holder.BindingViewHolder;
 import util.AppStrings;
 
@@ -53,7 +53,7 @@ public class TranscriptAdapter extends RecyclerView.Adapter {
     RecyclerView.ViewHolder viewHolder = null;
     switch (viewType) {
       case 0: {
-        VideoTranscriptBinding binding = (VideoTranscriptBinding) AppStrings.inflateBinding(parent, R.layout.item_video_player_transcript, parent, false);
+        VideoTranscriptBinding2 binding = (VideoTranscriptBinding2) AppStrings.inflateBinding(parent, R.layout.item_video_player_transcript, parent, false);
         viewHolder = new TranscriptViewHolder(binding.getRoot());
         break;
       }
@@ -111,11 +111,11 @@ public class TranscriptAdapter extends RecyclerView.Adapter {
   }
 
   public static class TranscriptViewHolder extends BindingViewHolder {
-    public VideoTranscriptBinding transcriptBinding;
+    public VideoTranscriptBinding2 transcriptBinding;
 
     public TranscriptViewHolder(View itemView) {
       super(itemView);
-      transcriptBinding = (VideoTranscriptBinding) this.binding;
+      transcriptBinding = (VideoTranscriptBinding2) this.binding;
       // LinkMovementMethod makes links inside the transcript text respond to taps.
       transcriptBinding.transcriptView.setMovementMethod(LinkMovementMethod.getInstance());
     }

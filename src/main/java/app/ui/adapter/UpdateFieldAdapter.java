@@ -128,19 +128,19 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // The label shows only when the registration state id is exactly 3. Both branches
                 // set visibility because a recycled holder keeps the previous row's state.
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    tertiaryFieldHolder.fieldBinding.labelView.setVisibility(View.VISIBLE);
+                    tertiaryFieldHolder.textBinding.labelView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    tertiaryFieldHolder.fieldBinding.labelView.setVisibility(View.GONE);
+                    tertiaryFieldHolder.textBinding.labelView.setVisibility(View.GONE);
                 }
-                tertiaryFieldHolder.fieldBinding.errorView.setText(item.getFieldConfigModel().getName());
+                tertiaryFieldHolder.textBinding.errorView.setText(item.getFieldConfigModel().getName());
 
                 // A null or empty description hides its view with GONE, so no blank line is left.
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    tertiaryFieldHolder.fieldBinding.hintView.setText(item.getFieldConfigModel().getDescription());
-                    tertiaryFieldHolder.fieldBinding.hintView.setVisibility(View.VISIBLE);
+                    tertiaryFieldHolder.textBinding.hintView.setText(item.getFieldConfigModel().getDescription());
+                    tertiaryFieldHolder.textBinding.hintView.setVisibility(View.VISIBLE);
                 } else {
-                    tertiaryFieldHolder.fieldBinding.hintView.setVisibility(View.GONE);
+                    tertiaryFieldHolder.textBinding.hintView.setVisibility(View.GONE);
                 }
 
                 // Value precedence is the stored readable value, then the configured default, then
@@ -148,13 +148,13 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // "7" whatever the default. The empty branch clears text a recycled holder would
                 // otherwise keep.
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
-                    tertiaryFieldHolder.fieldBinding.inputField.setText(item.getReadableFieldValue());
+                    tertiaryFieldHolder.textBinding.inputField.setText(item.getReadableFieldValue());
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
-                    tertiaryFieldHolder.fieldBinding.inputField.setText(item.getFieldConfigModel().getDefaultValue());
+                    tertiaryFieldHolder.textBinding.inputField.setText(item.getFieldConfigModel().getDefaultValue());
                 }
                 else {
-                    tertiaryFieldHolder.fieldBinding.inputField.setText("");
+                    tertiaryFieldHolder.textBinding.inputField.setText("");
                 }
                 break;
             }
@@ -166,28 +166,28 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // description, then value, default or empty.
                 secondaryFieldHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    secondaryFieldHolder.fieldBinding.label.setVisibility(View.VISIBLE);
+                    secondaryFieldHolder.textBinding.label.setVisibility(View.VISIBLE);
                 }
                 else {
-                    secondaryFieldHolder.fieldBinding.label.setVisibility(View.GONE);
+                    secondaryFieldHolder.textBinding.label.setVisibility(View.GONE);
                 }
-                secondaryFieldHolder.fieldBinding.error.setText(item.getFieldConfigModel().getName());
+                secondaryFieldHolder.textBinding.error.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    secondaryFieldHolder.fieldBinding.hint.setText(item.getFieldConfigModel().getDescription());
-                    secondaryFieldHolder.fieldBinding.hint.setVisibility(View.VISIBLE);
+                    secondaryFieldHolder.textBinding.hint.setText(item.getFieldConfigModel().getDescription());
+                    secondaryFieldHolder.textBinding.hint.setVisibility(View.VISIBLE);
                 } else {
-                    secondaryFieldHolder.fieldBinding.hint.setVisibility(View.GONE);
+                    secondaryFieldHolder.textBinding.hint.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
-                    secondaryFieldHolder.fieldBinding.input.setText(item.getReadableFieldValue());
+                    secondaryFieldHolder.textBinding.input.setText(item.getReadableFieldValue());
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
-                    secondaryFieldHolder.fieldBinding.input.setText(item.getFieldConfigModel().getDefaultValue());
+                    secondaryFieldHolder.textBinding.input.setText(item.getFieldConfigModel().getDefaultValue());
                 }
                 else {
-                    secondaryFieldHolder.fieldBinding.input.setText("");
+                    secondaryFieldHolder.textBinding.input.setText("");
                 }
                 break;
             }
@@ -198,28 +198,28 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // Same rules as type 0, applied to the integer layout's views.
                 primaryTextFieldViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    primaryTextFieldViewHolder.fieldBinding.titleView.setVisibility(View.VISIBLE);
+                    primaryTextFieldViewHolder.textBinding.titleView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    primaryTextFieldViewHolder.fieldBinding.titleView.setVisibility(View.GONE);
+                    primaryTextFieldViewHolder.textBinding.titleView.setVisibility(View.GONE);
                 }
-                primaryTextFieldViewHolder.fieldBinding.footerView.setText(item.getFieldConfigModel().getName());
+                primaryTextFieldViewHolder.textBinding.footerView.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    primaryTextFieldViewHolder.fieldBinding.subtitleView.setText(item.getFieldConfigModel().getDescription());
-                    primaryTextFieldViewHolder.fieldBinding.subtitleView.setVisibility(View.VISIBLE);
+                    primaryTextFieldViewHolder.textBinding.subtitleView.setText(item.getFieldConfigModel().getDescription());
+                    primaryTextFieldViewHolder.textBinding.subtitleView.setVisibility(View.VISIBLE);
                 } else {
-                    primaryTextFieldViewHolder.fieldBinding.subtitleView.setVisibility(View.GONE);
+                    primaryTextFieldViewHolder.textBinding.subtitleView.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
-                    primaryTextFieldViewHolder.fieldBinding.inputField.setText(item.getReadableFieldValue());
+                    primaryTextFieldViewHolder.textBinding.inputField.setText(item.getReadableFieldValue());
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
-                    primaryTextFieldViewHolder.fieldBinding.inputField.setText(item.getFieldConfigModel().getDefaultValue());
+                    primaryTextFieldViewHolder.textBinding.inputField.setText(item.getFieldConfigModel().getDefaultValue());
                 }
                 else {
-                    primaryTextFieldViewHolder.fieldBinding.inputField.setText("");
+                    primaryTextFieldViewHolder.textBinding.inputField.setText("");
                 }
                 break;
             }
@@ -230,28 +230,28 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // Same rules as type 0, applied to the date layout's views.
                 dateFieldViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    dateFieldViewHolder.fieldBinding.titleView.setVisibility(View.VISIBLE);
+                    dateFieldViewHolder.dateBinding.titleView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    dateFieldViewHolder.fieldBinding.titleView.setVisibility(View.GONE);
+                    dateFieldViewHolder.dateBinding.titleView.setVisibility(View.GONE);
                 }
-                dateFieldViewHolder.fieldBinding.tipView.setText(item.getFieldConfigModel().getName());
+                dateFieldViewHolder.dateBinding.tipView.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    dateFieldViewHolder.fieldBinding.requiredView.setText(item.getFieldConfigModel().getDescription());
-                    dateFieldViewHolder.fieldBinding.requiredView.setVisibility(View.VISIBLE);
+                    dateFieldViewHolder.dateBinding.requiredView.setText(item.getFieldConfigModel().getDescription());
+                    dateFieldViewHolder.dateBinding.requiredView.setVisibility(View.VISIBLE);
                 } else {
-                    dateFieldViewHolder.fieldBinding.requiredView.setVisibility(View.GONE);
+                    dateFieldViewHolder.dateBinding.requiredView.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
-                    dateFieldViewHolder.fieldBinding.valueInput.setText(item.getReadableFieldValue());
+                    dateFieldViewHolder.dateBinding.valueInput.setText(item.getReadableFieldValue());
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
-                    dateFieldViewHolder.fieldBinding.valueInput.setText(item.getFieldConfigModel().getDefaultValue());
+                    dateFieldViewHolder.dateBinding.valueInput.setText(item.getFieldConfigModel().getDefaultValue());
                 }
                 else {
-                    dateFieldViewHolder.fieldBinding.valueInput.setText("");
+                    dateFieldViewHolder.dateBinding.valueInput.setText("");
                 }
                 break;
             }
@@ -263,32 +263,32 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // switch's checked state instead of text.
                 switchFieldViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    switchFieldViewHolder.fieldBinding.titleText.setVisibility(View.VISIBLE);
+                    switchFieldViewHolder.switchBinding.titleText.setVisibility(View.VISIBLE);
                 }
                 else {
-                    switchFieldViewHolder.fieldBinding.titleText.setVisibility(View.GONE);
+                    switchFieldViewHolder.switchBinding.titleText.setVisibility(View.GONE);
                 }
-                switchFieldViewHolder.fieldBinding.valueText.setText(item.getFieldConfigModel().getName());
+                switchFieldViewHolder.switchBinding.valueText.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    switchFieldViewHolder.fieldBinding.subtitleText.setText(item.getFieldConfigModel().getDescription());
-                    switchFieldViewHolder.fieldBinding.subtitleText.setVisibility(View.VISIBLE);
+                    switchFieldViewHolder.switchBinding.subtitleText.setText(item.getFieldConfigModel().getDescription());
+                    switchFieldViewHolder.switchBinding.subtitleText.setVisibility(View.VISIBLE);
                 } else {
-                    switchFieldViewHolder.fieldBinding.subtitleText.setVisibility(View.GONE);
+                    switchFieldViewHolder.switchBinding.subtitleText.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
                     // Boolean.parseBoolean is true only for "true" in any letter case. "yes", "1"
                     // or any other text leaves the switch unchecked.
-                    switchFieldViewHolder.fieldBinding.switchView.setChecked(Boolean.parseBoolean(item.getReadableFieldValue()));
+                    switchFieldViewHolder.switchBinding.switchView.setChecked(Boolean.parseBoolean(item.getReadableFieldValue()));
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
                     // The default goes through the same parse, so a default like "1" also gives
                     // unchecked.
-                    switchFieldViewHolder.fieldBinding.switchView.setChecked(Boolean.parseBoolean(item.getFieldConfigModel().getDefaultValue()));
+                    switchFieldViewHolder.switchBinding.switchView.setChecked(Boolean.parseBoolean(item.getFieldConfigModel().getDefaultValue()));
                 }
                 else {
-                    switchFieldViewHolder.fieldBinding.switchView.setText("");
+                    switchFieldViewHolder.switchBinding.switchView.setText("");
                 }
                 break;
             }
@@ -299,28 +299,28 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // Same rules as type 0, applied to the combo layout's views.
                 buttonFieldViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    buttonFieldViewHolder.fieldBinding.labelText.setVisibility(View.VISIBLE);
+                    buttonFieldViewHolder.optionBinding.labelText.setVisibility(View.VISIBLE);
                 }
                 else {
-                    buttonFieldViewHolder.fieldBinding.labelText.setVisibility(View.GONE);
+                    buttonFieldViewHolder.optionBinding.labelText.setVisibility(View.GONE);
                 }
-                buttonFieldViewHolder.fieldBinding.valueText.setText(item.getFieldConfigModel().getName());
+                buttonFieldViewHolder.optionBinding.valueText.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    buttonFieldViewHolder.fieldBinding.hintText.setText(item.getFieldConfigModel().getDescription());
-                    buttonFieldViewHolder.fieldBinding.hintText.setVisibility(View.VISIBLE);
+                    buttonFieldViewHolder.optionBinding.hintText.setText(item.getFieldConfigModel().getDescription());
+                    buttonFieldViewHolder.optionBinding.hintText.setVisibility(View.VISIBLE);
                 } else {
-                    buttonFieldViewHolder.fieldBinding.hintText.setVisibility(View.GONE);
+                    buttonFieldViewHolder.optionBinding.hintText.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
-                    buttonFieldViewHolder.fieldBinding.inputField.setText(item.getReadableFieldValue());
+                    buttonFieldViewHolder.optionBinding.inputField.setText(item.getReadableFieldValue());
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
-                    buttonFieldViewHolder.fieldBinding.inputField.setText(item.getFieldConfigModel().getDefaultValue());
+                    buttonFieldViewHolder.optionBinding.inputField.setText(item.getFieldConfigModel().getDefaultValue());
                 }
                 else {
-                    buttonFieldViewHolder.fieldBinding.inputField.setText("");
+                    buttonFieldViewHolder.optionBinding.inputField.setText("");
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class UriPagerAdapter extends FragmentStateAdapter {
     public ArrayList<Uri> uris;
 
-    public UriPagerAdapter(androidx.fragment.app.Fragment host, ArrayList<Uri> uris2) {
+    public UriPagerAdapter(androidx.fragment.app.FragmentActivity host, ArrayList<Uri> uris2) {
         super(host);
         this.uris = uris2;
     }
@@ -21,5 +21,18 @@ public class UriPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return this.uris.size();
+    }
+
+    /**
+     * Each page is an image viewer for its URI, loaded as a remote image rather than a file path.
+     */
+    @Override
+    public androidx.fragment.app.Fragment createFragment(int position) {
+        androidx.fragment.app.Fragment fragment = new com.solvoto.devel.activity.image.ImageViewerActivity.ImageViewerFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable(com.solvoto.devel.activity.image.ImageViewerActivity.URI_DATA, this.uris.get(position));
+        args.putBoolean(com.solvoto.devel.activity.image.ImageViewerActivity.FROM_FILE, false);
+        fragment.setArguments(args);
+        return fragment;
     }
 }

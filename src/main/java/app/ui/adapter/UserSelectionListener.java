@@ -27,7 +27,7 @@ public final class UserSelectionListener implements CompoundButton.OnCheckedChan
         // These casts assume the listener is a SurveyListenerBridge whose adapter listener is a
         // CommunityMemberSelectFragment. Anything else throws ClassCastException.
         CommunityMemberSelectFragment detailsFragment = (CommunityMemberSelectFragment) surveyListenerBridge.owner.listener;
-        BaseSurveyUserModel model = detailsFragment.adapter.items.get(position);
+        BaseSurveyUserModel model = detailsFragment.adapter.users.get(position);
         // Flips the row's own flag before the view model's single selected user is updated.
         model.setSelected(!model.isSelected());
         UserModel user = model.getUser();

@@ -106,7 +106,7 @@ public class AssessmentDetailsInformationDelegate extends com.hannesdorfmann.ada
     }
 
     public class AssessmentDetailsViewHolder extends BindingViewHolder {
-        public TextRowBinding binding = (TextRowBinding) dataBinding;
+        public TextRowBinding binding = (TextRowBinding) super.binding;
 
         public AssessmentDetailsViewHolder(View itemView) {
             super(itemView);

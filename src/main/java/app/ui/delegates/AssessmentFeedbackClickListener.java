@@ -35,7 +35,7 @@ public final class AssessmentFeedbackClickListener implements View.OnClickListen
         AssessmentCompleteActivity.AssessmentCompleteFragment fragment = (AssessmentCompleteActivity.AssessmentCompleteFragment)((AssessmentCompleteAdapter)listener).host;
         AssessmentQuestionFeedbackDelegateModel item = (AssessmentQuestionFeedbackDelegateModel) fragment.adapter.getItems().get(position);
         Context context = fragment.requireContext();
-        Intent intent = AppStrings.newIntent(context, AssessmentQuestionFeedbackActivity.class, "book_id", fragment.bookId);
+        Intent intent = AppStrings.intentWithExtra(context, AssessmentQuestionFeedbackActivity.class, "book_id", fragment.bookId);
         intent.putExtra("assessment_id", fragment.assessmentId);
         intent.putExtra("question_id", item.getQuestionId());
         fragment.startActivity(intent);

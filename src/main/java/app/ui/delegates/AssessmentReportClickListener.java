@@ -30,6 +30,6 @@ public final class AssessmentReportClickListener implements View.OnClickListener
         String url = "https://library.example/title?titleId=" + bookId + "&assessmentId=" + assessmentId;
         // The same URL fills both URL arguments. The result goes to a PaypalAuthorizationObserver
         // bound to the fragment.
-        assessmentDetailsViewModel.assessmentRepository.authorizePaypalPayment(assessmentId, null, url, url).e(assessmentDetailsFragment, new PaypalAuthorizationObserver(assessmentDetailsFragment));
+        assessmentDetailsViewModel.assessmentRepository.authorizePaypal(assessmentId, null, url, url).observe(assessmentDetailsFragment, new PaypalAuthorizationObserver(assessmentDetailsFragment));
     }
 }

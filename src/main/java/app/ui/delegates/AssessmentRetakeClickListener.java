@@ -25,17 +25,17 @@ public final class AssessmentRetakeClickListener implements View.OnClickListener
       AssessmentCompleteFragment fragment = (AssessmentCompleteFragment)((AssessmentCompleteAdapter)this.listener).host;
       int assessmentId = fragment.assessmentId;
       // a stored positive value for this assessment reloads the content instead of retaking
-      if ((SharedPrefsHelper.getAssessmentValue(assessmentId) > 0 ? Integer.valueOf(SharedPrefsHelper.getAssessmentValue(assessmentId)) : null) != null) {
+      if ((SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) > 0 ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(assessmentId)) : null) != null) {
          fragment.loadContent(true);
       } else if (fragment.viewModel.completeModel.getAssessmentConfig().isChargeEnabled()) {
          // A charged retake is not reset here. The fragment is handed to
          // CompleteDialogClickListener instead.
          com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), 0);
-         builder.h(R.string.assessment_retake_confirm);
+         builder.setTitle(R.string.assessment_retake_confirm);
          // The price uses the default locale's currency format. For example, 19.99 in a US English
          // locale becomes $19.99.
          Spanned message = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.assessment_retake_payment_required, new Object[]{fragment.viewModel.completeModel.getAssessmentConfig().getTitle(), NumberFormat.getCurrencyInstance().format(fragment.viewModel.completeModel.getAssessmentConfig().getPrice())}));
-         builder.a_4.f = message;
+         builder.setMessage(message);
          builder.setPositiveButton(android.R.string.ok, new CompleteDialogClickListener(fragment)).show();
       } else {
          fragment.resetAssessment();

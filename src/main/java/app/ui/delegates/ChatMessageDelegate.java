@@ -142,7 +142,7 @@ public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
             this.listener = listener;
             // The inherited viewBinding is cast to FlexTagBinding, so the inflated layout must
             // produce that binding type.
-            binding = (FlexTagBinding) viewBinding;
+            binding = (FlexTagBinding) super.binding;
 
             // Click listeners are attached once per holder. Each receives this holder and the
             // message listener.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FlexLayoutBinding;
+import app.databinding.FlexLayoutBinding4;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
@@ -62,14 +62,14 @@ public class ChatMessageEventAdapter extends AdapterDelegate {
   public static class ChatMessageEventViewHolder extends BindingViewHolder {
 
     public final ChatMessageListener listener;
-    public final FlexLayoutBinding binding;
+    public final FlexLayoutBinding4 binding;
 
     public ChatMessageEventViewHolder(View view, ChatMessageListener listener) {
       super(view);
       this.listener = listener;
-      // The inherited binding must be a FlexLayoutBinding, or construction throws
+      // The inherited binding must be a FlexLayoutBinding4, or construction throws
       // ClassCastException.
-      binding = (FlexLayoutBinding) dataBinding;
+      binding = (FlexLayoutBinding4) super.binding;
     }
   }
 }

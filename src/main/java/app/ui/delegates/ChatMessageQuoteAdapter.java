@@ -67,7 +67,7 @@ public class ChatMessageQuoteAdapter extends AdapterDelegate {
     public ChatMessageQuoteViewHolder(View view, ChatMessageListener listener) {
       super(view);
       this.listener = listener;
-      binding = (FlexRowBinding) dataBinding;
+      binding = (FlexRowBinding) super.binding;
       // These listeners are given the holder and look up the position when fired, so they are
       // installed once here instead of on each bind. A long press on the whole row is handled
       // apart from taps on the text and the image.

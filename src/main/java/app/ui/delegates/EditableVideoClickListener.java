@@ -20,6 +20,6 @@ public final class EditableVideoClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        this.viewHolder.listener.onVideoAttachmentClicked(this.viewHolder.getAdapterPosition(), this.model.getAttachment());
+        this.viewHolder.listener.onAttachmentUpdated(this.viewHolder.getAdapterPosition(), this.model.getAttachment());
     }
 }

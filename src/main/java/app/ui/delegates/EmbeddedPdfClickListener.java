@@ -20,6 +20,6 @@ public final class EmbeddedPdfClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EmbeddedPdfAdapterDelegate.EmbeddedPdfViewHolder embeddedPdfViewHolder = this.holder;
-        embeddedPdfViewHolder.listener.onAttachmentClicked(this.model.getAttachmentModel());
+        embeddedPdfViewHolder.listener.onAttachmentSelected2(this.model.getAttachmentModel());
     }
 }

@@ -14,7 +14,7 @@ public final class FileAttachmentOpenClickListener implements View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      this.holder.listener.openAttachment(this.model.getAttachmentModel());
+      this.holder.listener.onAttachmentClick(this.model.getAttachmentModel());
    }
 
    public FileAttachmentOpenClickListener(FileAttachmentAdapter.FileAttachmentViewHolder holder, FileAttachmentDelegateModel model) {

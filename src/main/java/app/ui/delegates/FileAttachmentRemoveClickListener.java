@@ -12,7 +12,7 @@ public final class FileAttachmentRemoveClickListener implements View.OnClickList
    public final void onClick(View view) {
       // The position is read at click time, so it reflects moves made since binding. It may be
       // RecyclerView.NO_POSITION (-1), which is passed on unchanged.
-      this.holder.listener.removeAttachment(this.holder.getAdapterPosition(), this.model.getAttachmentModel());
+      this.holder.listener.onAttachmentDelete(this.holder.getAdapterPosition(), this.model.getAttachmentModel());
    }
 
    public FileAttachmentRemoveClickListener(FileAttachmentAdapter.FileAttachmentViewHolder holder, FileAttachmentDelegateModel model) {

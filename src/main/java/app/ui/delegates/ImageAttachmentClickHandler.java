@@ -28,9 +28,9 @@ public final class ImageAttachmentClickHandler implements AttachmentThumbnailVie
 
     @Override
     public final void openImageViewer(AttachmentModel attachmentModel) {
-        EditableImageAttachmentAdapter.EditableImageAttachmentListener listener = holder.listener;
+        EditableImageAttachmentAdapter.EditableImageListener listener = holder.listener;
         AttachmentModel attachment = model.getAttachmentModel();
-        Fragment fragment = (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).callback;
+        Fragment fragment = (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).listener;
         // requireContext() and requireActivity() throw IllegalStateException if the fragment is
         // not attached.
         fragment.startActivity(ImageViewerActivity.createIntent(fragment.requireContext(),

@@ -14,6 +14,6 @@ public final class ItemAttachmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.listener.onSectionClicked(holder.getAdapterPosition());
+        holder.listener.onSectionChanged(holder.getAdapterPosition());
     }
 }

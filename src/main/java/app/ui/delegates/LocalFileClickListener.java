@@ -15,6 +15,6 @@ public final class LocalFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.callback.onAttachmentClick(this.model.getAttachment());
+        this.holder.listener.onAttachmentClick(this.model.getAttachment());
     }
 }

@@ -10,7 +10,7 @@ public final class LocalFileRemoveClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      this.holder.listener.removeLocalFile(this.holder.getAdapterPosition(), this.model.getAttachment());
+      this.holder.listener.onAttachmentDelete(this.holder.getAdapterPosition(), this.model.getAttachment());
    }
 
    public LocalFileRemoveClickListener(LocalFileAttachmentAdapter.LocalFileAttachmentViewHolder holder, LocalFileAttachmentDelegateModel model) {

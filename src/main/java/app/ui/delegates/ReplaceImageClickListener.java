@@ -25,11 +25,11 @@ public final class ReplaceImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditableImageAttachmentAdapter.EditableImageAttachmentListener listener = holder.listener;
+        EditableImageAttachmentAdapter.EditableImageListener listener = holder.listener;
         int adapterPosition = holder.getAdapterPosition();
         model.getAttachmentModel();
         SurveyAnswerQuestionControllerActivity.QuestionFragment fragment =
-                (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).callback;
+                (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).listener;
         // put an upload placeholder back in place of the image
         ArrayList items = new ArrayList<>(fragment.viewModel.items);
         fragment.viewModel.selectedImage = null;
@@ -38,6 +38,6 @@ public final class ReplaceImageClickListener implements View.OnClickListener {
         // position unchanged.
         items.add(adapterPosition, new QuestionUploadImageDelegateModel());
         fragment.viewModel.items = items;
-        fragment.adapter.b.b(items, null);
+        fragment.questionAdapter.setItems(items);
     }
 }

@@ -25,13 +25,13 @@ public final class ReplaceImageClickListener2 implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final EditableImageAttachmentDelegate.EditableImageAttachmentListener listener = this.viewHolder.listener;
+        final EditableImageAttachmentDelegate.Listener listener = this.viewHolder.listener;
         // Read at click time, not bind time, so it matches the row's current place in the list.
         final int position = this.viewHolder.getAdapterPosition();
         this.model.getAttachment();
-        // The listener must be a SurveyAnswerDelegateAdapter whose fragment is an AnswerFragment,
+        // The listener must be a SurveyAnswerDelegateAdapter whose listener is a QuestionFragment,
         // or these casts throw ClassCastException.
-        final SurveyAnswerQuestionControllerActivity.AnswerFragment fragment = (SurveyAnswerQuestionControllerActivity.AnswerFragment) ((SurveyAnswerDelegateAdapter) listener).fragment;
+        final SurveyAnswerQuestionControllerActivity.QuestionFragment fragment = (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).listener;
         fragment.markAnswerChanged();
         fragment.answerState.selectedAttachment = null;
         // Put an empty image upload slot back where the attachment was
@@ -41,6 +41,6 @@ public final class ReplaceImageClickListener2 implements View.OnClickListener
         // State and differ both get the new copy, so the list submitted before stays unchanged for
         // comparison.
         fragment.answerState.items = items;
-        fragment.adapter.differ.submitList(items, null);
+        fragment.questionAdapter.setItems(items);
     }
 }

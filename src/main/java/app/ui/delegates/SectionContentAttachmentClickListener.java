@@ -19,6 +19,6 @@ public final class SectionContentAttachmentClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        this.holder.listener.onAttachmentClicked(this.model.getAttachmentModel());
+        this.holder.listener.onAttachmentSelected2(this.model.getAttachmentModel());
     }
 }

@@ -385,6 +385,10 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
 
         // --- manage player state
 
+        public void seekTo(long position) {
+            player.seekTo(position);
+        }
+
         public void releasePlayer() {
             player.pause();
             timeClipHandler.removeCallbacksAndMessages(null);;
@@ -403,7 +407,7 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
 
         @Override
         public void onCompleted() {
-            listener.onPlayingChanged(player.playbackState.playing);
+            listener.onPlayingChanged(player.playbackState.playWhenReady);
         }
 
         /**
@@ -556,20 +560,20 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
 
         // bind player
         PlayerState state = new PlayerState(null);
-        state.fragment = vh.fragment;
+        state.player = vh.fragment;
         state.listener = vh;
         state.settings = vh;
-        state.video = null;
-        state.attachment = item.getAttachmentModel();
-        state.videoPosition = 0L;
-        state.playing = false;
-        state.fitToFullscreen = true;
+        state.attachment = null;
+        state.attachmentModel = item.getAttachmentModel();
+        state.position = 0L;
         state.fullscreen = false;
-        state.speedIndex = -1;
-        state.captionsEnabledIndex = 0;
-        state.transcriptEnabledIndex = 0;
-        state.audioLanguageIndex = 0;
-        state.playbackSpeedIndex = 1;
+        state.playWhenReady = true;
+        state.variationJson = false;
+        state.variationIndex = -1;
+        state.captionIndex = 0;
+        state.languageIndex = 0;
+        state.optionIndex = 0;
+        state.playbackIndex = 1;
         vh.player.bindPlaybackState(state);
     }
 

@@ -76,7 +76,7 @@ public class StorageVideoDelegateAdapter extends AdapterDelegate {
       super(view);
       // The inherited binding must be a VideoItemBaseBinding, or construction throws
       // ClassCastException.
-      binding = (VideoItemBaseBinding) dataBinding;
+      binding = (VideoItemBaseBinding) super.binding;
       // Click handlers are set once per holder rather than on each bind, since they are given the
       // holder and not an item.
       binding.thumbnail.setOnClickListener(new RemoveClickListener(this, listener));

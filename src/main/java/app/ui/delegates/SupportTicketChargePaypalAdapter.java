@@ -53,7 +53,7 @@ public class SupportTicketChargePaypalAdapter extends AdapterDelegate {
 
         public SupportTicketChargePaypalViewHolder(View view, SupportTicketChargePaypalListener listener) {
             super(view);
-            binding = (ButtonBinding) dataBinding;
+            binding = (ButtonBinding) super.binding;
             binding.button.setOnClickListener(new SupportTicketShareClickListener(listener));
         }
     }

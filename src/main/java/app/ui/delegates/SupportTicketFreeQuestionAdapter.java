@@ -65,7 +65,7 @@ public class SupportTicketFreeQuestionAdapter extends AdapterDelegate {
       super(view);
       // The inherited binding must be a ButtonItalicBinding, or construction throws
       // ClassCastException.
-      binding = (ButtonItalicBinding) dataBinding;
+      binding = (ButtonItalicBinding) super.binding;
       binding.confirmButton.setOnClickListener(new SupportTicketCreateClickListener(listener));
     }
   }

@@ -39,7 +39,7 @@ public final class SurveyProgressResetClickListener implements View.OnClickListe
         // observer is registered on every click.
         if (session != null) {
             KnowledgeApp.apiService.resetSurveyProgress(session.getSiteId(), session.getUserId(), bookId, surveyId)
-                    .M(new RequestStatusCallback<>("REQUEST_RESET_SURVEY_PROGRESS", repository.viewState, repository.stateLiveData, holder));
+                    .enqueue(new RequestStatusCallback<>("REQUEST_RESET_SURVEY_PROGRESS", repository.viewState, repository.stateLiveData, holder));
             holder.observeForever(new SurveyProgressObserver2(bookId));
         }
         holder.observe(fragment, new SurveyProgressObserver(fragment));

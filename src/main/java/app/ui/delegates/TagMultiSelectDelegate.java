@@ -81,7 +81,7 @@ public class TagMultiSelectDelegate extends com.hannesdorfmann.adapterdelegates4
          * Field initialisers run after super(itemView) returns, so binding is already assigned
          * when the constructor body sets listeners.
          */
-        public final CheckItemBinding binding = (CheckItemBinding) dataBinding;
+        public final CheckItemBinding binding = (CheckItemBinding) super.binding;
 
         public TagMultiSelectViewHolder(View itemView, TagMultiSelectListener listener) {
             super(itemView);

@@ -21,6 +21,6 @@ public final class VideoAttachmentListener implements VideoThumbnailView.Attachm
     @Override
     public final void onAttachmentSelected(final Attachment attachment) {
         // Passes the model's attachment and ignores the one the thumbnail view hands in.
-        this.viewHolder.listener.onVideoAttachmentSelected(this.model.getAttachment());
+        this.viewHolder.listener.onAttachmentSelected(this.model.getAttachment());
     }
 }

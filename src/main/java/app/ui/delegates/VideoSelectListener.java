@@ -17,10 +17,10 @@ public final class VideoSelectListener implements VideoThumbnailView.ThumbnailSe
     
     @Override
     public final void onAttachmentSelected(final AttachmentModel attachmentModel) {
-        // The listener must be a SurveyQuestionAdapter whose fragment is a SubmissionsFragment, or
+        // The listener must be a SurveyQuestionAdapter whose host is a SurveyQuestionSubmissionsFragment, or
         // these casts throw ClassCastException.
-        final SurveyQuestionSubmissionsActivity.SubmissionsFragment fragment = (SurveyQuestionSubmissionsActivity.SubmissionsFragment) ((SurveyQuestionAdapter) this.listener).fragment;
-        fragment.startActivity(VideoPlayerActivity.createIntent(fragment.requireContext(), fragment.bookId, 7, attachmentModel));
+        final SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment fragment = (SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment) ((SurveyQuestionAdapter) this.listener).host;
+        fragment.startActivity(VideoPlayerActivity.createAttachmentIntent(fragment.requireContext(), fragment.bookId, 7, attachmentModel));
         // Runs after startActivity so the transition goes with this launch.
         AppUtilsKt.applyActivityTransition(fragment.requireActivity());
     }

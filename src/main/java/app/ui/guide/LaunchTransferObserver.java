@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.util.AppUtilsKt;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 /**
  * Observes an exchange token has been generated for the site and launches an intent to be
@@ -33,7 +33,7 @@ public final class LaunchTransferObserver implements Observer<UserSessionTokenMo
         // and guide token G give D/mobile-transfer?token=T&knowledgeBotToken=G.
         Uri uri = Uri.parse(activity.viewModel.siteSummary.getDomain() + "/mobile-transfer?token="
                 + token + "&knowledgeBotToken=" + guideToken);
-        d.a("launching intent %s", new Object[]{uri.toString()});
+        Timber.d("launching intent %s", new Object[]{uri.toString()});
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         // The activity finishes only when some app can handle the view intent; otherwise it stays

@@ -77,7 +77,7 @@ public final class AccountFieldsStatusObserver implements Observer {
         // The list is built when user details succeeded and profile fields either succeeded or are
         // still INITIAL.
         if (fieldsLoaded && fragment.isSuccessful(userDetailsRequestStatus) || fragment.isSuccessful(profileFieldsRequestStatus) && fragment.isSuccessful(userDetailsRequestStatus)) {
-            fragment.viewModel.userRepository.refresh();
+            fragment.viewModel.userRepository.resetState();
             ArrayList<BaseUpdateAccountSettingsFieldModel> newFieldModels = new ArrayList<>();
             // First and last name always come first with types 0 and 1. Profile fields follow in
             // their given order.

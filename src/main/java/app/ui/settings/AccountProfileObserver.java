@@ -33,7 +33,7 @@ public final class AccountProfileObserver implements androidx.lifecycle.Observer
         }
         else {
             settings.hideProgress();
-            String message = tracker.getErrorMessage();
+            String message = tracker.getFirstErrorMessage();
             if (!TextUtils.isEmpty(message)) {
                 AppUtilsKt.showErrorMessage(settings.requireActivity(), message);
             }
@@ -49,7 +49,7 @@ public final class AccountProfileObserver implements androidx.lifecycle.Observer
                 && settings.isRequestSuccessful(userDetailsStatus))
                 || (settings.isRequestSuccessful(profileStatus) && settings.isRequestSuccessful(
                 userDetailsStatus))) {
-            settings.viewModel.repository.reset();
+            settings.viewModel.repository.resetState();
             List<BaseAccountSettingsModel> models = new ArrayList<>();
 
             // The first row is always the user profile, followed by one row per profile field in

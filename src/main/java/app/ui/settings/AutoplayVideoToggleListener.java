@@ -17,7 +17,7 @@ public final class AutoplayVideoToggleListener implements android.widget.Compoun
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        SharedPreferences preferences = SharedPrefsHelper.preferences;
+        SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
         // SharedPrefsHelper must be initialized before any toggle, otherwise this check fails with
         // the message below.
         AppUtilsKt.checkNotNull(preferences,

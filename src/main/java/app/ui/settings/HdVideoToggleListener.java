@@ -17,7 +17,7 @@ public final class HdVideoToggleListener implements android.widget.CompoundButto
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        SharedPreferences preferences = SharedPrefsHelper.preferences;
+        SharedPreferences preferences = SharedPrefsHelper.sharedPreferences;
         // SharedPrefsHelper must be initialized before any toggle, otherwise this check fails.
         AppUtilsKt.checkNotNull(preferences,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.");

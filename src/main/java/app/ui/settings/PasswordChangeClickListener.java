@@ -9,7 +9,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
 
-import k.y;
+import okhttp3.MultipartBody;
 
 /**
  * Validates the change-password form and submits it as form fields.
@@ -53,17 +53,17 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
             // above.
             String oldPassword = host.binding.currentPasswordText.getText().toString();
             String newPassword = host.binding.newPasswordText.getText().toString();
-            y.a formBuilder = new y.a();
-            formBuilder.e(y.h_4);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             if (!TextUtils.isEmpty(oldPassword)) {
-                formBuilder.a("currentPassword", oldPassword);
+                formBuilder.addFormDataPart("currentPassword", oldPassword);
             }
             if (!TextUtils.isEmpty(newPassword)) {
-                formBuilder.a("password", newPassword);
+                formBuilder.addFormDataPart("password", newPassword);
             }
             host.viewModel.repository.updatePassword(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
-                    SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), formBuilder.d())
-                    .e(host, new PasswordChangeObserver(host));
+                    SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), formBuilder.build())
+                    .observe(host, new PasswordChangeObserver(host));
         }
     }
 

@@ -23,7 +23,7 @@ public final class PasswordStatusObserver implements androidx.lifecycle.Observer
         }
         else {
             host.hideProgress();
-            String message = status.getErrorMessage();
+            String message = status.getFirstErrorMessage();
             // An empty or null message shows nothing.
             if (!TextUtils.isEmpty(message)) {
                 AppUtilsKt.showErrorMessage(host.requireActivity(), message);

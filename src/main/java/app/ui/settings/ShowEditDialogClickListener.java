@@ -19,7 +19,7 @@ public final class ShowEditDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CaptionLanguageDialogFragment default_capion = new CaptionLanguageDialogFragment();
         default_capion.setTargetFragment(host, 16);
-        default_capion.F(host.getParentFragmentManager(), CommunityFolderSelectFragment.TAG);
+        default_capion.show(host.getParentFragmentManager(), CommunityFolderSelectFragment.TAG);
     }
 
     public ShowEditDialogClickListener(LibrarySettingsActivity.LibrarySettingsFragment librarySettingsFragment) {

@@ -46,7 +46,7 @@ public final class SiteFeaturesObserver2 implements Observer {
             // Both requests use the site and user ids of the current session.
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             if (session != null) {
-                userSessionObservable = viewModel.userRepository.getProfileFields(session.getSiteId(), session.getUserId());
+                userSessionObservable = viewModel.userRepository.getUserProfileFields(session.getSiteId(), session.getUserId());
             } else {
                 userSessionObservable = null;
             }

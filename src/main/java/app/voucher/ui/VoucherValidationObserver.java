@@ -30,7 +30,7 @@ public final class VoucherValidationObserver implements Observer {
         // validation fails.
         voucherViewModel.voucherBooks = voucherValidationResponseModel.getBooks();
         if (TextUtils.isEmpty(voucherValidationResponseModel.getErrorMessage())) {
-            activity.viewModel.repository.reset();
+            activity.viewModel.repository.resetState();
             activity.binding.headerText.setText(activity.getString(R.string.voucher_applying_header));
             // The duration and the interval are both 3000 ms, so onFinish runs the apply step
             // about 3 s later.

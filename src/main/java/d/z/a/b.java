@@ -18,28 +18,28 @@ public class b implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public v a(View view, v originalInsets) {
-        v applied = ViewCompat.l(view, originalInsets);
-        // When h() holds, the result is returned as-is and no child is visited.
-        if (applied.h()) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, originalInsets);
+        // When isConsumed() holds, the result is returned as-is and no child is visited.
+        if (applied.isConsumed()) {
             return applied;
         }
         // The single Rect field is overwritten on every call.
         Rect res = this.a;
-        res.left = applied.c();
-        res.top = applied.e();
-        res.right = applied.d();
-        res.bottom = applied.b();
+        res.left = applied.getSystemWindowInsetLeft();
+        res.top = applied.getSystemWindowInsetTop();
+        res.right = applied.getSystemWindowInsetRight();
+        res.bottom = applied.getSystemWindowInsetBottom();
         int count = this.b.getChildCount();
         // Every child gets the same applied value, not a sibling's result. Each side keeps the
         // smallest child value, so left 0 and 24 give 0.
         for (int i = 0; i < count; i++) {
-            v childInsets = ViewCompat.d(this.b.getChildAt(i), applied);
-            res.left = Math.min(childInsets.c(), res.left);
-            res.top = Math.min(childInsets.e(), res.top);
-            res.right = Math.min(childInsets.d(), res.right);
-            res.bottom = Math.min(childInsets.b(), res.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.b.getChildAt(i), applied);
+            res.left = Math.min(childInsets.getSystemWindowInsetLeft(), res.left);
+            res.top = Math.min(childInsets.getSystemWindowInsetTop(), res.top);
+            res.right = Math.min(childInsets.getSystemWindowInsetRight(), res.right);
+            res.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), res.bottom);
         }
-        return applied.i(res.left, res.top, res.right, res.bottom);
+        return applied.replaceSystemWindowInsets(res.left, res.top, res.right, res.bottom);
     }
 }

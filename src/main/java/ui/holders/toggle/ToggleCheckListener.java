@@ -19,6 +19,6 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         // The callback must be a FieldPresenterHolder, or the cast below throws ClassCastException
         // on the first change. The position is read at change time.
         int position = holder.getAdapterPosition();
-        ((FieldPresenterHolder) toggleCallback).presenter.checkListener.onItemChecked(isChecked, position);
+        ((FieldPresenterHolder) toggleCallback).presenter.listener.onSelectionChanged(isChecked, position);
     }
 }

@@ -4,7 +4,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.solvoto.devel.activity.library.LibraryHomeActivity;
 import com.solvoto.devel.model.library.LibraryBookSummaryModel;
@@ -69,30 +68,29 @@ public final class BookChildClickListener implements View.OnClickListener {
             if (isAuthor) {
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialDialog_ThreeOptions);
                 Spanned authorsTitle = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.guide_authors_dialog_title, item.getTitle()));
-                AlertController.b params = builder.a_4;
-                params.f = authorsTitle;
+                com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+                params.setMessage(authorsTitle);
                 // The view button goes to RemoveBookDialogListener and the author-view button to
                 // ConfirmBookDialogListener.
-                com.google.android.material.dialog.MaterialAlertDialogBuilder authorBuilder = builder.g(R.string.guide_view_button, new RemoveBookDialogListener(fragment, item));
-                authorBuilder.f(R.string.guide_author_view, new ConfirmBookDialogListener(fragment, item));
+                com.google.android.material.dialog.MaterialAlertDialogBuilder authorBuilder = builder.setPositiveButton(R.string.guide_view_button, new RemoveBookDialogListener(fragment, item));
+                authorBuilder.setNegativeButton(R.string.guide_author_view, new ConfirmBookDialogListener(fragment, item));
                 // Cancel is set directly on the dialog params as the third button
                 DismissAlternateClickListener cancelListener = DismissAlternateClickListener.instance;
-                AlertController.b cancelParams = authorBuilder.a_4;
-                cancelParams.k = cancelParams.a.getText(android.R.string.cancel);
-                AlertController.b dialogParams = authorBuilder.a_4;
-                dialogParams.l = cancelListener;
-                dialogParams.m = false;
+                com.google.android.material.dialog.MaterialAlertDialogBuilder cancelParams = authorBuilder;
+                cancelParams.setNeutralButton(cancelParams.getContext().getText(android.R.string.cancel), cancelListener);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogParams = authorBuilder;
+                dialogParams.setCancelable(false);
                 authorBuilder.show();
                 return;
             }
             com.google.android.material.dialog.MaterialAlertDialogBuilder viewerBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialDialog_TwoOptions);
             Spanned viewersTitle = AppUtilsKt.fromHtmlCompat(fragment.getString(R.string.guide_viewers_dialog_title, item.getTitle()));
-            AlertController.b viewerParams = viewerBuilder.a_4;
-            viewerParams.f = viewersTitle;
+            com.google.android.material.dialog.MaterialAlertDialogBuilder viewerParams = viewerBuilder;
+            viewerParams.setMessage(viewersTitle);
             // Viewers confirm through RemoveBookConfirmListener; the other button only dismisses.
             com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = viewerBuilder.setPositiveButton(17039370, new RemoveBookConfirmListener(fragment, item));
             confirmBuilder.setNegativeButton(17039360, DismissClickListener.instance);
-            confirmBuilder.a_4.m = false;
+            confirmBuilder.setCancelable(false);
             confirmBuilder.show();
             return;
         }

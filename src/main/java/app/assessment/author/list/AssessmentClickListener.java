@@ -22,9 +22,9 @@ import app.util.AppUtilsKt;
 public final class AssessmentClickListener implements View.OnClickListener {
 
     public final AssessmentViewHolder holder;
-    public final AssessmentListAdapter.AssessmentListener callback;
+    public final AssessmentListAdapter.AssessmentClickListener callback;
 
-    public AssessmentClickListener(final AssessmentViewHolder holder, final AssessmentListAdapter.AssessmentListener callback) {
+    public AssessmentClickListener(final AssessmentViewHolder holder, final AssessmentListAdapter.AssessmentClickListener callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -43,7 +43,7 @@ public final class AssessmentClickListener implements View.OnClickListener {
             // opens the live members screen.
             if (model.getAssessmentConfig().isLiveAssessment()) {
                 // Non-authors are not stopped here; they fall through to openAssessment below.
-                if (fragment.bookViewModel.book.getBookUserState().isAuthor()) {
+                if (fragment.bookViewModel.navigationModel.getBookUserState().isAuthor()) {
                     AssessmentConfig assessmentConfig = model.getAssessmentConfig();
                     Intent intent = new Intent(fragment.requireActivity(), LiveAssessmentMembersActivity.class);
                     intent.putExtra("book_id", fragment.bookId);
@@ -54,7 +54,7 @@ public final class AssessmentClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (model.getAssessmentConfig().getDiscussionTopicId() > 0) {
-                if (fragment.bookViewModel.book.getBookUserState().isAuthor()) {
+                if (fragment.bookViewModel.navigationModel.getBookUserState().isAuthor()) {
                     AssessmentConfig assessmentConfig = model.getAssessmentConfig();
                     Intent intent = new Intent(fragment.requireActivity(), DiscussionBoardMembersActivity.class);
                     intent.putExtra("book_id", fragment.bookId);
@@ -75,7 +75,7 @@ public final class AssessmentClickListener implements View.OnClickListener {
             }
             // Reached by non-authors of live or discussion assessments and by every assessment
             // that has not been submitted.
-            fragment.openAssessment(model.getAssessmentConfig().getId());
+            fragment.openAssessmentDetails(model.getAssessmentConfig().getId());
         }
     }
 }

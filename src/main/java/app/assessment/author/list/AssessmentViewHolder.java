@@ -19,7 +19,7 @@ public class AssessmentViewHolder extends BindingViewHolder {
      * @param itemView The View
      * @param callback The ClickListener
      */
-    public AssessmentViewHolder(View itemView, final AssessmentListAdapter.AssessmentListener callback) {
+    public AssessmentViewHolder(View itemView, final AssessmentListAdapter.AssessmentClickListener callback) {
         super(itemView);
         itemBinding = (RelativeTextBinding2) binding;
         itemBinding.rootLayout.setOnClickListener(new AssessmentClickListener(this, callback));

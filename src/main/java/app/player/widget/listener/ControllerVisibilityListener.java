@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Keeps the top bar in step with the playback controller, so both show and hide together.
  */
-public final class ControllerVisibilityListener implements e.d.a.b.i1.g_2.d_2 {
+public final class ControllerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final ExoPlayerView player;
 
     public ControllerVisibilityListener(ExoPlayerView player) {
@@ -15,7 +15,7 @@ public final class ControllerVisibilityListener implements e.d.a.b.i1.g_2.d_2 {
     }
 
     @Override
-    public final void d(int visibility) {
+    public final void onVisibilityChange(int visibility) {
         ExoPlayerView player = this.player;
         int unsetIndex = ExoPlayerView.UNSET_INDEX;
         Objects.requireNonNull(player);

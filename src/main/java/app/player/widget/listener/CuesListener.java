@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Forwards each new list of subtitle cues to the player's SubtitleView.
  */
-public final class CuesListener implements e.d.a.b.g1.j_2 {
+public final class CuesListener implements com.google.android.exoplayer2.text.TextOutput {
     public final ExoPlayerView player;
 
     public CuesListener(ExoPlayerView player) {
@@ -17,7 +17,7 @@ public final class CuesListener implements e.d.a.b.g1.j_2 {
     }
 
     @Override
-    public final void j(List cues) {
+    public final void onCues(List cues) {
         SubtitleView subtitleView = player.binding.playerView.getSubtitleView();
         // If the player view has no subtitle view, this throws rather than dropping the cues.
         Objects.requireNonNull(subtitleView);

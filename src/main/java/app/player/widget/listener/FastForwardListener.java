@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.solvoto.devel.widgets.exoPlayerView.ExoPlayerView;
 
-import e.d.a.b.u0;
 
 import java.util.Objects;
 
@@ -23,10 +22,9 @@ public final class FastForwardListener implements View.OnClickListener {
         timber.log.Timber.d("onExoPlayerFastForward", logArgs);
         // The position is saved before seeking, so it records the spot being left.
         player.savePlaybackPosition();
-        long currentPosition = player.player.K();
-        u0 exoPlayer = player.player;
-        exoPlayer.W();
-        long duration = exoPlayer.c.B();
+        long currentPosition = player.player.getCurrentPosition();
+        com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = player.player;
+        long duration = exoPlayer.getDuration();
         PlayerState playerState = player.playbackState;
         // Jump ahead fifteen seconds, but not past the end
         long newPosition = currentPosition + 15000;
@@ -37,7 +35,7 @@ public final class FastForwardListener implements View.OnClickListener {
         playerState.position = newPosition;
         // The seek reads the target back from playbackState, so the assignment above must come
         // first.
-        player.player.a(player.playbackState.position);
-        player.player.f(true);
+        player.player.seekTo(player.playbackState.position);
+        player.player.setPlayWhenReady(true);
     }
 }

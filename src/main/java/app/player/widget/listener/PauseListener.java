@@ -21,7 +21,7 @@ public final class PauseListener implements View.OnClickListener {
         timber.log.Timber.d("onExoPlayerPause", logArgs);
         // Playback stops first, so the progress report and the saved position both reflect the
         // paused spot.
-        player.player.f(false);
+        player.player.setPlayWhenReady(false);
         player.reportProgress();
         player.savePosition();
     }

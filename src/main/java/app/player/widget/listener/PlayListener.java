@@ -20,7 +20,7 @@ public final class PlayListener implements View.OnClickListener {
         Object[] logArgs = new Object[0];
         timber.log.Timber.d("onExoPlayerPlay", logArgs);
         // Playback starts and the position is saved. Unlike pause, no progress report is sent.
-        player.player.f(true);
+        player.player.setPlayWhenReady(true);
         player.savePosition();
     }
 }

@@ -15,7 +15,7 @@ public class PlayerState {
 
     public ExoPlayerView.PlaybackListener listener;
 
-    public ExoPlayerView.StateCallback stateCallback;
+    public ExoPlayerView.PlaybackCallback settings;
 
     public androidx.fragment.app.Fragment player;
 
@@ -34,6 +34,10 @@ public class PlayerState {
     public boolean completed;
 
     public boolean flag;
+
+    public boolean variationJson;
+
+    public boolean playWhenReady;
 
     /**
      * variationIndex starts at -1, while the other indices start at 0 and playbackIndex at 1.

@@ -22,14 +22,14 @@ public final class RewindListener implements View.OnClickListener {
         // The position is saved before seeking, so it records the spot being left.
         player.savePlaybackPosition();
         // Jump back five seconds, but not before the start
-        long newPosition = player.player.K() - 5000L;
+        long newPosition = player.player.getCurrentPosition() - 5000L;
         // Example: at 3000 ms the target is -2000, which is stored and sought as 0.
         if (newPosition <= 0) {
             newPosition = 0;
         }
         // playbackState.position is kept equal to the seek target.
         player.playbackState.position = newPosition;
-        player.player.a(newPosition);
-        player.player.f(true);
+        player.player.seekTo(newPosition);
+        player.player.setPlayWhenReady(true);
     }
 }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import o.a.a.d;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -112,7 +112,7 @@ public class RingtonePlayer {
     // Runs on the main thread and starts or pauses sound and vibration to match the new ringer
     // mode, without posting a new timeout.
     @Override public void onReceive(Context context, Intent intent) {
-      d.a("onReceive called with intent = [ " + intent + " ]");
+      Timber.d("onReceive called with intent = [ " + intent + " ]");
       if (audioManager != null) {
         if (player.isPlaying() && audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
           player.pause();

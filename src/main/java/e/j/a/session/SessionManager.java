@@ -26,6 +26,18 @@ public class SessionManager {
 
   public boolean sessionLoaded;
 
+  /**
+   * The session being logged out, kept until the logout request answers.
+   */
+  public String pendingSessionId;
+
+  /**
+   * Alerts not yet seen by the current user, as last pushed over the websocket.
+   */
+  public int unreadAlertCount;
+
+  public boolean maintenanceMode;
+
   public static synchronized SessionManager getInstance() {
     if (instance == null) {
       instance = new SessionManager();
@@ -82,6 +94,13 @@ public class SessionManager {
     } else {
       return currentSession;
     }
+  }
+
+  /**
+   * The session set for this run of the app, without the fallback to the saved one.
+   */
+  public UserSession getCurrentSession() {
+    return currentSession;
   }
 
   /**

@@ -3,7 +3,7 @@ package e.j.holder.announcement;
 import android.view.View;
 
 import app.ui.adapter.AnnouncementAdapter2;
-import app.main.core.databinding.AnnouncementItemBinding;
+import app.databinding.AnnouncementBinding2;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -13,16 +13,16 @@ import e.j.holder.BindingViewHolder;
 public class AnnouncementViewHolder
     extends BindingViewHolder {
 
-    public AnnouncementItemBinding announcementBinding;
+    public AnnouncementBinding2 announcementBinding;
 
     public AnnouncementViewHolder(View itemView, AnnouncementAdapter2.AnnouncementClickListener listener) {
 
         super(itemView);
 
         // Same object as binding, cast once here to reach announcementLayout.
-        announcementBinding = (AnnouncementItemBinding) binding;
+        announcementBinding = (AnnouncementBinding2) binding;
 
         // register announcement viewer open
-        announcementBinding.announcementLayout.setOnClickListener(new AnnouncementClickListener(this, listener));
+        announcementBinding.rootLayout.setOnClickListener(new AnnouncementClickListener(this, listener));
     }
 }

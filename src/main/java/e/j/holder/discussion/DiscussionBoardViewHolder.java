@@ -3,7 +3,7 @@ package e.j.holder.discussion;
 import android.view.View;
 
 import app.ui.adapter.DiscussionMembersAdapter;
-import app.main.core.databinding.DiscussionBoardItemBinding;
+import app.databinding.DiscussionMemberBinding;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -12,16 +12,16 @@ import e.j.holder.BindingViewHolder;
 public class DiscussionBoardViewHolder
     extends BindingViewHolder {
 
-    public DiscussionBoardItemBinding binding7;
+    public DiscussionMemberBinding binding7;
 
     public DiscussionBoardViewHolder(View itemView, DiscussionMembersAdapter.DiscussionMemberListener listener) {
 
         super(itemView);
 
         // Same object as binding, cast once here to reach boardLayout.
-        binding7 = (DiscussionBoardItemBinding) binding;
+        binding7 = (DiscussionMemberBinding) binding;
 
         // register click listener for discussion board
-        binding7.boardLayout.setOnClickListener(new DiscussionBoardClickListener(listener));
+        binding7.container.setOnClickListener(new DiscussionBoardClickListener(listener));
     }
 }

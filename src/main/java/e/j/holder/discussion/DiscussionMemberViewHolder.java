@@ -3,7 +3,7 @@ package e.j.holder.discussion;
 import android.view.View;
 
 import app.ui.adapter.DiscussionMembersAdapter;
-import app.main.core.databinding.DiscussionMemberItemBinding;
+import app.databinding.ItemBinding2;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -12,16 +12,16 @@ import e.j.holder.BindingViewHolder;
 public class DiscussionMemberViewHolder
     extends BindingViewHolder {
 
-    public DiscussionMemberItemBinding binding6;
+    public ItemBinding2 binding6;
 
     public DiscussionMemberViewHolder(View itemView, DiscussionMembersAdapter.DiscussionMemberListener listener) {
 
         super(itemView);
 
         // Same object as binding, cast once here to reach memberLayout.
-        binding6 = (DiscussionMemberItemBinding) binding;
+        binding6 = (ItemBinding2) binding;
 
         // register click listener on discussion member
-        binding6.memberLayout.setOnClickListener(new DiscussionMemberClickListener(this, listener));
+        binding6.rowLayout.setOnClickListener(new DiscussionMemberClickListener(this, listener));
     }
 }

@@ -8,7 +8,7 @@ import com.solvoto.devel.activity.announcement.AddAnnouncementActivity.AddAnnoun
 import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 
 import app.ui.adapter.AnnouncementAdapter;
-import app.main.core.databinding.AddAnnouncementTitleBinding;
+import app.databinding.AddAnnouncementBinding2;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -16,13 +16,13 @@ import e.j.holder.BindingViewHolder;
  */
 public class TitleTextViewHolder extends BindingViewHolder {
 
-    public AddAnnouncementTitleBinding binding4;
+    public AddAnnouncementBinding2 binding4;
 
     public TitleTextViewHolder(View itemView, AnnouncementAdapter.AnnouncementListener listener) {
 
         super(itemView);
 
-        binding4 = (AddAnnouncementTitleBinding) binding;
+        binding4 = (AddAnnouncementBinding2) binding;
 
         // process title text from announcement
         binding4.input.addTextChangedListener(new TextWatcher() {

@@ -53,7 +53,7 @@ import app.base.BaseViewModel;
 import app.camera.DividerDecoration;
 import app.database.dao.AlertDaoImpl;
 import app.database.dao.AlertQuery;
-import app.client.core.databinding.EmptyRecyclerBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.databinding.ToolbarCoordinatorBinding;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -122,7 +122,7 @@ public class AlertsActivity extends BaseActivity {
     /**
      * the view binding object for this fragment
      */
-    public EmptyRecyclerBinding binding;
+    public EmptyRecyclerBinding3 binding;
     public SyncWorker syncWorker;
     /**
      * Common alerts adapter

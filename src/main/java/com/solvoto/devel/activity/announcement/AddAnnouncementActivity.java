@@ -147,10 +147,10 @@ public class AddAnnouncementActivity extends BaseActivity
         ArrayList<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
 
         // populates drawer menu-items from supported features
-        AppUtilsKt.populateFeatureMenu(binding.navigationView, viewModel.bookDetails.getBookFeatures(), BookFeatureTypeEnum.ANNOUNCEMENTS.getId());
+        AppUtilsKt.populateFeatureMenu(binding.navigationView, viewModel.model.getBookFeatures(), BookFeatureTypeEnum.ANNOUNCEMENTS.getId());
 
         // create and set breadcrumb-models with a parent and the current item for position-indication
-        final String title = viewModel.bookDetails.getBookConfig().getTitle();
+        final String title = viewModel.model.getBookConfig().getTitle();
         Intent parentIntent = BookNavigationPagingActivity.createIntent(AddAnnouncementActivity.this, bookId);
         breadcrumbs.add(new BaseBreadcrumbModel(title, parentIntent));
         breadcrumbs.add(new BaseBreadcrumbModel());
@@ -160,7 +160,7 @@ public class AddAnnouncementActivity extends BaseActivity
         // Only the first feature whose type id is known and equals ANNOUNCEMENTS supplies the
         // title. If none matches, the title stays "" and that breadcrumb still opens the
         // announcements feature.
-        for (BookFeatureModel feature : viewModel.bookDetails.getBookFeatures().getFeatures()) {
+        for (BookFeatureModel feature : viewModel.model.getBookFeatures().getFeatures()) {
             if (BookFeatureTypeEnum.findById(feature.getTypeId()) != null
                     && feature.getTypeId() == BookFeatureTypeEnum.ANNOUNCEMENTS.getId()) {
                 featureTitle = feature.getTitle();
@@ -246,7 +246,7 @@ public class AddAnnouncementActivity extends BaseActivity
             ProgressRowBinding progressBinding = binding.includedBinding;
             progressLayout = progressBinding.progressLayout;
             progressBar = progressBinding.progressBar;
-            progressTitle = progressBinding.progressTitle;
+            timeText = progressBinding.progressTitle;
             progressText = progressBinding.progressText;
             return binding.getRoot();
         }
@@ -277,7 +277,7 @@ public class AddAnnouncementActivity extends BaseActivity
             // 1 and type 6 entries.
             items.add(new BaseAddAnnouncementModel(1));
             // bind to segment-item
-            UserSegmentModel userSegmentModel = viewModel.bookDetails.getUserSegmentModel();
+            UserSegmentModel userSegmentModel = viewModel.model.getUserSegmentModel();
             if (null != userSegmentModel) {
                 items.add(!TextUtils.isEmpty(userSegmentModel.getTitle()) ?
                         new BaseAddAnnouncementModel(userSegmentModel.getTitle()) : new BaseAddAnnouncementModel(String.valueOf(userSegmentModel.getId())));

@@ -170,9 +170,20 @@ public class AnnouncementDetailsActivity extends BaseActivity
      * Loads the announcement for the book and announcement-ids in the background.
      */
     public final void fetchAnnouncement() {
-        // The callback overrides nothing, so only its default behaviour applies.
-        AnnouncementDetailsViewModel.AnnouncementCallback callback = new AnnouncementDetailsViewModel.AnnouncementCallback() {};
+        // The load tasks reach this screen through the callback.
+        AnnouncementDetailsViewModel.AnnouncementCallback callback = new AnnouncementDetailsHolder(this);
         AppExecutors.getInstance().diskIO.execute(new AnnouncementLoader(viewModel, bookId, announcementId, callback));
+    }
+
+    /**
+     * The callback the announcement load tasks get; they reach this screen through it.
+     */
+    public static final class AnnouncementDetailsHolder implements AnnouncementDetailsViewModel.AnnouncementCallback {
+        public final AnnouncementDetailsActivity activity;
+
+        public AnnouncementDetailsHolder(AnnouncementDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**
@@ -203,7 +214,7 @@ public class AnnouncementDetailsActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.announcement_detail_layout, container,false);
-            list = binding.list;
+            recyclerView = binding.list;
             return binding.getRoot();
         }
 

@@ -62,9 +62,9 @@ import app.ui.adapter.BreadcrumbAdapter;
 import app.ui.adapter.AssessmentQuestionAdapter;
 import app.ui.adapter.TabExpandableAdapter;
 import app.base.BaseActivity;
-import app.common.core.databinding.AssessmentAnswerQuestionFragmentBinding;
-import app.common.core.databinding.ActivityAssessmentAnswerControllerBinding;
-import app.common.core.databinding.ProgressRowBinding;
+import app.databinding.ListWithUploadBinding;
+import app.databinding.ActivityMainBinding;
+import app.databinding.ProgressRowBinding2;
 import app.ui.delegates.SectionVideoDelegate;
 import app.util.AppUtilsKt;
 import app.analytics.EventRecorder;
@@ -81,7 +81,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     BreadcrumbAdapter.OnBreadcrumbClickListener {
 
   public static final int defaultIndex = 0;
-  public ActivityAssessmentAnswerControllerBinding binding;
+  public ActivityMainBinding binding;
   public AssessmentAnswerViewModel viewModel;
 
   public int bookId;
@@ -114,7 +114,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
 
   @Override
   public void initData() {
-    binding = (ActivityAssessmentAnswerControllerBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_assessment_answer_controller);
+    binding = (ActivityMainBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_assessment_answer_controller);
     setSupportActionBar(binding.toolbar);
     final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
@@ -384,7 +384,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     public int bookId;
     public int assessmentId;
     public int questionId;
-    public AssessmentAnswerQuestionFragmentBinding binding;
+    public ListWithUploadBinding binding;
     public AssessmentAnswerViewModel viewModel;
     public AssessmentQuestionAdapter questionAdapter;
 
@@ -400,10 +400,10 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle savedInstanceState) {
-      binding = (AssessmentAnswerQuestionFragmentBinding) androidx.databinding.DataBindingUtil.inflate(
+      binding = (ListWithUploadBinding) androidx.databinding.DataBindingUtil.inflate(
           layoutInflater, R.layout.assessment_answer_question_fragment, viewGroup, false);
       // bind the progressLayout views
-      ProgressRowBinding progressBinding = binding.progressBinding;
+      ProgressRowBinding2 progressBinding = binding.progressBinding;
       // These are fields inherited from UploadProgressFragment, pointed at the views of the
       // progress row.
       progressLayout = progressBinding.rootLayout;

@@ -334,7 +334,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
                 }
             }
 
-            adapter.delegateAdapter.setItems(modelList, null);
+            adapter.setItems(modelList);
         }
 
         @Override

@@ -21,13 +21,13 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.ui.adapter.TabExpandableAdapter;
 import app.storage.AppExecutors;
-import app.assessment.callbacks.AssessmentCompleteFragment;
+import app.assessment.callbacks.AssessmentTopicAttachmentsFragment;
 import app.assessment.callbacks.LiveAssessmentCallback;
 import app.assessment.callbacks.LiveAssessmentChatObserver;
 import app.assessment.callbacks.LiveAssessmentFragment;
 import app.assessment.callbacks.LiveAssessmentRefreshObserver;
 import e.j.a.session.SessionManager;
-import app.util.menu.FeatureMenuUtil;
+import app.util.AppUtilsKt;
 import app.viewmodel.AssessmentConfigTask;
 import app.viewmodel.AssessmentViewModel;
 import app.viewmodel.UserAssessmentTask;
@@ -126,7 +126,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     // If the topic's entity references are not loaded yet, the topic is fetched and
     // LiveAssessmentRefreshObserver handles it. Otherwise the reference looked up with key 3
     // supplies the assessment id for the config task.
-    CommunityTopic communityTopic = viewModel.book.getCommunityTopic();
+    CommunityTopic communityTopic = viewModel.chatModel.getCommunityTopic();
     if (communityTopic.getEntityReferences() == null) {
       viewModel.loadCommunityTopic(communityTopic.getCommunityId(), communityTopic.getId())
           .observe(this, new LiveAssessmentRefreshObserver(this));
@@ -157,7 +157,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
   }
 
   @Override public void showBookFeatures() {
-    FeatureMenuUtil.populateFeatureMenu(binding.navigationBinding.navigationView, viewModel.book.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
+    AppUtilsKt.populateFeatureMenu(binding.navigationBinding.navigationView, viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
   }
 
   @Override
@@ -194,7 +194,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     Fragment frag;
     switch (selectedTab) {
       case 1: {
-        frag = new AssessmentCompleteFragment();
+        frag = new AssessmentTopicAttachmentsFragment();
         Bundle args = new Bundle();
         args.putInt("book_id", bookId);
         args.putInt("community_id", communityId);
@@ -231,7 +231,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
   @Override public List<BaseBreadcrumbModel> buildBreadcrumbs() {
     List<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
     BaseBreadcrumbModel firstCrumb = new BaseBreadcrumbModel(
-        viewModel.book.getBookConfig().getTitle(),
+        viewModel.chatModel.getBookConfig().getTitle(),
         BookNavigationPagingActivity.createIntent(this, bookId));
     breadcrumbs.add(firstCrumb);
     breadcrumbs.add(new BaseBreadcrumbModel());

@@ -43,7 +43,7 @@ import app.book.callbacks.ChapterPageLoadObserver;
 import app.book.callbacks.ContentCreatedObserver;
 import app.book.callbacks.SaveBookPageClickListener;
 import app.book.callbacks.SectionAddedObserver;
-import app.knowledge.core.data.ContentRequestState;
+import app.sync.ContentObserver;
 import app.sync.KnowledgeRepository;
 import app.request.status.RequestStatusTracker;
 import app.databinding.ListIncludeBinding;
@@ -250,8 +250,8 @@ public class AddBookPageActivity
                 KnowledgeApp.apiService.getContent(contentId).enqueue(new RequestStatusCallback<>(
                         "REQUEST_GET_CONTENT", repository.viewState, repository.stateLiveData,
                         liveData));
-                // The value set here holds the book and content ids for the observer.
-                liveData.setValue(new ContentRequestState(bookId, contentId));
+                // The response is saved under the book and content ids by ContentObserver.
+                liveData.observeForever(new ContentObserver(bookId, contentId));
             }
             liveData.observe(this, new ContentCreatedObserver(this));
         }

@@ -710,7 +710,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         unsubscribeModel.setBookId(bookId);
         // The unsubscribe command goes straight over the connection as JSON. Resetting bookId to 0
         // means the manager no longer matches this book for incoming events.
-        socketManager.connection.send(new Gson().toJson(unsubscribeModel));
+        socketManager.webSocket.send(new Gson().toJson(unsubscribeModel));
         socketManager.bookId = 0;
     }
 

@@ -44,7 +44,7 @@ import app.databinding.MainActivityBinding;
 import app.dialogs.AudioRequestedFragment;
 import app.storage.AppExecutors;
 import app.prefs.SharedPrefsHelper;
-import app.main.core.section.AutoplayVideoRunnable;
+import app.attachment.ui.SeekUpdater;
 import app.attachment.ui.SectionContainerFragment;
 import e.j.a.session.SessionManager;
 import app.ui.delegates.SectionVideoDelegate;
@@ -160,7 +160,7 @@ public class BookPageDetailActivity extends BaseActivity
 				PageContentFragment contentFragment = (PageContentFragment) frag;
 				if (SharedPrefsHelper.isAutoplayVideoEnabled()) {
 					contentFragment.handler = new Handler();
-					contentFragment.handler.postDelayed(new AutoplayVideoRunnable(contentFragment), 500);
+					contentFragment.handler.postDelayed(new SeekUpdater(contentFragment), 500);
 				}
 				EventRecorder.getInstance().recordEvent(contentFragment.bookId, "VIEW", 0, "BOOK_PAGE",
 						contentFragment.pageId);
@@ -356,13 +356,13 @@ public class BookPageDetailActivity extends BaseActivity
 		}
 
 		@Override
-		public void onVideoAction(int action, String title) {
+		public void onAudioRequested(int action, String title) {
 			AudioRequestedFragment.newInstance(bookId, action, title, true)
 					.show(getParentFragmentManager(), AudioRequestedFragment.TAG);
 		}
 
 		@Override
-		public void onPlaybackChanged(boolean playing) {
+		public void onPlayingChanged(boolean playing) {
 			// Move on to the next page once playback stops, if autoplay is enabled
 			if (!playing && SharedPrefsHelper.isAutoplayVideoEnabled()) {
 				// Assumes the fragment is hosted by BookPageDetailActivity; any other host fails
@@ -391,9 +391,9 @@ public class BookPageDetailActivity extends BaseActivity
 				long seek = intent.getLongExtra("result_seek", defaultId);
 				if (viewHolder != null) {
 					if (isPlaying) {
-						viewHolder.playExternal(seek);
+						viewHolder.startPlaybackAt(seek);
 					} else {
-						viewHolder.player.k(seek);
+						viewHolder.player.seekTo(seek);
 					}
 				}
 			}

@@ -201,8 +201,8 @@ public class ChatMessageControllerActivity extends BaseActivity
         // either is missing or not successful, nothing happens until the next config emission
         // calls this again.
         if (isSuccessful(bookStatus) && isSuccessful(topicStatus)) {
-            viewModel.bookRepository.reset();
-            viewModel.topicRepository.reset();
+            viewModel.bookRepository.resetState();
+            viewModel.topicRepository.resetState();
             loadData();
         }
     }

@@ -138,9 +138,9 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         List<BaseBreadcrumbModel> crumbs = new ArrayList<>();
         // Links alternate with empty separator crumbs: book, separator, feature, separator, then
         // the contact name with no link.
-        crumbs.add(new BaseBreadcrumbModel(bookViewModel.model.getBookConfig().getTitle(), BookNavigationPagingActivity.createIntent(this, bookId)));
+        crumbs.add(new BaseBreadcrumbModel(super.viewModel.chatModel.getBookConfig().getTitle(), BookNavigationPagingActivity.createIntent(this, bookId)));
         crumbs.add(new BaseBreadcrumbModel());
-        crumbs.add(new BaseBreadcrumbModel(bookViewModel.getFeatureTitle(BookFeatureTypeEnum.CONTACT_PROFILES.getId()), BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.CONTACT_PROFILES.getId())));
+        crumbs.add(new BaseBreadcrumbModel(super.viewModel.getFeatureTitle(BookFeatureTypeEnum.CONTACT_PROFILES.getId()), BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.CONTACT_PROFILES.getId())));
         crumbs.add(new BaseBreadcrumbModel());
         crumbs.add(new BaseBreadcrumbModel(viewModel.model.getContact().getUser().getFullName()));
         return crumbs;
@@ -153,7 +153,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         RequestStatus contactRequest = viewModel.contactLiveData.getValue().statuses.get("REQUEST_GET_BOOK_ALL");
         RequestStatus messageRequest = viewModel.contactDetailsLiveData.getValue().statuses.get("GET_CONTACT_TOPIC");
         if (isSuccessful(contactRequest) && isSuccessful(messageRequest)) {
-            viewModel.contactRepository.clear();
+            viewModel.contactRepository.resetState();
             viewModel.topicRepository.clear();
             loadData();
         }

@@ -102,7 +102,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
 
     @Override
     public void refresh() {
-        CommunityTopic topic = this.viewModel.state.getCommunityTopic();
+        CommunityTopic topic = this.viewModel.chatModel.getCommunityTopic();
 
         // Both ids come from the same entity reference list. The first goes to the observer and
         // the second is bound into the query.
@@ -140,7 +140,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
         // no-argument model placed between each pair.
         List<BaseBreadcrumbModel> models = new ArrayList<>();
         models.add(new BaseBreadcrumbModel(
-                this.viewModel.state.getBookConfig().getTitle(),
+                this.viewModel.chatModel.getBookConfig().getTitle(),
                 BookNavigationPagingActivity.createIntent(this, this.bookId)));
 
         models.add(new BaseBreadcrumbModel());
@@ -158,7 +158,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
     @Override
     public void showBookFeatures() {
         AppUtilsKt.populateFeatureMenu(binding.navigation.navigationView,
-                this.viewModel.state.getBookFeatures(), BookFeatureTypeEnum.CONTENT.getId());
+                this.viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.CONTENT.getId());
     }
 
     @Override

@@ -169,7 +169,7 @@ public class LauncherActivity extends BaseActivity {
         // A session is built only when both a session id and a stored login model exist. Otherwise
         // openHome runs, and with no current session the user is sent to login.
         if (!TextUtils.isEmpty(sessionId)) {
-            final UserSessionLoginResponseModel model = dbHelper.loadSession(userId);
+            final UserSessionLoginResponseModel model = new app.data.session.SessionLoader(KnowledgeApp.appContext).loadSession(userId);
 
             if (model != null) {
                 session = new UserSession();

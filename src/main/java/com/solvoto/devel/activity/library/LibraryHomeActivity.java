@@ -199,7 +199,7 @@ public class LibraryHomeActivity extends BaseActivity {
      * updated book ids.
      */
     public static class LibraryHomeFragment extends BaseFragment implements LibraryApiService.LibraryCallback,
-        LibraryShelfAdapter.Listener {
+        LibraryShelfAdapter.LibraryListener {
 
         public SiteViewModel viewModel;
         public LibraryShelfAdapter listAdapter;

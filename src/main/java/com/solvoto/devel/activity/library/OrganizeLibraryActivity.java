@@ -173,11 +173,11 @@ public class OrganizeLibraryActivity extends BaseActivity {
                 // restore are reset here. The tag key is the one ItemTouchHelper stores the
                 // pre-drag elevation under.
                 final View itemView = viewHolder.itemView;
-                final Object tag = itemView.getTag(com.google.android.libraries.places.R.id.item_touch_helper_previous_elevation);
+                final Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
                 if (tag instanceof Float) {
                     itemView.setElevation((Float) tag);
                 }
-                itemView.setTag(com.google.android.libraries.places.R.id.item_touch_helper_previous_elevation, null);
+                itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
                 itemView.setTranslationX(0f);
                 itemView.setTranslationY(0f);
                 // A drag counts only if it ended somewhere other than where it began. Dragging 2
@@ -268,7 +268,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
             viewModel = new ViewModelProvider(requireActivity()).get(FeatureViewModel.class);
             viewModel.dataLiveData.observe(this, new OrganizeLibraryStatusObserver(this));
             (SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                ? viewModel.repository.getLibrarySummary(SessionManager.getInstance()
+                ? viewModel.repository.getLibrarySummaries(SessionManager.getInstance()
                     .getCurrentSessionOrDefault()
                     .getUserId())
                 : null)

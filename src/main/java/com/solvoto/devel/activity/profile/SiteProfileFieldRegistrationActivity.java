@@ -87,7 +87,7 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
         // The query uses the session's site id and user id, not the siteId extra read in onCreate.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null
-                ? viewModel.siteRepository.getUserSiteProfileFields(session.getSiteId(), session.getUserId())
+                ? viewModel.siteRepository.getUserProfileFields(session.getSiteId(), session.getUserId())
                 : null).observe(this, new ProfileFieldsLoadedObserver(this));
     }
 
@@ -300,7 +300,7 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
             SelectContactFieldDialog fragment = SelectContactFieldDialog.newInstance(item.getFieldModel().getOptions(), selected, position);
             // Request code 201 must match the check in onActivityResult.
             fragment.setTargetFragment(this, 201);
-            fragment.showDialog(getParentFragmentManager(), SelectContactFieldDialog.TAG);
+            fragment.show(getParentFragmentManager(), SelectContactFieldDialog.TAG);
         }
 
         /// BaseFragment (superclass) --------------------------------------------------------------

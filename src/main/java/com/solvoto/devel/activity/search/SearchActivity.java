@@ -127,7 +127,7 @@ public class SearchActivity extends BaseActivity {
 
         // searchEditText stays null if the action view has no such view, and then no key listener
         // is attached.
-        searchEditText = searchBar.findViewById(com.google.android.libraries.places.R.id.search_bar);
+        searchEditText = searchBar.findViewById(R.id.search_bar);
 
         if (searchEditText != null) {
             searchEditText.setOnKeyListener(new SearchKeyListener(this));
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity {
             if (AppUtilsKt.isLocationEnabled(this)) {
                 FusedLocationProviderClient providerClient = new FusedLocationProviderClient(this);
                 providerClient.getLastLocation()
-                        .b(this, new LocationCompleteListener(this));
+                        .addOnCompleteListener(this, new LocationCompleteListener(this));
                 return;
             } else {
                 intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

@@ -201,7 +201,7 @@ public class AccountSettingsActivity extends BaseActivity {
             builder.addFormDataPart("profilePicCropWidth", String.valueOf(200));
             builder.addFormDataPart("profilePicCropHeight", String.valueOf(200));
 
-            viewModel.repository.uploadProfilePicture(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
+            viewModel.repository.updateUser(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                     SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), builder.build())
                     .observe(this, new UserRefreshObserver(this));
 

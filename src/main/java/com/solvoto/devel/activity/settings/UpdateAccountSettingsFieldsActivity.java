@@ -279,7 +279,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
                 if (session != null) {
                     String json = KnowledgeApp.gson.toJson(request.getChangeRequestModel());
                     RequestBody body = RequestBody.create(MediaType.get("application/json"), json);
-                    viewModel.userRepository.updateProfileFields(session.getSiteId(), session.getUserId(), body);
+                    viewModel.userRepository.updateUserProfileFields(session.getSiteId(), session.getUserId(), body);
                 }
             }
 
@@ -299,7 +299,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(lastName)) {
                     builder.addFormDataPart("lastName", lastName);
                 }
-                viewModel.userRepository.updateName(
+                viewModel.userRepository.updateUser(
                         SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                         SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(),
                         builder.build());

@@ -165,10 +165,10 @@ public class TechnicalAssistanceActivity extends BaseActivity {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.technical_assistance_fragment, container, false);
             ProgressRowBinding2 progressBinding = binding.uploadProgress;
-            uploadLayout = progressBinding.uploadLayout;
-            uploadProgressBar = progressBinding.uploadProgressBar;
-            uploadStatusText = progressBinding.uploadStatusText;
-            uploadPercentText = progressBinding.uploadPercentText;
+            progressLayout = progressBinding.uploadLayout;
+            progressBar = progressBinding.uploadProgressBar;
+            timeText = progressBinding.uploadStatusText;
+            progressText = progressBinding.uploadPercentText;
             return binding.getRoot();
         }
 

@@ -289,7 +289,7 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
                         params.put("scope", MediaScopeEnum.SUPPORT.toString());
                         params.put("objectKey", key);
                         ticketViewModel.attachmentRepository.addAttachment(bookId, params)
-                                .observe(requireActivity(), new AttachmentUploadObserver(this));
+                                .observe(requireActivity(), new AttachmentUploadObserver(TicketFormFragment.this));
                     }
 
                     @Override

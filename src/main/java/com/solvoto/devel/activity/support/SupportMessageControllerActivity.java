@@ -109,14 +109,14 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
         // Order is book, support feature, then the topic. No-argument crumbs sit between the
         // titled ones. The topic crumb has no intent, so it does not navigate.
         List<BaseBreadcrumbModel> crumbs = new ArrayList<>();
-        crumbs.add(new BaseBreadcrumbModel(viewModel.topicData.getBookConfig().getTitle(),
+        crumbs.add(new BaseBreadcrumbModel(viewModel.chatModel.getBookConfig().getTitle(),
                 BookNavigationPagingActivity.createIntent(this, bookId)));
         crumbs.add(new BaseBreadcrumbModel());
         BookFeatureTypeEnum supportFeature = BookFeatureTypeEnum.SUPPORT;
         crumbs.add(new BaseBreadcrumbModel(viewModel.getFeatureTitle(supportFeature.getId()),
                 BookNavigationPagingActivity.createIntentWithFeature(this, bookId, supportFeature.getId())));
         crumbs.add(new BaseBreadcrumbModel());
-        crumbs.add(new BaseBreadcrumbModel(viewModel.topicData.getCommunityTopic().getTitle()));
+        crumbs.add(new BaseBreadcrumbModel(viewModel.chatModel.getCommunityTopic().getTitle()));
         return crumbs;
     }
 
@@ -124,7 +124,7 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
     public void showBookFeatures() {
         // The feature list goes together with the SUPPORT id, the same feature the breadcrumb
         // leads back to.
-        AppUtilsKt.populateFeatureMenu(binding.drawerContent.navigationView, viewModel.topicData.getBookFeatures(),
+        AppUtilsKt.populateFeatureMenu(binding.drawerContent.navigationView, viewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.SUPPORT.getId());
     }
 }

@@ -289,7 +289,7 @@ public class AddTagActivity extends BaseActivity {
                     items.add(model);
                 }
             }
-            adapter.delegateAdapter.setItems(items, null);
+            adapter.setItems(items);
         }
     }
 

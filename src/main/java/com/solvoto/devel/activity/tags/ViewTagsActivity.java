@@ -40,7 +40,7 @@ import app.databinding.ToolbarScreenBinding;
 import app.databinding.EmptyRecyclerBinding3;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
-import app.core.main.viewmodel.TagsViewModel;
+import app.viewmodel.TagsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class ViewTagsActivity extends BaseActivity
      */
     public static class TagsFragment extends BaseFragment
             implements
-            TagsAdapter.Listener
+            TagsAdapter.TagsHost
     {
         public EmptyRecyclerBinding3 binding;
         public TagsViewModel viewModel;
@@ -180,7 +180,7 @@ public class ViewTagsActivity extends BaseActivity
 
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             (session != null
-                    ? viewModel.tagRepository.getUserTagsAndTheirOptions(session.getUserId(), bookId)
+                    ? viewModel.tagRepo.getUserTagsAndTheirOptions(session.getUserId(), bookId)
                     : null)
                     .observe(
                             this,
@@ -239,7 +239,7 @@ public class ViewTagsActivity extends BaseActivity
             for (EntityTagDetailsModel tag : viewModel.tags)
             {
                 // Tags outside scopes 2 and 3 are only listed for authors
-                if (3 != tag.getScopeId() && 2 != tag.getScopeId() && !viewModel.membership.isAuthor())
+                if (3 != tag.getScopeId() && 2 != tag.getScopeId() && !viewModel.userState.isAuthor())
                 {
                     continue;
                 }

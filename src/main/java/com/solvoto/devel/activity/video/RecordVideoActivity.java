@@ -33,7 +33,7 @@ import app.recordvideo.click.ResetRecordingClickListener;
 import app.recordvideo.click.StopRecordingClickListener;
 import app.base.BaseActivity;
 import app.camera.CameraPreview;
-import app.core.main.databinding.ActivityRecordVideoBinding;
+import app.databinding.PlayerControlsBinding;
 import app.util.AppUtilsKt;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public class RecordVideoActivity
 {
     public Camera camera;
     public CameraPreview preview;
-    public ActivityRecordVideoBinding binding;
+    public PlayerControlsBinding binding;
     public MediaRecorder recorder;
     public File outputFile;
 

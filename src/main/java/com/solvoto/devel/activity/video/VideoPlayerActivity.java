@@ -19,12 +19,12 @@ import com.solvoto.devel.model.ui.BaseVideoPlayerTimeClipModel;
 import com.solvoto.devel.widgets.exoPlayerView.ExoPlayerView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import e.d.a.b.u0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.analytics.EventRecorder;
 import app.base.BaseActivity;
 import app.databinding.ExoPlayerListBinding;
 import app.dialogs.AudioRequestedFragment;
-import app.main.core.player.config.PlayerConfig;
+import app.player.widget.listener.PlayerState;
 import app.prefs.SharedPrefsHelper;
 import app.storage.ListDiffCallback;
 import app.ui.adapter.TimeClipAdapter;
@@ -129,7 +129,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
       long position = seekPosition;
 
-      PlayerConfig config = new PlayerConfig(null);
+      PlayerState config = new PlayerState(null);
       config.context = this;
       config.listener = null;
       config.mediaSource = null;
@@ -215,7 +215,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-      PlayerConfig config = new PlayerConfig(null);
+      PlayerState config = new PlayerState(null);
       config.context = this;
       config.listener = this;
       config.mediaSource = null;
@@ -264,8 +264,8 @@ public class VideoPlayerActivity extends BaseActivity implements
     // Seek and play state are read before pause() so the caller gets the state at the moment of
     // leaving.
     long seek = binding.player.getSeek();
-    u0 player = binding.player.player;
-    boolean isPlaying = player != null && player.m();
+    SimpleExoPlayer player = binding.player.player;
+    boolean isPlaying = player != null && player.isPlaying();
 
     result.putExtra("result_seek", seek);
     result.putExtra("is_playing", isPlaying);
@@ -299,7 +299,7 @@ public class VideoPlayerActivity extends BaseActivity implements
   {
     // Values are read from the player, not the fields, so changes made during playback are kept.
     outState.putLong(KEY_SEEK, binding.player.getSeek());
-    outState.putBoolean(KEY_FULL_SCREEN, binding.player.config.fullScreen);
+    outState.putBoolean(KEY_FULL_SCREEN, binding.player.playbackState.fullscreen);
     outState.putInt(KEY_VARIATION_INDEX, binding.player.getVariationIndex());
     outState.putInt(KEY_CAPTION_INDEX, binding.player.getCaptionIndex());
     outState.putInt(KEY_TRANSCRIPT_INDEX, binding.player.getTranscriptIndex());
@@ -361,7 +361,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
     // Clip positions are in seconds. For example, 90 becomes 90000 ms. The 1000L keeps the
     // multiply in long arithmetic.
-    binding.player.seekTo(clip.getTimeClip().getVideoPosition() * 1000L);
+    binding.player.seekTo((long) clip.getTimeClip().getVideoPosition() * 1000L);
   }
 
   /**
@@ -398,7 +398,7 @@ public class VideoPlayerActivity extends BaseActivity implements
   public void onBufferedProgress(long seek, int variationIndex, int captionIndex, int transcriptIndex, int languageIndex, int playbackSpeedIndex)
   {
     // The clip list is only shown outside of full screen
-    boolean fullScreen = binding.player.config.fullScreen;
+    boolean fullScreen = binding.player.playbackState.fullscreen;
     // Only the player's full-screen state is used. The other arguments are ignored.
     binding.container.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
   }

@@ -9,13 +9,13 @@ public class CommunityUserAddTopicResponseModel extends APIResponse {
 
     private int topicId;
 
-    private CommunityFoldersModel folders;
+    private CommunityFoldersHashModel folders;
 
     public int getTopicId() {
         return topicId;
     }
 
-    public CommunityFoldersModel getFolders() {
+    public CommunityFoldersHashModel getFolders() {
         return folders;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.material.snackbar.Snackbar;
-import com.solvoto.devel.databinding.ExoPlayerVideoViewBinding;
+import app.databinding.VideoPlayerBinding3;
 import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.model.book.CaptionDataModel;
 import com.solvoto.devel.model.book.VideoVariationModel;
@@ -34,25 +34,26 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import e.d.a.b.c0;
-import e.d.a.b.d0;
-import e.d.a.b.f0;
-import e.d.a.b.f1.e0;
-import e.d.a.b.f1.g0;
-import e.d.a.b.f1.x;
-import e.d.a.b.h1.h_2;
-import e.d.a.b.i1.l_2;
-import e.d.a.b.j1.i_2;
-import e.d.a.b.j1.n_2;
-import e.d.a.b.j1.p;
-import e.d.a.b.j1.q;
-import e.d.a.b.k1.z;
-import e.d.a.b.l0;
-import e.d.a.b.n0;
-import e.d.a.b.o0;
-import e.d.a.b.r;
-import e.d.a.b.u0;
-import e.d.a.b.v0;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.solvoto.devel.model.captions.CaptionLanguage;
+import app.player.widget.listener.*;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Video view wrapping the player. Its option lists are built by bindPlaybackState, which must run
@@ -70,7 +71,7 @@ import o.a.a;
  */
 public class ExoPlayerView extends FrameLayout {
 
-    public ExoPlayerVideoViewBinding binding;
+    public VideoPlayerBinding3 binding;
 
     public PlayerState playbackState;
 
@@ -88,69 +89,69 @@ public class ExoPlayerView extends FrameLayout {
 
     public final List<PlaybackSpeedModel> playbackSpeeds = new ArrayList<>();
 
-    public u0 player;
+    public SimpleExoPlayer player;
 
-    public i_2.a dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
 
-    public e.d.a.b.f1.t mediaSource;
+    public com.google.android.exoplayer2.source.MediaSource mediaSource;
 
     public boolean stopped;
 
-    public e.d.a.b.j1.l_2 bandwidthMeter;
+    public DefaultBandwidthMeter bandwidthMeter;
 
     /**
      * Scrub Bar/Progress Bar Seek Position
      */
-    public final l_2.a scrubListener = new l_2.a() {
+    public final TimeBar.OnScrubListener scrubListener = new TimeBar.OnScrubListener() {
         @Override
-        public void a(l_2 timeBar, long position) {
-            a.d.a("onScrubMove", new Object[0]);
+        public void onScrubMove(TimeBar timeBar, long position) {
+            Timber.d("onScrubMove", new Object[0]);
         }
 
         @Override
-        public void b(l_2 timeBar, long position) {
-            a.d.a("onScrubStart", new Object[0]);
+        public void onScrubStart(TimeBar timeBar, long position) {
+            Timber.d("onScrubStart", new Object[0]);
 
             // Reports progress at scrub start, before the position jumps.
             reportProgress();
         }
 
         @Override
-        public void d(l_2 timeBar, long position, boolean canceled) {
-            a.d.a("onScrubStop", new Object[0]);
+        public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
+            Timber.d("onScrubStop", new Object[0]);
 
             // Saves the position where the scrub ended.
             savePosition();
         }
     };
 
-    public final o0.a playerEventListener = new o0.a() {
+    public final Player.EventListener playerEventListener = new Player.EventListener() {
         @Override
-        public void h(int reason) {
-            a.d.a("onPositionDiscontinuity", new Object[0]);
+        public void onPositionDiscontinuity(int reason) {
+            Timber.d("onPositionDiscontinuity", new Object[0]);
         }
 
         @Override
-        public void n(int repeatMode) {
-            a.d.a("onRepeatModeChanged", new Object[0]);
+        public void onRepeatModeChanged(int repeatMode) {
+            Timber.d("onRepeatModeChanged", new Object[0]);
         }
 
         @Override
-        public void D(boolean shuffleModeEnabled) {
-            a.d.a("onShuffleModeEnabledChanged", new Object[0]);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            Timber.d("onShuffleModeEnabledChanged", new Object[0]);
         }
 
         @Override
-        public void g(boolean isLoading) {
-            a.d.a("onLoadingChanged", new Object[0]);
+        public void onLoadingChanged(boolean isLoading) {
+            Timber.d("onLoadingChanged", new Object[0]);
 
             // The spinner follows the player's loading flag.
             binding.loadingProgress.setVisibility(isLoading ? VISIBLE : GONE);
         }
 
         @Override
-        public void f(boolean playWhenReady, int state) {
-            a.d.a("onPlayerStateChanged", new Object[0]);
+        public void onPlayerStateChanged(boolean playWhenReady, int state) {
+            Timber.d("onPlayerStateChanged", new Object[0]);
 
             // 3: ready, 4: ended
             if (state == 3) {
@@ -181,38 +182,38 @@ public class ExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void s(v0 timeline, int reason) {
-            n0.j(this, timeline, reason);
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            Player.EventListener.super.onTimelineChanged(timeline, reason);
         }
 
         @Override
-        public void o(ExoPlaybackException error) {
-            a.d.a("onPlayerError", new Object[0]);
+        public void onPlayerError(ExoPlaybackException error) {
+            Timber.d("onPlayerError", new Object[0]);
         }
 
         @Override
-        public void F(l0 playbackParameters) {
-            a.d.a("onPlaybackParametersChanged", new Object[0]);
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+            Timber.d("onPlaybackParametersChanged", new Object[0]);
         }
 
         @Override
-        public void A(g0 trackGroups, h_2 trackSelections) {
-            a.d.a("onTracksChanged", new Object[0]);
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            Timber.d("onTracksChanged", new Object[0]);
         }
 
         @Override
-        public void c() {
-            a.d.a("onSeekProcessed", new Object[0]);
+        public void onSeekProcessed() {
+            Timber.d("onSeekProcessed", new Object[0]);
         }
 
         @Override
-        public void J(boolean playWhenReady) {
-            n0.a(this, playWhenReady);
+        public void onIsPlayingChanged(boolean playWhenReady) {
+            Player.EventListener.super.onIsPlayingChanged(playWhenReady);
         }
 
         @Override
-        public void e(int repeatMode) {
-            n0.d(this, repeatMode);
+        public void onPlaybackSuppressionReasonChanged(int repeatMode) {
+            Player.EventListener.super.onPlaybackSuppressionReasonChanged(repeatMode);
         }
     };
 
@@ -230,7 +231,7 @@ public class ExoPlayerView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates exo_player_video_view into this view and keeps the binding for all later view
         // access.
-        binding = (ExoPlayerVideoViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.exo_player_video_view, this, true);
+        binding = (VideoPlayerBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.exo_player_video_view, this, true);
     }
 
     /**
@@ -330,32 +331,29 @@ public class ExoPlayerView extends FrameLayout {
         // runs.
         final Uri captionFile = captionUris.get(playbackState.sourceUrl);
         if (captionFile != null) {
-            final f0 captionFormat = f0.K(null, "application/x-subrip", 1, playbackState.sourceUrl, null);
+            final Format captionFormat = Format.createTextSampleFormat(null, "application/x-subrip", 1, playbackState.sourceUrl);
 
             Objects.requireNonNull(dataSourceFactory);
-            final q loadPolicy = new q();
-            final e0 captionSource = new e0(captionFile, dataSourceFactory, captionFormat, -9223372036854775807L, loadPolicy, false, null, null);
+            final DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
+            final SingleSampleMediaSource captionSource = new SingleSampleMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(loadPolicy).setTreatLoadErrorsAsEndOfStream(false).createMediaSource(captionFile, captionFormat, C.TIME_UNSET);
 
             // mediaSource keeps the video-only source. Each caption change therefore merges from
             // that source and never stacks a second caption source onto an earlier merge.
             final MergingMediaSource mergedSource = new MergingMediaSource(mediaSource, captionSource);
 
-            a.d.a("Caption URL : " + captionFile, new Object[0]);
+            Timber.d("Caption URL : " + captionFile, new Object[0]);
 
             // Registers the caption output and hands it the current cues
-            final u0 player = this.player;
+            final SimpleExoPlayer player = this.player;
             final CuesListener cuesListener = new CuesListener(this);
-            if (!player.A.isEmpty()) {
-                cuesListener.j(player.A);
-            }
-            player.h.add(cuesListener);
+            player.addTextOutput(cuesListener);
 
-            this.player.M(mergedSource, false, false);
+            this.player.prepare(mergedSource, false, false);
         }
 
         // Runs whether or not a caption file was found.
         if (player != null) {
-            player.f(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -412,9 +410,9 @@ public class ExoPlayerView extends FrameLayout {
             // getThumbnail() must be non-null here.
             if (playbackState.attachmentModel != null && playbackState.attachmentModel.isAudioOnly()) {
                 setTopBarLayoutVisibility(GONE);
-                ((RequestBuilder) b.e(getContext())
-                        .o(playbackState.attachmentModel.getThumbnail().getUrl()).b())
-                        .A(binding.leftImage);
+                ((RequestBuilder) Glide.with(getContext())
+                        .load(playbackState.attachmentModel.getThumbnail().getUrl()).circleCrop())
+                        .into(binding.leftImage);
             }
 
             binding.playerView.findViewById(R.id.exo_ffwd).setOnClickListener(new FastForwardListener(this));
@@ -437,53 +435,46 @@ public class ExoPlayerView extends FrameLayout {
             final long currentPosition = playbackState.position;
             final boolean wantsToPlay = playbackState.playWhenReady;
 
-            binding.playerView.<l_2>findViewById(R.id.exo_progress).b(scrubListener);
+            ((TimeBar) binding.playerView.findViewById(R.id.exo_progress)).addListener(scrubListener);
 
-            e.d.a.b.j1.l_2.a meterBuilder = new e.d.a.b.j1.l_2.a(getContext());
-            bandwidthMeter = new e.d.a.b.j1.l_2(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e_4);
+            DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(getContext());
+            bandwidthMeter = meterBuilder.build();
 
-            u0.b playerBuilder = new u0.b(getContext());
-            // playerBuilder.i is set once the player is built from this builder.
-            e.d.a.b.i1.i_2.g(!playerBuilder.i);
-            playerBuilder.f = bandwidthMeter;
-            e.d.a.b.i1.i_2.g(!playerBuilder.i);
-            playerBuilder.i = true;
-            player = new u0(playerBuilder.a, playerBuilder.b, playerBuilder.d, playerBuilder.e_4, playerBuilder.f,
-                    playerBuilder.g, playerBuilder.c, playerBuilder.h);
+            SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(getContext());
+            playerBuilder.setBandwidthMeter(bandwidthMeter);
+            player = playerBuilder.build();
 
             // Playback starts only when requested and not stopped.
-            player.f(wantsToPlay && !stopped);
-            player.w(playerEventListener);
+            player.setPlayWhenReady(wantsToPlay && !stopped);
+            player.addListener(playerEventListener);
 
             binding.playerView.setPlayer(player);
             // Created after bandwidthMeter so both share the same meter; reloadMedia reuses it.
             dataSourceFactory = createDataSourceFactory(bandwidthMeter);
 
-            e.d.a.b.c1.f_2 fe = new e.d.a.b.c1.f_2();
-            e.d.a.b.b1.d_2<e.d.a.b.b1.f_2> drmSessionManager = e.d.a.b.b1.d_2.a;
+            DefaultExtractorsFactory fe = new DefaultExtractorsFactory();
+            DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
 
-            final q loadPolicy = new q();
-            mediaSource = new x(
-                    Uri.parse(playbackUrl),
+            final DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
+            mediaSource = new ProgressiveMediaSource.Factory(
                     dataSourceFactory,
-                    fe,
-                    drmSessionManager,
-                    loadPolicy,
-                    null,
-                    1048576,
-                    null);
+                    fe)
+                    .setDrmSessionManager(drmSessionManager)
+                    .setLoadErrorHandlingPolicy(loadPolicy)
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(Uri.parse(playbackUrl));
             // playbackIndex must index playbackSpeeds, which bindPlaybackState fills from
             // resources.
-            player.O(new l0(playbackSpeeds.get(playbackState.playbackIndex).getSpeed()));
-            player.M(mediaSource, true, true);
+            player.setPlaybackParameters(new PlaybackParameters(playbackSpeeds.get(playbackState.playbackIndex).getSpeed()));
+            player.prepare(mediaSource, true, true);
             // Seeks to the captured position so reinitializing resumes where playback was.
-            player.k(player.H(), currentPosition);
+            player.seekTo(player.getCurrentWindowIndex(), currentPosition);
 
             // Reapplies the stored caption choice to the new player.
             selectCaption(playbackState.captionIndex);
         } else {
             // No URL: a message is shown and no player is built, so player stays null.
-            Snackbar.j(binding.playerView, binding.playerView.getResources().getText(R.string.video_player_error), 0).k();
+            Snackbar.make(binding.playerView, binding.playerView.getResources().getText(R.string.video_player_error), 0).show();
         }
     }
 
@@ -503,7 +494,7 @@ public class ExoPlayerView extends FrameLayout {
         // source. Otherwise the cached SRT for that language is merged in. player must be
         // non-null.
         if (TextUtils.isEmpty(playbackState.sourceUrl)) {
-            player.M(mediaSource, false, false);
+            player.prepare(mediaSource, false, false);
         } else {
             loadCaptions();
         }
@@ -564,7 +555,7 @@ public class ExoPlayerView extends FrameLayout {
                 "COMPLETE".equals(playbackState.attachmentModel.getTranscodingState())) {
             for (int i = 0; i < playbackState.attachmentModel.getCaptions().size(); i++) {
                 final CaptionDataModel captionDataModel = playbackState.attachmentModel.getCaptions().get(i);
-                final String language = e.d.a.e.a.D(captionDataModel.getLanguageTypeId());
+                final String language = languageName(captionDataModel.getLanguageTypeId());
                 final boolean selected = playbackState.captionIndex == i;
 
                 captionModels.add(new BaseVideoCaptionModel(captionDataModel.getLanguageTypeId(), language,
@@ -575,7 +566,7 @@ public class ExoPlayerView extends FrameLayout {
         if (playbackState.attachmentModel != null && "COMPLETE".equals(playbackState.attachmentModel.getTranscodingState())) {
             for (int i = 0; i < playbackState.attachmentModel.getCaptions().size(); i++) {
                 final CaptionDataModel captionDataModel = playbackState.attachmentModel.getCaptions().get(i);
-                final String language = e.d.a.e.a.D(captionDataModel.getLanguageTypeId());
+                final String language = languageName(captionDataModel.getLanguageTypeId());
                 final boolean selected = playbackState.languageIndex == i;
 
                 transcriptCaptionModels.add(new BaseVideoCaptionModel(captionDataModel.getLanguageTypeId(), language,
@@ -592,7 +583,7 @@ public class ExoPlayerView extends FrameLayout {
             if ("COMPLETE".equals(playbackState.attachmentModel.getTranscodingState())) {
                 for (int i = 0; i < playbackState.attachmentModel.getCaptions().size(); i++) {
                     final CaptionDataModel captionDataModel = playbackState.attachmentModel.getCaptions().get(i);
-                    final String language = e.d.a.e.a.D(captionDataModel.getLanguageTypeId());
+                    final String language = languageName(captionDataModel.getLanguageTypeId());
                     final boolean selected = playbackState.optionIndex == i;
                     List<VideoVariationModel> audioVariations = null;
 
@@ -770,92 +761,13 @@ public class ExoPlayerView extends FrameLayout {
      * Release ExoPlayer2
      */
     public final void releasePlayer() {
-        // Tears the player down in a fixed order. Stop first, then detach the receiver and wake
-        // lock, then stop the playback thread, then free the surface and media source. Finally
-        // drop the field.
+        // Stops the player, then releases it. Finally drops the field.
         if (player != null) {
-            player.U(false);
+            player.stop(false);
 
-            final u0 player = this.player;
+            final SimpleExoPlayer player = this.player;
 
-            player.W();
-
-            r audioBecomingNoisyManager = player.n;
-            Objects.requireNonNull(audioBecomingNoisyManager);
-            // c records whether the receiver is registered. It is cleared after unregistering so a
-            // second release does not unregister again. Android throws IllegalArgumentException
-            // for a receiver that is not registered.
-            if (audioBecomingNoisyManager.c) {
-                audioBecomingNoisyManager.a.unregisterReceiver(audioBecomingNoisyManager.b);
-                audioBecomingNoisyManager.c = false;
-            }
-
-            player.p.a = false;
-            player.q.a = false;
-
-            e.d.a.b.s wakeLockManager = player.o;
-            wakeLockManager.c = null;
-            wakeLockManager.a();
-
-            c0 internalPlayer = player.c;
-            Objects.requireNonNull(internalPlayer);
-            String registeredModules;
-            synchronized (e.d.a.b.e0.class) {
-                registeredModules = e.d.a.b.e0.b;
-            }
-            Log.i("ExoPlayerImpl", "Release " + Integer.toHexString(System.identityHashCode(internalPlayer)) + " [" + "ExoPlayerLib/2.11.8" + "] [" + z.e_4 + "] [" + registeredModules + "]");
-
-            d0 internalPlaybackThread = internalPlayer.f;
-
-            // Blocks until the playback thread sets x. An interruption does not end the wait. It
-            // is remembered and the interrupt flag is set again after the loop, so the caller
-            // still sees it once release has finished.
-            synchronized (internalPlaybackThread) {
-                if (!internalPlaybackThread.x && internalPlaybackThread.i.isAlive()) {
-                    internalPlaybackThread.h.c(7);
-                    boolean wasInterrupted = false;
-                    while (!internalPlaybackThread.x) {
-                        try {
-                            internalPlaybackThread.wait();
-                        } catch (InterruptedException unused) {
-                            wasInterrupted = true;
-                        }
-                    }
-
-                    if (wasInterrupted) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
-
-            // Pending callbacks are dropped only after the playback thread has stopped, so none
-            // can be posted again in between.
-            internalPlayer.e_4.removeCallbacksAndMessages(null);
-            internalPlayer.u = internalPlayer.c(false, false, false, 1);
-
-            player.N();
-
-            Surface surface = player.r;
-            // The surface is released only when s is set; otherwise only the reference is cleared.
-            if (surface != null) {
-                if (player.s) {
-                    surface.release();
-                }
-                player.r = null;
-            }
-
-            e.d.a.b.f1.t mediaSource = player.z_2;
-            if (mediaSource != null) {
-                mediaSource.h(player.m);
-                player.z_2 = null;
-            }
-
-            if (player.E) {
-                throw null;
-            }
-
-            player.l.b(player.m);
-            player.A = Collections.emptyList();
+            player.release();
 
             // Clearing the field makes a second releasePlayer a no-op and lets the null checks
             // elsewhere treat the view as having no player.
@@ -868,13 +780,13 @@ public class ExoPlayerView extends FrameLayout {
      */
     public final void savePosition() {
         // Needs a non-null player.
-        playbackState.position = player.K();
+        playbackState.position = player.getCurrentPosition();
     }
 
     /**
      * Create Data Source Factory
      */
-    public final i_2.a createDataSourceFactory(e.d.a.b.j1.l_2 bandwidthMeter) {
+    public final DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
         final Context context = getContext();
 
         // Version name for the user agent, "?" when it cannot be resolved
@@ -887,10 +799,10 @@ public class ExoPlayerView extends FrameLayout {
         final String userAgent = "com.solvoto.free_retrieve_prod_0000/" + versionName + " (Linux;Android "
                 + Build.VERSION.RELEASE + ") ExoPlayerLib/2.11.8";
 
-        p httpDataSourceFactory =
-                new p(userAgent, bandwidthMeter);
+        DefaultHttpDataSourceFactory httpDataSourceFactory =
+                new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
 
-        return new n_2(context, bandwidthMeter, httpDataSourceFactory);
+        return new DefaultDataSourceFactory(context, bandwidthMeter, httpDataSourceFactory);
     }
 
     /**
@@ -901,13 +813,13 @@ public class ExoPlayerView extends FrameLayout {
         // is rebuilt from the current indices, and captions are merged again afterwards.
         dataSourceFactory = createDataSourceFactory(bandwidthMeter);
 
-        e.d.a.b.c1.f_2 fe = new e.d.a.b.c1.f_2();
-        e.d.a.b.b1.d_2<e.d.a.b.b1.f_2> drmSessionManager = e.d.a.b.b1.d_2.a;
+        DefaultExtractorsFactory fe = new DefaultExtractorsFactory();
+        DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
 
-        final q loadPolicy = new q();
+        final DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
 
-        mediaSource = new x(Uri.parse(getPlaybackUrl()), dataSourceFactory, fe, drmSessionManager, loadPolicy, null, 1048576, null);
-        player.M(mediaSource, false, false);
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, fe).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(getPlaybackUrl()));
+        player.prepare(mediaSource, false, false);
         loadCaptions();
         updateFullscreenButton();
     }
@@ -925,7 +837,7 @@ public class ExoPlayerView extends FrameLayout {
 
         if (player != null) {
             reportProgress();
-            player.k(player.H(), mSec);
+            player.seekTo(player.getCurrentWindowIndex(), mSec);
         }
     }
 
@@ -935,10 +847,10 @@ public class ExoPlayerView extends FrameLayout {
     public final void reportProgress() {
         // Reports only when there is a player, the stored position is behind the player's, and
         // controls are visible. controlsVisible is true only for attachment models.
-        if (player != null && playbackState.position != player.K() && playbackState.position < player.K()
+        if (player != null && playbackState.position != player.getCurrentPosition() && playbackState.position < player.getCurrentPosition()
                 && playbackState.controlsVisible) {
             if (playbackState.attachmentModel != null && playbackState.listener != null) {
-                playbackState.listener.onProgress(playbackState.attachmentModel.getId(), playbackState.position, player.K());
+                playbackState.listener.onProgress(playbackState.attachmentModel.getId(), playbackState.position, player.getCurrentPosition());
             }
         }
     }
@@ -947,45 +859,17 @@ public class ExoPlayerView extends FrameLayout {
      * Update Fullscreen Button Method
      */
     public final void updateFullscreenButton() {
-        RequestBuilder request = b.e(getContext())
-                .m();
+        RequestBuilder request = Glide.with(getContext())
+                .asDrawable();
 
         // The icon shows the action the button performs: exit when fullscreen, enter otherwise.
-        request.G = (playbackState.fullscreen
+        // Glide keys a resource id on the app version and the night mode, so day and night themes
+        // keep separate cached icons.
+        request = request.load(playbackState.fullscreen
                 ? R.mipmap.ic_fullscreen_exit_white_24dp
                 : R.mipmap.ic_fullscreen_white_24dp);
 
-        request.J = true;
-
-        // Signature from the app version and the current night mode
-        Context context = request.B;
-        String packageName = context.getPackageName();
-        // The version signature is cached per package. putIfAbsent keeps whichever signature was
-        // stored first when two requests race.
-        e.b.a.j.i_2 versionSignature = e.b.a.o.b.a.get(packageName);
-        if (versionSignature == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException ex) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), ex);
-                packageInfo = null;
-            }
-            // Without package info, a random UUID is used, so the icon is not tied to a version
-            // code.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            e.b.a.o.d_2 newSignature = new e.b.a.o.d_2(version);
-            versionSignature = e.b.a.o.b.a.putIfAbsent(packageName, newSignature);
-            if (versionSignature == null) {
-                versionSignature = newSignature;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Keying on night mode keeps separate cached
-        // icons for day and night themes.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-
-        request.a((e.b.a.n.e_2) new e.b.a.n.e_2().p(new e.b.a.o.a(nightMode, versionSignature)))
-                .A(binding.fullscreenImage);
+        request.into(binding.fullscreenImage);
     }
 
     /**
@@ -1011,7 +895,7 @@ public class ExoPlayerView extends FrameLayout {
         if (player != null) {
             // Progress is reported before the play request is cleared.
             savePlaybackPosition();
-            player.f(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -1021,8 +905,8 @@ public class ExoPlayerView extends FrameLayout {
      * @return playback position in milliseconds, 0 without a player
      */
     public long getSeek() {
-        final u0 player = this.player;
-        return player != null ? player.K() : 0;
+        final SimpleExoPlayer player = this.player;
+        return player != null ? player.getCurrentPosition() : 0;
     }
 
     /**
@@ -1030,7 +914,7 @@ public class ExoPlayerView extends FrameLayout {
      */
     public final void savePlaybackPosition() {
         // Only reports progress, and only while player.m() is true; player must be non-null.
-        if (player.m()) {
+        if (player.getPlayWhenReady()) {
             reportProgress();
         }
     }
@@ -1051,6 +935,15 @@ public class ExoPlayerView extends FrameLayout {
      */
     public void setTopBarLayoutVisibility(int visibility) {
         binding.controlsLayout.setVisibility(visibility);
+    }
+
+    /**
+     * Display name of a caption language type id, in CaptionLanguage order; an unknown id gives
+     * an empty name.
+     */
+    public static String languageName(int languageTypeId) {
+        CaptionLanguage[] languages = CaptionLanguage.values();
+        return languageTypeId >= 0 && languageTypeId < languages.length ? languages[languageTypeId].getLanguage() : "";
     }
 
     /**

@@ -19,7 +19,7 @@ import app.discussion.members.DiscussionBoardMessageObserver;
 import app.discussion.members.TopicMessagesFragment;
 import app.community.chat.TopicAttachmentsFragment;
 import e.j.a.session.SessionManager;
-import app.util.menu.FeatureMenuUtil;
+import app.util.AppUtilsKt;
 import app.viewmodel.AssessmentConfigViewModel;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
   }
 
   @Override public void showBookFeatures() {
-    FeatureMenuUtil.populateFeatureMenu(binding.navigationBinding.navigationView, viewModel.book.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
+    AppUtilsKt.populateFeatureMenu(binding.navigationBinding.navigationView, viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
   }
 
   /**
@@ -102,7 +102,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
   @Override public List<BaseBreadcrumbModel> buildBreadcrumbs() {
     List<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
     BaseBreadcrumbModel firstCrumb = new BaseBreadcrumbModel(
-        viewModel.book.getBookConfig().getTitle(),
+        viewModel.chatModel.getBookConfig().getTitle(),
         BookNavigationPagingActivity.createIntent(this, bookId));
     breadcrumbs.add(firstCrumb);
     breadcrumbs.add(new BaseBreadcrumbModel());

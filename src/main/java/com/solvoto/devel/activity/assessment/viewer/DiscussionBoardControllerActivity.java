@@ -122,7 +122,7 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
     @Override
     public List<BaseBreadcrumbModel> buildBreadcrumbs() {
         List<BaseBreadcrumbModel> breadcrumbs = new ArrayList<>();
-        breadcrumbs.add(new BaseBreadcrumbModel(viewModel.book.getBookConfig().getTitle()));
+        breadcrumbs.add(new BaseBreadcrumbModel(viewModel.chatModel.getBookConfig().getTitle()));
         // Titled entries alternate with untitled ones; keep that order when adding levels.
         breadcrumbs.add(new BaseBreadcrumbModel());
         breadcrumbs.add(new BaseBreadcrumbModel(viewModel.getModuleTitle(BookFeatureTypeEnum.ASSESSMENTS.getId())));
@@ -134,7 +134,7 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
 
     @Override
     public void showBookFeatures() {
-        AppUtilsKt.populateFeatureMenu(binding.navigationDrawer.navigationView, viewModel.book.getBookFeatures(),
+        AppUtilsKt.populateFeatureMenu(binding.navigationDrawer.navigationView, viewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.ASSESSMENTS.getId());
     }
 }

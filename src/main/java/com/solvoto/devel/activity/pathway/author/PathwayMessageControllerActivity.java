@@ -99,7 +99,7 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
     public void refresh() {
         // The topic and its owner must be loaded. The owner id goes to the save request as a
         // string.
-        CommunityTopic topic = chatViewModel.topic.getCommunityTopic();
+        CommunityTopic topic = super.viewModel.chatModel.getCommunityTopic();
         TopicSaveCallback saveCallback = new TopicSaveCallback(viewModel, topic, new MessageControllerListener(this));
         viewModel.repository.getSaveResponse(topic.getCommunityId(), topic.getId(),
                 String.valueOf(topic.getOwner().getId()), saveCallback);
@@ -110,19 +110,19 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
         // Order: book title, empty entry, pathway feature title, empty entry, topic owner's name.
         // The book and pathway entries open their screens, and the owner entry has no target.
         List<BaseBreadcrumbModel> models = new ArrayList<>();
-        models.add(new BaseBreadcrumbModel(chatViewModel.topic.getBookConfig().getTitle(),
+        models.add(new BaseBreadcrumbModel(super.viewModel.chatModel.getBookConfig().getTitle(),
                 BookNavigationPagingActivity.createIntent(this, bookId)));
         models.add(new BaseBreadcrumbModel());
-        models.add(new BaseBreadcrumbModel(chatViewModel.getFeatureTitle(BookFeatureTypeEnum.PATHWAY.getId()),
+        models.add(new BaseBreadcrumbModel(super.viewModel.getFeatureTitle(BookFeatureTypeEnum.PATHWAY.getId()),
                 BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.PATHWAY.getId())));
         models.add(new BaseBreadcrumbModel());
-        models.add(new BaseBreadcrumbModel(chatViewModel.topic.getCommunityTopic().getOwner().getData().getFullName()));
+        models.add(new BaseBreadcrumbModel(super.viewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName()));
         return models;
     }
 
     @Override
     public void showBookFeatures() {
-        AppUtilsKt.populateFeatureMenu(binding.toolbarLayout.featureMenu, chatViewModel.topic.getBookFeatures(),
+        AppUtilsKt.populateFeatureMenu(binding.toolbarLayout.featureMenu, super.viewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.PATHWAY.getId());
     }
 

@@ -337,7 +337,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
                 displayItems.add(new SurveyResponsesChartDelegateModel(question2, result));
             }
             // add the items
-            adapter.b.b(displayItems, null);
+            adapter.setItems(displayItems);
         }
 
         @Override

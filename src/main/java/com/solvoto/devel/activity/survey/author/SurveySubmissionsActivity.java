@@ -48,7 +48,7 @@ import app.analytics.EventRecorder;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.databinding.DrawerScreenBinding;
-import app.core.main.databinding.SurveySubmissionsBinding;
+import app.databinding.SearchListBinding3;
 import app.ui.delegates.SectionVideoDelegate;
 import app.request.RequestStatusCallback;
 import app.sync.KnowledgeRepository;
@@ -154,7 +154,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
    * chart, and it can be narrowed to one user.
    */
   public static class SubmissionsFragment extends BaseFragment implements SurveySubmissionAdapter.SubmissionListener {
-    public SurveySubmissionsBinding binding;
+    public SearchListBinding3 binding;
     public SurveySubmissionAdapter adapter;
     public SurveyResponsesViewModel viewModel;
     public int bookId;
@@ -318,8 +318,8 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
           RecyclerView.ViewHolder vh = binding.recyclerView.findViewHolderForAdapterPosition(i);
           // Only holders that are video holders have their players released when the fragment
           // stops.
-          if (vh instanceof SectionVideoDelegate.VideoViewHolder) {
-            ((SectionVideoDelegate.VideoViewHolder)vh).releasePlayer();
+          if (vh instanceof SectionVideoDelegate.VideoSectionViewHolder) {
+            ((SectionVideoDelegate.VideoSectionViewHolder)vh).releasePlayer();
           }
         }
       }

@@ -166,12 +166,12 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
 
         // The survey result loads on every initViews call. The chart rows later read it from
         // viewModel.surveyResult.
-        this.viewModel.repository.getSurveyResult(this.bookId, this.surveyId).observe(this, new SurveyResultsObserver(this));
+        this.viewModel.repository.getSurveyResults(this.bookId, this.surveyId).observe(this, new SurveyResultsObserver(this));
 
     }
 
     public static class SurveyResponsesFragment extends BaseFragment implements
-            ResponsesDelegateAdapter.ResponsesListener
+            ResponsesDelegateAdapter.ResponseListener
     {
         public int bookId;
         public int surveyId;

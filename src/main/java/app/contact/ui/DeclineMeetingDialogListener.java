@@ -7,10 +7,10 @@ import e.j.a.session.RingtonePlayer;
 /**
  * Stops the shared RingtonePlayer on any button. The index is ignored.
  */
-public final class ContactInsightsDialogListener implements DialogInterface.OnClickListener {
+public final class DeclineMeetingDialogListener implements DialogInterface.OnClickListener {
     public final /* synthetic */ TopicMeetingFragment fragment;
 
-    public ContactInsightsDialogListener(TopicMeetingFragment fragment) {
+    public DeclineMeetingDialogListener(TopicMeetingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Starts the video conference on any button. The index is ignored.
  */
-public final class ProfileDialogCancelListener implements DialogInterface.OnClickListener {
+public final class JoinMeetingDialogListener implements DialogInterface.OnClickListener {
     public final /* synthetic */ TopicMeetingFragment fragment;
 
-    public ProfileDialogCancelListener(TopicMeetingFragment fragment) {
+    public JoinMeetingDialogListener(TopicMeetingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.solvoto.devel.activity.startup.LoginRequestAccessActivity.RequestAcce
 /**
  * Closes the host activity from the dialog, whichever button was pressed.
  */
-public final class FinishDialogClickListener implements DialogInterface.OnClickListener {
+public final class RequestAccessSuccessDialogClickListener implements DialogInterface.OnClickListener {
     public final RequestAccessFragment fragment;
 
-    public FinishDialogClickListener(RequestAccessFragment fragment) {
+    public RequestAccessSuccessDialogClickListener(RequestAccessFragment fragment) {
         this.fragment = fragment;
     }
 
