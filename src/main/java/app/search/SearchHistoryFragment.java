@@ -44,7 +44,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         MutableLiveData historyLiveData;
         if (session != null) {
             historyLiveData = new MutableLiveData<>();
-            KnowledgeApp.apiService.getUserSearchHistory(session.getUserId(), 3).enqueue(new RequestStatusCallback<>("REQUEST_SEARCH", viewModel.requestState.loadingState, viewModel.requestState.errorState, historyLiveData));
+            KnowledgeApp.apiService.getUserSearchHistory(session.getUserId(), 3).enqueue(new RequestStatusCallback<>("REQUEST_SEARCH", viewModel.repository.viewState, viewModel.repository.stateLiveData, historyLiveData));
         } else {
             historyLiveData = null;
         }

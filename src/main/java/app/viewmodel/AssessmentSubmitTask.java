@@ -20,8 +20,8 @@ public final class AssessmentSubmitTask implements Runnable {
         // the listener is implemented inside the activity
         AssessmentSubmittedActivity.SubmittedListener listener =
                 (AssessmentSubmittedActivity.SubmittedListener) owner;
-        // this$0 is the enclosing activity instance of the inner listener class.
-        AssessmentSubmittedActivity activity = listener.this$0;
+        // activity is the screen the listener was made for.
+        AssessmentSubmittedActivity activity = listener.activity;
         // local reference
         AssessmentSubmittedViewModel viewModel;
         viewModel = activity.viewModel;
@@ -29,7 +29,7 @@ public final class AssessmentSubmitTask implements Runnable {
         int bookId = activity.bookId;
         // observe the assessments of the book
         viewModel.repository.getBookAssessments(bookId).observe(
-                listener.this$0, new SubmittedListObserver(listener));
+                listener.activity, new SubmittedListObserver(listener));
     }
 
 }

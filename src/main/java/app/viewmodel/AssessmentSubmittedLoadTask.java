@@ -23,8 +23,8 @@ public final class AssessmentSubmittedLoadTask implements Runnable {
     @Override
     public final void run() {
         // Throws ClassCastException unless the listener is an
-        // AssessmentSubmittedActivity.Callback.
-        AssessmentSubmittedActivity.Callback activityCallback = (AssessmentSubmittedActivity.Callback) this.callback;
+        // AssessmentSubmittedActivity.SubmittedListener.
+        AssessmentSubmittedActivity.SubmittedListener activityCallback = (AssessmentSubmittedActivity.SubmittedListener) this.callback;
         AssessmentSubmittedActivity activity = activityCallback.activity;
         AssessmentSubmittedViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId;

@@ -31,9 +31,9 @@ public final class AssessmentSubmittedTask implements Runnable {
 
     @Override
     public final void run() {
-        // The owner must be an AssessmentSubmittedActivity.ActivityListener, or this cast throws
+        // The owner must be an AssessmentSubmittedActivity.SubmittedListener, or this cast throws
         // ClassCastException.
-        AssessmentSubmittedActivity assessmentSubmittedActivity = ((AssessmentSubmittedActivity.ActivityListener) this.owner).activity;
+        AssessmentSubmittedActivity assessmentSubmittedActivity = ((AssessmentSubmittedActivity.SubmittedListener) this.owner).activity;
         AssessmentSubmittedActivityModel assessmentSubmittedActivityModel = this.model;
         // Stored first because the menu and breadcrumb steps below read the model back through the
         // view model.

@@ -10,7 +10,7 @@ import com.solvoto.devel.database.model.UserSession;
 
 /**
  * Runs when no content config is stored for the book. The owner must be the page activity's
- * PageModelCallback, or the cast throws.
+ * BookPageDetailHolder, or the cast throws.
  */
 public final class BookPageOpenTask implements Runnable {
     public final BookPageViewModel.Callback owner;
@@ -21,7 +21,7 @@ public final class BookPageOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        final BookPageDetailActivity.PageModelCallback callback = (BookPageDetailActivity.PageModelCallback) this.owner;
+        final BookPageDetailActivity.BookPageDetailHolder callback = (BookPageDetailActivity.BookPageDetailHolder) this.owner;
 
         // Observe the stored book config of the current user, then request the book again
         BookPageViewModel viewModel = callback.activity.viewModel;

@@ -52,7 +52,7 @@ public final class MarkAllReadClickListener implements View.OnClickListener {
                 // with the fragment as lifecycle owner.
                 result = new MutableLiveData<>();
                 KnowledgeApp.apiService.markAllAlertsRead(siteId, userId, params)
-                        .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALL_ALERTS_READ", repository.requestStatus, repository.requestError, result));
+                        .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALL_ALERTS_READ", repository.viewState, repository.stateLiveData, result));
             } else {
                 result = null;
             }

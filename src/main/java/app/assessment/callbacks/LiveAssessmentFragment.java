@@ -62,7 +62,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
     public void observeTopicMessages() {
         // Subscribes only once a topic exists.
         if (topicId > 0) {
-            mChatViewModel.communityRepository.observeTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
+            mChatViewModel.communityRepo.getTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
         }
     }
 

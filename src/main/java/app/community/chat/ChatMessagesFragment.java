@@ -157,7 +157,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             // viewing messages around a single message
             CommunityMessagesViewModel viewModel = mChatViewModel;
             SurroundingMessagesListener listener = new SurroundingMessagesListener(this);
-            CommunityRepository repository = viewModel.communityRepository;
+            CommunityRepository repository = viewModel.communityRepo;
             CommunityMessageListCallback callback = new CommunityMessageListCallback(viewModel, communityId, topicId, listener);
             androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
@@ -508,14 +508,14 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.createZoomConferenceRequest(params)
                 .enqueue(new RequestStatusCallback<>("REQUEST_ZOOM_CREATE_CONFERENCE_REQUEST",
-                        mChatViewModel.conferenceRepository.requestTracker,
-                        mChatViewModel.conferenceRepository.errorHandler, liveData));
+                        mChatViewModel.replyRepo.viewState,
+                        mChatViewModel.replyRepo.stateLiveData, liveData));
         liveData.observeForever(ThirdPartyLoginListener.INSTANCE);
         liveData.observe(this, new ThirdPartyLoginObserver(this));
     }
 
     public void observeTopicMessages() {
-        mChatViewModel.communityRepository.observeTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
+        mChatViewModel.communityRepo.getTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
     }
 
     public void showStartMeetingDialog() {
@@ -938,7 +938,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         if (attachmentId > 0) {
             builder.addFormDataPart("attachmentId", String.valueOf(attachmentId));
         }
-        CommunityRepository repository = mChatViewModel.communityRepository;
+        CommunityRepository repository = mChatViewModel.communityRepo;
         okhttp3.MultipartBody body = builder.build();
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.addMessage(communityId, topicId, body)

@@ -37,7 +37,6 @@ import app.databinding.EmptyExpandableBinding;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
 import app.socket.SocketManager;
-import app.sync.BookCommunitiesObserver;
 import app.sync.CommunityRepository;
 import app.sync.CommunityUnreadCountsObserver;
 import app.sync.KnowledgeRepository;
@@ -125,7 +124,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
             KnowledgeApp.apiService.getChatCommunities(bookId, session.getUserId(), null, isAuthor, 100)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_COMMUNITIES",
                             repository.viewState, repository.stateLiveData, requestData));
-            requestData.observeForever(new BookCommunitiesObserver(bookId));
+            requestData.observeForever(new app.sync.ChatItemsObserver(bookId));
         }
         requestData.observe(this, new ChatItemsObserver(this));
     }

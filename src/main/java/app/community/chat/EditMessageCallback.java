@@ -39,7 +39,7 @@ public final class EditMessageCallback implements TextInputDialogFragment.TextIn
             HashMap<String, String> params = new HashMap<>();
             // Only the "text" field is sent in the edit request.
             params.put("text", str);
-            CommunityRepository repository = chatViewModel.communityRepository;
+            CommunityRepository repository = chatViewModel.communityRepo;
             // A new status holder is made for each edit. It is passed to RequestStatusCallback
             // with the repository's status and error live data under "REQUEST_EDIT_MESSAGE".
             androidx.lifecycle.MutableLiveData statusHolder = AppStrings.createBookHolder(repository);

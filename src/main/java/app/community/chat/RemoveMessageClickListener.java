@@ -30,7 +30,7 @@ public final class RemoveMessageClickListener implements DialogInterface.OnClick
         int messageId = this.messageModel.getCommunityMessage().getId();
         HashMap<String, String> params = new HashMap<>();
         params.put("deleted", "true");
-        CommunityRepository repository = chatMessagesFragment.mChatViewModel.communityRepository;
+        CommunityRepository repository = chatMessagesFragment.mChatViewModel.communityRepo;
         androidx.lifecycle.MutableLiveData statusHolder = AppStrings.createBookHolder(repository);
         KnowledgeApp.apiService.updateMessage(chatMessagesFragment.communityId, chatMessagesFragment.topicId, messageId, params)
                 .enqueue(new RequestStatusCallback<>("REQUEST_DELETE_MESSAGE", repository.viewState,

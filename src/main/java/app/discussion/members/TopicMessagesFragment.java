@@ -33,7 +33,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
         int topicId = this.topicId;
         int userId = this.userId;
         CommunityMessagesCallback listener = new CommunityMessagesCallback(this);
-        CommunityRepository repository = chatViewModel.communityRepository;
+        CommunityRepository repository = chatViewModel.communityRepo;
         // The loaded message count serves as the query offset, giving pages of 50. For example,
         // with 100 loaded, messages 100 to 149 are requested.
         int loadedCount = chatViewModel.messages.size();

@@ -36,6 +36,6 @@ public class ChatDateHeaderDelegate extends AdapterDelegate {
   public void onBindViewHolder(@NonNull Object items, int position, @NonNull RecyclerView.ViewHolder holder,
                                   @NonNull List payloads) {
     ChatMessageDateHeaderDelegateModel item = (ChatMessageDateHeaderDelegateModel) ((List<?>) items).get(position);
-    ((TextLabelBinding) ((BindingViewHolder) holder).binding).labelView.setText(item.getHeader());
+    ((TextLabelBinding) ((BindingViewHolder) holder).binding).text.setText(item.getHeader());
   }
 }

@@ -14,9 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.adapter.AlertAdapter;
 import app.request.RequestStatusCallback;
 import app.main.core.observer.AlertReadObserver;
-import app.main.core.remote.AlertRemoteSource;
-import app.main.core.repository.AlertRepository;
-import app.main.core.screen.alert.AlertReferenceObserver;
+import app.client.core.repository.AlertRepository;
+import app.alert.observer.AlertStateObserver;
 import e.j.a.session.SessionManager;
 
 import java.util.HashMap;
@@ -69,16 +68,16 @@ public final class AlertClickListener
                     params.put("categoryId", String.valueOf(categoryId));
                     params.put("timestamp", String.valueOf(updatedDate));
 
-                    AlertRemoteSource remoteSource = repository.remoteSource;
+                    AlertRepository remoteSource = repository;
                     Integer siteId = session.getSiteId();
                     Integer userId = session.getUserId();
 
                     MutableLiveData requestState = new MutableLiveData<>();
                     KnowledgeApp.apiService.markAlertAsRead(siteId, userId, alertId, params)
-                            .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.requestContext,
-                                    remoteSource.responseHandler, requestState));
+                            .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.requestStatus,
+                                    remoteSource.requestError, requestState));
                     // The observer is attached to the same state object the callback was given.
-                    requestState.f(new AlertReadObserver(userId, alertId));
+                    requestState.observeForever(new AlertReadObserver(userId, alertId));
                 }
             }
 
@@ -104,7 +103,7 @@ public final class AlertClickListener
 
                     // The observer gets the LiveData itself along with the fragment as lifecycle
                     // owner.
-                    data.observe(fragment, new AlertReferenceObserver(fragment, referenceId, data, alert));
+                    data.observe(fragment, new AlertStateObserver(fragment, referenceId, data, alert));
                 }
             } else {
 

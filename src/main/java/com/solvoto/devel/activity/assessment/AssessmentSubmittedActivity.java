@@ -52,7 +52,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
     public int bookId;
     public int assessmentId;
 
-    public RequestStatusTracker.Callback callback;
+    public RequestStatusTracker requestStatus;
 
     /**
      * Uses the same extra keys onCreate reads. The complete screen returns here through this.
@@ -122,14 +122,25 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
     }
 
     // load the submitted assessment in the background
-    public final void loadSubmittedAssessment() {
-        // The listener overrides nothing, so only its default behaviour applies.
-        AssessmentSubmittedViewModel.AssessmentSubmittedListener listener = new AssessmentSubmittedViewModel.AssessmentSubmittedListener() {};
+    public final void updateViews() {
+        // The load tasks reach this screen through the listener.
+        AssessmentSubmittedViewModel.AssessmentSubmittedListener listener = new SubmittedListener(this);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no session the background load is skipped.
         if (session != null) {
             AppExecutors.getInstance().diskIO.execute(new AssessmentSubmittedLoadTask2(viewModel, bookId, session,
                     listener, assessmentId));
+        }
+    }
+
+    /**
+     * The listener the submitted-assessment load tasks get; they reach this screen through it.
+     */
+    public static final class SubmittedListener implements AssessmentSubmittedViewModel.AssessmentSubmittedListener {
+        public final AssessmentSubmittedActivity activity;
+
+        public SubmittedListener(AssessmentSubmittedActivity activity) {
+            this.activity = activity;
         }
     }
 

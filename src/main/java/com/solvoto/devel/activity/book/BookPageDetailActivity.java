@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import app.request.status.RequestStatusTracker;
+
 import com.google.android.material.navigation.NavigationView;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.book.BookFeatureModel;
@@ -71,6 +73,10 @@ public class BookPageDetailActivity extends BaseActivity
 	public BookFragmentPagerAdapter pagerAdapter;
 	public int bookId;
 	public int pageId;
+	/**
+	 * The latest load status, stored by BookPageDetailStateObserver and read by BookConfigObserver.
+	 */
+	public RequestStatusTracker repository;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,7 +121,7 @@ public class BookPageDetailActivity extends BaseActivity
 		binding.includedBinding.navigationView.setNavigationItemSelectedListener(this);
 	}
 
-	public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+	public final ViewPager.OnPageChangeListener pageChangeListener = new ContentScroller(this) {
 		@Override
 		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
@@ -247,14 +253,35 @@ public class BookPageDetailActivity extends BaseActivity
 	}
 
 	/**
+	 * The callback the page load tasks get; they reach this screen through it.
+	 */
+	public static final class BookPageDetailHolder implements BookPageViewModel.Callback {
+		public final BookPageDetailActivity activity;
+
+		public BookPageDetailHolder(BookPageDetailActivity activity) {
+			this.activity = activity;
+		}
+	}
+
+	/**
+	 * Page change listener of the pager; ScrollToLastItemRunnable reaches this screen through it.
+	 */
+	public abstract static class ContentScroller implements ViewPager.OnPageChangeListener {
+		public final BookPageDetailActivity activity;
+
+		public ContentScroller(BookPageDetailActivity activity) {
+			this.activity = activity;
+		}
+	}
+
+	/**
 	 * Runs BookPageModelLoader on the background executor. With no current session nothing is
 	 * loaded.
 	 */
 	public final void loadContent() {
 		BookPageViewModel model = viewModel;
 		int id = bookId;
-		BookPageViewModel.Callback callback = new BookPageViewModel.Callback() {
-		};
+		BookPageViewModel.Callback callback = new BookPageDetailHolder(this);
 		UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 		if (session != null) {
 			AppExecutors.getInstance().diskIO.execute(new BookPageModelLoader(model, id, session, callback));

@@ -1,18 +1,7 @@
 package com.solvoto.devel.model.user;
 
 /**
- * Kind of user account.
+ * Kind of user account, as the user endpoints name it. No caller tells the kinds apart yet.
  */
 public enum UserTypeEnum {
-    USER(1);
-
-    private final int id;
-
-    UserTypeEnum(int id) {
-        this.id = id;
-    }
-
-    public int getId() {
-        return id;
-    }
 }

@@ -50,7 +50,7 @@ public class AssessmentDetailsActivity extends BaseActivity
     public int assessmentId;
     public AssessmentDetailsViewModel viewModel;
     public BreadcrumbAdapter breadcrumbAdapter;
-    public RequestStatusTracker dataHolder;
+    public RequestStatusTracker requestStatusTracker;
 
 
     public String paymentId;
@@ -76,8 +76,7 @@ public class AssessmentDetailsActivity extends BaseActivity
     }
 
     public final void loadAssessment() {
-        AssessmentDetailsViewModel.Callback callback = new AssessmentDetailsViewModel.Callback() {
-        };
+        AssessmentDetailsViewModel.Callback callback = new AssessmentDetailsHolder(this);
         // Details are only loaded for a signed-in user, off the main thread
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no session nothing is queued and the callback never runs.
@@ -134,6 +133,17 @@ public class AssessmentDetailsActivity extends BaseActivity
         // handled.
         binding.drawerLayout.closeDrawer(Gravity.START);
         return true;
+    }
+
+    /**
+     * The callback the details load tasks get; they reach this screen through it.
+     */
+    public static final class AssessmentDetailsHolder implements AssessmentDetailsViewModel.Callback {
+        public final AssessmentDetailsActivity activity;
+
+        public AssessmentDetailsHolder(AssessmentDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public static Intent createIntent(Context context, int bookId, int assessmentId) {

@@ -25,7 +25,7 @@ public final class AssessmentBookConfigObserver implements Observer {
             // refresh only once the book request has completed
             RequestStatus status = activity.requestStatusTracker.statuses.get("REQUEST_GET_BOOK_ALL");
             if (status != null && status.isSuccess()) {
-                activity.refreshViews();
+                activity.loadAssessment();
             }
         }
     }

@@ -20,7 +20,7 @@ public final class AssessmentListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AssessmentListResponseModel model = (AssessmentListResponseModel) obj;
-        AssessmentDetailsActivity detailsActivity = owner.this$0;
-        detailsActivity.refreshViews();
+        AssessmentDetailsActivity detailsActivity = owner.activity;
+        detailsActivity.loadAssessment();
     }
 }
