@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in API server (see StubServer): its in-memory state, seeded from seed.json,
+ * Part of the stand-in API server (see StubServer): its in-memory state, seeded from the seed*.json files,
  * with the sessions it has issued and the ids it hands out.
  */
 package server;

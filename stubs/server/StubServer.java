@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's API server and websocket, which can't be had here: a small working
- * replacement that keeps its state in memory, seeded from seed.json, and listens on this machine
+ * replacement that keeps its state in memory, seeded from the seed*.json files beside it, and listens on this machine
  * only. Start: java -cp target/classes:<class path> server.StubServer [port] (the websocket takes
  * port + 1). Errors come in the shape the app's ErrorHandlingInterceptor reads.
  */
@@ -20,7 +20,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,9 +109,16 @@ public final class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
-    public StubServer(int port, String seedPath) throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
-        store = new Store(JsonParser.parseString(seed.replace("{base}", "http://127.0.0.1:" + port)).getAsJsonObject());
+    public StubServer(int port, String seedDir) throws IOException {
+        JsonObject data = new JsonObject();
+        try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Paths.get(seedDir), "seed*.json")) {
+            for (Path seed : seeds) {
+                String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+                JsonParser.parseString(text.replace("{base}", "http://127.0.0.1:" + port)).getAsJsonObject()
+                        .entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
+        store = new Store(data);
         socket = new SocketHub(new InetSocketAddress(InetAddress.getLoopbackAddress(), port + 1), this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -118,9 +127,9 @@ public final class StubServer {
         new SessionApi(this).register();
     }
 
-    /** Starts a server on this machine with the seed in stubs/server/seed.json. */
+    /** Starts a server on this machine with the seed files in stubs/server. */
     public static StubServer start(int port) throws IOException {
-        StubServer server = new StubServer(port, "stubs/server/seed.json");
+        StubServer server = new StubServer(port, "stubs/server");
         server.http.start();
         server.socket.start();
         return server;

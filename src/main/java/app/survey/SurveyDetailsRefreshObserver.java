@@ -12,16 +12,16 @@ public final class SurveyDetailsRefreshObserver implements Observer<BookSurveysM
     /**
      * Holds the listener whose activity is asked to fetch the survey again.
      */
-    public final SurveyDetailsActivity.DetailsListener host;
+    public final SurveyDetailsActivity.SurveyDetailsHolder host;
 
-    public SurveyDetailsRefreshObserver(SurveyDetailsActivity.DetailsListener host) {
+    public SurveyDetailsRefreshObserver(SurveyDetailsActivity.SurveyDetailsHolder host) {
         this.host = host;
     }
 
     @Override
     public final void onChanged(BookSurveysModel _model) {
         // The surveys model itself is ignored; any change triggers a full fetch.
-        SurveyDetailsActivity.DetailsListener host = this.host;
+        SurveyDetailsActivity.SurveyDetailsHolder host = this.host;
         SurveyDetailsActivity activity = host.activity;
 
         activity.fetchSurvey();

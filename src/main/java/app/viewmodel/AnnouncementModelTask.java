@@ -29,9 +29,9 @@ public final class AnnouncementModelTask implements Runnable {
         final AddAnnouncementActivity activity = ((AddAnnouncementCallbacks) callback).activity;
         final AddAnnouncementViewModel viewModel = activity.viewModel;
         viewModel.model = model;
-        final int userSegmentId = activity.userSegmentId;
+        final int userSegmentId = activity.segmentId;
         // With a positive userSegmentId the segment is fetched first and UserSegmentObserver
-        // continues from there. Zero or negative goes straight to setupViews.
+        // continues from there. Zero or negative goes straight to initBreadcrumbsAndFragment.
         if (userSegmentId > 0) {
             final Integer segmentId = userSegmentId;
             final Integer bookId = activity.bookId;
@@ -41,7 +41,7 @@ public final class AnnouncementModelTask implements Runnable {
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_USER_SEGMENT", repository.viewState, repository.stateLiveData, liveData));
             liveData.observe(activity, new UserSegmentObserver(activity));
         } else {
-            activity.setupViews();
+            activity.initBreadcrumbsAndFragment();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class AssessmentConfigApplier implements Runnable {
         // holder must be a LiveAssessmentControllerActivity.AssessmentCallback, or this cast
         // throws ClassCastException.
         LiveAssessmentControllerActivity.AssessmentCallback callback = (LiveAssessmentControllerActivity.AssessmentCallback) holder;
-        LiveAssessmentControllerActivity activity = callback.outer;
+        LiveAssessmentControllerActivity activity = callback.activity;
 
         AssessmentViewModel state = activity.liveViewModel;
         // The selected index and config are stored on the view state before buildUi is called.

@@ -20,7 +20,7 @@ public final class AssessmentControllerUpdater implements Runnable {
     // The selector must be a LiveAssessmentCallback; any other implementation throws
     // ClassCastException here.
     LiveAssessmentControllerActivity activity = ((LiveAssessmentCallback) selector).activity;
-    activity.modelHolder.model = model;
+    activity.viewModel.chatModel = model;
     activity.liveViewModel.selectedIndex = activity.userId;
     activity.liveViewModel.assessmentConfig = assessmentConfig;
     // Runs last so the UI is built from the model and config set above.

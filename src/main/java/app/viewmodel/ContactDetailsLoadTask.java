@@ -33,8 +33,8 @@ public final class ContactDetailsLoadTask implements Runnable {
         LiveData data = session != null ? viewModel.contactRepository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         ContactDetailsControllerActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle and forwards each config to
-        // onBookConfigLoaded.
-        data.observe(owner, (Observer<BookConfig>) config -> owner.onBookConfigLoaded(config));
+        // onBookConfigChanged.
+        data.observe(owner, (Observer<BookConfig>) config -> owner.onBookConfigChanged(config));
         ContactDetailsControllerActivity detailsActivity = activityCallback.activity;
         ContactDetailsViewModel detailsViewModel = detailsActivity.viewModel;
         int detailsBookId = detailsActivity.bookId;

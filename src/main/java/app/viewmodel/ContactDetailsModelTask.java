@@ -26,8 +26,8 @@ public final class ContactDetailsModelTask implements Runnable {
         timber.log.Timber.d("onContactDetailsControllerActivityModel", args);
         ContactDetailsControllerActivity activity = activityCallback.activity;
         activity.viewModel.model = model;
-        // Both fields hold the same object, and both are set before updateViews runs.
-        activity.detailsController.model = model;
-        activity.updateViews();
+        // Both fields hold the same object, and both are set before refresh runs.
+        activity.detailsController.chatModel = model;
+        activity.refresh();
     }
 }

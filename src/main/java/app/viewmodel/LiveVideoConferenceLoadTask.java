@@ -23,7 +23,7 @@ public final class LiveVideoConferenceLoadTask implements Runnable {
     @Override
     public final void run() {
         LiveVideoConferenceViewModel.ConferenceCallback callback = this.callback;
-        LiveVideoConferenceActivity ref = ((LiveVideoConferenceActivity.LiveVideoConferenceHolder)callback).activity;
+        LiveVideoConferenceActivity ref = ((LiveVideoConferenceActivity.ConferenceListener)callback).activity;
         LiveData topicLiveData;
         LiveVideoConferenceViewModel viewModel = ref.viewModel;
         int bookId = ref.bookId;

@@ -34,7 +34,7 @@ public final class StorageNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        final StorageNavigationActivity activity = ((StorageNavigationActivity.StorageLoadCallback) callback).this$0;
+        final StorageNavigationActivity activity = ((StorageNavigationActivity.BookLoadCallback) callback).activity;
         activity.viewModel.storageNavigationModel = model;
 
         // book and storage feature entries

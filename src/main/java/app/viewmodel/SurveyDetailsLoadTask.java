@@ -21,9 +21,9 @@ public final class SurveyDetailsLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // The callback must be a SurveyDetailsActivity.Callback, or this cast throws
+        // The callback must be a SurveyDetailsActivity.SurveyDetailsHolder, or this cast throws
         // ClassCastException.
-        SurveyDetailsActivity.Callback activityCallback = (SurveyDetailsActivity.Callback) callback;
+        SurveyDetailsActivity.SurveyDetailsHolder activityCallback = (SurveyDetailsActivity.SurveyDetailsHolder) callback;
         SurveyDetailsActivity activity = activityCallback.activity;
         SurveyDetailsViewModel viewModel = activity.viewModel;
         int bookId = activity.bookId;

@@ -6,7 +6,7 @@ import app.survey.SurveyDetailsRefreshObserver;
 
 /**
  * Reloads the survey for the activity's surveyId and observes it with the activity as lifecycle
- * owner. The callback must be a SurveyLoadCallback or the cast throws.
+ * owner. The callback must be a SurveyDetailsHolder or the cast throws.
  */
 public final class SurveyDetailsTask implements Runnable {
 
@@ -14,11 +14,11 @@ public final class SurveyDetailsTask implements Runnable {
 
     @Override
     public void run() {
-        final SurveyDetailsActivity.SurveyLoadCallback listener = (SurveyDetailsActivity.SurveyLoadCallback) callback;
-        final SurveyDetailsActivity activity = listener.this$0;
+        final SurveyDetailsActivity.SurveyDetailsHolder listener = (SurveyDetailsActivity.SurveyDetailsHolder) callback;
+        final SurveyDetailsActivity activity = listener.activity;
         final SurveyDetailsViewModel viewModel = activity.viewModel;
         final int surveyId = activity.surveyId;
-        viewModel.repository.loadSurvey(surveyId).observe(listener.this$0, new SurveyDetailsRefreshObserver(listener));
+        viewModel.repository.loadSurvey(surveyId).observe(listener.activity, new SurveyDetailsRefreshObserver(listener));
     }
 
     public SurveyDetailsTask(SurveyDetailsViewModel.SurveyDetailsListener callback) {

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import com.solvoto.devel.activity.videoConference.LiveVideoConferenceActivity;
-import com.solvoto.devel.activity.videoConference.LiveVideoConferenceActivity.ConferenceActivityCallback;
+import com.solvoto.devel.activity.videoConference.LiveVideoConferenceActivity.ConferenceListener;
 import com.solvoto.devel.database.model.UserSession;
 
 import e.j.a.session.SessionManager;
@@ -22,9 +22,9 @@ public final class VideoConferenceLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // The owner must be a ConferenceActivityCallback; any other ConferenceCallback makes this
+        // The owner must be a ConferenceListener; any other ConferenceCallback makes this
         // cast throw ClassCastException.
-        ConferenceActivityCallback conferenceActivityCallback = (ConferenceActivityCallback) this.owner;
+        ConferenceListener conferenceActivityCallback = (ConferenceListener) this.owner;
         LiveVideoConferenceActivity liveVideoConferenceActivity = conferenceActivityCallback.activity;
         LiveVideoConferenceViewModel viewModel = liveVideoConferenceActivity.viewModel;
         int bookId = liveVideoConferenceActivity.bookId;

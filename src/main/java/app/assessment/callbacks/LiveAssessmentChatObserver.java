@@ -18,6 +18,6 @@ public final class LiveAssessmentChatObserver implements Observer<RequestStatusT
 
     @Override
     public void onChanged( RequestStatusTracker requestStatusTracker ) {
-        activity.onRequestStatusChanged(requestStatusTracker);
+        activity.onResourceChanged(requestStatusTracker);
     }
 }

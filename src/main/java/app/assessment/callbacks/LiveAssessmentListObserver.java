@@ -10,9 +10,9 @@ import com.solvoto.devel.model.assessment.AssessmentListResponseModel;
  */
 public final class LiveAssessmentListObserver implements Observer<AssessmentListResponseModel> {
 
-    public final LiveAssessmentControllerActivity.LiveAssessmentListener listener;
+    public final LiveAssessmentControllerActivity.AssessmentCallback listener;
 
-    public LiveAssessmentListObserver( LiveAssessmentControllerActivity.LiveAssessmentListener listener ) {
+    public LiveAssessmentListObserver( LiveAssessmentControllerActivity.AssessmentCallback listener ) {
         this.listener = listener;
     }
 

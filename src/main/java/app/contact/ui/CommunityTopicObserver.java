@@ -20,7 +20,7 @@ public final class CommunityTopicObserver implements Observer {
         ContactDetailsControllerActivity.Callback handler = this.handler;
         CommunityTopicModel topicModel = (CommunityTopicModel) result;
         // pageIndex must be set before loadData so that the reload uses the new topic id.
-        handler.activity.detailsViewModel.pageIndex = topicModel.getId();
+        handler.activity.viewModel.pageIndex = topicModel.getId();
         handler.activity.loadData();
     }
 }

@@ -95,7 +95,7 @@ public class AssessmentCompleteAdapter extends com.hannesdorfmann.adapterdelegat
   public void onAttachmentSelected2(AttachmentModel attachment) {
     AssessmentCompleteFragment fragment = (AssessmentCompleteFragment) host;
     AppUtilsKt.openAttachmentUrl(fragment.getContext(), attachment.getUrl(), attachment.getTitle());
-    EventRecorder.getInstance().logAttachmentOpened(fragment.bookId, 3, attachment.getId());
+    EventRecorder.getInstance().recordDownload(fragment.bookId, 3, attachment.getId());
   }
 
   /**

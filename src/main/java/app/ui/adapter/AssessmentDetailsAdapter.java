@@ -102,22 +102,22 @@ public class AssessmentDetailsAdapter extends com.hannesdorfmann.adapterdelegate
 
     @Override
     public void onSectionChanged(int contentPageId) {
-        ((SectionContainerFragment)host).onSectionChanged(contentPageId);
+        ((SectionContainerFragment) host).resetVideoAt(contentPageId);
     }
 
     @Override
     public void onPlaybackProgress(int contentPageId, long position, long duration) {
-        ((SectionContainerFragment)host).onPlaybackProgress(contentPageId, position, duration);
+        ((SectionContainerFragment) host).trackVideoProgress(contentPageId, position, duration);
     }
 
     @Override
     public void onAttachmentSelected2(AttachmentModel attachmentModel) {
-        ((SectionContainerFragment)host).onAttachmentSelected(attachmentModel);
+        ((SectionContainerFragment) host).openAttachment(attachmentModel);
     }
 
     @Override
     public void onImagesClicked(int index, int contentPageId, ArrayList<Uri> imageUrls) {
-        ((SectionContainerFragment)host).onImagesClicked(index, contentPageId, imageUrls);
+        ((SectionContainerFragment) host).openImageViewer(index, contentPageId, imageUrls);
     }
 
     /**

@@ -68,7 +68,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
 
     delegatesManager.addDelegate(new HeadingDelegate(R.layout.assessment_heading_section_item));
     delegatesManager.addDelegate(new SectionTextDelegate(this, R.layout.assessment_text_section_item));
-    // The trailing 3 is the same value that onPlaybackProgress passes to logVideoProgress.
+    // The trailing 3 is the same value that onPlaybackProgress passes to recordVideoView.
     delegatesManager
         .addDelegate(new SectionVideoDelegate(activity, this, R.layout.assessment_question_video_section_item, 3));
     delegatesManager.addDelegate(new FileAttachmentDelegate(this, R.layout.assessment_question_file_section_item));
@@ -119,7 +119,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onPlaybackProgress(int section, long position, long duration) {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
-    EventRecorder.getInstance().logVideoProgress(fragment.bookId, 3, section, position, duration);
+    EventRecorder.getInstance().recordVideoView(fragment.bookId, 3, section, position, duration);
   }
 
   @Override

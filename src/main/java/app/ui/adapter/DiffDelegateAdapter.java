@@ -70,7 +70,7 @@ public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.Li
   }
 
   @Override public void onSectionChanged(int position) {
-    ((SectionContainerFragment) listener).onSectionChanged(position);
+    ((SectionContainerFragment) listener).resetVideoAt(position);
   }
 
   /**
@@ -81,7 +81,7 @@ public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.Li
   }
 
   @Override public void onPlaybackProgress(int position, long currentDuration, long totalDuration) {
-    ((SectionContainerFragment) listener).onPlaybackProgress(position, currentDuration, totalDuration);
+    ((SectionContainerFragment) listener).trackVideoProgress(position, currentDuration, totalDuration);
   }
 
   @Override public void onAttachmentSelected2(AttachmentModel attachment) {
@@ -89,11 +89,11 @@ public class DiffDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.Li
   }
 
   @Override public void onImagesClicked(int position, int index, ArrayList<Uri> localUriArrayList) {
-    ((SectionContainerFragment) listener).openImages(position, index, localUriArrayList);
+    ((SectionContainerFragment) listener).openImageViewer(position, index, localUriArrayList);
   }
 
   @Override public void onAudioRequested(int id, String title) {
-    ((SectionContainerFragment) listener).requestAudio(id, title);
+    ((SectionContainerFragment) listener).onAudioRequested(id, title);
   }
 
   public interface Listener {

@@ -75,7 +75,7 @@ public class ResponsesDelegateAdapter extends com.hannesdorfmann.adapterdelegate
         // The audio dialog is tied to the fragment's book id and shown with its parent fragment
         // manager.
         AudioRequestedFragment.newInstance(responsesFragment.bookId, eventSource, sources, true)
-                .showDialog(responsesFragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
+                .show(responsesFragment.getParentFragmentManager(), AudioRequestedFragment.TAG);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ResponsesDelegateAdapter extends com.hannesdorfmann.adapterdelegate
     public void onPlaybackProgress(int eventSource, long elapsedTime, long duration) {
         SurveyResponsesActivity.SurveyResponsesFragment responsesFragment = ((SurveyResponsesActivity.SurveyResponsesFragment) listener);
         // Progress is recorded against the fragment's book id.
-        EventRecorder.getInstance().recordVideoProgress(responsesFragment.bookId, 7, eventSource, elapsedTime, duration);
+        EventRecorder.getInstance().recordVideoView(responsesFragment.bookId, 7, eventSource, elapsedTime, duration);
     }
 
     @Override

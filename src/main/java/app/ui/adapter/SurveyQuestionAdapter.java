@@ -83,7 +83,7 @@ public class SurveyQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.
         SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment fragment = ((SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment) host);
         // Progress is recorded under the fragment's bookId, with i, j and j2 passed through
         // unchanged.
-        EventRecorder.getInstance().recordVideoProgress(fragment.bookId, 7, i, j, j2);
+        EventRecorder.getInstance().recordVideoView(fragment.bookId, 7, i, j, j2);
     }
 
     @Override

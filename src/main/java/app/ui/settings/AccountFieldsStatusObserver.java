@@ -50,10 +50,10 @@ public final class AccountFieldsStatusObserver implements Observer {
         }
         // Each lookup may return null when that request key is absent, as checked for the profile
         // fields status below.
-        RequestStatus profileFieldsRequestStatus = fragment.viewModel.userData.getStatusTracker().statuses.get("REQUEST_GET_USER_PROFILE_FIELDS");
-        RequestStatus userDetailsRequestStatus = fragment.viewModel.userData.getStatusTracker().statuses.get("REQUEST_GET_USER_DETAILS");
-        RequestStatus updateProfileFieldsRequestStatus = fragment.viewModel.userData.getStatusTracker().statuses.get("REQUEST_UPDATE_USER_PROFILE_FIELDS");
-        RequestStatus updateUserRequestStatus = fragment.viewModel.userData.getStatusTracker().statuses.get("REQUEST_UPDATE_USER");
+        RequestStatus profileFieldsRequestStatus = fragment.viewModel.userData.getValue().statuses.get("REQUEST_GET_USER_PROFILE_FIELDS");
+        RequestStatus userDetailsRequestStatus = fragment.viewModel.userData.getValue().statuses.get("REQUEST_GET_USER_DETAILS");
+        RequestStatus updateProfileFieldsRequestStatus = fragment.viewModel.userData.getValue().statuses.get("REQUEST_UPDATE_USER_PROFILE_FIELDS");
+        RequestStatus updateUserRequestStatus = fragment.viewModel.userData.getValue().statuses.get("REQUEST_UPDATE_USER");
         boolean fieldsLoaded;
         // fieldsLoaded is true only when the profile fields request exists and its status is still
         // INITIAL.

@@ -133,12 +133,25 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     } else {
       int entityId = liveViewModel.findEntityId(communityTopic.getEntityReferences(), 2);
       int assessmentId = liveViewModel.findEntityId(communityTopic.getEntityReferences(), 3);
-      AssessmentViewModel.Callback callback = new AssessmentViewModel.Callback() {
-      };
+      AssessmentViewModel.Callback callback = new AssessmentCallback(this, entityId);
       if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
         AppExecutors.getInstance().networkIO.execute(
             new AssessmentConfigTask(liveViewModel, assessmentId, callback));
       }
+    }
+  }
+
+  /**
+   * The callback the assessment config tasks get: this screen and the entity id looked up with
+   * key 2, which the config task stores as the selected index.
+   */
+  public static final class AssessmentCallback implements AssessmentViewModel.Callback {
+    public final LiveAssessmentControllerActivity activity;
+    public final int selectedIndex;
+
+    public AssessmentCallback(LiveAssessmentControllerActivity activity, int selectedIndex) {
+      this.activity = activity;
+      this.selectedIndex = selectedIndex;
     }
   }
 

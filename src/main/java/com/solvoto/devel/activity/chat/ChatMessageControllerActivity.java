@@ -94,6 +94,10 @@ public class ChatMessageControllerActivity extends BaseActivity
         return createIntent(context, bookId, communityId, topicId);
     }
 
+    public static Intent makeIntent(Context context, int bookId, int communityId, int topicId) {
+        return createIntent(context, bookId, communityId, topicId);
+    }
+
     public static Intent createIntentWithMessage(Context context, int bookId, int communityId, int topicId, int messageId) {
         return createMessageIntent(context, bookId, communityId, topicId, messageId);
     }

@@ -32,6 +32,7 @@ import app.contact.ui.UserProfileFragment;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
 import app.viewmodel.ContactDetailsLoadTask2;
+import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.ContactDetailsViewModel;
 
 import java.util.ArrayList;
@@ -52,6 +53,11 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
 
     //ui
     public ContactDetailsViewModel viewModel;
+    /**
+     * The chat screen's own view model (the one this class's viewModel field hides). Its chatModel
+     * holds the same contact model as viewModel.model once loaded.
+     */
+    public BookTopicViewModel detailsController;
 
     /**
      * Opens on the first tab, with message id 0.
@@ -101,6 +107,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
     public void initViews() {
         // Scoped to this activity, so it survives configuration changes.
         viewModel = new ViewModelProvider(this).get(ContactDetailsViewModel.class);
+        super.viewModel = detailsController = new ViewModelProvider(this).get(BookTopicViewModel.class);
         viewModel.contactLiveData.observe(this, new ContactStateObserver(this));
         viewModel.contactDetailsLiveData.observe(this, new ContactStateObserver(this));
         viewModel.contactRepository.getContact(bookId, userId).observe(this, new ContactDetailsObserver(this));
@@ -138,9 +145,9 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         List<BaseBreadcrumbModel> crumbs = new ArrayList<>();
         // Links alternate with empty separator crumbs: book, separator, feature, separator, then
         // the contact name with no link.
-        crumbs.add(new BaseBreadcrumbModel(super.viewModel.chatModel.getBookConfig().getTitle(), BookNavigationPagingActivity.createIntent(this, bookId)));
+        crumbs.add(new BaseBreadcrumbModel(detailsController.chatModel.getBookConfig().getTitle(), BookNavigationPagingActivity.createIntent(this, bookId)));
         crumbs.add(new BaseBreadcrumbModel());
-        crumbs.add(new BaseBreadcrumbModel(super.viewModel.getFeatureTitle(BookFeatureTypeEnum.CONTACT_PROFILES.getId()), BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.CONTACT_PROFILES.getId())));
+        crumbs.add(new BaseBreadcrumbModel(detailsController.getFeatureTitle(BookFeatureTypeEnum.CONTACT_PROFILES.getId()), BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.CONTACT_PROFILES.getId())));
         crumbs.add(new BaseBreadcrumbModel());
         crumbs.add(new BaseBreadcrumbModel(viewModel.model.getContact().getUser().getFullName()));
         return crumbs;
@@ -154,16 +161,25 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         RequestStatus messageRequest = viewModel.contactDetailsLiveData.getValue().statuses.get("GET_CONTACT_TOPIC");
         if (isSuccessful(contactRequest) && isSuccessful(messageRequest)) {
             viewModel.contactRepository.resetState();
-            viewModel.topicRepository.clear();
+            viewModel.contactDetailsRepository.resetState();
             loadData();
+        }
+    }
+
+    /**
+     * The callback the contact load tasks get; they reach this screen through it.
+     */
+    public static final class Callback implements ContactDetailsViewModel.ContactDetailsCallback {
+        public final ContactDetailsControllerActivity activity;
+
+        public Callback(ContactDetailsControllerActivity activity) {
+            this.activity = activity;
         }
     }
 
     @Override
     public void loadData() {
-        ContactDetailsViewModel.ContactDetailsCallback callback = new ContactDetailsViewModel.ContactDetailsCallback() {
-
-        };
+        ContactDetailsViewModel.ContactDetailsCallback callback = new Callback(this);
         // With no session nothing loads. Otherwise the task runs on the background executor.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {

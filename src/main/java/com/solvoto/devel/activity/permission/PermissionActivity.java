@@ -73,6 +73,11 @@ public class PermissionActivity extends BaseActivity {
         return intent;
     }
 
+    /** The name the book navigation task uses; same extras as createIntentWithDescription. */
+    public static Intent newIntent(Context context, ArrayList<String> permissions, int titleResource, String description, int drawableResource, int requestCode) {
+        return createIntentWithDescription(context, permissions, titleResource, description, drawableResource, requestCode);
+    }
+
     @Override
     public void initViews() {
 

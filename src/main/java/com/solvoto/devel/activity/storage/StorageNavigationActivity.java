@@ -39,7 +39,7 @@ public class StorageNavigationActivity extends BaseActivity
         implements NavigationView.OnNavigationItemSelectedListener, BreadcrumbAdapter.OnBreadcrumbClickListener {
     public static final int DEFAULT_BOOK_ID = 0;
     public MainDrawerBinding5 binding;
-    public BreadcrumbAdapter adapter;
+    public BreadcrumbAdapter breadcrumbAdapter;
     public StorageNavigationViewModel viewModel;
 
     public int bookId;
@@ -120,7 +120,7 @@ public class StorageNavigationActivity extends BaseActivity
     @Override
     public void onBreadcrumbClicked(int position) {
         // Breadcrumbs without an intent are ignored.
-        Intent intent = adapter.breadcrumbs.get(position).getIntent();
+        Intent intent = breadcrumbAdapter.breadcrumbs.get(position).getIntent();
         if(intent!= null) {
             startActivity(intent);
             // finish() drops this screen, so going back up the trail does not leave it on the
@@ -130,13 +130,19 @@ public class StorageNavigationActivity extends BaseActivity
         }
     }
 
-    public final void loadStorageContents() {
-        StorageNavigationViewModel.FeatureTitleCallback featureTitleCallback = new StorageNavigationViewModel.FeatureTitleCallback() {
-            @Override
-            public void execute(String title) {
+    /**
+     * The callback the storage navigation tasks get; they reach this screen through it.
+     */
+    public static final class BookLoadCallback implements StorageNavigationViewModel.FeatureTitleCallback {
+        public final StorageNavigationActivity activity;
 
-            }
-        };
+        public BookLoadCallback(StorageNavigationActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public final void loadStorageContents() {
+        StorageNavigationViewModel.FeatureTitleCallback featureTitleCallback = new BookLoadCallback(this);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no current session nothing is loaded, and this call gives bookLiveData no new
         // value.

@@ -34,7 +34,7 @@ import app.survey.SurveyDetailsSurveysObserver;
 import app.request.status.RequestStatusTracker;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.ui.adapter.SurveyDetailsAdapter;
-import app.viewmodel.SurveyDetailsLoadTask;
+import app.viewmodel.SurveyDetailsLoadTask2;
 import app.viewmodel.SurveyDetailsViewModel;
 
 import java.util.ArrayList;
@@ -81,16 +81,26 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
         fetchSurvey();
     }
 
+    /**
+     * The listener the survey load tasks get; they reach this screen through it.
+     */
+    public static final class SurveyDetailsHolder implements SurveyDetailsViewModel.SurveyDetailsListener {
+        public final SurveyDetailsActivity activity;
+
+        public SurveyDetailsHolder(SurveyDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public final void fetchSurvey() {
-        SurveyDetailsViewModel.SurveyDetailsListener listener = new SurveyDetailsViewModel.SurveyDetailsListener() {
-        };
+        SurveyDetailsViewModel.SurveyDetailsListener listener = new SurveyDetailsHolder(this);
 
         // load the survey on the background thread, only when a session exists
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             // Without a session nothing is loaded and no error is reported. The task receives the
             // view model so it can publish its result there.
-            AppExecutors.getInstance().diskIO.execute(new SurveyDetailsLoadTask(viewModel, bookId, session, listener, surveyId));
+            AppExecutors.getInstance().diskIO.execute(new SurveyDetailsLoadTask2(viewModel, bookId, session, listener, surveyId));
         }
     }
 

@@ -68,9 +68,9 @@ public class RecordVideoActivity
     public boolean finished;
     public int displayRotation;
     public int cameraOrientation;
-    public int zoomIndex;
+    public int zoomLevel;
     public boolean zoomSupported;
-    public int maxZoom;
+    public int maxZoomLevel;
     public List<Integer> zoomRatios;
     public boolean startImmediately;
 
@@ -378,7 +378,20 @@ public class RecordVideoActivity
     }
 
     /**
-     * increment is a zoom index and must lie between 0 and maxZoom. zoomRatios is filled only when
+     * The preview's focus listener; pinch zoom gestures reach this screen through it.
+     */
+    public static final class ZoomListener implements CameraPreview.FocusListener
+    {
+        public final RecordVideoActivity activity;
+
+        public ZoomListener(RecordVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * increment is a zoom index and must lie between 0 and maxZoomLevel. zoomRatios is filled only when
      * zoom is supported.
      */
     public static void applyZoom(RecordVideoActivity activity, int increment)
@@ -389,7 +402,7 @@ public class RecordVideoActivity
             parameters.setZoom(increment);
             activity.camera.setParameters(parameters);
 
-            float ratio = (float) activity.zoomRatios.get(increment) / activity.maxZoom;
+            float ratio = (float) activity.zoomRatios.get(increment) / activity.maxZoomLevel;
             timber.log.Timber.d("ZOOM: " + String.format("%.1f", ratio), new Object[0]);
             activity.binding.timeText.setText(String.format("%.1f", ratio));
         }
@@ -465,8 +478,8 @@ public class RecordVideoActivity
             if (zoomSupported = parameters.isZoomSupported())
             {
                 zoomRatios = parameters.getZoomRatios();
-                zoomIndex = 0;
-                maxZoom = parameters.getMaxZoom();
+                zoomLevel = 0;
+                maxZoomLevel = parameters.getMaxZoom();
                 zoomRatios = parameters.getZoomRatios();
             }
 
@@ -510,9 +523,7 @@ public class RecordVideoActivity
 
             // Add the preview and an overlay view to the content frame.
             this.overlay = new ImageView(this);
-            preview = new CameraPreview(this, camera, overlay, new CameraPreview.FocusListener()
-            {
-            });
+            preview = new CameraPreview(this, camera, overlay, new ZoomListener(this));
 
             // The overlay is added after the preview, so it is drawn above it.
             binding.contentFrame.addView(preview);

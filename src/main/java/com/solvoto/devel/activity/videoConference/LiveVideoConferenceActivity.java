@@ -103,10 +103,21 @@ public class LiveVideoConferenceActivity extends BaseActivity {
      * session.
      */
     public final void loadLiveConference() {
-        LiveVideoConferenceViewModel.ConferenceCallback callback = new LiveVideoConferenceViewModel.ConferenceCallback() {};
+        LiveVideoConferenceViewModel.ConferenceCallback callback = new ConferenceListener(this);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             AppExecutors.getInstance().diskIO.execute(new LiveVideoConferenceSetupTask(viewModel, bookId, session, callback, topicId, communityId, userId));
+        }
+    }
+
+    /**
+     * The callback the conference load tasks get; they reach this screen through it.
+     */
+    public static final class ConferenceListener implements LiveVideoConferenceViewModel.ConferenceCallback {
+        public final LiveVideoConferenceActivity activity;
+
+        public ConferenceListener(LiveVideoConferenceActivity activity) {
+            this.activity = activity;
         }
     }
 
