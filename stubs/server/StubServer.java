@@ -125,6 +125,20 @@ public final class StubServer {
         store.websocketUrl = "ws://127.0.0.1:" + (port + 1) + "/socket";
         store.baseUrl = "http://127.0.0.1:" + port;
         new SessionApi(this).register();
+        new PeopleApi(this).register();
+        new CommunityApi(this).register();
+        new AlertApi(this).register();
+        new AssessmentApi(this).register();
+        new SurveyApi(this).register();
+        new ContactApi(this).register();
+        new IntegrationApi(this).register();
+        new WebPages(this, http).register();
+        new ContentApi(this).register();
+        new AnnouncementApi(this).register();
+        new StorageApi(this).register();
+        new SearchApi(this).register();
+        new TagApi(this).register();
+        new ScheduleApi(this).register();
     }
 
     /** Starts a server on this machine with the seed files in stubs/server. */
@@ -163,11 +177,15 @@ public final class StubServer {
         try {
             result = dispatch(call, path.replace("%20", "").trim());
         } catch (ApiError e) {
-            status = e.httpStatus;
+            // Errors travel in a 200 body, as the app reads them: requests sent with
+            // Error-Handling-Override get their model with its error set, and any other status
+            // would reach RequestStatusCallback as an error body, which it does not handle.
             result = error(e);
         }
-        byte[] out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler that answers a plain string serves a web page (the API itself answers objects).
+        boolean page = result.isJsonPrimitive();
+        byte[] out = (page ? result.getAsString() : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

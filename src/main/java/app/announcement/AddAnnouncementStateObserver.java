@@ -26,7 +26,7 @@ public final class AddAnnouncementStateObserver implements Observer {
         }
         activity.hideLoading();
         // Every finished request resets isPublished, whether it succeeded or failed.
-        activity.viewModel.isPublished = false;
+        activity.viewModel.saving = false;
         String errorMessage = activity.mediaHelper.getFirstErrorMessage();
         if (!TextUtils.isEmpty(errorMessage)) {
             AppUtilsKt.showSnackbar(activity.requireActivity(), errorMessage);

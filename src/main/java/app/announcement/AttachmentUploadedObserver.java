@@ -42,11 +42,11 @@ public final class AttachmentUploadedObserver implements Observer {
                 break;
             }
         }
-        // Cleared before refreshAttachments and submitAnnouncement run, so both see no pending
+        // Cleared before hideProgress and uploadMediaAndSubmit run, so both see no pending
         // item.
         activity.viewModel.communityId = 0;
-        activity.refreshAttachments();
-        activity.submitAnnouncement();
+        activity.hideProgress();
+        activity.uploadMediaAndSubmit();
     }
 
     public AttachmentUploadedObserver(AddAnnouncementFragment activity) {

@@ -48,7 +48,7 @@ public final class SaveClickListener implements View.OnClickListener {
             valid = false;
         }
         if (valid) {
-            activity.submitAnnouncement();
+            activity.uploadMediaAndSubmit();
         }
     }
 

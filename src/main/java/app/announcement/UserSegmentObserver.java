@@ -16,7 +16,7 @@ public final class UserSegmentObserver implements Observer {
     public final void onChanged(Object obj) {
         AddAnnouncementActivity activity = this.activity;
         UserSegmentModel userSegmentModel = (UserSegmentModel) obj;
-        activity.viewModel.chatModel.setUserSegmentModel(userSegmentModel);
+        activity.viewModel.model.setUserSegmentModel(userSegmentModel);
         activity.initBreadcrumbsAndFragment();
     }
 

@@ -21,14 +21,14 @@ public class HideViewTimer extends CountDownTimer {
     @Override
     public void onTick(final long millisUntilFinished) {
         TimedTextView view = this.view;
-        int defaultDuration = TimedTextView.DEFAULT_DURATION;
+        int defaultDuration = TimedTextView.DEFAULT_VALUE;
         Objects.requireNonNull(view);
     }
 
     @Override
     public void onFinish() {
         TimedTextView view = this.view;
-        int defaultDuration = TimedTextView.DEFAULT_DURATION;
+        int defaultDuration = TimedTextView.DEFAULT_VALUE;
         Objects.requireNonNull(view);
         // GONE also gives up the view's layout space, unlike INVISIBLE.
         this.view.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
   public final TextView quaternaryText;
 
   public final TextView quinaryText;
+  public final ImageView calendarIcon;
 
   /**
    * The argument order must match the subclass call. The image comes first, and the text lines
@@ -37,5 +38,6 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     this.tertiaryText = tertiaryText;
     this.quaternaryText = quaternaryText;
     this.quinaryText = quinaryText;
+    this.calendarIcon = image;
   }
 }

@@ -31,6 +31,7 @@ public abstract class LibraryOptionsBinding extends ViewDataBinding {
 	public final TextView subtitleView;
 
 	public final ImageView libraryIconView;
+	public final ImageView currentAccount;
 
 	/**
 	 * A plain field: setting it does not mark the binding dirty.
@@ -56,6 +57,7 @@ public abstract class LibraryOptionsBinding extends ViewDataBinding {
 		this.closeButton = closeButton;
 		this.subtitleView = subtitleText;
 		this.libraryIconView = libraryIcon;
+		this.currentAccount = logoImage;
 	}
 
 	//end

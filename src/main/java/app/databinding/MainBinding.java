@@ -32,6 +32,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final TextView labelB;
     public final SurfaceViewRenderer remoteVideo;
     public final ImageView cameraIcon;
+    public final BottomAppBar bottomBar;
 
     /**
      * Subclasses pass the views in this order; mixing up the two renderers swaps localVideo and
@@ -71,6 +72,7 @@ public abstract class MainBinding extends ViewDataBinding {
         this.labelB = labelB;
         this.remoteVideo = remoteVideo;
         this.cameraIcon = cameraIcon;
+        this.bottomBar = actionBar;
     }
 
 }

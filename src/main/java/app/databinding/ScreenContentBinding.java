@@ -27,6 +27,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final ViewFlipper flipper;
     public final Button button;
+    public final RelativeLayout resumeLayout;
 
     public ScreenContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView background
@@ -48,5 +49,6 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
         this.list = list;
         this.flipper = flipper;
         this.button = button;
+        this.resumeLayout = toolbar;
     }
 }

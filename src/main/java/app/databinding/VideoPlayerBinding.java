@@ -46,6 +46,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView footerText;
+    public final ImageView videoPlay;
 
     /**
      * Several arguments share a type, so position alone decides the field. The first ImageView
@@ -63,5 +64,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.contentLayout = relativeLayout2;
         this.thumbImage = imageView3;
         this.footerText = textView3;
+        this.videoPlay = imageView2;
     }
 }

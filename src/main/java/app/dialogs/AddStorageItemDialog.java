@@ -30,11 +30,11 @@ public class AddStorageItemDialog extends DialogFragment {
 
         BaseDetailBinding binding = DataBindingUtil.bind(sheetView);
 
-        binding.closeButton.setOnClickListener(new CloseClickListener2(this));
+        binding.contentFrame.setOnClickListener(new CloseClickListener2(this));
 
-        binding.folderOption.setOnClickListener(new FolderSelectClickListener2(this));
+        binding.titleView.setOnClickListener(new FolderSelectClickListener2(this));
 
-        binding.applyOption.setOnClickListener(new ApplyOptionClickListener(this));
+        binding.subtitleView.setOnClickListener(new ApplyOptionClickListener(this));
     }
 
 

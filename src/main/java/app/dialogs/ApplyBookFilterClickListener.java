@@ -53,7 +53,7 @@ public final class ApplyBookFilterClickListener implements View.OnClickListener 
                activity.addFilterChip(builder.setText(title).build());
                // This runs once per added filter, so three newly added books trigger three
                // searches.
-               activity.updateSearch();
+               activity.showFilterFragment();
             }
          }
       }

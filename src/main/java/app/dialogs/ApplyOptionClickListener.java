@@ -16,7 +16,7 @@ public final class ApplyOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddStorageItemDialog dialog = owner;
         // listener must be set before the click, because it is called without a null check.
-        dialog.listener.onOptionSelected(1);
+        dialog.listener.onItemPicked(1);
         dialog.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public final class ApplyPlaybackPositionClickListener implements View.OnClickLis
             VideoQualityDialogFragment.VideoQualityCallback callback = dialog.callback;
             if (callback != null) {
                 // The callback must be a QualitySettingsListener. The index is set before
-                // updateQuality is called.
+                // reloadMedia is called.
                 ExoPlayerView player = ((QualitySettingsListener) callback).player;
-                player.playerConfig.qualityIndex = position;
-                player.updateQuality();
+                player.playbackState.variationIndex = position;
+                player.reloadMedia();
             }
         }
 

@@ -27,7 +27,7 @@ public final class AttachmentThumbnailObserver implements Observer {
         // and image stay in place.
         if (attachmentModel != null && attachmentModel.getThumbnail() != null) {
             mediaReadyDialogFragment.viewModel.attachmentModel = attachmentModel;
-            Glide.with(mediaReadyDialogFragment.requireContext()).load(attachmentModel.getThumbnail().getUrl()).into(mediaReadyDialogFragment.binding.mediaLayout.thumbnailView);
+            Glide.with(mediaReadyDialogFragment.requireContext()).load(attachmentModel.getThumbnail().getUrl()).into(mediaReadyDialogFragment.binding.emptyState.videoThumbnail);
         }
     }
 }

@@ -72,10 +72,10 @@ public class AudioRequestedFragment extends androidx.fragment.app.DialogFragment
         binding.container.setOnClickListener(new DismissableClickListenerB(this));
 
         // Name view on click
-        binding.nameView.setOnClickListener(new DismissableClickListenerA(this));
+        binding.name.setOnClickListener(new DismissableClickListenerA(this));
 
         // Value view on click
-        binding.valueView.setOnClickListener(new TranslateAudioClickListener(this));
+        binding.value.setOnClickListener(new TranslateAudioClickListener(this));
 
         // Hide the notify option when not requested
         if (!showNotify) {

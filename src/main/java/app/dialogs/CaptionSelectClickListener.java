@@ -25,15 +25,15 @@ public final class CaptionSelectClickListener implements View.OnClickListener {
       LanguageListDialogFragment.LanguageSelectListener listener = fragment.listener;
       if (listener != null) {
         // apply the chosen caption track to the player
-        ExoPlayerView playerView = ((LanguageSettingsListener) listener).playerView;
-        // Index and language are stored before onCaptionChanged, so the delegate sees the new
+        ExoPlayerView playerView = ((LanguageSettingsListener) listener).player;
+        // Index and language are stored before selectCaption, which applies the new
         // values. Position also indexes captions, so the adapter's order must match that list.
-        playerView.settings.captionIndex = position;
-        BaseVideoCaptionModel model = playerView.captions.get(position);
-        playerView.settings.captionLanguage = model.getAbbrvLanguage();
-        ExoPlayerView.SettingsListener settingsListener = playerView.settings.listener;
+        playerView.playbackState.captionIndex = position;
+        BaseVideoCaptionModel model = playerView.captionModels.get(position);
+        playerView.playbackState.sourceUrl = model.getAbbrvLanguage();
+        ExoPlayerView.PlaybackCallback settingsListener = playerView.playbackState.settings;
         if (settingsListener != null) {
-          ((SectionVideoDelegate) settingsListener).onCaptionChanged();
+          playerView.selectCaption(position);
         }
       }
     }

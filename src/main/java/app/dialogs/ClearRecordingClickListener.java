@@ -26,6 +26,6 @@ public final class ClearRecordingClickListener implements View.OnClickListener {
     // disables replay of the dropped recording.
     viewModel.startTimeMillis = 0L;
     viewModel.outputFile = null;
-    dialog.binding.recordingLayout.setVisibility(View.GONE);
+    dialog.binding.cardView.setVisibility(View.GONE);
   }
 }

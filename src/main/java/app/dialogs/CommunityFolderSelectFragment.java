@@ -46,7 +46,7 @@ public class CommunityFolderSelectFragment extends DialogFragment implements Sel
         this.binding.footerText.setOnClickListener(new FolderSelectClickListener(this));
         // communityId is already set here, because onCreate runs before setupDialog. A missing
         // "community_id" reads as 0.
-        this.viewModel.progressRepository.getFolders(this.communityId, null).observe(this, new CommunityFoldersObserver(this));
+        this.viewModel.progressRepository.getTopics(this.communityId, null).observe(this, new CommunityFoldersObserver(this));
     }
 
     @Override

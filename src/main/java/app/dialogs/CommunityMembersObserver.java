@@ -23,7 +23,7 @@ public final class CommunityMembersObserver implements Observer {
         if (list != null && list.getUsers() != null) {
             if (list.getUsers().size() > 0) {
                 String userIds = AppUtilsKt.joinUserIds(list.getUsers());
-                dialog.viewModel.userRepository.getCommunityUsers(dialog.communityId, userIds).observe(dialog,
+                dialog.viewModel.userRepository.getUsersByIds(dialog.communityId, userIds).observe(dialog,
                         new CommunityUsersObserver(dialog));
                 // The list child is shown at once, before the details arrive. A null or empty list
                 // shows child 1.

@@ -51,7 +51,7 @@ public final class CommunityTopicUsersObserver implements Observer {
             int communityId = fragment.communityId;
             // Each call adds a new observer on the returned LiveData, tied to the fragment's
             // lifecycle.
-            viewModel.repository.loadUsersByHash(communityId, hashes).observe(fragment, new CommunityUsersObserver2(fragment));
+            viewModel.repository.getUsersByIds(communityId, hashes).observe(fragment, new CommunityUsersObserver2(fragment));
             flipper = fragment.binding.viewFlipper;
             child = 0;
         }

@@ -30,7 +30,7 @@ public final class CommunityUsersObserver3 implements androidx.lifecycle.Observe
          // The ids are joined into one string so that a single request fetches every user on the
          // page.
          String ids = AppUtilsKt.joinIds(userIds);
-         fragment.viewModel.repository.getCommunityUsers(fragment.communityId, fragment.topicId, ids, null).observe(fragment, new CommunityMembersObserver2(fragment));
+         fragment.viewModel.repository.getTopicUsersByIds(fragment.communityId, fragment.topicId, ids, null).observe(fragment, new CommunityMembersObserver2(fragment));
       } else {
          // Child 1 is shown when the page has no users.
          fragment.binding.viewFlipper.setDisplayedChild(1);

@@ -15,8 +15,8 @@ import com.solvoto.devel.activity.search.SearchActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.FrameTextsBinding;
-import app.search.SearchDateFilterListener;
-import app.search.SearchDateRangeListener;
+import app.search.DateFilterCallback;
+import app.search.DateRangeSuccessListener;
 
 /**
  * Bottom sheet of preset date ranges for search. The chosen range is applied straight to the
@@ -49,13 +49,13 @@ public class DateFilterDialog extends DialogFragment {
     }
 
     /**
-     * Only SearchDateFilterListener works as listener, because of the cast. Selections 0, 1, 2 and
+     * Only DateFilterCallback works as listener, because of the cast. Selections 0, 1, 2 and
      * 4 set a range from 1, 7, 30 or 90 days ago until daysAgo(0). Selection 5 opens a picker, and
      * any other value only dismisses.
      */
     public final void selectDateRange(int selection) {
         if (this.listener != null) {
-            SearchActivity activity = ((SearchDateFilterListener) this.listener).activity;
+            SearchActivity activity = ((DateFilterCallback) this.listener).activity;
             if (selection == 0) {
                 activity.addDateRangeFilter(activity.viewModel.daysAgo(1).getTime(), activity.viewModel.daysAgo(0).getTime());
             } else if (selection == 1) {
@@ -77,8 +77,8 @@ public class DateFilterDialog extends DialogFragment {
                 args.putCharSequence("TITLE_TEXT_KEY", null);
                 args.putInt("INPUT_MODE_KEY", 0);
                 picker.setArguments(args);
-                // The chosen range goes to the activity through SearchDateRangeListener.
-                SearchDateRangeListener rangeListener = new SearchDateRangeListener(activity);
+                // The chosen range goes to the activity through DateRangeSuccessListener.
+                DateRangeSuccessListener rangeListener = new DateRangeSuccessListener(activity);
                 picker.addOnPositiveButtonClickListener(rangeListener);
                 // The picker goes on the activity's fragment manager, so it stays open after this
                 // dialog dismisses below.

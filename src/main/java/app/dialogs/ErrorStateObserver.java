@@ -23,11 +23,11 @@ public final class ErrorStateObserver implements Observer {
         AudioRequestedFragment audio = this.owner;
         RequestStatusTracker status = (RequestStatusTracker) val;
         if (status.isLoading()) {
-            audio.binding.progressBar.setVisibility(View.VISIBLE);
+            audio.binding.progress.setVisibility(View.VISIBLE);
         } else {
             // Once the request is no longer loading, the bar is removed from the layout. A message
             // appears only if it is non-empty; there is no generic fallback.
-            audio.binding.progressBar.setVisibility(View.GONE);
+            audio.binding.progress.setVisibility(View.GONE);
             String msg = status.getFirstErrorMessage();
             if (!TextUtils.isEmpty(msg)) {
                 AppUtilsKt.showSnackbar(audio.requireActivity(), msg);

@@ -17,11 +17,11 @@ public final class FolderAuthStateObserver implements androidx.lifecycle.Observe
       UnarchiveTopicDialogFragment fragment = this.fragment;
       RequestStatusTracker status = (RequestStatusTracker) value;
       if (status.isLoading()) {
-         fragment.binding.progressView.setVisibility(View.VISIBLE);
+         fragment.binding.progressBar.setVisibility(View.VISIBLE);
       } else {
          // GONE frees the progress view's space once loading ends; any status message is then
          // shown.
-         fragment.binding.progressView.setVisibility(View.GONE);
+         fragment.binding.progressBar.setVisibility(View.GONE);
          String message = status.getFirstErrorMessage();
          if (!TextUtils.isEmpty(message)) {
             AppUtilsKt.showMessage(fragment.requireActivity(), message);

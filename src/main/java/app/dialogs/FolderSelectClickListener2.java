@@ -13,7 +13,7 @@ public final class FolderSelectClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         AddStorageItemDialog addStorageItemDialog = this.fragment;
         // The listener receives option 0 before dismiss() runs, so the listener must be set.
-        addStorageItemDialog.listener.onOptionChosen(0);
+        addStorageItemDialog.listener.onItemPicked(0);
         addStorageItemDialog.dismiss();
     }
 }

@@ -19,10 +19,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ForgotPasswordDialogFragment fragment = this.fragment;
-      String email = fragment.binding.emailContainer.emailField.getText().toString();
+      String email = fragment.binding.toolbarBinding.inputField.getText().toString();
       // An invalid address keeps the dialog open, shows the error on the field and sends nothing.
       if (!AppUtilsKt.isValidEmail(email)) {
-         fragment.binding.emailContainer.emailField.setError(fragment.getString(R.string.forgot_password_email_error));
+         fragment.binding.toolbarBinding.inputField.setError(fragment.getString(R.string.forgot_password_email_error));
       } else {
          ForgotPasswordDialogFragment.ForgotPasswordCallback listener = fragment.callback;
          if (listener != null) {

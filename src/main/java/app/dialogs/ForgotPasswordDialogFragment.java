@@ -32,7 +32,7 @@ public class ForgotPasswordDialogFragment extends androidx.fragment.app.DialogFr
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if(imm != null) {
-            imm.hideSoftInputFromWindow(binding.toolbarBinding.emailField.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.toolbarBinding.inputField.getWindowToken(), 0);
         }
 
         this.dismiss();
@@ -50,15 +50,15 @@ public class ForgotPasswordDialogFragment extends androidx.fragment.app.DialogFr
         binding = (ContentScaffoldBinding) androidx.databinding.DataBindingUtil.bind(contentView);
 
         binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);
-        binding.toolbarBinding.emailLabelView.setText(getString(R.string.forgot_password_email));
-        binding.toolbarBinding.messageView.setText(getString(R.string.forgot_password_message));
-        binding.toolbarBinding.messageView.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.errorView.setText(getString(R.string.forgot_password_email));
+        binding.toolbarBinding.hintView.setText(getString(R.string.forgot_password_message));
+        binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);
         binding.contentFrame.setOnClickListener(new CloseClickListener3(this));
         binding.titleView.setOnClickListener(new RefreshClickListener(this));
         binding.subtitleView.setOnClickListener(new ForgotPasswordClickListener(this));
         // Focus here, plus the visible soft-input mode below, opens the keyboard on the email
         // field as soon as the dialog shows.
-        binding.toolbarBinding.emailField.requestFocus();
+        binding.toolbarBinding.inputField.requestFocus();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 }

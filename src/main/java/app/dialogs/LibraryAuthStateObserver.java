@@ -17,11 +17,11 @@ public final class LibraryAuthStateObserver implements androidx.lifecycle.Observ
       SelectBooksDialogFragment fragment = this.fragment;
       RequestStatusTracker status = (RequestStatusTracker) value;
       if (status.isLoading()) {
-         fragment.binding.progressView.setVisibility(View.VISIBLE);
+         fragment.binding.progressBar.setVisibility(View.VISIBLE);
       } else {
          // Any status that is not loading hides the progress view and shows its message if one is
          // set.
-         fragment.binding.progressView.setVisibility(View.INVISIBLE);
+         fragment.binding.progressBar.setVisibility(View.INVISIBLE);
          String message = status.getFirstErrorMessage();
          if (!TextUtils.isEmpty(message)) {
             AppUtilsKt.showMessage(fragment.requireActivity(), message);

@@ -27,10 +27,10 @@ public final class LibraryBooksObserver implements androidx.lifecycle.Observer {
       // replaced only when it is not empty.
       if (books.size() > 0) {
          fragment.viewModel.books = books;
-         fragment.binding.viewFlipper.setDisplayedChild(0);
+         fragment.binding.flipper.setDisplayedChild(0);
          fragment.showBooks(books);
       } else {
-         fragment.binding.viewFlipper.setDisplayedChild(1);
+         fragment.binding.flipper.setDisplayedChild(1);
       }
    }
 

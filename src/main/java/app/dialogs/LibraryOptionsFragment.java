@@ -103,8 +103,8 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
         this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SiteViewModel2.class);
         LibraryOptionsAdapter libraryOptionsAdapter = new LibraryOptionsAdapter(this);
         this.adapter = libraryOptionsAdapter;
-        this.binding.optionsList.setAdapter(libraryOptionsAdapter);
-        this.binding.closeButton.setOnClickListener(new LogoutDismissClickListener(this));
+        this.binding.recyclerView.setAdapter(libraryOptionsAdapter);
+        this.binding.container.setOnClickListener(new LogoutDismissClickListener(this));
         List<UserSession> sessions = SessionManager.getInstance().sessions;
         if (sessions == null || sessions.size() <= 0) {
             AppUtilsKt.showSnackbar(requireActivity(), getString(R.string.network_generic_error));

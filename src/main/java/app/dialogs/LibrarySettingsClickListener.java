@@ -23,7 +23,7 @@ public final class LibrarySettingsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BookOptionsSheet bookOptionsSheet = this.fragment;
         FragmentActivity activity = bookOptionsSheet.getActivity();
-        int requestCode = LibrarySettingsActivity.requestCode;
+        int requestCode = LibrarySettingsActivity.DEFAULT_BOOK_ID;
         // The transition override comes right after startActivity because Android applies it to
         // the transition just started. The sheet is dismissed only after that.
         bookOptionsSheet.startActivity(new Intent(activity, LibrarySettingsActivity.class));

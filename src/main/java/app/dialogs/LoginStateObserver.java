@@ -21,17 +21,17 @@ public final class LoginStateObserver implements androidx.lifecycle.Observer {
       // The latest status is stored on the fragment before it is checked.
       fragment.status = status;
       if (status != null && status.isSuccess()) {
-         fragment.binding.progressView.setVisibility(View.INVISIBLE);
+         fragment.binding.progressBar.setVisibility(View.INVISIBLE);
       } else {
          RequestStatusTracker current = fragment.status;
          if (current != null && current.isError()) {
-            fragment.binding.progressView.setVisibility(View.INVISIBLE);
+            fragment.binding.progressBar.setVisibility(View.INVISIBLE);
             String message = fragment.status.getFirstErrorMessage();
             // An empty failure message falls back to the generic network error text.
             String text = TextUtils.isEmpty(message) ? fragment.getString(R.string.network_generic_error) : message;
             AppUtilsKt.showMessage(fragment.requireActivity(), text);
          } else {
-            fragment.binding.progressView.setVisibility(View.VISIBLE);
+            fragment.binding.progressBar.setVisibility(View.VISIBLE);
          }
       }
    }

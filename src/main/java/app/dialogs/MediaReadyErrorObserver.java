@@ -23,12 +23,12 @@ public final class MediaReadyErrorObserver implements Observer {
         // mid-request. Both are re-enabled once loading ends.
         if (status.isLoading()) {
             dialog.binding.progressBar.setVisibility(View.VISIBLE);
-            dialog.binding.actionButton.setEnabled(false);
-            dialog.binding.header.closeButton.setEnabled(false);
+            dialog.binding.subtitleView.setEnabled(false);
+            dialog.binding.frameLayout.setEnabled(false);
         } else {
             dialog.binding.progressBar.setVisibility(View.GONE);
-            dialog.binding.actionButton.setEnabled(true);
-            dialog.binding.header.closeButton.setEnabled(true);
+            dialog.binding.subtitleView.setEnabled(true);
+            dialog.binding.frameLayout.setEnabled(true);
             String msg = status.getFirstErrorMessage();
             // Only a non-empty message is shown.
             if (!TextUtils.isEmpty(msg)) {

@@ -24,16 +24,16 @@ public final class NetworkStateObserver implements Observer {
         storageSelectFragment.loadState = requestStatusTracker;
         // Success hides the bar with INVISIBLE (4), which keeps its layout space.
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            storageSelectFragment.binding.progressBar.setVisibility(4);
+            storageSelectFragment.binding.searchedModelsLoad.setVisibility(4);
             return;
         }
         RequestStatusTracker requestStatusTracker2 = storageSelectFragment.loadState;
         // A null state, or one neither successful nor failed, counts as loading and shows the bar.
         if (requestStatusTracker2 == null || !requestStatusTracker2.isError()) {
-            storageSelectFragment.binding.progressBar.setVisibility(0);
+            storageSelectFragment.binding.searchedModelsLoad.setVisibility(0);
             return;
         }
-        storageSelectFragment.binding.progressBar.setVisibility(4);
+        storageSelectFragment.binding.searchedModelsLoad.setVisibility(4);
         String message = storageSelectFragment.loadState.getFirstErrorMessage();
         // An empty error message falls back to the generic network error text.
         if (TextUtils.isEmpty(message)) {

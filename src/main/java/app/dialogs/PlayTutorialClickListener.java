@@ -27,10 +27,10 @@ public final class PlayTutorialClickListener implements View.OnClickListener {
         TutorialFragment fragment = owner;
         Tutorial currentTutorial = tutorial;
         // GONE (8) removes the thumbnail so the player view takes its place.
-        fragment.binding.thumbnail.setVisibility(8);
+        fragment.binding.controlsLayout.setVisibility(8);
         FragmentActivity activity = fragment.requireActivity();
         AttachmentModel attachment = currentTutorial.getAttachment();
-        ExoPlayerView playerView = fragment.binding.playerView;
+        ExoPlayerView playerView = fragment.binding.videoPlayer;
         // The state starts at position 0, fullscreen, with captions off. The fragment receives
         // player callbacks as listener.
         PlayerState state = new PlayerState(null);
@@ -50,6 +50,6 @@ public final class PlayTutorialClickListener implements View.OnClickListener {
         state.playbackIndex = 1;
         // The state must be bound before initializePlayer, which starts the player from it.
         playerView.bindPlaybackState(state);
-        fragment.binding.playerView.initializePlayer();
+        fragment.binding.videoPlayer.initializePlayer();
     }
 }

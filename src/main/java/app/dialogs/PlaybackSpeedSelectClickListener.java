@@ -26,10 +26,10 @@ public final class PlaybackSpeedSelectClickListener implements View.OnClickListe
       PlaybackSpeedDialogFragment.SpeedSelectionListener listener = fragment.listener;
       if (listener != null) {
         // apply the chosen speed to the player
-        ExoPlayerView playerView = ((PlaybackSettingsListener) listener).playerView;
+        ExoPlayerView playerView = ((PlaybackSettingsListener) listener).player;
         // The position indexes playbackSpeeds directly, so the adapter's order must match that
         // list.
-        playerView.settings.speedIndex = position;
+        playerView.playbackState.playbackIndex = position;
         PlaybackSpeedModel model = playerView.playbackSpeeds.get(position);
         playerView.player.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters(model.getSpeed()));
       }

@@ -67,17 +67,17 @@ public class RecordAudioDialog extends DialogFragment implements AudioRecorderVi
         viewModel = new ViewModelProvider(requireActivity()).get(AudioRecorderViewModel.class);
         viewModel.listener = this;
 
-        binding.closeButton.setOnClickListener(new RecordingDismissClickListener(this));
+        binding.actionFrame.setOnClickListener(new RecordingDismissClickListener(this));
 
-        binding.cancelButton.setOnClickListener(new DismissClickListener5(this));
+        binding.detailView.setOnClickListener(new DismissClickListener5(this));
 
         //Play record
-        binding.playButton.setOnClickListener(new PlayRecordingClickListener(this));
+        binding.cardView.setOnClickListener(new PlayRecordingClickListener(this));
 
-        binding.clearButton.setOnClickListener(new ClearRecordingClickListener(this));
+        binding.frameLayout.setOnClickListener(new ClearRecordingClickListener(this));
 
-        binding.recordButton.setOnTouchListener(new RecordAudioTouchListener(this));
+        binding.iconView.setOnTouchListener(new RecordAudioTouchListener(this));
 
-        binding.selectButton.setOnClickListener(new FileSelectedClickListener(this));
+        binding.dateView.setOnClickListener(new FileSelectedClickListener(this));
     }
 }

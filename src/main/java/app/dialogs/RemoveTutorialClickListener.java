@@ -16,7 +16,7 @@ public final class RemoveTutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TutorialFragment fragment = owner;
         // hostListener must be set before the click, because it is called without a null check.
-        fragment.hostListener.removeTutorial(fragment.tutorialId);
+        fragment.hostListener.onPageSelected(fragment.tutorialId);
         fragment.dismiss();
     }
 }

@@ -12,11 +12,11 @@ import com.solvoto.devel.activity.tags.TagLocationActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.SearchFilterBaseBinding;
-import app.search.DateFilterListener;
+import app.search.DateFilterCallback;
 import app.search.SearchActivityListener;
 import app.search.SearchCallback;
-import app.search.SearchFilterListener;
-import app.search.SearchWhoCallback;
+import app.search.FilterDialogCallback;
+import app.search.UserDisplayNameListener;
 import app.search.TagSearchListener;
 
 /**
@@ -28,7 +28,7 @@ public class SearchFilterDialog extends DialogFragment {
     public static final String TAG = SearchFilterDialog.class.getName();
 
     /**
-     * When set, this must be a SearchFilterListener, because showFilterChoice casts it to reach
+     * When set, this must be a FilterDialogCallback, because showFilterChoice casts it to reach
      * the activity.
      */
     public FilterListener listener;
@@ -40,17 +40,17 @@ public class SearchFilterDialog extends DialogFragment {
     public final void showFilterChoice(int position) {
         FilterListener listener = this.listener;
         if (null != listener) {
-            SearchActivity activity = ((SearchFilterListener) listener).activity;
+            SearchActivity activity = ((FilterDialogCallback) listener).activity;
             if (position == 0) {
                 // The who and text tag filters reuse the TextInputDialogFragment tag and differ only in
                 // their titles, hints and callbacks.
                 TextInputDialogFragment whoDialog = TextInputDialogFragment.newInstance(activity.getString(R.string.search_filter_enter_who_title),
                         activity.getString(R.string.search_filter_who), true);
-                whoDialog.callback = new SearchWhoCallback(activity);
+                whoDialog.callback = new UserDisplayNameListener(activity);
                 whoDialog.show(activity.getSupportFragmentManager(), TextInputDialogFragment.TAG);
             } else if (position == 1) {
                 DateFilterDialog dateDialog = new DateFilterDialog();
-                dateDialog.listener = new DateFilterListener(activity);
+                dateDialog.listener = new DateFilterCallback(activity);
                 dateDialog.show(activity.getSupportFragmentManager(), DateFilterDialog.TAG);
             } else if (position == 2) {
                 int bookId = activity.bookId;

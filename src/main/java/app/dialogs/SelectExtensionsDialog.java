@@ -58,7 +58,7 @@ public class SelectExtensionsDialog extends DialogFragment implements SelectionA
         // The listener passed to the adapter is this dialog, so row toggles reach
         // onSelectionChanged.
         this.binding.listView.setAdapter(this.adapter);
-        this.binding.frameLayout.setOnClickListener(new ExtensionsFrameClickListener(this));
+        this.binding.contentFrame.setOnClickListener(new ExtensionsFrameClickListener(this));
         this.binding.titleView.setOnClickListener(new CloseExtensionsClickListener(this));
         this.binding.emptyText.setOnClickListener(new ConfirmExtensionsClickListener(this));
         // the book's features are only read from the local database while a session exists

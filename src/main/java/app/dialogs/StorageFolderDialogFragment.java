@@ -57,11 +57,11 @@ public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFra
       this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageItemViewModel.class);
       this.viewModel.itemsLiveData.observe(this, new StorageFolderStatusObserver(this));
       this.adapter = new SelectionAdapter(this);
-      this.binding.recyclerList.setAdapter(this.adapter);
-      this.binding.frameContainer.setOnClickListener(new StorageFolderDismissClickListener(this));
-      this.binding.titleText.setOnClickListener(new ReviewDismissClickListener(this));
-      this.binding.subtitleText.setOnClickListener(new ConfirmFolderClickListener(this));
-      this.binding.inputField.addTextChangedListener(new TextWatcher() {
+      this.binding.list.setAdapter(this.adapter);
+      this.binding.adaProgressFrame.setOnClickListener(new StorageFolderDismissClickListener(this));
+      this.binding.adaBody.setOnClickListener(new ReviewDismissClickListener(this));
+      this.binding.adaHeading.setOnClickListener(new ConfirmFolderClickListener(this));
+      this.binding.originalWord.addTextChangedListener(new TextWatcher() {
          @Override
          public void onTextChanged(CharSequence sequence, int start, int before, int count) {
          }

@@ -29,14 +29,14 @@ public final class StorageFolderStatusObserver implements Observer {
         // successful nor an error.
         if (folder.status != null) {
             if (status.isSuccess()) {
-                folder.binding.progressBar.setVisibility(View.INVISIBLE);
+                folder.binding.listProgressBar.setVisibility(View.INVISIBLE);
                 return;
             }
         }
 
         if (folder.status != null) {
             if (status.isError()) {
-                folder.binding.progressBar.setVisibility(View.INVISIBLE);
+                folder.binding.listProgressBar.setVisibility(View.INVISIBLE);
                 String msg = status.getFirstErrorMessage();
                 // An empty error message falls back to the generic network error text.
                 if (TextUtils.isEmpty(msg)) {
@@ -49,6 +49,6 @@ public final class StorageFolderStatusObserver implements Observer {
             }
         }
 
-        folder.binding.progressBar.setVisibility(View.VISIBLE);
+        folder.binding.listProgressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -45,11 +45,11 @@ public final class StorageItemsObserver implements Observer {
                 folder.adapter.setItems(checked);
                 folder.adapter.notifyDataSetChanged();
                 // Child 0 shows the list. A null or empty result shows child 1 instead.
-                folder.binding.viewFlipper.setDisplayedChild(0);
+                folder.binding.amzRefreshProgress.setDisplayedChild(0);
                 return;
             }
         }
 
-        folder.binding.viewFlipper.setDisplayedChild(1);
+        folder.binding.amzRefreshProgress.setDisplayedChild(1);
     }
 }

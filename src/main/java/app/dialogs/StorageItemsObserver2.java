@@ -47,10 +47,10 @@ public final class StorageItemsObserver2 implements Observer {
             adapter.items = items;
             fragment.adapter.notifyDataSetChanged();
             // Child 0 of the flipper shows the list.
-            fragment.binding.viewFlipper.setDisplayedChild(0);
+            fragment.binding.mSearchActionBar.setDisplayedChild(0);
         }
         else {
-            fragment.binding.viewFlipper.setDisplayedChild(1);
+            fragment.binding.mSearchActionBar.setDisplayedChild(1);
         }
     }
 }

@@ -57,19 +57,19 @@ public class StorageSelectFragment extends androidx.fragment.app.DialogFragment 
 
         // RecyclerView
         adapter = new StorageSelectionAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.searchedModelsList.setAdapter(adapter);
 
         // Frame layout on click
-        binding.frame.setOnClickListener(new CloseSelectorClickListener(this));
+        binding.buttonLayout.setOnClickListener(new CloseSelectorClickListener(this));
 
         // Cancel button on click
-        binding.firstText.setOnClickListener(new DismissPanelClickListener(this));
+        binding.btnPrimary.setOnClickListener(new DismissPanelClickListener(this));
 
         // Select button on click
-        binding.secondText.setOnClickListener(new ItemConfirmClickListener(this));
+        binding.btnSecondary.setOnClickListener(new ItemConfirmClickListener(this));
 
         // Edit text on click
-        binding.editText.setOnClickListener(new OpenPickerClickListener(this));
+        binding.searchEditText.setOnClickListener(new OpenPickerClickListener(this));
 
         // Load initial data
         loadBooks(0,0);
@@ -128,9 +128,9 @@ public class StorageSelectFragment extends androidx.fragment.app.DialogFragment 
             // A folder_id of 0, which is also the default when the extra is absent, clears the
             // field instead of showing a name.
             if (folderId == 0) {
-                binding.editText.setText(null);
+                binding.searchEditText.setText(null);
             } else {
-                binding.editText.setText(folderName);
+                binding.searchEditText.setText(folderName);
             }
             // Reloads from the first page with the chosen folder, or without a filter when the id
             // is 0.

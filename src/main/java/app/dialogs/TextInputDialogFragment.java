@@ -42,7 +42,7 @@ public class TextInputDialogFragment extends androidx.fragment.app.DialogFragmen
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if(imm != null) {
-            imm.hideSoftInputFromWindow(binding.pictureView.valueField.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.pictureView.input.getWindowToken(), 0);
         }
 
         this.dismiss();
@@ -89,7 +89,7 @@ public class TextInputDialogFragment extends androidx.fragment.app.DialogFragmen
 
         // The required marker is only ever made visible here, never hidden.
         if(required) {
-            binding.pictureView.requiredView.setVisibility(View.VISIBLE);
+            binding.pictureView.label.setVisibility(View.VISIBLE);
         }
 
         // optional display elements
@@ -101,14 +101,14 @@ public class TextInputDialogFragment extends androidx.fragment.app.DialogFragmen
         // Both factories store a null description, so this branch runs only for arguments built
         // some other way.
         if(!TextUtils.isEmpty(description)) {
-            binding.pictureView.descriptionView.setText(description);
-            binding.pictureView.descriptionView.setVisibility(View.VISIBLE);
+            binding.pictureView.hint.setText(description);
+            binding.pictureView.hint.setVisibility(View.VISIBLE);
         }
 
         if(!TextUtils.isEmpty(value)) {
             // The value is read as HTML, so tags render as formatting and entities are decoded in
             // the editable text.
-            binding.pictureView.valueField.setText(AppUtilsKt.fromHtmlCompat(value));
+            binding.pictureView.input.setText(AppUtilsKt.fromHtmlCompat(value));
         }
 
         binding.frameLayout.setOnClickListener(new CloseSheetClickListener(this));
@@ -116,7 +116,7 @@ public class TextInputDialogFragment extends androidx.fragment.app.DialogFragmen
         binding.subtitleView.setOnClickListener(new ValueConfirmClickListener(this));
         // Focus here, plus the visible soft-input mode below, opens the keyboard on the value
         // field.
-        binding.pictureView.valueField.requestFocus();
+        binding.pictureView.input.requestFocus();
 
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }

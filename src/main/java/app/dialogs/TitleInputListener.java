@@ -24,6 +24,6 @@ public final class TitleInputListener implements TextInputDialogFragment.TextInp
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
         builder.setType(okhttp3.MultipartBody.FORM);
         builder.addFormDataPart("title", str);
-        moveTopicViewModel.profileRepository.createFolder(i, builder.build());
+        moveTopicViewModel.profileRepository.addFolder(i, builder.build());
     }
 }

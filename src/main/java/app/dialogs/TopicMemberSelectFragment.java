@@ -124,7 +124,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
      * CommunityUsersObserver3.
      */
     public final void loadMembers(final int pageIndex, String keyword) {
-        viewModel.repository.getCommunityMembers(communityId, topicId, pageIndex, 50, keyword)
+        viewModel.repository.getInvitableUsers(communityId, topicId, pageIndex, 50, keyword)
                 .observe(this, new CommunityUsersObserver3(this));
     }
 

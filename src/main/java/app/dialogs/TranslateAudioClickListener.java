@@ -31,7 +31,7 @@ public final class TranslateAudioClickListener implements View.OnClickListener {
         AudioRequestedFragment audio = this.owner;
         // The socket subscription is made only when notification is requested. It is recorded in
         // the manager's subscriptions list as well as sent.
-        if (audio.binding.notifyCheckBox.isChecked()) {
+        if (audio.binding.checkBox.isChecked()) {
             SocketManager socketManager = SocketManager.getInstance();
             int mediaId = audio.mediaId;
             SocketMediaModel socketModel = new SocketMediaModel();
@@ -46,7 +46,7 @@ public final class TranslateAudioClickListener implements View.OnClickListener {
         int bookId = audio.bookId;
         int mediaId = audio.mediaId;
         String language = audio.language;
-        boolean notify = audio.binding.notifyCheckBox.isChecked();
+        boolean notify = audio.binding.checkBox.isChecked();
         HashMap<String, String> params = new HashMap<>();
         params.put("language", language);
         // Sent as the string "true" or "false".

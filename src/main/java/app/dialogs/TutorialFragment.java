@@ -72,7 +72,7 @@ public class TutorialFragment extends androidx.fragment.app.DialogFragment imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (VideoPlayerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tutorial_fragment, container, false);
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

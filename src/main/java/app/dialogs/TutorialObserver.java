@@ -26,33 +26,33 @@ public final class TutorialObserver implements Observer {
         if (tutorialFragment.isAdded() && !tutorialFragment.isDetached()) {
             timber.log.Timber.d("onTutorial called", new Object[0]);
             tutorialFragment.viewModel.tutorial = tutorial;
-            tutorialFragment.binding.playButton.setOnClickListener(new PlayTutorialClickListener(tutorialFragment, tutorial));
+            tutorialFragment.binding.videoPlay.setOnClickListener(new PlayTutorialClickListener(tutorialFragment, tutorial));
             if (!TextUtils.isEmpty(tutorial.getTextHeader())) {
-                tutorialFragment.binding.headerText.setText(tutorial.getTextHeader());
+                tutorialFragment.binding.descriptionText.setText(tutorial.getTextHeader());
             } else {
                 // An empty header hides the header text with GONE (8).
-                tutorialFragment.binding.headerText.setVisibility(8);
+                tutorialFragment.binding.descriptionText.setVisibility(8);
             }
-            tutorialFragment.binding.bodyText.setText(tutorial.getText());
+            tutorialFragment.binding.titleText.setText(tutorial.getText());
             // The attachment type is matched case-insensitively. IMAGE shows imageView, and VIDEO
             // shows videoLayout with an optional thumbnail. Any other type, or no attachment,
             // hides both.
             if (tutorial.getAttachment() == null || !tutorial.getAttachment().getType().equalsIgnoreCase("IMAGE")) {
                 if (tutorial.getAttachment() == null || !tutorial.getAttachment().getType().equalsIgnoreCase("VIDEO")) {
-                    tutorialFragment.binding.imageView.setVisibility(8);
-                    tutorialFragment.binding.videoLayout.setVisibility(8);
+                    tutorialFragment.binding.coverImage.setVisibility(8);
+                    tutorialFragment.binding.contentLayout.setVisibility(8);
                     return;
                 }
                 if (tutorial.getAttachment().getThumbnail() != null) {
-                    Glide.with(tutorialFragment).load(tutorial.getAttachment().getThumbnail().getUrl()).into(tutorialFragment.binding.videoThumbnail);
+                    Glide.with(tutorialFragment).load(tutorial.getAttachment().getThumbnail().getUrl()).into(tutorialFragment.binding.thumbImage);
                 }
-                tutorialFragment.binding.imageView.setVisibility(8);
-                tutorialFragment.binding.videoLayout.setVisibility(0);
+                tutorialFragment.binding.coverImage.setVisibility(8);
+                tutorialFragment.binding.contentLayout.setVisibility(0);
                 return;
             }
-            Glide.with(tutorialFragment).load(tutorial.getAttachment().getUrl()).into(tutorialFragment.binding.imageView);
-            tutorialFragment.binding.imageView.setVisibility(0);
-            tutorialFragment.binding.videoLayout.setVisibility(8);
+            Glide.with(tutorialFragment).load(tutorial.getAttachment().getUrl()).into(tutorialFragment.binding.coverImage);
+            tutorialFragment.binding.coverImage.setVisibility(0);
+            tutorialFragment.binding.contentLayout.setVisibility(8);
         }
     }
 }

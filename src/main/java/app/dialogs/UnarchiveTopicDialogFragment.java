@@ -60,12 +60,12 @@ public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFr
         viewModel.profileLiveData.observe(this, new FolderAuthStateObserver(this));
 
         adapter = new SelectionAdapter(this);
-        binding.recyclerList.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
 
-        binding.frameContainer.setOnClickListener(new FolderDismissClickListener2(this));
+        binding.list.setOnClickListener(new FolderDismissClickListener2(this));
 
-        binding.titleText.setOnClickListener(new UnarchiveCloseClickListener(this));
-        binding.subtitleText.setOnClickListener(new FolderSelectClickListener3(this, dialog));
+        binding.actorsName.setOnClickListener(new UnarchiveCloseClickListener(this));
+        binding.charactersName.setOnClickListener(new FolderSelectClickListener3(this, dialog));
 
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();

@@ -16,7 +16,7 @@ public final class ValueConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextInputDialogFragment textInputDialogFragment = this.fragment;
-        String value = textInputDialogFragment.binding.inputLayout.inputField.getText().toString();
+        String value = textInputDialogFragment.binding.pictureView.input.getText().toString();
         // A required field with empty text gets an error and the dialog stays open. Otherwise even
         // empty text is accepted.
         if (!textInputDialogFragment.required || !TextUtils.isEmpty(value)) {
@@ -33,6 +33,6 @@ public final class ValueConfirmClickListener implements View.OnClickListener {
             textInputDialogFragment.closeKeyboardAndDismiss();
             return;
         }
-        textInputDialogFragment.binding.inputLayout.inputField.setError(textInputDialogFragment.getString(R.string.field_invalid));
+        textInputDialogFragment.binding.pictureView.input.setError(textInputDialogFragment.getString(R.string.field_invalid));
     }
 }

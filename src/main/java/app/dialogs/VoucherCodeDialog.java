@@ -44,22 +44,22 @@ public class VoucherCodeDialog extends BaseBindingFragment {
 
         viewModel.voucherLiveData.observe(this, new RequestStateObserver(this));
 
-        binding.viewFlipper.setDisplayedChild(1);
+        binding.flipper.setDisplayedChild(1);
 
-        binding.cancelButton.setOnClickListener(new VoucherDismissClickListener(this));
+        binding.titleText.setOnClickListener(new VoucherDismissClickListener(this));
 
-        binding.closeButton.setOnClickListener(new CloseVoucherListener(this));
+        binding.contentFrame.setOnClickListener(new CloseVoucherListener(this));
 
-        binding.applyButton.setOnClickListener(new ApplyVoucherListener(this));
+        binding.subtitleText.setOnClickListener(new ApplyVoucherListener(this));
 
         // Apply stays disabled and the progress bar visible while the site loads. Without a
         // session, no site request is made and nothing is observed.
-        binding.applyButton.setEnabled(false);
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.subtitleText.setEnabled(false);
+        binding.loadingProgress.setVisibility(View.VISIBLE);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData siteLiveData = null;
         if (null != session) {
-            siteLiveData = viewModel.repository.getSite(session.getSiteId());
+            siteLiveData = viewModel.repository.getCachedSiteSummary(session.getSiteId());
         }
         if (null != siteLiveData) {
             siteLiveData.observe(this, new SiteSummaryObserver(this));
@@ -71,7 +71,7 @@ public class VoucherCodeDialog extends BaseBindingFragment {
      */
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.INVISIBLE);
+        binding.loadingProgress.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class VoucherCodeDialog extends BaseBindingFragment {
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.loadingProgress.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class VoucherCountDownTimer extends CountDownTimer {
             VoucherViewModel viewModel = owner.viewModel;
             HashMap<String, String> params = new HashMap<>();
             params.put("code", owner.voucherCode);
-            LiveData data = viewModel.repository.validateVoucherCode(params);
+            LiveData data = viewModel.repository.validateVoucher(params);
             data.observe(owner, new VoucherValidationObserver(owner));
         }
 

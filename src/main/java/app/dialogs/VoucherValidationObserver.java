@@ -21,19 +21,19 @@ public final class VoucherValidationObserver implements androidx.lifecycle.Obser
       // list.
       dialog.viewModel.voucherBooks = model.getBooks();
       if (!TextUtils.isEmpty(model.getErrorMessage())) {
-         dialog.binding.errorText.setText(model.getErrorMessage());
+         dialog.binding.footerText.setText(model.getErrorMessage());
       } else {
          // On success, the description and the book image come from the first book returned.
-         dialog.binding.descriptionText.setText(AppUtilsKt.fromHtml(dialog.getString(R.string.qr_code_add_title_description, dialog.viewModel.voucherBooks.get(0).getTitle())));
-         com.bumptech.glide.Glide.with(dialog.requireActivity()).load(dialog.viewModel.siteSummary.getLogoUrl()).into(dialog.binding.logoImage);
+         dialog.binding.actionText.setText(AppUtilsKt.fromHtml(dialog.getString(R.string.qr_code_add_title_description, dialog.viewModel.voucherBooks.get(0).getTitle())));
+         com.bumptech.glide.Glide.with(dialog.requireActivity()).load(dialog.viewModel.siteSummary.getLogoUrl()).into(dialog.binding.actionIcon);
          // prefer the rounded icon, fall back to the wide cover
          String imageUrl = !TextUtils.isEmpty(dialog.viewModel.voucherBooks.get(0).getRoundedIconUrl())
                ? dialog.viewModel.voucherBooks.get(0).getRoundedIconUrl()
                : dialog.viewModel.voucherBooks.get(0).getWideCoverImageUrl();
-         com.bumptech.glide.Glide.with(dialog.requireActivity()).load(imageUrl).into(dialog.binding.bookImage);
+         com.bumptech.glide.Glide.with(dialog.requireActivity()).load(imageUrl).into(dialog.binding.iconView);
          // The add button is enabled only here, after a check with no error message.
-         dialog.binding.addButton.setEnabled(true);
-         dialog.binding.viewFlipper.setDisplayedChild(0);
+         dialog.binding.subtitleText.setEnabled(true);
+         dialog.binding.flipper.setDisplayedChild(0);
       }
    }
 

@@ -12,10 +12,10 @@ public final class SiteSummaryObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MaintenanceActivity maintenanceActivity = activity;
-        // The summary is stored before displaySiteSummary runs, and a null value is stored as
+        // The summary is stored before updateUi runs, and a null value is stored as
         // well.
         maintenanceActivity.siteSummary = (SiteSummary) obj;
-        maintenanceActivity.displaySiteSummary();
+        maintenanceActivity.updateUi();
     }
 
     public SiteSummaryObserver(MaintenanceActivity maintenanceactivity) {

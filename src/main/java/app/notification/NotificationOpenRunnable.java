@@ -46,7 +46,7 @@ public final class NotificationOpenRunnable implements Runnable {
     public final void run() {
         NotificationActivity notificationactivity = activity;
         // A null parse ends the run without starting any screen or changing the session.
-        BaseNotificationModel basenotificationmodel = KnowledgeApp.gson.fromJson(notificationactivity.notificationJson, BaseNotificationModel.class);
+        BaseNotificationModel basenotificationmodel = KnowledgeApp.gson.fromJson(notificationactivity.json, BaseNotificationModel.class);
         // Stored on the activity first, because the reads below go through this field.
         notificationactivity.notificationModel = basenotificationmodel;
         if (basenotificationmodel != null) {
@@ -65,7 +65,7 @@ public final class NotificationOpenRunnable implements Runnable {
                 SocketManager.getInstance().webSocket.connect();
                 // The raw JSON is kept because the base model carries only the shared fields. Each
                 // branch parses it again into the model type that holds its ids.
-                String s = notificationactivity.notificationJson;
+                String s = notificationactivity.json;
                 BaseNotificationModel basenotificationmodel1 = notificationactivity.notificationModel;
                 // An unrecognized messageType yields null here. It is logged, and the library home
                 // opens on its own.
@@ -164,7 +164,7 @@ public final class NotificationOpenRunnable implements Runnable {
                                 TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                 int appId = basenotificationmodel1.getAppId();
                                 AppStrings.addBookIntent(BookFeatureTypeEnum.CONTACT_PROFILES, context, appId, homeStack)
-                                        .addNextIntent(ContactDetailsControllerActivity.createIntent(context, basenotificationmodel1.getAppId(),
+                                        .addNextIntent(ContactDetailsControllerActivity.createIntentWithMessage(context, basenotificationmodel1.getAppId(),
                                         contactField.getContactUserId(), 0, 1));
                                 break;
                             }

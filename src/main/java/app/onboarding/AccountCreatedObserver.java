@@ -21,7 +21,7 @@ public final class AccountCreatedObserver implements Observer<APIResponse> {
         CreateAccountFragment fragment = this.activity;
         FragmentActivity fragmentActivity = fragment.requireActivity();
         int siteId = fragment.siteId;
-        int requestCode = LoginCompleteMessageActivity.REQUEST_CODE;
+        int requestCode = LoginCompleteMessageActivity.DEFAULT_SITE_ID;
         Intent intent = new Intent(fragmentActivity, LoginCompleteMessageActivity.class);
         // The completion screen reads the site under the "site_id" key.
         intent.putExtra("site_id", siteId);

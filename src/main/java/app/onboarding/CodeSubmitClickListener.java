@@ -26,20 +26,20 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginCreateAccountActivity.CreateAccountFragment createAccountFragment = this.fragment;
         // Clicks while the submit button is disabled are ignored.
-        if (createAccountFragment.binding.submitButton.isEnabled()) {
+        if (createAccountFragment.binding.contactButton.isEnabled()) {
             AppUtilsKt.hideKeyboardIfFocused(createAccountFragment.requireActivity());
             boolean z = false;
             // 0 is View.VISIBLE. A code only counts when its field is showing.
-            if (createAccountFragment.binding.codeLayout.getVisibility() == 0) {
+            if (createAccountFragment.binding.input4Layout.getVisibility() == 0) {
                 z = true;
             }
             // A hidden field or an empty code skips voucher validation entirely.
-            if (!z || TextUtils.isEmpty(createAccountFragment.binding.codeInput.getText().toString())) {
+            if (!z || TextUtils.isEmpty(createAccountFragment.binding.input4.getText().toString())) {
                 createAccountFragment.continueSignup();
                 return;
             }
             SignupSurveyViewModel signupSurveyViewModel = createAccountFragment.viewModel;
-            String obj = createAccountFragment.binding.codeInput.getText().toString();
+            String obj = createAccountFragment.binding.input4.getText().toString();
             Objects.requireNonNull(signupSurveyViewModel);
             HashMap hashMap = new HashMap();
             // Sent under the key "code". VoucherValidationObserver handles the answer, bound to

@@ -31,9 +31,9 @@ public final class EulaSiteSummaryObserver implements Observer {
         // Site id 2 uses the bundled white logo. Every other site loads its logo URL through
         // Glide.
         if (summary.getId() == 2) {
-            activity.binding.logoImage.setImageResource(R.drawable.ic_logo_white);
+            activity.binding.logo.setImageResource(R.drawable.ic_logo_white);
         } else {
-            Glide.with(activity).load(summary.getLogoUrl()).into(activity.binding.logoImage);
+            Glide.with(activity).load(summary.getLogoUrl()).into(activity.binding.logo);
         }
     }
 }

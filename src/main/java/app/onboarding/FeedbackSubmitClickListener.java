@@ -37,7 +37,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         FragmentActivity fragmentActivity;
         int messageRes;
         // At least one of error text, feedback text or an attachment is required.
-        if (TextUtils.isEmpty(fragment.errorText) && TextUtils.isEmpty(fragment.viewModel.feedbackText)
+        if (TextUtils.isEmpty(fragment.error) && TextUtils.isEmpty(fragment.viewModel.feedbackText)
                 && fragment.viewModel.attachments.size() == 0) {
             fragmentActivity = fragment.requireActivity();
             messageRes = R.string.technical_assistance_empty_error;
@@ -45,7 +45,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             // Signed-in users may leave the email blank; guests need a valid email address.
             if (SessionManager.getInstance().getCurrentSessionOrDefault() != null || AppUtilsKt.isValidEmail(fragment.viewModel.email)) {
                 AttachmentViewModel viewModel = fragment.viewModel;
-                String errorText = fragment.errorText;
+                String errorText = fragment.error;
                 Objects.requireNonNull(viewModel);
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);

@@ -49,6 +49,6 @@ public final class LibrarySummaryObserver implements Observer {
         Objects.requireNonNull(accountViewModel);
         // The library summary is fetched for the site of the session held by SessionManager.
         userSession = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (userSession != null ? accountViewModel.userRepo.fetchLibrarySummary(userSession.getSiteId(), true) : null).observe(loginAccountActivity, new LibraryRedirectObserver(loginAccountActivity));
+        (userSession != null ? accountViewModel.userRepo.getSiteFeatures(userSession.getSiteId(), true) : null).observe(loginAccountActivity, new LibraryRedirectObserver(loginAccountActivity));
     }
 }

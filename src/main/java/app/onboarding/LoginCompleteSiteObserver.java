@@ -25,7 +25,7 @@ public final class LoginCompleteSiteObserver implements Observer {
         LoginCompleteMessageActivity loginCompleteMessageActivity = this.activity;
         SiteSummary siteSummary = (SiteSummary) obj;
         // Stored before the fragment is built, even when the summary is null.
-        loginCompleteMessageActivity.viewModel.siteSummary = siteSummary;
+        loginCompleteMessageActivity.viewModel.site = siteSummary;
         int i = loginCompleteMessageActivity.siteId;
         LoginCompleteMessageActivity.LoginCompleteFragment loginCompleteFragment = new LoginCompleteMessageActivity.LoginCompleteFragment();
         Bundle bundle = new Bundle();

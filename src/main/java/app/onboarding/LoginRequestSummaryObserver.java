@@ -38,12 +38,12 @@ public final class LoginRequestSummaryObserver implements Observer {
         subHeaderSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_black)), 0, subHeader.indexOf(title), 17);
         subHeaderSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_gray)), subHeader.indexOf(title), endIndex, 17);
         subHeaderSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_black)), endIndex, subHeader.length(), 17);
-        fragment.binding.subheaderText.setText(subHeaderSpannable);
+        fragment.binding.errorText.setText(subHeaderSpannable);
         // Site id 2 shows the bundled white logo. Other sites load theirs by URL.
         if (summary.getId() == 2) {
-            fragment.binding.logoImage.setImageResource(R.drawable.ic_logo_white);
+            fragment.binding.icon.setImageResource(R.drawable.ic_logo_white);
         } else {
-            Glide.with(fragment).load(summary.getLogoUrl()).into(fragment.binding.logoImage);
+            Glide.with(fragment).load(summary.getLogoUrl()).into(fragment.binding.icon);
         }
 
         fragment.updateSubmitButton(false);

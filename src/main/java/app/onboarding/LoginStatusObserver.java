@@ -39,7 +39,7 @@ public final class LoginStatusObserver implements Observer {
             }
         }
 
-        RequestStatus loginSubmitState = activity.viewModel.requestResults.getStatusTracker().statuses.get("REQUEST_LOGIN_ACCOUNT");
+        RequestStatus loginSubmitState = activity.viewModel.resetLive.getValue().statuses.get("REQUEST_LOGIN_ACCOUNT");
 
         // The login error is shown whenever that request is in ERROR, even if an error snackbar
         // was already shown above.

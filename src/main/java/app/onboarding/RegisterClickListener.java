@@ -30,7 +30,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         AppUtilsKt.hideKeyboardIfActive(fragment.getActivity());
         String emailValue = fragment.binding.emailInput.getText().toString();
         // First and last name are joined with a single space, so two empty inputs still give " ".
-        String fullNameValue = fragment.binding.firstNameInput.getText().toString() + " " + fragment.binding.lastNameInput.getText().toString();
+        String fullNameValue = fragment.binding.passwordInput.getText().toString() + " " + fragment.binding.confirmInput.getText().toString();
         BookLoadViewModel viewModel = fragment.viewModel;
         int siteId = fragment.siteId;
 

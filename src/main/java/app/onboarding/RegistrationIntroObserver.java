@@ -31,12 +31,12 @@ public final class RegistrationIntroObserver implements Observer {
         // The welcome text is made visible only when non-empty; otherwise its visibility is left
         // as is. The introductory text is replaced only when non-empty.
         if (!TextUtils.isEmpty(registration.getRegistrationIntroductionModel().getCustomWelcomeText())) {
-            fragment.binding.welcomeText.setText(registration.getRegistrationIntroductionModel().getCustomWelcomeText());
-            fragment.binding.welcomeText.setVisibility(View.VISIBLE);
+            fragment.binding.helpText.setText(registration.getRegistrationIntroductionModel().getCustomWelcomeText());
+            fragment.binding.helpText.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(registration.getRegistrationIntroductionModel().getRegistrationRequestIntroductoryText())) {
-            fragment.binding.introductoryText.setText(registration.getRegistrationIntroductionModel().getRegistrationRequestIntroductoryText());
+            fragment.binding.title.setText(registration.getRegistrationIntroductionModel().getRegistrationRequestIntroductoryText());
         }
     }
 }

@@ -37,8 +37,8 @@ public final class RegistrationModeObserver implements Observer {
         // Open and request-only modes show the button with different labels and go straight to
         // registration for a pending site.
         if (siteRegistration.getRegistrationMode() == RegistrationModeEnum.OPEN.getId()) {
-            activity.binding.signUpButton.setText(activity.getResources().getString(R.string.login_sign_up));
-            activity.binding.signUpButton.setVisibility(View.VISIBLE);
+            activity.binding.footerView.setText(activity.getResources().getString(R.string.login_sign_up));
+            activity.binding.footerView.setVisibility(View.VISIBLE);
 
             if (activity.hasPendingSite) {
                 activity.navigateToRegistration();
@@ -46,8 +46,8 @@ public final class RegistrationModeObserver implements Observer {
 
         } else {
             if (siteRegistration.getRegistrationMode() == RegistrationModeEnum.REQUEST_ONLY.getId()) {
-                activity.binding.signUpButton.setText(activity.getResources().getString(R.string.login_sign_in_account_request_access));
-                activity.binding.signUpButton.setVisibility(View.VISIBLE);
+                activity.binding.footerView.setText(activity.getResources().getString(R.string.login_sign_in_account_request_access));
+                activity.binding.footerView.setVisibility(View.VISIBLE);
 
                 if (activity.hasPendingSite) {
                     activity.navigateToRegistration();
@@ -56,7 +56,7 @@ public final class RegistrationModeObserver implements Observer {
             } else {
                 // Every other mode hides the button. A pending site gets a dialog for the private,
                 // restricted and web-only modes, and any other mode shows nothing.
-                activity.binding.signUpButton.setVisibility(View.GONE);
+                activity.binding.footerView.setVisibility(View.GONE);
 
                 if (activity.hasPendingSite) {
                     int messageResId;

@@ -15,7 +15,7 @@ public final class SignupSurveyObserver implements Observer<SignupSurveyResponse
     public final void onChanged(SignupSurveyResponseModel signupSurveyResponseModel) {
         CreateAccountFragment fragment = this.activity;
         // Each emission replaces the previous survey, including with null.
-        fragment.viewModel.signupSurvey = signupSurveyResponseModel;
+        fragment.viewModel.surveyResponse = signupSurveyResponseModel;
     }
 
     public SignupSurveyObserver(CreateAccountFragment createAccountFragment) {

@@ -35,17 +35,17 @@ public final class SiteEntryStateObserver implements Observer {
                 AppUtilsKt.showSnackbar(siteEntryActivity, firstErrorMessage);
             }
         }
-        // Needs a non-null current value on requestStatusLive. A missing or unsuccessful status
+        // Needs a non-null current value on feedLiveData. A missing or unsuccessful status
         // leaves the screen unchanged.
-        RequestStatus requestStatus = siteEntryActivity.viewModel.requestStatusLive.getValue().statuses.get("REQUEST_GET_SITE_SUMMARY");
+        RequestStatus requestStatus = siteEntryActivity.viewModel.feedLiveData.getValue().statuses.get("REQUEST_GET_SITE_SUMMARY");
         if (requestStatus != null && requestStatus.isSuccess()) {
             SiteSummaryModel siteSummaryModel = siteEntryActivity.siteSummary;
             // Success without a summary or its id counts as not found. 0 is View.VISIBLE.
             if (siteSummaryModel == null || siteSummaryModel.getId() == null) {
-                siteEntryActivity.binding.siteNotFoundView.setVisibility(0);
+                siteEntryActivity.binding.descriptionView.setVisibility(0);
                 return;
             }
-            siteEntryActivity.binding.siteNotFoundView.setVisibility(4);
+            siteEntryActivity.binding.descriptionView.setVisibility(4);
             // getId is an Integer here, unboxed only after the null check above.
             int intValue = siteEntryActivity.siteSummary.getId().intValue();
             Intent intent = new Intent();

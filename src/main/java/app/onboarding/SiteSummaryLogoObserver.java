@@ -30,9 +30,9 @@ public final class SiteSummaryLogoObserver implements Observer {
         if (siteSummary != null) {
             // Site id 2 uses the bundled white logo instead of a remote one.
             if (siteSummary.getId() == 2) {
-                loginAccountActivity.binding.logoImage.setImageResource(R.drawable.ic_logo_white);
+                loginAccountActivity.binding.iconView.setImageResource(R.drawable.ic_logo_white);
             } else {
-                Glide.with(loginAccountActivity).load(siteSummary.getLogoUrl()).into(loginAccountActivity.binding.logoImage);
+                Glide.with(loginAccountActivity).load(siteSummary.getLogoUrl()).into(loginAccountActivity.binding.iconView);
             }
         }
     }

@@ -20,6 +20,6 @@ public final class SiteSummaryObserver implements Observer {
         SiteEntryActivity siteEntryActivity = this.activity;
         siteEntryActivity.siteSummary = (SiteSummaryModel) obj;
         // 4 is View.INVISIBLE: the not-found view hides but keeps its layout space.
-        siteEntryActivity.binding.siteNotFoundView.setVisibility(4);
+        siteEntryActivity.binding.descriptionView.setVisibility(4);
     }
 }

@@ -40,13 +40,13 @@ public final class SiteSummaryObserver2 implements Observer<SiteSummary> {
                 subheader.indexOf(title), titleEnd, 17);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_black)), titleEnd,
                 subheader.length(), 17);
-        fragment.binding.subheaderText.setText(spannable);
+        fragment.binding.footerText.setText(spannable);
         // Site id 2 uses the bundled white logo; every other site loads its logo URL through
         // Glide.
         if (siteSummary.getId() == 2) {
-            fragment.binding.logoImage.setImageResource(R.drawable.ic_logo_white);
+            fragment.binding.userImage.setImageResource(R.drawable.ic_logo_white);
         } else {
-            Glide.with(fragment).load(siteSummary.getLogoUrl()).into(fragment.binding.logoImage);
+            Glide.with(fragment).load(siteSummary.getLogoUrl()).into(fragment.binding.userImage);
         }
     }
 

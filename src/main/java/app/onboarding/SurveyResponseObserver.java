@@ -26,7 +26,7 @@ public final class SurveyResponseObserver implements Observer {
         SignupSurveyActivity signupSurveyActivity = this.activity;
         SignupSurveyResponseModel signupSurveyResponseModel = (SignupSurveyResponseModel) obj;
         // Stored on the activity's view model before the fragment is created and added.
-        signupSurveyActivity.viewModel.responseLiveData = signupSurveyResponseModel.getSurvey();
+        signupSurveyActivity.viewModel.signupSurvey = signupSurveyResponseModel.getSurvey();
         int i = signupSurveyActivity.siteId;
         SignupSurveyActivity.SignupSurveyFragment signupSurveyFragment = new SignupSurveyActivity.SignupSurveyFragment();
         Bundle bundle = new Bundle();

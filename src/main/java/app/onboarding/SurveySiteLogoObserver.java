@@ -28,9 +28,9 @@ public final class SurveySiteLogoObserver implements Observer {
         // There is no null check here, so a null summary throws. Site id 2 uses the bundled white
         // logo. Others load through Glide, tied to the fragment's lifecycle.
         if (siteSummary.getId() == 2) {
-            signupSurveyFragment.binding.logoImage.setImageResource(R.drawable.ic_logo_white);
+            signupSurveyFragment.binding.iconImage.setImageResource(R.drawable.ic_logo_white);
         } else {
-            Glide.with(signupSurveyFragment).load(siteSummary.getLogoUrl()).into(signupSurveyFragment.binding.logoImage);
+            Glide.with(signupSurveyFragment).load(siteSummary.getLogoUrl()).into(signupSurveyFragment.binding.iconImage);
         }
     }
 }

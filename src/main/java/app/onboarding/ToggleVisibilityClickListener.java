@@ -14,15 +14,15 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CreateAccountFragment fragment = this.activity;
-        int visibility = fragment.binding.expandableLayout.getVisibility();
+        int visibility = fragment.binding.input4Layout.getVisibility();
         // 8 is View.GONE and 0 is View.VISIBLE; INVISIBLE counts as shown and becomes GONE.
         int newVisibility = 8;
         LinearLayout layout;
         if (visibility == 8) {
-            layout = fragment.binding.expandableLayout;
+            layout = fragment.binding.input4Layout;
             newVisibility = 0;
         } else {
-            layout = fragment.binding.expandableLayout;
+            layout = fragment.binding.input4Layout;
         }
         layout.setVisibility(newVisibility);
         // Runs after the visibility change so the validity check sees the new state.

@@ -30,7 +30,7 @@ public final class UserSessionObserver implements Observer {
         if (userSession != null) {
             // Bound to the activity's lifecycle. Each non-null session starts another fetch with
             // its own observer.
-            loginAccountActivity.viewModel.siteRepo.fetchSiteInfo("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId(), null).observe(loginAccountActivity, new LibrarySummaryObserver(loginAccountActivity));
+            loginAccountActivity.viewModel.siteRepo.fetchUserLibrary("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId(), null).observe(loginAccountActivity, new LibrarySummaryObserver(loginAccountActivity));
         }
     }
 }

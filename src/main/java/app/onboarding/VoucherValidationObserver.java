@@ -20,11 +20,11 @@ public final class VoucherValidationObserver implements Observer<VoucherValidati
     public final void onChanged(VoucherValidationResponseModel voucherValidationResponseModel) {
         CreateAccountFragment fragment = this.activity;
         Objects.requireNonNull(fragment);
-        // A null or empty error message counts as success and calls onVoucherValidated.
+        // A null or empty error message counts as success and calls continueSignup.
         if (!TextUtils.isEmpty(voucherValidationResponseModel.getErrorMessage())) {
             AppUtilsKt.showMessage(fragment.requireActivity(), voucherValidationResponseModel.getErrorMessage());
         } else {
-            fragment.onVoucherValidated();
+            fragment.continueSignup();
         }
     }
 

@@ -20,8 +20,8 @@ public class PathwayCollaborateFragment extends ChatMessagesFragment
         // Only book authors keep the author action view and panel; both are hidden otherwise.
         if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor())
         {
-            mBinding.inputBar.authorActionView.setVisibility(View.GONE);
-            mBinding.inputBar.authorActionPanel.setVisibility(View.GONE);
+            mBinding.searchAutocomplete.sourceLayout.setVisibility(View.GONE);
+            mBinding.searchAutocomplete.offsetViewLeft.setVisibility(View.GONE);
         }
     }
 

@@ -23,7 +23,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         // are ignored, and resetting it at the end sends at most one update per touch.
         if (controller.notificationViewModel.userTouched)
         { // skip event on view toggling
-            controller.binding.notificationSwitch.setChecked(checked);
+            controller.binding.switchView.setChecked(checked);
             MessageViewModel viewModel = controller.notificationViewModel;
             int communityId = controller.communityId;
             int topicId = controller.topicId;
@@ -33,7 +33,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 // Checked maps to DEFAULT and unchecked to NONE, sent by enum name.
                 params.put("notificationMode", (checked ?
                     CommunityNotificationModeEnum.DEFAULT : CommunityNotificationModeEnum.NONE).name());
-                viewModel.repository.updateTopicNotification(communityId, topicId, params);
+                viewModel.repository.updateTopicSettings(communityId, topicId, params);
             }
             controller.notificationViewModel.userTouched = false;
         }

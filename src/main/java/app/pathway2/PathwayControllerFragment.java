@@ -71,12 +71,12 @@ public class PathwayControllerFragment extends BaseFragment implements
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session no topic list is observed, but loadTopics still runs.
         LiveData topics = session != null
-            ? topicViewModel.communityRepository.getTopics(this.communityId, -1, session.getUserId()) : null;
+            ? topicViewModel.topicRepository.observeTopics(this.communityId, -1, session.getUserId()) : null;
         if (topics != null)
         {
             topics.observe(this, new TopicListObserver(this));
         }
-        topicViewModel.communityRepository.loadTopics(this.communityId, null);
+        topicViewModel.topicRepository.getTopics(this.communityId, null);
     }
 
     @Override public void onGroupToggled()
@@ -169,9 +169,9 @@ public class PathwayControllerFragment extends BaseFragment implements
                 topicStatus != null && topicStatus.isSuccess())
         {
             CommunityTopicViewModel2 topicViewModel = this.topicViewModel;
-            topicViewModel.communityRepository.reset();
+            topicViewModel.topicRepository.resetState();
             // Both repositories are reset before opening, as in TopicListObserver.
-            topicViewModel.bookRepository.reset();
+            topicViewModel.dataRepository.resetState();
             configViewModel.openConversation(bookId, this.topicViewModel.topic.getId(), new ControllerTabListener(this));
         }
     }

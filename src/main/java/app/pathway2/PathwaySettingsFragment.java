@@ -67,7 +67,7 @@ public class PathwaySettingsFragment extends BaseFragment {
         // activity; the notification model belongs to this fragment only.
         topicViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
         notificationViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MessageViewModel.class);
-        notificationViewModel.loadState.observe(this, new ControllerLoadStateObserver(this));
+        notificationViewModel.state.observe(this, new ControllerLoadStateObserver(this));
     }
 
     @Override
@@ -75,12 +75,12 @@ public class PathwaySettingsFragment extends BaseFragment {
         // With no user state, the switch keeps its layout default.
         if (topicViewModel.chatModel.getCommunityTopic().getUserState() != null) {
             if (topicViewModel.chatModel.getCommunityTopic().getUserState().getNotificationMode() == CommunityNotificationModeEnum.DEFAULT)
-                binding.notificationSwitch.setChecked(true);
+                binding.switchView.setChecked(true);
         }
 
         // The listeners are attached after the initial setChecked, so the preset value does not
         // fire the change listener.
-        binding.notificationSwitch.setOnTouchListener(new ControllerTouchListener(this));
-        binding.notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
+        binding.switchView.setOnTouchListener(new ControllerTouchListener(this));
+        binding.switchView.setOnCheckedChangeListener(new NotificationSwitchListener(this));
     }
 }

@@ -29,8 +29,8 @@ public final class TopicListObserver implements Observer
             if (status != null && status.isSuccess())
             {
                 CommunityTopicViewModel2 topicViewModel = controller.topicViewModel;
-                topicViewModel.communityRepository.reset();
-                topicViewModel.bookRepository.reset();
+                topicViewModel.topicRepository.resetState();
+                topicViewModel.dataRepository.resetState();
                 controller.configViewModel.openConversation(controller.bookId,
                     controller.topicViewModel.topic.getId(), new ControllerTabListener(controller));
             }

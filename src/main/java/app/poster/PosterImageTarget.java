@@ -20,7 +20,7 @@ public class PosterImageTarget extends com.bumptech.glide.request.target.CustomT
     public void onResourceReady(Object resource,
                   com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        fragment.binding.backgroundImage.setImageBitmap(bitmap);
+        fragment.binding.imageView.setImageBitmap(bitmap);
         // Sections load only after the background is set, in the same order as the path without an
         // image.
         fragment.loadSectionContainer(poster.getSectionContainer().getId());

@@ -37,7 +37,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         String fieldErrorName = null;
         // The loop stops at the first required field that has neither a default value nor a
         // readable value, and only that name is reported.
-        for (BaseUpdateAccountSettingsFieldModel fieldModel : f.adapter.items) {
+        for (BaseUpdateAccountSettingsFieldModel fieldModel : f.adapter.fieldModels) {
             if (fieldModel.getFieldModel() != null && fieldModel.getFieldModel().isRequired() &&
                     AppStrings.isDefaultValueEmpty(fieldModel) && TextUtils.isEmpty(fieldModel.getReadableFieldValue())) {
                 fieldErrorName = fieldModel.getFieldModel().getName();
@@ -54,7 +54,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         ArrayList<UserProfileSimpleField> fields = new ArrayList<>();
         // Items without a field model are skipped. Every other value is sent as a string,
         // unchanged ones included.
-        for (BaseUpdateAccountSettingsFieldModel fieldModel : f.adapter.items) {
+        for (BaseUpdateAccountSettingsFieldModel fieldModel : f.adapter.fieldModels) {
             if (fieldModel.getFieldModel() != null) {
                 UserProfileSimpleField sf = new UserProfileSimpleField();
                 sf.setId(fieldModel.getFieldModel().getId());

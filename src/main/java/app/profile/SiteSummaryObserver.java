@@ -17,8 +17,8 @@ public final class SiteSummaryObserver implements Observer {
         FieldListFragment f = fragment;
         SiteSummary s = (SiteSummary) value;
         // The site title is inserted into the registration_info format string.
-        f.binding.registrationInfo.setText(f.getString(R.string.registration_info, s.getTitle()));
-        com.bumptech.glide.Glide.with(f).load(s.getLogoUrl()).A(f.binding.siteLogo);
+        f.binding.titleView.setText(f.getString(R.string.registration_info, s.getTitle()));
+        com.bumptech.glide.Glide.with(f).load(s.getLogoUrl()).into(f.binding.iconView);
     }
 
     public SiteSummaryObserver(FieldListFragment fragment) {

@@ -97,7 +97,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
             int length = bytes.length;
             okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
             RequestBody body = RequestBody.create(mediaType, bytes, 0, length);
-            BaseViewModel statusManager = searchViewModel.statusManager;
+            BaseViewModel statusManager = searchViewModel.searchRepository;
             results = new androidx.lifecycle.MutableLiveData<>();
             KnowledgeApp.apiService.search(body).enqueue(new RequestStatusCallback<>("REQUEST_SEARCH",
                     statusManager.viewState, statusManager.stateLiveData, results));
@@ -155,7 +155,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         binding.recyclerView.setAdapter(adapter);
         // Search filters are loaded for the current user and handled by SearchFiltersObserver.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? searchViewModel.repository.getSearchFilters(session.getUserId()) : null)
+        (session != null ? searchViewModel.filterRepository.getLibrarySummaries(session.getUserId()) : null)
                 .observe(SearchResultsFragment.this, new SearchFiltersObserver(SearchResultsFragment.this));
     }
 }

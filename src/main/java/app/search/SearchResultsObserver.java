@@ -29,9 +29,9 @@ public final class SearchResultsObserver implements androidx.lifecycle.Observer 
         // The empty view shows only when the adapter is empty, nothing more is pending, and this
         // page has no results.
         if (searchResultsFragment.adapter.getItemCount() != 0 || searchModel.isHasMore() || (searchModel.getResults() != null && searchModel.getResults().size() != 0)) {
-            searchResultsFragment.binding.emptyView.setVisibility(8);
+            searchResultsFragment.binding.container.setVisibility(8);
         } else {
-            searchResultsFragment.binding.emptyView.setVisibility(0);
+            searchResultsFragment.binding.container.setVisibility(0);
         }
         searchResultsFragment.searchViewModel.hasMore = searchModel.isHasMore();
         if (searchModel.getResults() != null) {

@@ -16,9 +16,9 @@ public final class TagSearchListener implements TextInputDialogFragment.TextInpu
         SearchFilterModel searchFilterModel = new SearchFilterModel();
         searchFilterModel.setFilterTypeId(SearchFilterTypeEnum.TAG_TEXT.getId());
         searchFilterModel.setFilterQuery(text);
-        // The chip is added and the filter fragment shown only when addFilter returns true.
+        // The chip is added and the filter fragment shown only when isNewFilter returns true.
         // Otherwise the entered text changes nothing on screen.
-        if (activity.viewModel.addFilter(searchFilterModel)) {
+        if (activity.viewModel.isNewFilter(searchFilterModel)) {
             activity.addFilterChip(new SearchFilterChipModel.Builder(searchFilterModel).build());
             activity.showFilterFragment();
         }

@@ -573,6 +573,37 @@ public class CommunityRepository extends BaseViewModel {
     }
 
     /**
+     * Looks up the given users of a community by their joined ids. No observer is attached.
+     */
+    public LiveData<CommunityUserListModel> getUsersByIds(int communityId, String userIds) {
+        MutableLiveData<CommunityUserListModel> observableHolder = new MutableLiveData<>();
+
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            KnowledgeApp.apiService.getCommunityUsersByIds(communityId, userIds)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_USERS", viewState, stateLiveData, observableHolder));
+        }
+
+        return observableHolder;
+    }
+
+    /**
+     * Same request as getUsersByIds; the users are then saved for the topic and the callback, if
+     * any, runs once they are written.
+     */
+    public LiveData<CommunityUserListModel> getTopicUsersByIds(int communityId, int topicId, String userIds, UsersCallback callback) {
+        MutableLiveData<CommunityUserListModel> observableHolder = new MutableLiveData<>();
+
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            KnowledgeApp.apiService.getCommunityUsersByIds(communityId, userIds)
+                    .enqueue(new RequestStatusCallback<>("REQUEST_GET_USERS", viewState, stateLiveData, observableHolder));
+
+            observableHolder.observeForever(new CommunityUserListObserver(this, communityId, topicId, callback));
+        }
+
+        return observableHolder;
+    }
+
+    /**
      * Returns the first matching config row, or null when none matches. The userId is taken as
      * given rather than read from the session.
      */

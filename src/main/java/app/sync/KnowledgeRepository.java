@@ -924,6 +924,23 @@ public class KnowledgeRepository extends BaseViewModel {
     }
 
     /**
+     * Fetches the contact's fields as the viewer sees them and saves them for bookId. Nothing is
+     * sent without a session.
+     */
+    public LiveData<ContactDetailsHashModel> syncContactDetails(int bookId, int contactId, int viewerUserId) {
+        MutableLiveData<ContactDetailsHashModel> result = new MutableLiveData<>();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
+        if (session != null) {
+            KnowledgeApp.apiService.getContactViewerFields(bookId, contactId, viewerUserId)
+                                   .enqueue(new RequestStatusCallback<>(
+                                           "REQUEST_GET_CONTACT_DETAILS",
+                                           viewState, stateLiveData, result));
+            result.observeForever(new ContactDetailsListener(bookId));
+        }
+        return result;
+    }
+
+    /**
      * Binding order matches getContact: contactId, then bookId, then sessionUserId.
      */
     public LiveData<Contact> getContactLiveData(int bookId, int contactId, int sessionUserId) {

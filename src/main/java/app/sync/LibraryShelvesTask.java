@@ -55,15 +55,15 @@ public final class LibraryShelvesTask implements Runnable {
                 }
 
                 LibraryShelfAdapter adapter = new LibraryShelfAdapter(context, listDataHeader, homeFragment);
-                homeFragment.shelfAdapter = adapter;
+                homeFragment.listAdapter = adapter;
                 homeFragment.binding
-                        .expandableList
+                        .list
                         .setAdapter(adapter);
 
                 // Each group is expanded after the adapter is set, so every shelf starts open.
-                for (int i=0; i<homeFragment.shelfAdapter.getGroupCount(); i++) {
+                for (int i=0; i<homeFragment.listAdapter.getGroupCount(); i++) {
                     homeFragment.binding
-                            .expandableList
+                            .list
                             .expandGroup(i);
                 }
             } else {

@@ -49,7 +49,7 @@ import com.solvoto.devel.model.book.EnablementState;
 import com.solvoto.devel.model.community.CommunityUserHashModel;
 import com.solvoto.devel.model.delegate.ChatMessageDelegateModel;
 import com.solvoto.devel.model.delegate.contracts.ChatMessageListener;
-import com.solvoto.devel.model.media.VideoTimeClipModel;
+import com.solvoto.devel.model.book.VideoTimeClipModel;
 import com.solvoto.devel.model.tags.EntityTagSummaryModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;

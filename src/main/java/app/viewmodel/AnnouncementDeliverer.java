@@ -100,10 +100,10 @@ public final class AnnouncementDeliverer implements Runnable {
         breadcrumbs.add(new BaseBreadcrumbModel(announcementTitle));
 
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
-        activity.binding.breadcrumbRecycler.setAdapter(adapter);
+        activity.binding.recyclerView.setAdapter(adapter);
         // Passes the last breadcrumb index, 4 for the five entries built above.
-        activity.binding.breadcrumbRecycler.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
-        activity.setupViews();
+        activity.binding.recyclerView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.showLoading();
 
         Fragment fragment = new AnnouncementDetailsActivity.AnnouncementDetailsFragment();
         Bundle bundle = new Bundle();

@@ -67,6 +67,6 @@ public final class AnnouncementModelsTask implements Runnable {
         }
 
         // Reached on both branches, after the author action has been registered.
-        fragment.finishLoading();
+        fragment.hideLoading();
     }
 }

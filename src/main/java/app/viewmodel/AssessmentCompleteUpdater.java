@@ -39,7 +39,7 @@ public final class AssessmentCompleteUpdater implements Runnable {
     // the last breadcrumb.
     activity.setTitle(model.getAssessmentConfig()
                            .getTitle());
-    AppUtilsKt.populateFeatureMenu(activity.binding.drawer.navigationView,
+    AppUtilsKt.populateFeatureMenu(activity.binding.header.navigationView,
                                    activity.viewModel.completeModel.getBookFeatures(),
                                    BookFeatureTypeEnum.ASSESSMENTS.getId());
     // The trail holds five entries in order: book title, empty entry, assessments feature, empty

@@ -45,8 +45,8 @@ public final class AssessmentDetailsSetupTask implements Runnable {
         AssessmentDetailsActivity ref = ((AssessmentDetailsActivity.AssessmentDetailsHolder)callback).activity;
         // The model is stored first because every later read goes through viewModel.details.
         ref.viewModel.details = model;
-        ref.binding.title.setText(ref.viewModel.details.getAssessmentConfig().getTitle());
-        NavigationView navigationView = ref.binding.navigationLayout.navigationView;
+        ref.binding.titleView.setText(ref.viewModel.details.getAssessmentConfig().getTitle());
+        NavigationView navigationView = ref.binding.emptyView.navigationView;
         BookFeatures bookFeatures = ref.viewModel.details.getBookFeatures();
         AppUtilsKt.populateFeatureMenu(navigationView, bookFeatures, BookFeatureTypeEnum.ASSESSMENTS.getId());
         // The trail is book, assessments feature, this assessment, with an empty entry between
@@ -76,9 +76,9 @@ public final class AssessmentDetailsSetupTask implements Runnable {
         items.add(title4);
         BreadcrumbAdapter breadcrumbAdapter = new BreadcrumbAdapter(items, ref);
         ref.breadcrumbAdapter = breadcrumbAdapter;
-        ref.binding.breadcrumbList.setAdapter(ref.breadcrumbAdapter);
+        ref.binding.recyclerView.setAdapter(ref.breadcrumbAdapter);
         // This is the index of the last crumb, 4 for the five items built above.
-        ref.binding.breadcrumbList.scrollToPosition(ref.breadcrumbAdapter.getItemCount() - 1);
+        ref.binding.recyclerView.scrollToPosition(ref.breadcrumbAdapter.getItemCount() - 1);
         ref.showLoading();
         int bookId = ref.bookId;
         int assessmentId = ref.assessmentId;

@@ -57,7 +57,7 @@ public final class AssessmentModelTask implements Runnable {
         androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.assessments)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         adapter.assessments = items;
         fragment.adapter.notifyDataSetChanged();
-        fragment.showContent();
+        fragment.hideLoading();
     }
 
 }

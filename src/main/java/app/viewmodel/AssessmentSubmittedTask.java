@@ -39,7 +39,7 @@ public final class AssessmentSubmittedTask implements Runnable {
         // view model.
         assessmentSubmittedActivity.viewModel.assessmentModel = assessmentSubmittedActivityModel;
         assessmentSubmittedActivity.setTitle(assessmentSubmittedActivityModel.getAssessmentConfig().getTitle());
-        NavigationView navigationView = assessmentSubmittedActivity.binding.navigationLayout.navigationView;
+        NavigationView navigationView = assessmentSubmittedActivity.binding.header.navigationView;
         AppUtilsKt.populateFeatureMenu(navigationView, assessmentSubmittedActivity.viewModel.assessmentModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
         // Trail order: book, assessments feature, assessment title. Entries built with no
         // arguments sit between the titled ones, giving five in all.

@@ -74,7 +74,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
                     if (null != listener) {
                         RecordAudioDialog dialog = (RecordAudioDialog) listener;
 
-                        dialog.binding.timer.setVisibility(View.VISIBLE);
+                        dialog.binding.countView.setVisibility(View.VISIBLE);
                         Toast.makeText(dialog.getActivity(), dialog.getString(R.string.media_chooser_record_audio_started), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -84,7 +84,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
                 if (null != listener) {
                     RecordAudioDialog dialog = (RecordAudioDialog) listener;
 
-                    dialog.binding.timer.setVisibility(View.INVISIBLE);
+                    dialog.binding.countView.setVisibility(View.INVISIBLE);
                     Toast.makeText(dialog.getActivity(), dialog.getString(R.string.media_chooser_record_audio_error), Toast.LENGTH_LONG).show();
                 }
             }
@@ -120,12 +120,12 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
             // The recorded file is shown in the dialog and becomes its audio to play.
             File fileToPlay = outputFile;
 
-            dialog.binding.timer.setVisibility(View.INVISIBLE);
+            dialog.binding.countView.setVisibility(View.INVISIBLE);
             Toast.makeText(dialog.getActivity(), dialog.getString(R.string.media_chooser_record_audio_stopped), Toast.LENGTH_SHORT).show();
 
-            dialog.binding.fileNameText.setText(fileToPlay.getName());
-            dialog.binding.fileSizeText.setText(Formatter.formatFileSize(dialog.requireContext(), fileToPlay.length()));
-            dialog.binding.playerLayout.setVisibility(View.VISIBLE);
+            dialog.binding.titleView.setText(fileToPlay.getName());
+            dialog.binding.subtitleView.setText(Formatter.formatFileSize(dialog.requireContext(), fileToPlay.length()));
+            dialog.binding.cardView.setVisibility(View.VISIBLE);
             dialog.audioUri = Uri.fromFile(fileToPlay);
         }
     }
@@ -148,7 +148,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
             if (null != listener) {
                 RecordAudioDialog dialog = (RecordAudioDialog) listener;
 
-                dialog.binding.timer.setText(builder.toString());
+                dialog.binding.countView.setText(builder.toString());
             }
 
             // Reschedules itself every second until stopRecording removes it.

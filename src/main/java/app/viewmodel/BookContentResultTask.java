@@ -85,18 +85,18 @@ public final class BookContentResultTask implements Runnable {
 
                 if (null != bookContent.getBookSavedState()) {
                     frag.binding.resumeLayout.setVisibility(View.VISIBLE);
-                    frag.binding.resumeButton.setText(frag.getString(R.string.book_details_resume, bookContent.getBookSavedState().getPageTitle()));
+                    frag.binding.button.setText(frag.getString(R.string.book_details_resume, bookContent.getBookSavedState().getPageTitle()));
                 }
 
                 // The click listener is attached even when no saved state exists and the resume
                 // layout keeps its current visibility.
-                frag.binding.resumeButton.setOnClickListener(new OpenPageDetailListener(frag));
+                frag.binding.button.setOnClickListener(new OpenPageDetailListener(frag));
 
                 //tint
-                frag.binding.bannerLayout.getBackground().mutate()
+                frag.binding.resumeLayout.getBackground().mutate()
                         .setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
 
-                frag.binding.bannerCloseButton.setOnClickListener(new HideBannerListener(frag));
+                frag.binding.container.setOnClickListener(new HideBannerListener(frag));
 
                 ContentConfigLayoutTypeEnum layoutType = frag.viewModel.bookContent.getContentConfig().getLayout().getType();
                 // A tree layout with chapters uses the expandable list, which is flipper child 0.
@@ -121,13 +121,13 @@ public final class BookContentResultTask implements Runnable {
                     frag.listAdapter = new BookContentsTreeAdapter(frag.requireContext(),
                             groupList, frag);
                     // setting list adapter
-                    frag.binding.treeListView.setAdapter(frag.listAdapter);
+                    frag.binding.expandableList.setAdapter(frag.listAdapter);
                     // Every group is expanded after the adapter is set, so all chapters open
                     // fully.
                     for (int i = 0; i < frag.listAdapter.getGroupCount(); i++) {
-                        frag.binding.treeListView.expandGroup(i);
+                        frag.binding.expandableList.expandGroup(i);
                     }
-                    frag.binding.viewFlipper.setDisplayedChild(0);
+                    frag.binding.flipper.setDisplayedChild(0);
                 } else {
                     // A new adapter is built on each render, so the old items diffed below are the
                     // ones this adapter starts with.
@@ -139,7 +139,7 @@ public final class BookContentResultTask implements Runnable {
                     if (ContentConfigLayoutTypeEnum.TREE == layout.getType()) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(frag.getActivity());
                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                        frag.binding.recyclerView.setLayoutManager(layoutManager);
+                        frag.binding.list.setLayoutManager(layoutManager);
                         Iterator<ContentChapterModel> chapterIterator1 = AppStrings.chapterIterator(frag.viewModel.bookContent);
                         while (chapterIterator1.hasNext()) {
                             ContentChapterModel chapterModel = chapterIterator1.next();
@@ -157,7 +157,7 @@ public final class BookContentResultTask implements Runnable {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(frag.getActivity());
                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-                        frag.binding.recyclerView.setLayoutManager(layoutManager);
+                        frag.binding.list.setLayoutManager(layoutManager);
 
                         Iterator<ContentChapterModel> chapterIterator1 = AppStrings.chapterIterator(frag.viewModel.bookContent);
                         while (chapterIterator1.hasNext()) {
@@ -207,7 +207,7 @@ public final class BookContentResultTask implements Runnable {
                         // cells.
                         int columnNumber = frag.viewModel.bookContent.getContentConfig().getLayout().getColumnCount();
                         GridLayoutManager layoutManager = new GridLayoutManager(frag.getActivity(), columnNumber);
-                        frag.binding.recyclerView.setLayoutManager(layoutManager);
+                        frag.binding.list.setLayoutManager(layoutManager);
                         Iterator<ContentChapterModel> chapterIterator1 = AppStrings.chapterIterator(frag.viewModel.bookContent);
                         while (chapterIterator1.hasNext()) {
                             ContentChapterModel chapterModel = chapterIterator1.next();
@@ -230,7 +230,7 @@ public final class BookContentResultTask implements Runnable {
                         }
                     }
                     // The adapter is attached before its items are swapped.
-                    frag.binding.recyclerView.setAdapter(frag.pageAdapter);
+                    frag.binding.list.setAdapter(frag.pageAdapter);
                     final BookContentsAdapter adapter = frag.pageAdapter;
                     // The old list is captured before adapter.items is replaced, so the diff
                     // compares the previous and new contents.
@@ -240,7 +240,7 @@ public final class BookContentResultTask implements Runnable {
                     adapter.items = newItems;
                     frag.pageAdapter.notifyDataSetChanged();
                     // Flipper child 1 holds the recycler used for every non-tree layout.
-                    frag.binding.viewFlipper.setDisplayedChild(1);
+                    frag.binding.flipper.setDisplayedChild(1);
                 }
                 // Only authors get the add-page action. The hosting activity must implement
                 // ActionRegistrar.

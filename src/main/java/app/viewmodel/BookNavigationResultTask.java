@@ -100,7 +100,7 @@ public final class BookNavigationResultTask implements Runnable {
                 intent.putExtra("show_required_fields_only", true);
                 activity.startActivityForResult(intent, 12);
             } else {
-                activity.showNavigation();
+                activity.buildTabs();
             }
         }
     }

@@ -32,11 +32,11 @@ public final class BookSettingsBinder implements Runnable {
         // Stored first because every check below reads the model back through
         // fragment.viewModel.settingsModel.
         fragment.viewModel.settingsModel = model;
-        fragment.binding.iconButton.setOnClickListener(new RoundedIconClickListener(fragment));
+        fragment.binding.button.setOnClickListener(new RoundedIconClickListener(fragment));
         // The book config itself must be non-null here; only its location request config may be
         // missing.
         if (fragment.viewModel.settingsModel.getBookConfig().getUserLocationRequestConfig() == null) {
-            fragment.binding.locationSharingLayout.setVisibility(8);
+            fragment.binding.rootLayout.setVisibility(8);
         }
         // The switch starts checked only with location permission granted and sharing approved
         if (AppUtilsKt.missingPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}).size() == 0
@@ -45,11 +45,11 @@ public final class BookSettingsBinder implements Runnable {
                 && fragment.viewModel.settingsModel.getBookUserState() != null
                 && fragment.viewModel.settingsModel.getBookUserState().getUserLocationSharingStatus()
                 .getUserLocationApprovalAndroid() == LocationApprovalTypeEnum.APPROVED.getId()) {
-            fragment.binding.locationSharingSwitch.setChecked(true);
+            fragment.binding.switchView.setChecked(true);
         }
         // Listeners are attached after the initial setChecked(true), so setting the starting state
         // does not fire LocationSharingCheckedListener.
-        fragment.binding.locationSharingSwitch.setOnTouchListener(new BookSettingsTouchListener(fragment));
-        fragment.binding.locationSharingSwitch.setOnCheckedChangeListener(new LocationSharingCheckedListener(fragment));
+        fragment.binding.switchView.setOnTouchListener(new BookSettingsTouchListener(fragment));
+        fragment.binding.switchView.setOnCheckedChangeListener(new LocationSharingCheckedListener(fragment));
     }
 }

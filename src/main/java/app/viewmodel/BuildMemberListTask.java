@@ -86,6 +86,6 @@ public final class BuildMemberListTask implements Runnable {
         adapter.members = list;
         fragment.adapter.notifyDataSetChanged();
         // Clears the scroll listener's loading flag once the rows are in place.
-        fragment.scrollListener.isLoading = false;
+        fragment.viewModel.isLoading = false;
     }
 }

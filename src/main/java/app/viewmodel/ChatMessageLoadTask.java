@@ -55,7 +55,7 @@ public final class ChatMessageLoadTask implements Runnable {
         // A missing book config or topic ends in onChatError, and the partly built model is
         // dropped.
         if (config != null) {
-            CommunityTopic topic = viewModel.topicRepository.getCommunityTopic(topicId);
+            CommunityTopic topic = viewModel.topicRepository.getTopicById(topicId);
             if (topic != null) {
                 model.setBookConfig(config);
                 model.setCommunityTopic(topic);

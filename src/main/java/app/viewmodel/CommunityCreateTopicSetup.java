@@ -57,7 +57,7 @@ public final class CommunityCreateTopicSetup implements Runnable {
         // Stored before any reads, because the breadcrumb title and the feature lookup below read
         // the model back from the view model.
         activity.viewModel.topicModel = model;
-        NavigationView navigationView = activity.binding.drawerContent.navigationView;
+        NavigationView navigationView = activity.binding.navigationBinding.navigationView;
         BookFeatures bookFeatures = model.getBookFeatures();
         BookFeatureTypeEnum chatType = BookFeatureTypeEnum.CHAT;
         // The drawer is set up with the chat feature's type id.
@@ -89,10 +89,10 @@ public final class CommunityCreateTopicSetup implements Runnable {
         String createTopicTitle = activity.getString(R.string.community_create_topic);
         list.add(new BaseBreadcrumbModel(createTopicTitle));
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(list, activity);
-        activity.binding.breadcrumbList.setAdapter(adapter);
+        activity.binding.listView.setAdapter(adapter);
         // Index of the last breadcrumb: five entries give 4.
-        activity.binding.breadcrumbList.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
-        activity.setupViews();
+        activity.binding.listView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.showLoading();
         int communityId = activity.communityId;
         Fragment fragment = new CommunityCreateTopicActivity.CreateTopicFragment();
         Bundle bundle = new Bundle();

@@ -328,7 +328,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
                                                      // The given context must be a ChatMentionListener,
                                                      // or this cast throws on click.
                                                      ChatMessagesFragment fragment = ((ChatMentionListener) mentionContext).fragment;
-                                                     if (AppUtilsKt.hasBookFeature(fragment.viewModel.model.getBookFeatures(), BookFeatureTypeEnum.CONTACT_PROFILES)) {
+                                                     if (AppUtilsKt.hasBookFeature(fragment.mCommunityViewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.CONTACT_PROFILES)) {
                                                          fragment.startActivity(ContactDetailsControllerActivity.newIntent(fragment.getContext(), fragment.bookId, userId));
                                                          AppUtilsKt.applyOpenTransition(fragment.requireActivity());
                                                      }

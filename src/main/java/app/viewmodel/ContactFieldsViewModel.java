@@ -40,8 +40,9 @@ public class ContactFieldsViewModel extends BaseAndroidViewModel {
     }
 
     /**
-     * Has no methods; implementations are reached only by casting.
+     * Asks each open fields page to reload the profile; the loader also reaches the activity by casting.
      */
     public interface ContactFieldsCallback {
+        void refreshProfile();
     }
 }

@@ -41,7 +41,7 @@ public final class DeliverAttachmentsTask implements Runnable {
         timber.log.Timber.d("fetchAttachmentDetails", new Object[0]);
         // The view model keeps the same list object that is displayed, and it is assigned before
         // display.
-        fragment.viewModel.members = attachments;
-        fragment.displayMembers(attachments);
+        fragment.membersViewModel.members = attachments;
+        fragment.showMembers(attachments);
     }
 }

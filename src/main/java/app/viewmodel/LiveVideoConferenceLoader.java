@@ -37,7 +37,7 @@ public final class LiveVideoConferenceLoader implements Runnable {
       bookConfigLiveData.observe(activity,
                                  new BookConfigObserver(activity));
     }
-    listener.activity.viewModel.repository.getBookAll(bookId,
+    listener.activity.viewModel.bookRepository.getBookAll(bookId,
                                                       null,
                                                       "9.81.5",
                                                       AppUtilsKt.getDeviceName(),

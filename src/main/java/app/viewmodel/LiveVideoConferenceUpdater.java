@@ -19,7 +19,7 @@ public final class LiveVideoConferenceUpdater implements Runnable {
     activity.viewModel.liveVideoModel = model;
     // The contact and its user must be present, because the full name fills the placeholder in the
     // loading message string.
-    activity.binding.loadingMessage
+    activity.binding.labelB
             .setText(activity.getString(R.string.community_topic_live_meeting_loading_message,
                                         model.getContact()
                                              .getUser()

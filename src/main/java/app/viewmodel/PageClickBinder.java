@@ -32,11 +32,11 @@ public final class PageClickBinder implements Runnable {
         // Folders are stored before any listener is attached, so every listener set here sees the
         // newly loaded list.
         fragment.settingsViewModel.folders = items;
-        fragment.binding.openBookButton.setOnClickListener(new OpenBookDialogClickListener(fragment));
-        fragment.binding.archiveButton.setOnClickListener(new ArchiveClickListener(fragment));
-        fragment.binding.openTopicButton.setOnClickListener(new OpenTopicDialogClickListener(fragment));
-        fragment.binding.leaveTopicButton.setOnClickListener(new LeaveTopicClickListener(fragment));
-        fragment.binding.copyEmailButton.setOnClickListener(new CopyEmailClickListener(fragment));
+        fragment.binding.saveButton.setOnClickListener(new OpenBookDialogClickListener(fragment));
+        fragment.binding.primaryButton.setOnClickListener(new ArchiveClickListener(fragment));
+        fragment.binding.confirmButton.setOnClickListener(new OpenTopicDialogClickListener(fragment));
+        fragment.binding.cancelButton.setOnClickListener(new LeaveTopicClickListener(fragment));
+        fragment.binding.secondaryButton.setOnClickListener(new CopyEmailClickListener(fragment));
     }
 
 }

@@ -67,9 +67,9 @@ public final class StorageNavigationTask implements Runnable {
         }
 
         final BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbList, activity);
-        activity.binding.breadcrumbRecyclerView.setAdapter(adapter);
-        activity.binding.breadcrumbRecyclerView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
-        activity.binding.toolbarTitle.setText(activity.viewModel.getFeatureTitle(BookFeatureTypeEnum.STORAGE.getId()));
+        activity.binding.drawerLayout.setAdapter(adapter);
+        activity.binding.drawerLayout.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.rotateView.setText(activity.viewModel.getFeatureTitle(BookFeatureTypeEnum.STORAGE.getId()));
 
         final int bookId = activity.bookId;
         final ArrayList<StorageNavigationBreadcrumb> breadcrumbs = activity.breadcrumbs;

@@ -35,7 +35,7 @@ public final class SupportTicketChargeUpdater implements Runnable {
     SupportTicketChargeActivity activity = ((TicketChargeCallback) listener).activity;
     // Stored first because the breadcrumb code below reads the model back through the view model.
     activity.ticketViewModel.ticketChargeModel = model;
-    AppUtilsKt.populateFeatureMenu(activity.binding.drawer.navigationView,
+    AppUtilsKt.populateFeatureMenu(activity.binding.header.navigationView,
                                    model.getBookFeatures(),
                                    BookFeatureTypeEnum.SUPPORT.getId());
     // The trail holds five entries in order: book title, empty entry, support feature, empty

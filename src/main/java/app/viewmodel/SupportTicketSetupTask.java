@@ -65,7 +65,7 @@ public final class SupportTicketSetupTask implements Runnable {
         transaction.replace(R.id.container, fragment);
         transaction.commit();
 
-        NavigationView navigationView = activity.binding.navigationLayout.navigationView;
+        NavigationView navigationView = activity.binding.header.navigationView;
         BookFeatures bookFeatures = activity.ticketViewModel.ticketModel.getBookFeatures();
         BookFeatureTypeEnum supportType = BookFeatureTypeEnum.SUPPORT;
         AppUtilsKt.checkNavigationFeature(navigationView, bookFeatures, supportType.getId());
@@ -102,8 +102,8 @@ public final class SupportTicketSetupTask implements Runnable {
 
         // Also kept on the activity, because the next lines read its item count from there.
         BreadcrumbAdapter adapter = activity.navigationAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
-        activity.binding.breadcrumbList.setAdapter(adapter);
+        activity.binding.breadcrumbs.setAdapter(adapter);
         // This is the index of the last breadcrumb. With the five entries added above, it is 4.
-        activity.binding.breadcrumbList.scrollToPosition(activity.navigationAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbs.scrollToPosition(activity.navigationAdapter.getItemCount() - 1);
     }
 }

@@ -45,8 +45,8 @@ public final class SurveyDetailsSetupTask implements Runnable {
         SurveyDetailsActivity ref = ((SurveyDetailsActivity.SurveyDetailsHolder)callback).activity;
         // The model is stored first because every later read goes through viewModel.detailsModel.
         ref.viewModel.detailsModel = model;
-        ref.binding.title.setText(ref.viewModel.detailsModel.getSurveyConfig().getTitle());
-        NavigationView navigationView = ref.binding.navigationLayout.navigationView;
+        ref.binding.titleText.setText(ref.viewModel.detailsModel.getSurveyConfig().getTitle());
+        NavigationView navigationView = ref.binding.header.navigationView;
         BookFeatures bookFeatures = ref.viewModel.detailsModel.getBookFeatures();
         AppUtilsKt.populateFeatureMenu(navigationView, bookFeatures, BookFeatureTypeEnum.SURVEY.getId());
         // The trail is book, survey feature, this survey, with an empty entry between each pair,
@@ -81,9 +81,9 @@ public final class SurveyDetailsSetupTask implements Runnable {
         items.add(title5);
         BreadcrumbAdapter breadcrumbAdapter = new BreadcrumbAdapter(items, ref);
         ref.navigationItems = breadcrumbAdapter;
-        ref.binding.breadcrumbList.setAdapter(ref.navigationItems);
+        ref.binding.breadcrumbs.setAdapter(ref.navigationItems);
         // This is the index of the last crumb, 4 for the five items built above.
-        ref.binding.breadcrumbList.scrollToPosition(ref.navigationItems.getItemCount() - 1);
+        ref.binding.breadcrumbs.scrollToPosition(ref.navigationItems.getItemCount() - 1);
         ref.showLoading();
         int bookId = ref.bookId;
         int surveyId = ref.surveyId;

@@ -18,7 +18,7 @@ public final class SurveyDetailsTask implements Runnable {
         final SurveyDetailsActivity activity = listener.activity;
         final SurveyDetailsViewModel viewModel = activity.viewModel;
         final int surveyId = activity.surveyId;
-        viewModel.repository.loadSurvey(surveyId).observe(listener.activity, new SurveyDetailsRefreshObserver(listener));
+        viewModel.repository.getBookSurveys(activity.bookId).observe(listener.activity, new SurveyDetailsRefreshObserver(listener));
     }
 
     public SurveyDetailsTask(SurveyDetailsViewModel.SurveyDetailsListener callback) {

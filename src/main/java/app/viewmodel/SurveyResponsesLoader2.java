@@ -42,7 +42,7 @@ public final class SurveyResponsesLoader2 implements Runnable {
         // Set first, because every later read goes through activity.viewModel.surveyResponses.
         activity.viewModel.surveyResponses = responsesModel;
         activity.setTitle(responsesModel.getSurveyConfig().getTitle());
-        NavigationView navigationView = activity.binding.navigationLayout.navigationView;
+        NavigationView navigationView = activity.binding.header.navigationView;
         BookFeatures bookFeatures = activity.viewModel.surveyResponses.getBookFeatures();
         BookFeatureTypeEnum featureType = BookFeatureTypeEnum.SURVEY;
         AppUtilsKt.updateNavigationMenu(navigationView, bookFeatures, featureType.getId());
@@ -80,11 +80,11 @@ public final class SurveyResponsesLoader2 implements Runnable {
         breadcrumbs.add(new BaseBreadcrumbModel(surveyTitle));
 
         BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
-        activity.binding.breadcrumbList.setAdapter(adapter);
+        activity.binding.breadcrumbs.setAdapter(adapter);
         // Passes the index of the last breadcrumb, which is 4 for the five entries built here.
-        activity.binding.breadcrumbList.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
+        activity.binding.breadcrumbs.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
         // Runs before the submissions fragment is added.
-        activity.onDataLoaded();
+        activity.showLoading();
 
         int bookId = activity.bookId;
         int surveyId = activity.surveyId;

@@ -52,7 +52,7 @@ public final class SurveyResponsesTask implements Runnable {
     activity.setTitle(model.getSurveyConfig().getTitle());
     // NOW: populate the menu on the activity
     NavigationView navigationView;
-    navigationView = activity.binding.navigation.navigationView;
+    navigationView = activity.binding.header.navigationView;
     // populate the feature menu using our book features
     AppUtilsKt.populateFeatureMenu(navigationView,
             activity.viewModel.model.getBookFeatures(),

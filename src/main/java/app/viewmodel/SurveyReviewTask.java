@@ -43,7 +43,7 @@ public final class SurveyReviewTask implements Runnable {
         // view model.
         surveyQuestionSubmissionsActivity.viewModel.submissionModel = surveyQuestionSubmissionActivityModel;
         surveyQuestionSubmissionsActivity.setTitle(surveyQuestionSubmissionActivityModel.getSurveyConfig().getTitle());
-        NavigationView navigationView = surveyQuestionSubmissionsActivity.binding.navigationLayout.navigationView;
+        NavigationView navigationView = surveyQuestionSubmissionsActivity.binding.header.navigationView;
         AppUtilsKt.populateFeatureMenu(navigationView, surveyQuestionSubmissionsActivity.viewModel.submissionModel.getBookFeatures(), BookFeatureTypeEnum.SURVEY.getId());
         // Trail order: book, survey feature, survey title. Entries built with no arguments sit
         // between the titled ones, giving five in all.

@@ -38,7 +38,7 @@ public final class SurveySubmittedSetupTask implements Runnable {
         // not through the field.
         activity.viewModel.submittedModel = model;
         activity.setTitle(model.getSurveyConfig().getTitle());
-        NavigationView navigationView = activity.binding.navigationDrawer.navigationView;
+        NavigationView navigationView = activity.binding.header.navigationView;
         BookFeatures bookFeatures = activity.viewModel.submittedModel.getBookFeatures();
         BookFeatureTypeEnum featureType = BookFeatureTypeEnum.SURVEY;
         AppUtilsKt.setupNavigationMenu(navigationView, bookFeatures, featureType.getId());
@@ -69,10 +69,10 @@ public final class SurveySubmittedSetupTask implements Runnable {
         String surveyTitle = activity.viewModel.submittedModel.getSurveyConfig().getTitle();
         breadcrumbs.add(new BaseBreadcrumbModel(surveyTitle));
         BreadcrumbAdapter adapter = activity.drawerAdapter = new BreadcrumbAdapter(breadcrumbs, activity);
-        activity.binding.breadcrumbList.setAdapter(adapter);
+        activity.binding.breadcrumbs.setAdapter(adapter);
         // Called with the last index, which is 4 for the five breadcrumbs above.
-        activity.binding.breadcrumbList.scrollToPosition(activity.drawerAdapter.getItemCount() - 1);
-        activity.updateViews();
+        activity.binding.breadcrumbs.scrollToPosition(activity.drawerAdapter.getItemCount() - 1);
+        activity.showLoading();
         int bookId = activity.bookId;
         int surveyId = activity.surveyId;
         // The fragment gets only the two ids; the loaded model stays on the activity's view model.

@@ -72,7 +72,7 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
                 AppUtilsKt.showSnackbar(activity, format);
                 activity.viewModel.isLoading = false;
             }
-            com.bumptech.glide.Glide.with(activity).load(activity.viewModel.siteSummary.getLogoUrl()).into(activity.binding.siteLogo);
+            com.bumptech.glide.Glide.with(activity).load(activity.viewModel.siteSummary.getLogoUrl()).into(activity.binding.icon);
             final Intent startIntent = activity.getIntent();
             // The launching intent's ids are passed unchanged into the new fragment's arguments. A
             // missing extra passes null.

@@ -39,7 +39,7 @@ public final class AlertStateObserver implements Observer {
         // A null state means none is loaded yet. A load is requested, and nothing here detaches
         // the observer, so the next value comes back here.
         if (bookUserState == null) {
-            alertListFragment.viewModel.userStateRepository.loadBookUserState(position, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId());
+            alertListFragment.viewModel.topicRepository.getBookAll(position, null, "9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId());
         } else {
             liveData.removeObservers(alertListFragment);
             // The state is present: the observer is detached from liveData first, then the alert

@@ -25,7 +25,7 @@ public final class CommunityTopicAddObserver implements Observer<CommunityUserAd
         // from the fragment.
         discussionBoardSettings.topicId = communityUserAddTopicResponseModel.getNewTopic().getId();
 
-        LiveData<CommunityTopic> topicLiveData = discussionBoardSettings.meetingModel.repository.getBookConfig(
+        LiveData<CommunityTopic> topicLiveData = discussionBoardSettings.meetingModel.topicRepository.observeTopic(
                 discussionBoardSettings.topicId );
         // Bound to the fragment's lifecycle, so binding stops when it is destroyed.
         topicLiveData.observe( discussionBoardSettings, topic-> LiveAssessmentFragment.bindCommunityTopic( discussionBoardSettings, topic ) );

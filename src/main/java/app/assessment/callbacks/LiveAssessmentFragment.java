@@ -32,7 +32,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         // meetingModel below lives only as long as this fragment.
         topicModel = new ViewModelProvider(requireActivity()).get(AssessmentViewModel.class);
         meetingModel = new ViewModelProvider(this).get(CommunityTopicAddViewModel.class);
-        meetingModel.communityTopic.observe(this, new DiscussionBoardStateObserver(this));
+        meetingModel.topicData.observe(this, new DiscussionBoardStateObserver(this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity(), 0);
         builder.setTitle(R.string.community_topic_start_meeting_title);
         // The current config's title is put into the dialog text, which is then rendered as HTML.
-        Spanned htmlTitle = AppUtilsKt.fromHtmlCompat(getString(R.string.community_topic_start_meeting_content, topicModel.currentConfig.getTitle()));
+        Spanned htmlTitle = AppUtilsKt.fromHtmlCompat(getString(R.string.community_topic_start_meeting_content, topicModel.assessmentConfig.getTitle()));
         builder.setMessage(htmlTitle);
         builder.setPositiveButton(R.string.community_topic_start_meeting_button, new DiscussionRetryClickListener(this));
         builder.setNegativeButton(android.R.string.cancel, null);
@@ -92,7 +92,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         } else {
             visibility = View.VISIBLE;
         }
-        mBinding.inputBar.videoCallButton.setVisibility(visibility);
+        mBinding.searchAutocomplete.offsetViewLeft.setVisibility(visibility);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         // Without a topic, one is created with no file, an empty message and the last flag set to
         // true. The saved id is passed only when it is positive, otherwise null.
         if (topicId == 0) {
-            meetingModel.createTopicWithMessage(topicModel.currentConfig.getId(), communityId,
+            meetingModel.createTopicWithMessage(topicModel.assessmentConfig.getId(), communityId,
                     topicModel.selectedIndex,
-                    SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId()) > 0
-                            ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId())) : null,
+                    SharedPrefsHelper.getPaymentAuthorizationId(topicModel.assessmentConfig.getId()) > 0
+                            ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(topicModel.assessmentConfig.getId())) : null,
                     null, "", true)
                     .observe(this, new CommunityTopicAddObserver(this));
         } else {
@@ -116,10 +116,10 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
         // A file id of 0 or below is sent as null.
         if (topicId == 0) {
             Integer fileIdRef = fileId > 0 ? fileId : null;
-            meetingModel.createTopicWithMessage(topicModel.currentConfig.getId(), communityId,
+            meetingModel.createTopicWithMessage(topicModel.assessmentConfig.getId(), communityId,
                     topicModel.selectedIndex,
-                    SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId()) > 0
-                            ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(topicModel.currentConfig.getId())) : null,
+                    SharedPrefsHelper.getPaymentAuthorizationId(topicModel.assessmentConfig.getId()) > 0
+                            ? Integer.valueOf(SharedPrefsHelper.getPaymentAuthorizationId(topicModel.assessmentConfig.getId())) : null,
                     fileIdRef, message, false)
                     .observe(this, new CommunityTopicAddObserver(this));
         } else {

@@ -22,7 +22,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         // Only changes made by the user are sent to the server.
         if (fragment.topicViewModel.userTouched) {
             // Re-applies the state received from the change.
-            fragment.binding.notificationSwitch.setChecked(isChecked);
+            fragment.binding.switchControl.setChecked(isChecked);
             AssessmentViewModel2 viewModel = fragment.topicViewModel;
             int communityId = fragment.communityId;
             int topicId = fragment.topicId;

@@ -21,13 +21,13 @@ public final class QuestionConfigObserver implements Observer {
         AssessmentQuestionFeedbackActivity activity = this.activity;
         AssessmentConfig config = (AssessmentConfig) object;
         // The config is stored on the view model before the feedback fragment is built.
-        activity.viewModel.config = config;
+        activity.viewModel.assessmentConfig = config;
         int bookId = activity.bookId;
         int assessmentId = activity.assessmentId;
         int questionId = activity.questionId;
         // Every emission builds a new feedback fragment, with the book, assessment and question
         // ids as arguments.
-        Fragment fragment = new AssessmentQuestionFeedbackActivity.QuestionFeedbackFragment();
+        Fragment fragment = new AssessmentQuestionFeedbackActivity.AssessmentQuestionFeedbackFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("book_id", bookId);
         bundle.putInt("assessment_id", assessmentId);

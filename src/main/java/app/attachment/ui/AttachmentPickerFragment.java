@@ -490,7 +490,7 @@ public abstract class AttachmentPickerFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file);
         } else {
-            uri = FileProvider.getUriForFile(requireContext(), "com.example.app.provider", file);
+            uri = FileProvider.getUriForFile(requireContext(), requireContext().getApplicationContext().getPackageName() + ".provider", file);
         }
 
         return uri;

@@ -15,7 +15,7 @@ public final class SeekUpdater implements Runnable {
         if (fragment2.isVisible() && fragment2.isAdded()) {
             SectionVideoDelegate.VideoSectionViewHolder currentHolder = fragment2.getCurrentMediaHolder();
             // Resume playback at the current position only while the holder's section still exists
-            if (currentHolder != null && fragment2.viewModel.findSection(fragment2.sectionContainer, currentHolder.section.getSectionId()) != null) {
+            if (currentHolder != null && fragment2.viewModel.findSectionById(fragment2.sectionContainer, currentHolder.model.getSectionId()) != null) {
                 long currentSeek = currentHolder.player.getSeek();
                 SectionVideoDelegate.VideoSectionViewHolder currentHolder2 = fragment2.getCurrentMediaHolder();
                 if (currentHolder2 != null) {

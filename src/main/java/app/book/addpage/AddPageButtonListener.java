@@ -21,6 +21,6 @@ public final class AddPageButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The click is ignored when there is no callback. Otherwise the callback is cast to the
         // AddBookPageFragment host, which adds the page.
-        if(null != callback) ((AddBookPageActivity.AddBookPageFragment) callback).addPage();
+        if(null != callback) ((AddBookPageActivity.AddBookPageFragment) callback).showChapterPicker();
     }
 }

@@ -21,6 +21,6 @@ public final class AddPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // With a null callback the click does nothing. Any other callback has to be the
         // AddBookPageFragment, or the cast throws.
-        if(null != callback) ((AddBookPageActivity.AddBookPageFragment) callback).addPage();
+        if(null != callback) ((AddBookPageActivity.AddBookPageFragment) callback).showChapterPicker();
     }
 }

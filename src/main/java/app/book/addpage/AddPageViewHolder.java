@@ -21,8 +21,8 @@ public class AddPageViewHolder extends BindingViewHolder {
     public AddPageViewHolder(View itemView, final AddBookPageAdapter.Listener callback) {
         super(itemView);
         itemBinding = (AddBookPageBinding) binding;
-        itemBinding.addButton.setOnClickListener(new AddPageClickListener(callback));
-        itemBinding.addButton.setOnClickListener(new AddPageButtonListener(callback));
+        itemBinding.container.setOnClickListener(new AddPageClickListener(callback));
+        itemBinding.container.setOnClickListener(new AddPageButtonListener(callback));
     }
 
 }

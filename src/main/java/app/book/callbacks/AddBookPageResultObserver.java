@@ -26,7 +26,7 @@ public final class AddBookPageResultObserver implements Observer {
     } else {
       fragment.showLoading();
       // Any non-loading status clears published, which lets SaveBookPageClickListener save again.
-      fragment.viewModel.published = false;
+      fragment.viewModel.saving = false;
       final String message = fragment.statusTracker.getFirstErrorMessage();
       if (!TextUtils.isEmpty(message)) {
         AppUtilsKt.showSnackbar(fragment.requireActivity(), message);

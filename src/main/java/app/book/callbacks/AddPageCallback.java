@@ -26,7 +26,7 @@ public class AddPageCallback implements UploadListener {
         // Swap the byte progress bar for an indeterminate spinner while the server registers the
         // uploaded file as a page.
         activity.showIndeterminateProgress();
-        activity.hideUploadProgress();
+        activity.deleteFiles();
         AddBookPageViewModel viewModel = activity.viewModel;
         HashMap<String, String> params = new HashMap<>();
         params.put("scope", MediaScopeEnum.BOOK_DETAILS.toString());
@@ -36,12 +36,12 @@ public class AddPageCallback implements UploadListener {
         // The result is observed with the fragment as lifecycle owner, so it is not delivered
         // after that fragment is destroyed.
         viewModel.repository
-                .addBookPage(activity.bookId, params)
+                .addMedia(activity.bookId, params)
                 .observe(activity, new AttachmentUploadObserver(activity));
     }
 
     @Override
     public void onProgress(String mediaId, long bytesCurrent, long bytesTotal) {
-        activity.updateUploadProgress(bytesCurrent, bytesTotal, mediaId);
+        activity.updateProgress(bytesCurrent, bytesTotal, mediaId);
     }
 }

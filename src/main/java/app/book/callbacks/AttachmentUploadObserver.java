@@ -36,8 +36,8 @@ public final class AttachmentUploadObserver implements Observer {
       }
     }
     fragment.viewModel.communityId = 0;
-    fragment.updateMediaState();
+    fragment.hideProgress();
     // Saves on every upload result, even when no item matched.
-    fragment.savePage();
+    fragment.uploadMediaOrAddPage();
   }
 }

@@ -22,7 +22,7 @@ public final class BookConfigObserver implements Observer {
     // A null config is ignored. Content loads only when REQUEST_GET_BOOK_ALL has a status that
     // reports success, and a missing status counts as not done.
     if (bookConfig != null) {
-      final RequestStatus status = activity.repository.requestStatuses.get("REQUEST_GET_BOOK_ALL");
+      final RequestStatus status = activity.repository.statuses.get("REQUEST_GET_BOOK_ALL");
       if (status != null && status.isSuccess()) {
         activity.loadContent();
       }

@@ -41,8 +41,8 @@ public final class BookConfigObserver2 implements Observer {
 
                 BookViewModel viewModel = activity.viewModel;
                 // Both load trackers are reset before the reload starts.
-                viewModel.structureLoad.reset();
-                viewModel.contentsLoad.reset();
+                viewModel.pageRepository.resetState();
+                viewModel.bookRepository.resetState();
                 BookNavigationPagingListener listener = new BookNavigationPagingListener(activity);
                 UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
                 if (session != null) {

@@ -81,7 +81,7 @@ public class BookContentsFragment extends BaseFragment implements
         viewModel = new ViewModelProvider(this)
                 .get(BookContentViewModel.class);
 
-        viewModel.state.observe(this, new BookResultObserver(this));
+        viewModel.stateLiveData.observe(this, new BookResultObserver(this));
     }
 
     @Override

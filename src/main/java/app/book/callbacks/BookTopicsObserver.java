@@ -22,7 +22,7 @@ public final class BookTopicsObserver implements Observer {
   public void onChanged(final Object o) {
     final ContentPageTopicListModel model = (ContentPageTopicListModel) o;
     Timber.d("onContentTopics", new Object[0]);
-    activity.viewModel.topicAdapter.setContentPageTopicModels(
+    activity.viewModel.pageModel.setContentPageTopicModels(
         model.getContentPageTopicModels());
     activity.setupViews();
   }

@@ -26,11 +26,11 @@ public final class ChapterLoadObserver implements Observer {
               Integer.toString(fragment.viewModel.pageId))
           .build();
       fragment.viewModel.pageRepository
-          .updatePageContent(fragment.viewModel.model.getContentFeatureModel().getConfigId(),
+          .addTopic(fragment.viewModel.model.getContentFeatureModel().getConfigId(),
               requestBody)
           .observe(fragment, new TopicAddedObserver(fragment));
     } else {
-      fragment.proceedToEditor();
+      fragment.loadContent();
     }
   }
 }

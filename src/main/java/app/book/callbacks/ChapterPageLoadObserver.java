@@ -36,6 +36,6 @@ public final class ChapterPageLoadObserver implements Observer {
       lastPosition = 0;
     }
     fragment.viewModel.lastPosition = lastPosition;
-    fragment.refreshSections();
+    fragment.addSectionsAndPublish();
   }
 }

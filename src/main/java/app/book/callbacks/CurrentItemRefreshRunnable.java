@@ -14,6 +14,6 @@ public final class CurrentItemRefreshRunnable implements Runnable {
    */
   @Override
   public void run() {
-    activity.pageChangeListener.refreshPage(activity.binding.viewPager.getCurrentItem());
+    activity.pageChangeListener.onPageSelected(activity.binding.pager.getCurrentItem());
   }
 }

@@ -23,11 +23,11 @@ public final class DiscussionMenuClickListener implements MenuItem.OnMenuItemCli
         ContentDiscussionControllerActivity
             .createIntent(fragment.requireContext(),
                 fragment.bookId,
-                fragment.pageViewModel
-                    .model
+                fragment.viewModel
+                    .pageModel
                     .getContentFeatureModel()
                     .getConfigId(),
-                fragment.pageViewModel.getTopicId(fragment.pageId)));
+                fragment.viewModel.findTopicId(fragment.pageId)));
     AppUtilsKt.overridePendingTransitionForward(fragment.requireActivity());
     // Returning false leaves the click unconsumed, so the menu's other handling still runs.
     return false;

@@ -44,7 +44,7 @@ public final class LocationSharingCheckedListener implements
           final BookSettingsViewModel vm = fragment.viewModel;
           final StringBuilder sb = new StringBuilder();
           // The message is HTML. Reasons follow the intro, and each entry ends with a blank line.
-          sb.append(vm.application.getString(R.string.permissions_message_location));
+          sb.append(vm.getApplication().getString(R.string.permissions_message_location));
           final List<LocationSharingRequestReasonModel> reasons =
               vm.settingsModel
                   .getBookConfig()
@@ -53,7 +53,7 @@ public final class LocationSharingCheckedListener implements
           // A null or empty reason list leaves only the intro text.
           if (reasons != null && reasons.size() > 0) {
             sb.append("<br /><br />");
-            sb.append(vm.application
+            sb.append(vm.getApplication()
                 .getString(R.string.permissions_message_location_reasons));
             sb.append("<br /><br />");
             for (LocationSharingRequestReasonModel reason : reasons) {
@@ -64,7 +64,7 @@ public final class LocationSharingCheckedListener implements
                   && !TextUtils.isEmpty(reason.getUserLocationSharingReasonModel()
                   .getViewerDownside())) {
                 sb.append("&#8226&#032;");
-                sb.append(vm.application.getString(
+                sb.append(vm.getApplication().getString(
                     R.string.permissions_message_location_reason,
                     reason.getUserLocationSharingReasonModel().getViewerText(),
                     reason.getUserLocationSharingReasonModel().getViewerDownside()
@@ -83,7 +83,7 @@ public final class LocationSharingCheckedListener implements
         }
         if (!showDialog) {
           // The switch already shows this state, so setChecked does not fire this listener again.
-          fragment.binding.locationSwitch.setChecked(true);
+          fragment.binding.switchView.setChecked(true);
           fragment.updateLocationTracking(true);
           fragment.requireActivity().startService(LocationService.createActionIntent(
               fragment.requireActivity(),
@@ -91,7 +91,7 @@ public final class LocationSharingCheckedListener implements
           fragment.viewModel.isLocationRequested = true;
         }
       } else {
-        fragment.binding.locationSwitch.setChecked(false);
+        fragment.binding.switchView.setChecked(false);
         fragment.updateLocationTracking(false);
         fragment.requireActivity().startService(LocationService.createActionIntent(
             fragment.requireActivity(),

@@ -60,9 +60,9 @@ public class PinShortcutTarget extends CustomTarget {
 
                 //For API26+ we request the Pinned shortcut
                 ShortcutInfo pinShortcutInfo = new ShortcutInfo.Builder
-                        (fragment.requireContext(), fragment.viewModel.bookContent.getBookConfig().getShortTitle())
+                        (fragment.requireContext(), fragment.viewModel.settingsModel.getBookConfig().getShortTitle())
                         .setIcon(Icon.createWithBitmap(bitmap))
-                        .setShortLabel(fragment.viewModel.bookContent.getBookConfig().getShortTitle())
+                        .setShortLabel(fragment.viewModel.settingsModel.getBookConfig().getShortTitle())
                         .setIntent(pinnableShortcut)
                         .build();
 
@@ -86,7 +86,7 @@ public class PinShortcutTarget extends CustomTarget {
             // Pre-O launchers take the target intent, name and bitmap as extras of an
             // INSTALL_SHORTCUT broadcast.
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, pinnableShortcut);
-            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, fragment.viewModel.bookContent.getBookConfig().getShortTitle());
+            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, fragment.viewModel.settingsModel.getBookConfig().getShortTitle());
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap);
             shortcutIntent.putExtra("duplicate", false); //Duplicate not allowed
             shortcutIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");

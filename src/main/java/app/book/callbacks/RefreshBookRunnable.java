@@ -15,6 +15,6 @@ public final class RefreshBookRunnable implements Runnable {
         // The index is looked up again on each run, so it follows the current featureId and model.
         int currentPageIndex = activity.viewModel.findFeatureIndex(activity.featureId);
         activity.pageChangeListener
-                .selectPage(currentPageIndex);
+                .onPageSelected(currentPageIndex);
     }
 }

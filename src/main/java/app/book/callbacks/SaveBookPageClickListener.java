@@ -33,12 +33,12 @@ public final class SaveBookPageClickListener implements View.OnClickListener {
       canSave = false;
       AppUtilsKt.showSnackbar(fragment.requireActivity(),
           fragment.getString(R.string.add_book_page_sections_required));
-    } else if (fragment.viewModel.published) {
+    } else if (fragment.viewModel.saving) {
       canSave = false;
     }
     // Only the first failed check is reported, checked in this order: title, sections, published.
     if (canSave) {
-      fragment.savePage();
+      fragment.uploadMediaOrAddPage();
     }
   }
 }

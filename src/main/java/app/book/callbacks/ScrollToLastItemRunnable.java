@@ -13,6 +13,6 @@ public final class ScrollToLastItemRunnable implements Runnable {
   public void run() {
     final BookPageDetailActivity activity = owner.activity;
     // Passes the last breadcrumb index: 3 crumbs give 2. An empty adapter gives -1.
-    activity.binding.pageList.j0(activity.breadcrumbAdapter.getItemCount() - 1);
+    activity.binding.recyclerView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
   }
 }

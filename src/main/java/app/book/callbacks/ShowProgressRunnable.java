@@ -15,6 +15,6 @@ public final class ShowProgressRunnable implements Runnable {
     @Override
     public final void run() {
         // This only shows the progress layout; it does not hide it again.
-        activity.binding.progressLayout.setVisibility(View.VISIBLE);
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -18,6 +18,6 @@ public final class TopicAddedObserver implements Observer {
   @Override
   public void onChanged(final Object o) {
     final CommunityUserAddTopicResponseModel model = (CommunityUserAddTopicResponseModel) o;
-    fragment.proceedToEditor();
+    fragment.loadContent();
   }
 }

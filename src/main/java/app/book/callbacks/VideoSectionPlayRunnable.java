@@ -18,12 +18,12 @@ public final class VideoSectionPlayRunnable implements Runnable {
 
   @Override
   public void run() {
-    final int videoPosition = fragment.sectionAdapter.getVideoPosition();
+    final int videoPosition = fragment.adapter.findVideoSectionIndex();
     // -1 means there is no video section. Nothing happens then, or when no media holder is
     // current.
     if (videoPosition != -1) {
       final SectionContentVideoSectionDelegateModel videoItem =
-          (SectionContentVideoSectionDelegateModel) fragment.sectionAdapter.models
+          (SectionContentVideoSectionDelegateModel) fragment.adapter.getItems()
               .get(videoPosition);
       final SectionVideoDelegate.VideoSectionViewHolder holder = fragment.getCurrentMediaHolder();
       if (holder != null) {

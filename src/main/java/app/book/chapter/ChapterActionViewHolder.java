@@ -22,6 +22,6 @@ public class ChapterActionViewHolder extends BindingViewHolder {
     public ChapterActionViewHolder(View itemView, final BookContentsAdapter.BookContentsListener callback) {
         super(itemView);
         itemBinding = (BookContentsBinding4) binding;
-        itemBinding.actionView.setOnClickListener(new ChapterActionClickListener(this, callback));
+        itemBinding.cardView.setOnClickListener(new ChapterActionClickListener(this, callback));
     }
 }

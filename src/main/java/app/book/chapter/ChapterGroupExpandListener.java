@@ -27,8 +27,8 @@ public final class ChapterGroupExpandListener implements View.OnClickListener {
         // The listener must be a BookContentsGroupHandler whose adapter's listener is the
         // BookContentsFragment; either cast throws otherwise.
         BookContentsFragment fragment = (BookContentsFragment) ((BookContentsGroupClickHandler) listener).adapter.listener;
-        boolean groupExpanded = fragment.binding.expandableListView.isGroupExpanded(groupPosition);
-        ExpandableListView listView = fragment.binding.expandableListView;
+        boolean groupExpanded = fragment.binding.expandableList.isGroupExpanded(groupPosition);
+        ExpandableListView listView = fragment.binding.expandableList;
         if (groupExpanded) {
             listView.collapseGroup(groupPosition);
         } else {

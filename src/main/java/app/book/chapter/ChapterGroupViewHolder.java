@@ -18,7 +18,7 @@ public class ChapterGroupViewHolder extends BindingViewHolder {
     public ChapterGroupViewHolder(final View itemView, final ChapterGroupListener listener) {
         super(itemView);
         itemBinding = (ImageTextBinding2) binding;
-        itemBinding.linearLayout.setOnClickListener(new ChapterGroupExpandListener(this, listener));
+        itemBinding.rootLayout.setOnClickListener(new ChapterGroupExpandListener(this, listener));
     }
 
     /**

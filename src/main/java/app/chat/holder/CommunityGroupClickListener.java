@@ -38,14 +38,14 @@ public final class CommunityGroupClickListener implements View.OnClickListener {
         GroupFolderHolder.GroupFolderListener groupFolderListener = this.listener;
         int i = groupFolderHolder.position;
         CommunityTopicFragment communityTopicFragment = (CommunityTopicFragment) ((TopicPresenterHolder) groupFolderListener).presenter.listener;
-        if (communityTopicFragment.binding.list.isGroupExpanded(i)) {
-            communityTopicFragment.binding.list.collapseGroup(i);
+        if (communityTopicFragment.binding.listView.isGroupExpanded(i)) {
+            communityTopicFragment.binding.listView.collapseGroup(i);
             return;
         }
         // Keep only the tapped group expanded
         for (int i2 = 0; i2 < communityTopicFragment.adapter.getGroupCount(); i2++) {
             if (i2 != i) {
-                communityTopicFragment.binding.list.collapseGroup(i2);
+                communityTopicFragment.binding.listView.collapseGroup(i2);
             }
         }
         // pageIndex takes the group index, and typeId is reset to 0 so no folder selection from

@@ -41,13 +41,13 @@ public final class TopicFolderClickListener implements View.OnClickListener {
         // The listener must be a TopicViewBinder whose delegate target is a GroupHolder; any other
         // pair fails the cast on tap.
         GroupHolder groupHolder = (GroupHolder) ((TopicViewBinder) topicFolderListener).delegate.listener;
-        if (groupHolder.listBinding.list.isGroupExpanded(i)) {
-            groupHolder.listBinding.list.collapseGroup(i);
+        if (groupHolder.listBinding.expandableListView.isGroupExpanded(i)) {
+            groupHolder.listBinding.expandableListView.collapseGroup(i);
             return;
         }
         // The group is expanded before the fetch starts, so it opens even when no session exists
         // and nothing is loaded.
-        groupHolder.listBinding.list.expandGroup(i, true);
+        groupHolder.listBinding.expandableListView.expandGroup(i, true);
         ChatItemModel item = groupHolder.adapter.chatItems.get(i);
         ChatAdapter.ChatItemCallback chatItemCallback = (ChatAdapter.ChatItemCallback) groupHolder.listener;
         ChatAdapter chatAdapter = chatItemCallback.adapter;

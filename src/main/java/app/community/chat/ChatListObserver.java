@@ -52,10 +52,10 @@ public final class ChatListObserver implements androidx.lifecycle.Observer {
         }
         communityTopicFragment.adapter = new ChatAdapter(communityTopicFragment.requireContext(), chatItems,
                 CommunityTopicFragment.DEFAULT_INDEX, communityTopicFragment);
-        communityTopicFragment.binding.list.setAdapter(communityTopicFragment.adapter);
+        communityTopicFragment.binding.listView.setAdapter(communityTopicFragment.adapter);
         int pageIndex = communityTopicFragment.communityViewModel.pageIndex;
         if (pageIndex < chatItems.size()) {
-            communityTopicFragment.binding.list.expandGroup(pageIndex);
+            communityTopicFragment.binding.listView.expandGroup(pageIndex);
         }
     }
 }

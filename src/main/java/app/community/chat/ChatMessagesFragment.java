@@ -121,16 +121,16 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             colorRes = R.color.md_grey_600;
         }
         int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
-        fragment.mBinding.inputBar.sendIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        fragment.mBinding.searchAutocomplete.iconImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = (EmptyListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chat_messages_fragment, container, false);
-        progressLayout = mBinding.inputBar.uploadProgress.rootLayout;
-        progressText = mBinding.inputBar.uploadProgress.titleText;
-        timeText = mBinding.inputBar.uploadProgress.messageText;
-        progressBar = mBinding.inputBar.uploadProgress.progressBar;
+        progressLayout = mBinding.searchAutocomplete.includedBar.rootLayout;
+        progressText = mBinding.searchAutocomplete.includedBar.titleText;
+        timeText = mBinding.searchAutocomplete.includedBar.messageText;
+        progressBar = mBinding.searchAutocomplete.includedBar.progressBar;
         return mBinding.getRoot();
     }
 
@@ -177,18 +177,18 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                 hideKeyboard();
             }
 
-            mBinding.inputBar.messageInput.addTextChangedListener(new MentionTextWatcher(this));
-            mBinding.inputBar.messageInput.setOnItemClickListener(new MentionItemClickListener(this));
+            mBinding.searchAutocomplete.cropImage.addTextChangedListener(new MentionTextWatcher(this));
+            mBinding.searchAutocomplete.cropImage.setOnItemClickListener(new MentionItemClickListener(this));
             net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(requireActivity(), new ScrollToBottomCallback(this));
-            mBinding.inputBar.messageInput.setAdapter(mMentionAdapter);
-            mBinding.inputBar.videoCallButton.setOnClickListener(new ToggleClickListener(this));
-            mBinding.inputBar.eventButton.setOnClickListener(new AddEventClickListener(this));
-            mBinding.inputBar.sendButton.setOnClickListener(new SendMessageClickListener(this));
-            mBinding.inputBar.cameraButton.setOnClickListener(new ActionClickListener2(this));
-            mBinding.inputBar.galleryButton.setOnClickListener(new ResetClickListener(this));
-            mBinding.inputBar.audioButton.setOnClickListener(new ActionClickListener(this));
-            mBinding.inputBar.codeButton.setOnClickListener(new ToggleClickListener2(this));
-            mBinding.inputBar.storageButton.setOnClickListener(new StorageOptionsClickListener(this));
+            mBinding.searchAutocomplete.cropImage.setAdapter(mMentionAdapter);
+            mBinding.searchAutocomplete.offsetViewLeft.setOnClickListener(new ToggleClickListener(this));
+            mBinding.searchAutocomplete.sourceLayout.setOnClickListener(new AddEventClickListener(this));
+            mBinding.searchAutocomplete.startColLayout.setOnClickListener(new SendMessageClickListener(this));
+            mBinding.searchAutocomplete.offsetViewRight.setOnClickListener(new ActionClickListener2(this));
+            mBinding.searchAutocomplete.offsetViewTop.setOnClickListener(new ResetClickListener(this));
+            mBinding.searchAutocomplete.rootLayout.setOnClickListener(new ActionClickListener(this));
+            mBinding.searchAutocomplete.topLayout.setOnClickListener(new ToggleClickListener2(this));
+            mBinding.searchAutocomplete.bodyLayout.setOnClickListener(new StorageOptionsClickListener(this));
             mBinding.recyclerView.addOnScrollListener(new ChatScrollListener(this));
 
             updateConferenceButtonVisibility();
@@ -464,7 +464,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         MenuInflater menuInflater = new MenuInflater(requireContext());
         menuInflater.inflate(R.menu.popup_video_call, menu);
 
-        androidx.appcompat.view.menu.MenuPopupHelper menuPopup = new androidx.appcompat.view.menu.MenuPopupHelper(requireContext(), menu, mBinding.inputBar.videoCallButton);
+        androidx.appcompat.view.menu.MenuPopupHelper menuPopup = new androidx.appcompat.view.menu.MenuPopupHelper(requireContext(), menu, mBinding.searchAutocomplete.offsetViewLeft);
         menuPopup.setForceShowIcon(true);
 
         // The live option is always hidden, so only conference and zoom_meeting can be chosen.
@@ -497,7 +497,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     public void updateConferenceButtonVisibility() {
         boolean visible   = mCommunityViewModel.chatModel.getCommunityConfig().getUserState().isCanStartConference();
         if (!visible) {
-            mBinding.inputBar.videoCallButton.setVisibility(View.GONE);
+            mBinding.searchAutocomplete.offsetViewLeft.setVisibility(View.GONE);
         }
     }
 
@@ -573,7 +573,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                 if (attachmentId > 0) {
                     builder.addFormDataPart("attachmentId", String.valueOf(attachmentId));
                 }
-                result = mChatViewModel.mediaRepository.addStorageFile(bookId, session.getUserId(), builder.build());
+                result = mChatViewModel.mediaRepository.addItemToStorage(bookId, session.getUserId(), builder.build());
             }
             if (result != null) {
                 result.observe(this, new StorageSaveObserver(this));
@@ -635,7 +635,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
             SocketMediaModel model = (SocketMediaModel) event;
             int mediaId = model.getMediaId();
-            mChatViewModel.mediaRepository.refreshMedia(bookId, mediaId)
+            mChatViewModel.mediaRepository.getMediaSummary(bookId, mediaId)
                     .observe(this, new MediaChangedObserver(this));
 
         } else if ("s/tagInfo/updated".equals(event.getCommand())) {
@@ -684,15 +684,15 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     public void showJoinConferenceBanner(final String message, final String buttonText,
                                          final boolean isVisible, final View.OnClickListener listener) {
         if (isVisible) {
-            mBinding.inputBar.joinBanner.messageText.setText(message);
-            mBinding.inputBar.joinBanner.joinButton.setText(buttonText);
-            mBinding.inputBar.joinBanner.bannerLayout.setVisibility(View.VISIBLE);
+            mBinding.searchAutocomplete.includedSearch.textView.setText(message);
+            mBinding.searchAutocomplete.includedSearch.button.setText(buttonText);
+            mBinding.searchAutocomplete.includedSearch.layout.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up);
-            mBinding.inputBar.joinBanner.bannerLayout.startAnimation(animation);
+            mBinding.searchAutocomplete.includedSearch.layout.startAnimation(animation);
 
-            mBinding.inputBar.joinBanner.joinButton.setOnClickListener(listener);
+            mBinding.searchAutocomplete.includedSearch.button.setOnClickListener(listener);
         } else {
-            mBinding.inputBar.joinBanner.bannerLayout.setVisibility(View.GONE);
+            mBinding.searchAutocomplete.includedSearch.layout.setVisibility(View.GONE);
         }
     }
 
@@ -834,10 +834,10 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
         InputMethodManager imm = (InputMethodManager)requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(mBinding.inputBar.messageInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(mBinding.searchAutocomplete.cropImage.getWindowToken(), 0);
         }
 
-        mBinding.inputBar.attachmentBar.setVisibility(View.GONE);
+        mBinding.searchAutocomplete.contentLayout.setVisibility(View.GONE);
 
         // While editing, hiding the keyboard scrolls to the last item.
         if (mChatViewModel.isEditing) {
@@ -856,7 +856,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public void updateLoadEarlierVisibility() {
-        mBinding.inputBar.loadEarlierLayout.setVisibility(messageId == 0 ? View.VISIBLE : View.GONE);
+        mBinding.searchAutocomplete.loadEarlierLayout.setVisibility(messageId == 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void scrollToPosition(final int position) {
@@ -907,7 +907,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     params.put("scope", String.valueOf(scope));
                     params.put("objectKey", objectKey);
                     params.put("audioOnly", String.valueOf(isAudioOnly));
-                    viewModel.mediaRepository.addAttachment(uploadBookId, params)
+                    viewModel.mediaRepository.addMedia(uploadBookId, params)
                             .observe(ChatMessagesFragment.this, new AttachmentAddedObserver(ChatMessagesFragment.this));
                 }
 
@@ -952,10 +952,10 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
         }
 
         InputMethodManager imm = (InputMethodManager)requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        mBinding.inputBar.messageInput.requestFocus();
+        mBinding.searchAutocomplete.cropImage.requestFocus();
         // The keyboard is shown 100 ms after the focus request, not in the same call.
-        mBinding.inputBar.messageInput.postDelayed(new KeyboardShowRunnable(this, imm), 100);
-        mBinding.inputBar.attachmentBar.setVisibility(View.VISIBLE);
+        mBinding.searchAutocomplete.cropImage.postDelayed(new KeyboardShowRunnable(this, imm), 100);
+        mBinding.searchAutocomplete.contentLayout.setVisibility(View.VISIBLE);
     }
 
 }

@@ -17,7 +17,7 @@ public final class KeyboardShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        inputMethodManager.showSoftInput(this.chatFragment.mBinding.inputBar.messageInput, 0);
+        inputMethodManager.showSoftInput(this.chatFragment.mBinding.searchAutocomplete.cropImage, 0);
         if (this.chatFragment.mChatViewModel.isEditing) {
             this.chatFragment.scrollToPosition(this.chatFragment.mAdapter.getItemCount() - 1);
         }

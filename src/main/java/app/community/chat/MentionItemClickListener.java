@@ -26,7 +26,7 @@ public final class MentionItemClickListener implements AdapterView.OnItemClickLi
         String mention = "@" + user.getUsername() + " ";
         viewModel.selectedId = -1;
         viewModel.draft = null;
-        chatMessagesFragment.mBinding.inputBar.messageInput.setText(mention);
-        chatMessagesFragment.mBinding.inputBar.messageInput.setSelection(mention.length());
+        chatMessagesFragment.mBinding.searchAutocomplete.cropImage.setText(mention);
+        chatMessagesFragment.mBinding.searchAutocomplete.cropImage.setSelection(mention.length());
     }
 }

@@ -49,13 +49,13 @@ public class MentionTextWatcher implements TextWatcher {
             ChatMessagesFragment.updateSendIconColor(fragment, true);
             
             // If an '@' is preceding the cursor, attempt to load mentions
-            final int cursor = fragment.mBinding.inputBar.messageInput.getSelectionStart();
+            final int cursor = fragment.mBinding.searchAutocomplete.cropImage.getSelectionStart();
             // At cursor 0 this checks the first character instead, so a leading '@' still counts.
             if (_draft.charAt(cursor > 0 ? cursor - 1 : 0) == '@') {
                 // Start a new mention at the cursor with an empty filter
                 if (selectedId == -1) {
                     draft = "";
-                    selectedId = fragment.mBinding.inputBar.messageInput.getSelectionStart();
+                    selectedId = fragment.mBinding.searchAutocomplete.cropImage.getSelectionStart();
                 }
 
                 vm.loadMentionableUsers(fragment.communityId, fragment.topicId, draft, new MentionStartCallback(this));

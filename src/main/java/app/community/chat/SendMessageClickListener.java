@@ -14,7 +14,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public void onClick(final View view) {
 
         // Whitespace-only input counts as empty and shows a notice instead of sending.
-        final String trim = fragment.mBinding.inputBar.messageInput.getText().toString().trim();
+        final String trim = fragment.mBinding.searchAutocomplete.cropImage.getText().toString().trim();
 
         if (TextUtils.isEmpty(trim)) {
             MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
@@ -24,7 +24,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         }
 
         // The box is cleared before sending, and the trimmed text is what gets sent.
-        fragment.mBinding.inputBar.messageInput.setText("");
+        fragment.mBinding.searchAutocomplete.cropImage.setText("");
 
         fragment.sendMessage(trim, null);
     }

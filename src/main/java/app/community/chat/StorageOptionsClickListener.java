@@ -23,7 +23,7 @@ public final class StorageOptionsClickListener implements View.OnClickListener {
         // Without the STORAGE feature, no popup is shown and the file picker opens directly.
         if (AppUtilsKt.isFeatureEnabled(chatMessagesFragment.mCommunityViewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.STORAGE)) {
-            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatMessagesFragment.requireActivity(), chatMessagesFragment.mBinding.inputBar.storageButton);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatMessagesFragment.requireActivity(), chatMessagesFragment.mBinding.searchAutocomplete.bodyLayout);
             // The inflated menu must contain choose_storage, or findItem returns null and setTitle
             // fails.
             popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.getMenu());

@@ -148,8 +148,8 @@ public class TopicSettingsFragment extends BaseFragment {
         // isError is set by the title watcher and isRefreshing by the description watcher in
         // initData, so a save is sent only after one of them was edited.
         if (settingsViewModel.isError || settingsViewModel.isRefreshing) {
-            String title = binding.titleInput.getText().toString();
-            String description = binding.descriptionInput.getText().toString();
+            String title = binding.passwordInput.getText().toString();
+            String description = binding.emailInput.getText().toString();
             CommunityFoldersViewModel newTopicViewModel = this.settingsViewModel;
             int community = this.communityId;
             int topic = this.topicId;
@@ -179,7 +179,7 @@ public class TopicSettingsFragment extends BaseFragment {
         topicViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
         CommunityFoldersViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(CommunityFoldersViewModel.class);
         settingsViewModel = viewModel;
-        viewModel.resultState.observe(this, new ResultStateObserver(this));
+        viewModel.foldersLiveData.observe(this, new ResultStateObserver(this));
         CommunityFoldersViewModel foldersViewModel = settingsViewModel;
         int community = communityId;
         FoldersLoadedCallback callback = new FoldersLoadedCallback(this);
@@ -188,7 +188,7 @@ public class TopicSettingsFragment extends BaseFragment {
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Folders are fetched only with a session; without one the callback never runs.
         if (currentSessionOrDefault != null) {
-            foldersViewModel.repository.fetchFolders(community, new PageRequest(foldersViewModel, community, currentSessionOrDefault, callback));
+            foldersViewModel.repository.getTopics(community, new PageRequest(foldersViewModel, community, currentSessionOrDefault, callback));
         }
     }
 
@@ -198,40 +198,40 @@ public class TopicSettingsFragment extends BaseFragment {
         // the invite switch. This check needs a current session, since its user id is read
         // directly.
         if (!(topicViewModel.chatModel.getCommunityTopic().getOwner() == null || topicViewModel.chatModel.getCommunityTopic().getOwner().getId() == SessionManager.getInstance().getCurrentSessionOrDefault().getUserId())) {
-            binding.titleInput.setEnabled(false);
-            binding.descriptionInput.setEnabled(false);
-            binding.usersCanInviteSwitch.setEnabled(false);
+            binding.passwordInput.setEnabled(false);
+            binding.emailInput.setEnabled(false);
+            binding.notificationSwitch.setEnabled(false);
         }
         // Public topics hide the archive row for everyone; non-authors also lose the title,
         // description, invite and email sections.
         if (topicViewModel.chatModel.getCommunityTopic().isPublic()) {
-            binding.inviteHeader.setText(getString(R.string.community_settings_public_topic_invite_header));
-            binding.archiveLayout.setVisibility(View.GONE);
-            binding.archiveDivider.setVisibility(View.GONE);
+            binding.statusLabel.setText(getString(R.string.community_settings_public_topic_invite_header));
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
             if (!topicViewModel.chatModel.getBookUserState().isAuthor()) {
-                binding.titleLayout.setVisibility(View.GONE);
-                binding.descriptionLayout.setVisibility(View.GONE);
-                binding.inviteLayout.setVisibility(View.GONE);
-                binding.emailIntegrationLayout.setVisibility(View.GONE);
+                binding.buttonLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.formLayout.setVisibility(View.GONE);
             }
         }
-        binding.titleInput.setHint(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_create_topic_title_hint)));
-        binding.descriptionInput.setHint(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_create_topic_description_hint)));
-        binding.notificationsDescription.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_notifications_desc)));
-        binding.moveTopicTitle.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_move_topic)));
-        binding.moveTopicDescription.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_move_topic_desc)));
-        binding.unarchiveTopicTitle.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_unarchive_topic)));
-        binding.unarchiveTopicDescription.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_unarchive_topic_desc)));
-        binding.archiveTopicTitle.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_archive_topic)));
-        binding.archiveTopicDescription.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_archive_topic_desc)));
-        binding.leaveTopicTitle.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_leave_topic)));
-        binding.leaveTopicDescription.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_leave_topic_desc)));
-        binding.emailIntegrationTitle.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration)));
-        binding.emailIntegrationDescription.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration_desc)));
+        binding.passwordInput.setHint(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_create_topic_title_hint)));
+        binding.emailInput.setHint(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_create_topic_description_hint)));
+        binding.noteLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_notifications_desc)));
+        binding.detailLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_move_topic)));
+        binding.errorLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_move_topic_desc)));
+        binding.captionLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_unarchive_topic)));
+        binding.valueLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_unarchive_topic_desc)));
+        binding.subtitleLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_archive_topic)));
+        binding.titleLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_archive_topic_desc)));
+        binding.countLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_leave_topic)));
+        binding.hintLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_leave_topic_desc)));
+        binding.emailLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration)));
+        binding.nameLabel.setText(AppUtilsKt.replaceTopicLabel(topicViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration_desc)));
         // Text is set before the watchers are added, so loading the current values does not mark
         // the form as edited.
-        binding.titleInput.setText(topicViewModel.chatModel.getCommunityTopic().getTitle());
-        binding.titleInput.addTextChangedListener(new TextWatcher() {
+        binding.passwordInput.setText(topicViewModel.chatModel.getCommunityTopic().getTitle());
+        binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 TopicSettingsFragment.this.settingsViewModel.isError = true;
@@ -247,9 +247,9 @@ public class TopicSettingsFragment extends BaseFragment {
         });
         // An empty description leaves the field blank so its hint stays visible.
         if (!TextUtils.isEmpty(topicViewModel.chatModel.getCommunityTopic().getDescription())) {
-            binding.descriptionInput.setText(topicViewModel.chatModel.getCommunityTopic().getDescription());
+            binding.emailInput.setText(topicViewModel.chatModel.getCommunityTopic().getDescription());
         }
-        binding.descriptionInput.addTextChangedListener(new TextWatcher() {
+        binding.emailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 TopicSettingsFragment.this.settingsViewModel.isRefreshing = true;
@@ -266,26 +266,26 @@ public class TopicSettingsFragment extends BaseFragment {
         // The switch starts on only when a user state exists and its mode is DEFAULT; a null user
         // state leaves it off.
         if (!(topicViewModel.chatModel.getCommunityTopic().getUserState() == null || topicViewModel.chatModel.getCommunityTopic().getUserState().getNotificationMode() != CommunityNotificationModeEnum.DEFAULT)) {
-            binding.notificationsSwitch.setChecked(true);
+            binding.reminderSwitch.setChecked(true);
         }
         if (topicViewModel.chatModel.getCommunityTopic().isUsersCanInvite()) {
-            binding.usersCanInviteSwitch.setChecked(true);
+            binding.notificationSwitch.setChecked(true);
         }
         // A touch comes before the resulting check change, so the touch listeners can flag user
         // input before the change listeners run.
-        binding.usersCanInviteSwitch.setOnTouchListener(new EditTouchListener(this));
-        binding.usersCanInviteSwitch.setOnCheckedChangeListener(new UsersCanInviteListener(this));
-        binding.notificationsSwitch.setOnTouchListener(new NotificationTouchListener(this));
-        binding.notificationsSwitch.setOnCheckedChangeListener(new NotificationModeListener(this));
+        binding.notificationSwitch.setOnTouchListener(new EditTouchListener(this));
+        binding.notificationSwitch.setOnCheckedChangeListener(new UsersCanInviteListener(this));
+        binding.reminderSwitch.setOnTouchListener(new NotificationTouchListener(this));
+        binding.reminderSwitch.setOnCheckedChangeListener(new NotificationModeListener(this));
         // && binds tighter than ||: either folder -3, or a public topic archived for this user.
         // Either case leaves unarchive as the only folder action.
         if (topicViewModel.chatModel.getCommunityTopic().getFolderId() == -3 || topicViewModel.chatModel.getCommunityTopic().isPublic() && topicViewModel.chatModel.getCommunityTopic().getUserState().isArchived()) {
-            binding.unarchiveLayout.setVisibility(View.VISIBLE);
-            binding.moveTopicLayout.setVisibility(View.GONE);
-            binding.emailIntegrationLayout.setVisibility(View.GONE);
-            binding.archiveLayout.setVisibility(View.GONE);
-            binding.archiveDivider.setVisibility(View.GONE);
-            binding.notificationsLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.panelLayout.setVisibility(View.GONE);
+            binding.formLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.optionLayout.setVisibility(View.GONE);
         }
     }
 

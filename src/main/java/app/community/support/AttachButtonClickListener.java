@@ -21,7 +21,7 @@ public final class AttachButtonClickListener implements View.OnClickListener {
         SupportCreateTicketActivity.TicketFormFragment ticketFormFragment = this.fragmentHolder;
         if (AppUtilsKt.isFeatureEnabled(ticketFormFragment.ticketViewModel.ticketModel.getBookFeatures(), BookFeatureTypeEnum.STORAGE)) {
             // With storage enabled, offer a choice between a file and storage
-            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(ticketFormFragment.requireActivity(), ticketFormFragment.binding.header.attachButton);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(ticketFormFragment.requireActivity(), ticketFormFragment.binding.header.bodyLayout);
             popupMenu.getMenuInflater().inflate(R.menu.popup_attachment_options, popupMenu.getMenu());
             MenuItem findItem = popupMenu.getMenu().findItem(R.id.choose_storage);
             BookFeatures bookFeatures = ticketFormFragment.ticketViewModel.ticketModel.getBookFeatures();

@@ -23,7 +23,7 @@ public final class CommunityConfigObserver implements Observer {
   public final void onChanged(Object obj) {
     SupportTicketChargeActivity activity = this.activity;
     CommunityConfig config = (CommunityConfig) obj;
-    activity.binding.acceptChargeText.setText(
+    activity.binding.titleText.setText(
         AppUtilsKt.applyCommunityBranding(config, activity.getString(R.string.support_accept_ticket_charge)));
   }
 }

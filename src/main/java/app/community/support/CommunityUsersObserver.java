@@ -45,7 +45,7 @@ public final class CommunityUsersObserver implements androidx.lifecycle.Observer
         int communityId = fragment.communityId;
         int topicId = fragment.topicId;
         UsersFetchCallback fetchCallback = new UsersFetchCallback(fragment);
-        requestViewModel.repository.fetchTopicUsers(communityId, topicId, joinIds, new PageLoadCallback(requestViewModel, communityId, topicId, fetchCallback));
+        requestViewModel.repository.getTopicUsersByIds(communityId, topicId, joinIds, new PageLoadCallback(requestViewModel, communityId, topicId, fetchCallback));
     }
 
     public CommunityUsersObserver(AgentListFragment agentListFragment) {

@@ -37,7 +37,7 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
     menuInflater.inflate(R.menu.popup_video_call, menuBuilder);
 
     MenuPopupHelper menuPopupHelper =
-        new MenuPopupHelper(requireContext(), menuBuilder, mBinding.inputBar.videoCallButton);
+        new MenuPopupHelper(requireContext(), menuBuilder, mBinding.searchAutocomplete.offsetViewLeft);
     menuPopupHelper.setForceShowIcon(true);
 
     boolean webRtcAllowed =
@@ -100,8 +100,8 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
     super.initData();
     // Non-authors lose both call buttons.
     if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor()) {
-      mBinding.inputBar.videoCallButton.setVisibility(View.GONE);
-      mBinding.inputBar.callButton.setVisibility(View.GONE);
+      mBinding.searchAutocomplete.offsetViewLeft.setVisibility(View.GONE);
+      mBinding.searchAutocomplete.offsetViewLeft.setVisibility(View.GONE);
     }
   }
 

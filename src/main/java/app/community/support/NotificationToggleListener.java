@@ -21,7 +21,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         SupportSettingsFragment supportSettingsFragment = this.fragment;
         // Only changes that follow a user touch are sent
         if (supportSettingsFragment.supportViewModel.busy) {
-            supportSettingsFragment.binding.notificationSwitch.setChecked(z);
+            supportSettingsFragment.binding.switchView.setChecked(z);
             SurveyViewModel4 surveyViewModel4 = supportSettingsFragment.supportViewModel;
             int communityId = supportSettingsFragment.communityId;
             int topicId = supportSettingsFragment.topicId;

@@ -20,7 +20,7 @@ public final class PaymentStatusObserver implements androidx.lifecycle.Observer 
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         // The status is read from the view model's request state under the capture key, not from
         // the tracker passed in. With no status yet, nothing happens.
-        RequestStatus requestStatus = supportSettingsFragment.supportViewModel.requestState.d().statuses.get("REQUEST_PAYPAL_CAPTURE_PAYMENT");
+        RequestStatus requestStatus = supportSettingsFragment.supportViewModel.surveyDetails.getValue().statuses.get("REQUEST_PAYPAL_CAPTURE_PAYMENT");
         if (requestStatus != null && requestStatus.status == RequestStatus.Status.ERROR) {
             supportSettingsFragment.showLoading();
             new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_failed, supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();

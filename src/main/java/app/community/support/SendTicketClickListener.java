@@ -22,7 +22,7 @@ public final class SendTicketClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SupportCreateTicketActivity.TicketFormFragment fragment = this.host;
-    String text = fragment.binding.header.messageInput.getText().toString().trim();
+    String text = fragment.binding.header.cropImage.getText().toString().trim();
     if (TextUtils.isEmpty(text)) {
       new AlertDialog.Builder(fragment.requireActivity())
           .setMessage(R.string.media_chooser_text_empty)
@@ -30,7 +30,7 @@ public final class SendTicketClickListener implements View.OnClickListener {
           .show();
     } else {
       // The input box is cleared before submitAttachment runs; the trimmed text is already captured.
-      fragment.binding.header.messageInput.setText("");
+      fragment.binding.header.cropImage.setText("");
       fragment.submitAttachment(text, new Attachment());
     }
   }

@@ -19,6 +19,6 @@ public final class ShowKeyboardRunnable implements Runnable {
   @Override
   public final void run() {
     SupportCreateTicketActivity.TicketFormFragment fragment = this.host;
-    inputMethodManager.showSoftInput(fragment.binding.header.messageInput, 0);
+    inputMethodManager.showSoftInput(fragment.binding.header.cropImage, 0);
   }
 }

@@ -21,7 +21,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
-import app.databinding.RecyclerListBinding;
+import app.databinding.RecyclerListBinding2;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.CommunityTopicsAdapter;
@@ -41,7 +41,7 @@ import java.util.Objects;
  */
 public class SupportHomeFragment extends BaseFragment implements CommunityTopicsAdapter.CommunityTopicListener {
   public CommunityTopicsAdapter adapter;
-  public RecyclerListBinding binding;
+  public RecyclerListBinding2 binding;
   public BookViewModel bookViewModel;
   public int bookId;
   public int communityId;
@@ -71,7 +71,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
       Context context = getContext();
       int bookId = this.bookId;
       int communityId = this.communityId;
-      int defaultValue = SupportTicketChargeActivity.DEFAULT_VALUE;
+      int defaultValue = SupportTicketChargeActivity.defaultId;
       // The charge screen gets the book and community ids as extras.
       intent = AppStrings.intentWithExtra(context, SupportTicketChargeActivity.class, "book_id", bookId);
       intent.putExtra("community_id", communityId);
@@ -134,24 +134,24 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
 
   @Override
   public void initData() {
-    binding.titleText.setText(
+    binding.occurrancesAdapter.setText(
         AppUtilsKt.fromHtmlCompat(getString(R.string.support_questions_empty_desc)));
     // Tapping the empty-state area starts a new ticket.
-    binding.rootLayout.setOnClickListener(new SupportCreateClickListener(this));
+    binding.list.setOnClickListener(new SupportCreateClickListener(this));
     adapter = new CommunityTopicsAdapter(this);
     // Stable ids need the adapter to return a unique, unchanging id per topic.
     adapter.setHasStableIds(true);
-    binding.recyclerList.setAdapter(adapter);
-    binding.recyclerList.addItemDecoration(new DividerDecoration(getContext()));
-    binding.recyclerList.addOnScrollListener(
+    binding.otherText.setAdapter(adapter);
+    binding.otherText.addItemDecoration(new DividerDecoration(getContext()));
+    binding.otherText.addOnScrollListener(
         new RecyclerView.OnScrollListener() {
           @Override
           public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int childCount = binding.recyclerList.getChildCount();
-            int totalCount = binding.recyclerList.getLayoutManager().getItemCount();
+            int childCount = binding.otherText.getChildCount();
+            int totalCount = binding.otherText.getLayoutManager().getItemCount();
             supportViewModel.lastVisiblePosition =
-                ((LinearLayoutManager) binding.recyclerList.getLayoutManager()).findLastVisibleItemPosition();
+                ((LinearLayoutManager) binding.otherText.getLayoutManager()).findLastVisibleItemPosition();
             TopicViewModel topicViewModel = supportViewModel;
             // Request the next page once the end of the list comes into view
             if (!topicViewModel.isLoading
@@ -175,7 +175,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     binding =
-        (RecyclerListBinding) DataBindingUtil.inflate(
+        (RecyclerListBinding2) DataBindingUtil.inflate(
             layoutInflater, R.layout.support_home_fragment, viewGroup, false);
     return this.binding.getRoot();
   }

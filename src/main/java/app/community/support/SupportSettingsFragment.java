@@ -44,7 +44,7 @@ public class SupportSettingsFragment extends BaseFragment {
         super.onPause();
         // Saves the edited description once the text has been changed
         if (supportViewModel.hasError) {
-            String description = binding.inputField.getText().toString();
+            String description = binding.input.getText().toString();
             LiveData data;
             if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 HashMap<String, String> params = new HashMap<>();
@@ -53,7 +53,7 @@ public class SupportSettingsFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(description)) {
                     params.put("description", description);
                 }
-                data = supportViewModel.repository.updateTopic(communityId, topicId, params);
+                data = supportViewModel.topicRepository.updateTopic(communityId, topicId, params);
             } else {
                 data = null;
             }
@@ -72,7 +72,7 @@ public class SupportSettingsFragment extends BaseFragment {
             // A closed topic offers no further actions, so both bars are hidden.
             if (CommunityTopicStatusEnum.CLOSED.getId() == communityViewModel.chatModel.getCommunityTopic().getStatusId()) {
                 binding.headerLayout.setVisibility(View.GONE);
-                binding.footerLayout.setVisibility(View.GONE);
+                binding.inputLayout.setVisibility(View.GONE);
             } else if (communityViewModel.chatModel.getCommunityConfig().isTopicCreationChargeEnabled() &&
                     communityViewModel.chatModel.getCommunityTopic().getTopicPayment() != null &&
                     (communityViewModel.chatModel.getCommunityTopic().getTopicPayment().getPaymentAuthorizationId() <= 0 ||
@@ -81,10 +81,10 @@ public class SupportSettingsFragment extends BaseFragment {
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 // The footer stays hidden until the payment has an authorization id above zero and
                 // is marked completed.
-                binding.footerLayout.setVisibility(View.GONE);
+                binding.inputLayout.setVisibility(View.GONE);
             } else {
                 binding.headerLayout.setVisibility(View.GONE);
-                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.inputLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // For non-authors only the header is hidden; the footer keeps the visibility it
@@ -115,16 +115,16 @@ public class SupportSettingsFragment extends BaseFragment {
 
         // Each label is passed through the community config before it is displayed.
         binding.statusText.setText(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_subject)));
-        binding.inputField.setHint(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_subject_hint)));
-        binding.subtitleText.setText(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_close_ticket_title)));
-        binding.labelText.setText(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_close_ticket_desc)));
-        binding.hintText.setText(AppUtilsKt.replaceTopicLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration)));
-        binding.valueText.setText(AppUtilsKt.replaceTopicLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration_desc)));
+        binding.input.setHint(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_subject_hint)));
+        binding.errorText.setText(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_close_ticket_title)));
+        binding.hint.setText(AppUtilsKt.replaceTicketLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.support_settings_close_ticket_desc)));
+        binding.statusText.setText(AppUtilsKt.replaceTopicLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration)));
+        binding.messageText.setText(AppUtilsKt.replaceTopicLabel(communityViewModel.chatModel.getCommunityConfig(), getString(R.string.community_settings_email_integration_desc)));
 
         // titleText is set only when the topic has a payment. The date uses the pattern "MMM d,
         // yyyy", which gives an abbreviated month, an unpadded day and a four-digit year.
         if (communityViewModel.chatModel.getCommunityTopic().getTopicPayment() != null) {
-            binding.titleText.setText(
+            binding.detail.setText(
                     getString(R.string.support_settings_charge_user_desc,
                             AppUtilsKt.formatTimestamp(communityViewModel.chatModel.getCommunityTopic().
                                     getTopicPayment().getExpirationDate(), "MMM d, yyyy"))
@@ -133,8 +133,8 @@ public class SupportSettingsFragment extends BaseFragment {
 
         // The saved text is set before the watcher is added, so loading it does not mark the field
         // as edited.
-        binding.inputField.setText(communityViewModel.chatModel.getCommunityTopic().getDescription());
-        binding.inputField.addTextChangedListener(new TextWatcher() {
+        binding.input.setText(communityViewModel.chatModel.getCommunityTopic().getDescription());
+        binding.input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,12 +155,12 @@ public class SupportSettingsFragment extends BaseFragment {
                 communityViewModel.chatModel.getCommunityTopic().getUserState().getNotificationMode() == CommunityNotificationModeEnum.DEFAULT) {
             // The switch is only ever turned on here. A missing user state or a non-DEFAULT mode
             // leaves it in its layout state.
-            binding.enabledSwitch.setChecked(true);
+            binding.switchView.setChecked(true);
         }
 
-        binding.enabledSwitch.setOnTouchListener(new TouchFlagListener(this));
-        binding.enabledSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this));
-        binding.saveButton.setOnClickListener(new ChargeConfirmClickListener(this));
+        binding.switchView.setOnTouchListener(new TouchFlagListener(this));
+        binding.switchView.setOnCheckedChangeListener(new NotificationToggleListener(this));
+        binding.cancelButton.setOnClickListener(new ChargeConfirmClickListener(this));
 
         binding.cancelButton.setOnClickListener(new CloseTopicDialogListener(this));
         binding.deleteButton.setOnClickListener(new CopyEmailClickListener(this));

@@ -20,19 +20,19 @@ public final class ToggleInputClickListener implements View.OnClickListener {
             // otherwise.
             if (ticketFormFragment.isAdded()) {
                 InputMethodManager inputMethodManager = (InputMethodManager) ticketFormFragment.requireActivity().getSystemService("input_method");
-                ticketFormFragment.binding.header.messageInput.requestFocus();
+                ticketFormFragment.binding.header.cropImage.requestFocus();
                 // The keyboard is requested 100 ms after focus, not at once.
-                ticketFormFragment.binding.header.messageInput.postDelayed(new ShowKeyboardRunnable(ticketFormFragment, inputMethodManager), 100L);
-                ticketFormFragment.binding.header.extraPanel.setVisibility(View.VISIBLE);
+                ticketFormFragment.binding.header.cropImage.postDelayed(new ShowKeyboardRunnable(ticketFormFragment, inputMethodManager), 100L);
+                ticketFormFragment.binding.header.contentLayout.setVisibility(View.VISIBLE);
             }
         } else if (ticketFormFragment.isAdded()) {
             InputMethodManager inputMethodManager2 = (InputMethodManager) ticketFormFragment.requireActivity().getSystemService("input_method");
             // The keyboard is hidden only if the input service is available; the panel is hidden
             // either way.
             if (inputMethodManager2 != null) {
-                inputMethodManager2.hideSoftInputFromWindow(ticketFormFragment.binding.header.messageInput.getWindowToken(), 0);
+                inputMethodManager2.hideSoftInputFromWindow(ticketFormFragment.binding.header.cropImage.getWindowToken(), 0);
             }
-            ticketFormFragment.binding.header.extraPanel.setVisibility(View.GONE);
+            ticketFormFragment.binding.header.contentLayout.setVisibility(View.GONE);
         }
     }
 

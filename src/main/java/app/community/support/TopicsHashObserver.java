@@ -36,7 +36,7 @@ public final class TopicsHashObserver implements Observer {
     // The empty view is shown only when this page had no topics and the adapter is empty. It is
     // never hidden here.
     if (!fragment.supportViewModel.hasTopics && fragment.adapter.getItemCount() == 0) {
-      fragment.binding.emptyView.setVisibility(View.VISIBLE);
+      fragment.binding.other.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -40,7 +40,7 @@ public final class FolderAddStateObserver implements Observer<RequestStatusTrack
       AppUtilsKt.showSnackbar(fragment.requireActivity(),
           fragment.getString(R.string.community_create_topic_folder_success));
       CommunityCreateTopicViewModel viewModel = fragment.viewModel;
-      viewModel.userRepository.refresh();
+      viewModel.topicRepository.resetState();
       viewModel.communityRepository.resetState();
     }
   }

@@ -20,6 +20,6 @@ public final class FolderAddedObserver implements Observer<UserFolderAddResponse
    */
   @Override public final void onChanged(UserFolderAddResponseModel response) {
     fragment.viewModel.topicType = response.getFolderId();
-    fragment.binding.folderText.setText(folderName);
+    fragment.binding.secondField.setText(folderName);
   }
 }

@@ -26,7 +26,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
     MenuBuilder popup = new MenuBuilder(wrapper);
     MenuInflater inflater = new MenuInflater(fragment.requireContext());
     inflater.inflate(R.menu.popup_select_folder, popup);
-    MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.folderText);
+    MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.secondField);
     helper.setForceShowIcon(true);
     popup.setCallback(new FolderMenuItemListener(this.fragment));
     helper.show();

@@ -27,7 +27,7 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     MenuBuilder popup = new MenuBuilder(wrapper);
     MenuInflater inflater = new MenuInflater(fragment.requireContext());
     inflater.inflate(R.menu.popup_select_members, popup);
-    MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.membersText);
+    MenuPopupHelper helper = new MenuPopupHelper(fragment.requireContext(), popup, fragment.binding.thirdField);
     helper.setForceShowIcon(true);
     popup.setCallback(new MemberMenuItemListener(this.fragment));
     helper.show();

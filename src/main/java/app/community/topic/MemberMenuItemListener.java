@@ -28,7 +28,7 @@ public class MemberMenuItemListener implements MenuBuilder.Callback {
       // type 1.
       case R.id.select_all: {
         fragment.viewModel.entityIds = new ArrayList<>();
-        fragment.binding.membersText.setText(fragment.getString(R.string.community_create_topic_everyone));
+        fragment.binding.thirdField.setText(fragment.getString(R.string.community_create_topic_everyone));
         break;
       }
       case R.id.select_some: {

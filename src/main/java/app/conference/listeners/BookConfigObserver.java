@@ -17,8 +17,8 @@ public final class BookConfigObserver implements Observer<BookConfig> {
      * and the live conference is reloaded.
      */
     @Override public void onChanged(BookConfig config) {
-        if (activity.isRequestSuccessful(activity.viewModel.requestWrapper.getStatusTracker().statuses.get("REQUEST_GET_BOOK_ALL"))) {
-            activity.viewModel.reset();
+        if (activity.isRequestSuccessful(activity.viewModel.bookLiveData.getValue().statuses.get("REQUEST_GET_BOOK_ALL"))) {
+            activity.viewModel.stopConference();
             activity.loadLiveConference();
         }
     }

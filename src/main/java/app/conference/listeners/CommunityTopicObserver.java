@@ -13,12 +13,12 @@ public final class CommunityTopicObserver implements Observer<CommunityTopic> {
     }
 
     /**
-     * Checks the topic request's own tracker, not requestWrapper. Only on success is the view
+     * Checks the topic request's own tracker, not bookLiveData. Only on success is the view
      * model reset and the live conference reloaded.
      */
     @Override public void onChanged(CommunityTopic topic) {
-        if (activity.isRequestSuccessful(activity.viewModel.topicRequestWrapper.getStatusTracker().statuses.get("GET_CONTACT_TOPIC"))) {
-            activity.viewModel.reset();
+        if (activity.isRequestSuccessful(activity.viewModel.topicLiveData.getValue().statuses.get("GET_CONTACT_TOPIC"))) {
+            activity.viewModel.stopConference();
             activity.loadLiveConference();
         }
     }

@@ -17,8 +17,8 @@ public final class ContactObserver implements Observer<Contact> {
      * model is reset and the live conference is reloaded.
      */
     @Override public void onChanged(Contact contact) {
-        if (activity.isRequestSuccessful(activity.viewModel.requestWrapper.getStatusTracker().statuses.get("REQUEST_GET_CONTACT_DETAILS"))) {
-            activity.viewModel.reset();
+        if (activity.isRequestSuccessful(activity.viewModel.bookLiveData.getValue().statuses.get("REQUEST_GET_CONTACT_DETAILS"))) {
+            activity.viewModel.stopConference();
             activity.loadLiveConference();
         }
     }

@@ -18,6 +18,6 @@ public final class WebrtcModelObserver implements Observer<WebrtcConferenceModel
      */
     @Override public void onChanged(WebrtcConferenceModel model) {
         timber.log.Timber.d("onJoinLiveConference", new Object[0]);
-        activity.viewModel.webrtcConference = model;
+        activity.viewModel.conferenceModel = model;
     }
 }

@@ -19,7 +19,7 @@ public class SwitchFieldViewHolder extends BindingViewHolder {
 
         switchBinding = (SwitchRowBinding) binding;
 
-        switchBinding.switchView.setOnTouchListener(new FieldTouchListener(this));
-        switchBinding.switchView.setOnCheckedChangeListener(new SwitchCheckedListener(this, callback));
+        switchBinding.swt.setOnTouchListener(new FieldTouchListener(this));
+        switchBinding.swt.setOnCheckedChangeListener(new SwitchCheckedListener(this, callback));
     }
 }

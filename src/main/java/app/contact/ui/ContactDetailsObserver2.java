@@ -24,6 +24,6 @@ public final class ContactDetailsObserver2 implements Observer<ContactDetailsHas
 
         // The received model is ignored; every change only triggers a refresh for the owner's
         // current book and user ids.
-        owner.sharedViewModel.refresh(owner.bookId, owner.userId);
+        owner.sharedViewModel.getContactRequestors(owner.bookId, owner.userId);
     }
 }

@@ -64,12 +64,12 @@ public class ContactSettingsFragment extends BaseFragment {
                 viewModel.model.getCommunityTopic().getUserState().getNotificationMode() == CommunityNotificationModeEnum.DEFAULT) {
             // This runs before the listeners are attached, so setting the initial state sends no
             // update.
-            binding.switchView.setChecked(true);
+            binding.switchCompat.setChecked(true);
         }
         // The touch flag must be in place before onCheckedChanged runs, so only user taps are
         // sent.
-        binding.switchView.setOnTouchListener(new SettingsTouchListener(this));
-        binding.switchView.setOnCheckedChangeListener(new NotificationCheckListener(this));
+        binding.switchCompat.setOnTouchListener(new SettingsTouchListener(this));
+        binding.switchCompat.setOnCheckedChangeListener(new NotificationCheckListener(this));
     }
 
 }

@@ -57,10 +57,10 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         // Scoped to this fragment, so the scroll position and paging flags are kept per tab.
         sharedViewModel = new ViewModelProvider(this)
                 .get(ContactProfileViewModel.class);
-        sharedViewModel.makeLiveData.observe(this, new SharedStateObserver(this));
+        sharedViewModel.dataLiveData.observe(this, new SharedStateObserver(this));
         // Both request streams feed the same state observer, so either one drives the loading
         // indicator and the error snackbar.
-        sharedViewModel.topicLiveData.observe(this, new SharedStateObserver(this));
+        sharedViewModel.sharedLiveData.observe(this, new SharedStateObserver(this));
         // The session user's id is passed as both ids, so this loads the viewer's own contact.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null ? sharedViewModel.repository.getContactLiveData(bookId, session.getUserId(), session.getUserId()) : null)
@@ -164,13 +164,13 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
             groups.add(new BaseContactSharedModel(title, topics));
         }
         adapter = new SharedContactExpandableAdapter(requireActivity(), groups, this);
-        binding.list.setAdapter(adapter);
+        binding.expandableList.setAdapter(adapter);
         // Group 0 is always expanded, and its child count is the paging offset below, whichever
         // group comes first.
-        binding.list.expandGroup(0);
-        binding.list.setSelectedGroup(0);
-        binding.list.setSelection(sharedViewModel.scrollPosition);
-        binding.list.setOnScrollListener(new AbsListView.OnScrollListener() {
+        binding.expandableList.expandGroup(0);
+        binding.expandableList.setSelectedGroup(0);
+        binding.expandableList.setSelection(sharedViewModel.scrollPosition);
+        binding.expandableList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 sharedViewModel.scrollPosition = firstVisibleItem;

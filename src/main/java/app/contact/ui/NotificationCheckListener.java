@@ -17,7 +17,7 @@ implements CompoundButton.OnCheckedChangeListener{
     public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
         // Only changes started by a touch on the switch are sent
         if (this.fragment.settingsViewModel.loading) {
-            this.fragment.binding.switchView.setChecked(bl);
+            this.fragment.binding.switchCompat.setChecked(bl);
             ResourceViewModel settingsViewModel = this.fragment.settingsViewModel;
             int communityId = this.fragment.communityId;
             int topicId = this.fragment.topicId;

@@ -49,7 +49,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
     super.updateLoadEarlierVisibility();
     // Archived contacts never show the load-earlier control, whatever the base class decided.
     if (viewModel.model.getContact().getArchived()) {
-      mBinding.inputBar.loadEarlierLayout.setVisibility(View.GONE);
+      mBinding.searchAutocomplete.loadEarlierLayout.setVisibility(View.GONE);
     }
   }
 
@@ -62,7 +62,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
 
     // Anchored to the toolbar's video-call button. The popup helper is used so that icons can be
     // forced to show.
-    MenuPopupHelper helper = new MenuPopupHelper(requireContext(), menu, mBinding.inputBar.videoCallButton);
+    MenuPopupHelper helper = new MenuPopupHelper(requireContext(), menu, mBinding.searchAutocomplete.offsetViewLeft);
     helper.setForceShowIcon(true);
     // The live option is visible only when the book config allows WebRTC conferences.
     menu.findItem(R.id.live)

@@ -17,7 +17,7 @@ public class CollaborateMediaFragment extends ChatMessagesFragment {
         super.initData();
         // Hide the media button for non-authors
         if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor()) {
-            mBinding.inputBar.mediaButton.setVisibility(View.GONE);
+            mBinding.searchAutocomplete.bodyLayout.setVisibility(View.GONE);
         }
     }
 

@@ -88,10 +88,10 @@ public class ContentDiscussionSettingsFragment extends BaseFragment {
 
             // Set before the listeners are attached, so this initial check sends no update
             // request.
-            binding.notificationSwitch.setChecked(true);
+            binding.switchView.setChecked(true);
         }
 
-        binding.notificationSwitch.setOnTouchListener(new NotificationTouchListener(this));
-        binding.notificationSwitch.setOnCheckedChangeListener(new NotificationCheckListener(this));
+        binding.switchView.setOnTouchListener(new NotificationTouchListener(this));
+        binding.switchView.setOnCheckedChangeListener(new NotificationCheckListener(this));
     }
 }

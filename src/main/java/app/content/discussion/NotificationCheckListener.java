@@ -33,7 +33,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
         if (owner.communityTopicViewModel.hasLoaded) {
 
             // Switch changed
-            owner.binding.notificationSwitch.setChecked(isChecked);
+            owner.binding.switchView.setChecked(isChecked);
 
             ChatViewModel viewModel = owner.communityTopicViewModel;
             int communityId = owner.communityId;

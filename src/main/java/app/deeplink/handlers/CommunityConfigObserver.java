@@ -36,13 +36,13 @@ public final class CommunityConfigObserver implements Observer {
             BookDetailsViewModel viewModel = activity.viewModel;
             int communityId = communityConfig.getCommunityId();
             int supportTypeId = CommunityTypeEnum.SUPPORT.getId();
-            CommunityRepository repository = viewModel.communityRepository;
+            CommunityRepository repository = viewModel.topicRepository;
             // Support topics use their own loader with the fixed arguments 0 and 50. Every other
             // type loads community topics with null as the second argument.
             if (supportTypeId == typeId) {
-                repository.loadSupportTopics(communityId, 0, 50);
+                repository.getTopicsList(communityId, 0, 50);
             } else {
-                repository.loadCommunityTopics(communityId, null);
+                repository.getTopics(communityId, null);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class DeepLinkRunnable implements Runnable {
                 LiveData siteSummary;
                 SiteSummaryObserver observer;
                 if ("library".equals(instanceName)) {
-                    siteSummary = activity.viewModel.siteRepository.loadSiteSummary(null, instanceName);
+                    siteSummary = activity.viewModel.userRepository.getSiteSummary(null, instanceName);
                     observer = new SiteSummaryObserver(activity);
                 } else {
                     // Both library and authenticate links load the library site summary. Any other
@@ -47,7 +47,7 @@ public final class DeepLinkRunnable implements Runnable {
                     if (!"authenticate".equals(instanceName)) {
                         return;
                     }
-                    siteSummary = activity.viewModel.siteRepository.loadSiteSummary(null, "library");
+                    siteSummary = activity.viewModel.userRepository.getSiteSummary(null, "library");
                     observer = new SiteSummaryObserver(activity);
                 }
                 siteSummary.observe(activity, observer);

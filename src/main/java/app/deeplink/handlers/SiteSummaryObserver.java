@@ -67,9 +67,9 @@ public final class SiteSummaryObserver implements Observer {
             if (userId > 0) {
                 int siteId = activity.siteId;
                 timber.log.Timber.d("loadUserSession", new Object[0]);
-                activity.observeUserSession(SessionManager.getInstance().findSession(siteId, userId));
+                activity.handleDeepLinks(SessionManager.getInstance().findSession(siteId, userId));
             } else {
-                activity.handleMissingSession();
+                activity.openLoginAccount();
             }
         } else {
             // A null summary sends the user to account login and closes this screen.

@@ -12,11 +12,11 @@ public final class DiscussionBoardConfigObserver implements Observer {
     public final void onChanged(Object data) {
         DiscussionBoardMemberControllerActivity activity = this.activity;
         AssessmentConfig config = (AssessmentConfig) data;
-        // The config is stored on the view model before applyConfig and refreshContent run, so
+        // The config is stored on the view model before setupViewModel and loadData run, so
         // both read the new value; a null value is stored as is.
         activity.discussionViewModel.assessmentConfig = config;
-        activity.applyConfig();
-        activity.refreshContent();
+        activity.setupViewModel();
+        activity.loadData();
     }
 
     public DiscussionBoardConfigObserver(DiscussionBoardMemberControllerActivity activity) {

@@ -20,7 +20,7 @@ public final class DiscussionBoardProgressObserver implements Observer {
     public final void onChanged(Object data) {
         DiscussionBoardMembersActivity.DiscussionMembersFragment fragment = this.fragment;
         UserAssessmentProgressListModel progressListModel = (UserAssessmentProgressListModel) data;
-        fragment.viewModel.hasMore = progressListModel.isHasMore();
+        fragment.viewModel.loaded = progressListModel.isHasMore();
         // Summaries are appended page by page, so the rows below are rebuilt from every page
         // loaded so far.
         fragment.viewModel.progressList.addAll(progressListModel.getSummaries());

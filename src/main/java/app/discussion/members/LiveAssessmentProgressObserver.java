@@ -37,7 +37,7 @@ public final class LiveAssessmentProgressObserver implements Observer {
         androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(items, adapter.members)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         adapter.members = items;
         fragment.adapter.notifyDataSetChanged();
-        fragment.viewModel.loading = false;
+        fragment.viewModel.isLoading = false;
     }
 
     public LiveAssessmentProgressObserver(LiveAssessmentMembersActivity.LiveMembersFragment fragment) {

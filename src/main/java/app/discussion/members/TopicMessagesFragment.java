@@ -76,7 +76,7 @@ public class TopicMessagesFragment extends ChatMessagesFragment {
     public void initData() {
         super.initData();
         // No message can be composed from this view.
-        mBinding.inputBar.composerLayout.setVisibility(View.GONE);
+        mBinding.searchAutocomplete.topOffsetLayout.setVisibility(View.GONE);
         mBinding.emptyView.setMessageText(R.string.empty_discussion_board_messages);
     }
 }

@@ -18,7 +18,7 @@ public class SwitchHolder extends BindingViewHolder {
         switchRowBinding = (SwitchRowBinding) binding;
         // The touch listener must be set for any change to be reported, since it alone sets
         // touched.
-        switchRowBinding.switchView.setOnTouchListener(new TouchFlagListener(this));
-        switchRowBinding.switchView.setOnCheckedChangeListener(new CheckedChangeListener(this, listener));
+        switchRowBinding.swt.setOnTouchListener(new TouchFlagListener(this));
+        switchRowBinding.swt.setOnCheckedChangeListener(new CheckedChangeListener(this, listener));
     }
 }

@@ -24,7 +24,7 @@ public final class LogoutConfirmClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final int adapterPosition = holder.getAdapterPosition();
         final LibraryOptionsFragment fragment = (LibraryOptionsFragment) callback;
-        final BaseLibraryOptionsModel model = fragment.adapter.items.get(adapterPosition);
+        final BaseLibraryOptionsModel model = fragment.adapter.options.get(adapterPosition);
         // The message shows the row's own site title, and the row's own session is handed to the
         // dialog.
         fragment.showLogoutDialog(fragment.getString(R.string.logout_message, model.getSiteSummary().getTitle()),

@@ -19,7 +19,7 @@ public final class LogoutMessageClickListener implements View.OnClickListener {
         final LibraryOptionsFragment fragment = (LibraryOptionsFragment) callback;
         // Unlike a session row, this uses the current library's site title and passes null instead
         // of a session.
-        fragment.showLogoutDialog(fragment.getString(R.string.logout_message, fragment.currentLibrary.site.getTitle()),
+        fragment.showLogoutDialog(fragment.getString(R.string.logout_message, fragment.viewModel.siteSummary.getTitle()),
                 null);
     }
 }

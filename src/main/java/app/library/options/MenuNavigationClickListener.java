@@ -33,7 +33,7 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final int adapterPosition = holder.getAdapterPosition();
         final LibraryOptionsFragment fragment = (LibraryOptionsFragment) callback;
-        final BaseLibraryOptionsModel model = fragment.adapter.items.get(adapterPosition);
+        final BaseLibraryOptionsModel model = fragment.adapter.options.get(adapterPosition);
         if (model == null) {
             return;
         }
@@ -41,7 +41,7 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
         // before A(false, false) is called.
         if (model.getViewType() == 5) {
             final Context context = fragment.requireContext();
-            fragment.startActivityForResult(new Intent(context, DalraLinActivity.class), fragment.dalraLinRequestCode);
+            fragment.startActivityForResult(new Intent(context, DalraLinActivity.class), fragment.scanRequestCode);
             AppUtilsKt.applyForwardTransition(fragment.requireActivity());
             return;
         }

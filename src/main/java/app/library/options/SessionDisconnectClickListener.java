@@ -32,7 +32,7 @@ public final class SessionDisconnectClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         final int adapterPosition = holder.getAdapterPosition();
         final LibraryOptionsFragment fragment = (LibraryOptionsFragment) callback;
-        final BaseLibraryOptionsModel model = fragment.adapter.items.get(adapterPosition);
+        final BaseLibraryOptionsModel model = fragment.adapter.options.get(adapterPosition);
         // The session is looked up by id; if it is not found, only the analytics work runs.
         final UserSession session = SessionManager.getInstance().findSessionById(model.getUserSession().getSessionId());
         if (session != null) {

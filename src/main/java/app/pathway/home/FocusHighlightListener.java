@@ -21,14 +21,14 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener
         { // focused
             // mutate() gives this view its own drawable state, so the tint does not spill onto
             // other users of the same drawable; index 0 must hold a drawable.
-            targetFragment.binding.searchInput.getCompoundDrawables()[0].
+            targetFragment.binding.searchField.getCompoundDrawables()[0].
                 mutate().setTint(ContextCompat.getColor(targetFragment.requireContext(), R.color.colorAccent));
-            targetFragment.binding.searchInput.getBackground().
+            targetFragment.binding.searchField.getBackground().
                 mutate().setTint(ContextCompat.getColor(targetFragment.requireContext(), R.color.colorAccent));
         }
         else
         {
-            targetFragment.binding.searchInput.getCompoundDrawables()[0]
+            targetFragment.binding.searchField.getCompoundDrawables()[0]
                 .mutate().setTint(ContextCompat.getColor(targetFragment.requireContext(), R.color.color_gray_1));
             // view is the search input this listener is attached to in initData.
             view.getBackground().mutate()

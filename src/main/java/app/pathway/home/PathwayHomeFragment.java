@@ -52,8 +52,8 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
         // Scoped to this fragment, so topics, scroll position and paging flags live with it; both
         // status streams share the same observer type.
         viewModel = new ViewModelProvider(this).get(CommunityTopicListViewModel.class);
-        viewModel.topicsStatus.observe(this, new HomeStateObserver(this));
-        viewModel.requestStatus.observe(this, new HomeStateObserver(this));
+        viewModel.topicState.observe(this, new HomeStateObserver(this));
+        viewModel.topicDetails.observe(this, new HomeStateObserver(this));
     }
 
     @Override public void onCreate(Bundle savedInstanceState)
@@ -83,7 +83,7 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
 
     @Override public void initData()
     {
-        binding.searchInput.setOnFocusChangeListener(new FocusHighlightListener(PathwayHomeFragment.this));
+        binding.searchField.setOnFocusChangeListener(new FocusHighlightListener(PathwayHomeFragment.this));
     }
 
     public final void setupList()
@@ -102,11 +102,11 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
         // A new adapter is built on every call; group 0 is expanded and the saved scroll position
         // restored.
         adapter = new PathwayAdapter(requireContext(), models, this);
-        binding.topicList.setAdapter(adapter);
-        binding.topicList.expandGroup(0);
-        binding.topicList.setSelectedGroup(0);
-        binding.topicList.setSelection(viewModel.scrollPosition);
-        binding.topicList.setOnScrollListener(new AbsListView.OnScrollListener()
+        binding.listView.setAdapter(adapter);
+        binding.listView.expandGroup(0);
+        binding.listView.setSelectedGroup(0);
+        binding.listView.setSelection(viewModel.scrollPosition);
+        binding.listView.setOnScrollListener(new AbsListView.OnScrollListener()
         {
             @Override public void onScrollStateChanged(AbsListView view, int scrollState) {}
 
@@ -135,7 +135,7 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
             viewModel.topics.clear();
         }
         // Pages hold 50 topics; each call observes a new LiveData.
-        viewModel.repository.getTopicsList(communityId, offset, 50).observe(this,
+        viewModel.topicRepository.getTopicsList(communityId, offset, 50).observe(this,
             new HomeTopicsObserver(this));
     }
 
@@ -151,7 +151,7 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
             CommunityTopicListViewModel viewModel = PathwayHomeFragment.this.viewModel;
             int communityId = PathwayHomeFragment.this.communityId;
             String query = s.toString();
-            CommunityRepository repository = viewModel.repository;
+            CommunityRepository repository = viewModel.topicRepository;
             MutableLiveData<CommunityFoldersHashModel> result = new MutableLiveData<>();
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             // With no session no request is sent, result never gets a value and the list stays as

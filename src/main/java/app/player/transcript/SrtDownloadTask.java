@@ -110,12 +110,12 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
             // This is set on every arrival and cleared only when the count check below passes.
             // Entries are keyed by language code, so a repeated code overwrites and does not raise
             // the count. With 4 tracks, the button appears after 3 distinct codes.
-            playerView.captionsLoading = true;
+            playerView.stopped = true;
             playerView.captionUris.put(languageCode, uri);
             // show the captions button once every caption file is cached
-            if (playerView.captionUris.size() == playerView.tracks.size() - 1) {
-                playerView.captionsLoading = false;
-                playerView.binding.captionsButton.setVisibility(View.VISIBLE);
+            if (playerView.captionUris.size() == playerView.captionModels.size() - 1) {
+                playerView.stopped = false;
+                playerView.binding.topFrame.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -81,15 +81,15 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
             timber.log.Timber.d("transcriptDownloaded: %s ", trackKey);
             // Keyed by trackKey, so a repeated key replaces its list without raising the count.
             // With 4 tracks, the button appears after 3 distinct keys.
-            playerView.transcripts.put(trackKey, list);
+            playerView.transcriptsByLanguage.put(trackKey, list);
             // show the transcript button once every transcript is loaded
-            if (playerView.transcripts.size() == playerView.tracks.size() - 1) {
-                playerView.binding.transcriptButton.setVisibility(View.VISIBLE);
-                // When set, the settings listener must be a SectionVideoDelegate.VideoListener for
+            if (playerView.transcriptsByLanguage.size() == playerView.captionModels.size() - 1) {
+                playerView.binding.rightFrame.setVisibility(View.VISIBLE);
+                // When set, the playback listener must be a SectionVideoDelegate.VideoSectionViewHolder for
                 // the cast below.
-                ExoPlayerView.Listener playerListener = playerView.settings.listener;
+                ExoPlayerView.PlaybackListener playerListener = playerView.playbackState.listener;
                 if (playerListener != null) {
-                    ((SectionVideoDelegate.VideoListener) playerListener).onTranscriptsLoaded();
+                    ((SectionVideoDelegate.VideoSectionViewHolder) playerListener).loadTranscripts();
                 }
             }
         }

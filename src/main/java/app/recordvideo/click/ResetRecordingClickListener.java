@@ -12,11 +12,11 @@ public final class ResetRecordingClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Put the controls back to their pre-recording state: record icon and label, accept and
         // retake hidden, camera switch shown again.
-        activity.binding.recordIcon.setImageResource(R.mipmap.ic_video_white_24dp);
-        activity.binding.recordLabel.setText(activity.getString(R.string.record_video));
-        activity.binding.acceptButton.setVisibility(View.GONE);
-        activity.binding.retakeButton.setVisibility(View.GONE);
-        activity.binding.switchCameraButton.setVisibility(View.VISIBLE);
+        activity.binding.secondaryFab.setImageResource(R.mipmap.ic_video_white_24dp);
+        activity.binding.statusText.setText(activity.getString(R.string.record_video));
+        activity.binding.container.setVisibility(View.GONE);
+        activity.binding.bottomLayout.setVisibility(View.GONE);
+        activity.binding.topLayout.setVisibility(View.VISIBLE);
 
         // The views are reset before switchCamera runs, the same call the stop listener makes.
         activity.switchCamera();

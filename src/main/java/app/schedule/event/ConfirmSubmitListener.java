@@ -27,13 +27,13 @@ public final class ConfirmSubmitListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         EventFormFragment eventFormFragment = this.owner;
-        String title = eventFormFragment.binding.titleInput.getText().toString();
-        String description = eventFormFragment.binding.descriptionInput.getText().toString();
+        String title = eventFormFragment.binding.fourthInput.getText().toString();
+        String description = eventFormFragment.binding.secondInput.getText().toString();
         // Date and time come from separate fields. The date calendar takes the hour and minute
         // from the time and zeroes the seconds. For example, a date at midnight plus "2:05 PM"
         // gives 14:05:00 on that day.
-        Calendar dateCalendar = AppStrings.parseEditDate(eventFormFragment.binding.dateInput, "MMM d, yyyy");
-        Calendar timeCalendar = AppStrings.parseEditDate(eventFormFragment.binding.timeInput, "h:mm a");
+        Calendar dateCalendar = AppStrings.parseEditDate(eventFormFragment.binding.firstInput, "MMM d, yyyy");
+        Calendar timeCalendar = AppStrings.parseEditDate(eventFormFragment.binding.thirdInput, "h:mm a");
         dateCalendar.set(11, timeCalendar.get(11));
         dateCalendar.set(12, timeCalendar.get(12));
         dateCalendar.set(13, 0);

@@ -32,7 +32,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         selected.set(13, 0);
         // Uses the same "MMM d, yyyy" pattern that the picker and the submit code parse back.
         String formatted = AppUtilsKt.formatUtcTimestamp(selected.getTimeInMillis(), "MMM d, yyyy");
-        eventFormFragment.binding.dateInput.setText(formatted);
+        eventFormFragment.binding.firstInput.setText(formatted);
     }
 
     public DateSetListener(EventFormFragment eventFormFragment, Calendar selected) {

@@ -27,8 +27,8 @@ public final class OpenDatePickerListener implements View.OnClickListener {
         int day = instance.get(5);
         // A date already in the field reopens the picker on that date instead. The text must match
         // "MMM d, yyyy".
-        if (!TextUtils.isEmpty(eventFormFragment.binding.dateInput.getText())) {
-            Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.dateInput, "MMM d, yyyy");
+        if (!TextUtils.isEmpty(eventFormFragment.binding.firstInput.getText())) {
+            Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.firstInput, "MMM d, yyyy");
             int parsedYear = parsed.get(1);
             int parsedMonth = parsed.get(2);
             day = parsed.get(5);

@@ -24,8 +24,8 @@ public final class OpenTimePickerListener implements View.OnClickListener {
         int hour = instance.get(11);
         int minute = instance.get(12);
         // An existing "h:mm a" value reopens the picker at that time.
-        if (!TextUtils.isEmpty(eventFormFragment.binding.timeInput.getText().toString())) {
-            Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.timeInput, "h:mm a");
+        if (!TextUtils.isEmpty(eventFormFragment.binding.thirdInput.getText().toString())) {
+            Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.thirdInput, "h:mm a");
             hour = parsed.get(11);
             minute = parsed.get(12);
         }

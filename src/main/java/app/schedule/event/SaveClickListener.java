@@ -25,21 +25,21 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EventFormFragment eventFormFragment = this.owner;
-        String title = eventFormFragment.binding.titleInput.getText().toString();
-        String date = eventFormFragment.binding.dateInput.getText().toString();
-        String time = eventFormFragment.binding.timeInput.getText().toString();
+        String title = eventFormFragment.binding.fourthInput.getText().toString();
+        String date = eventFormFragment.binding.firstInput.getText().toString();
+        String time = eventFormFragment.binding.thirdInput.getText().toString();
         // Validate the form before asking for confirmation.
         if (TextUtils.isEmpty(title)) {
             // A title error appears on the field, which also takes focus. Date and time errors use
             // a snackbar, and the keyboard is hidden first.
-            eventFormFragment.binding.titleInput.setError(eventFormFragment.getString(R.string.scheduled_event_title_error));
-            eventFormFragment.binding.titleInput.requestFocus();
+            eventFormFragment.binding.fourthInput.setError(eventFormFragment.getString(R.string.scheduled_event_title_error));
+            eventFormFragment.binding.fourthInput.requestFocus();
         } else if (TextUtils.isEmpty(date)) {
             AppUtilsKt.hideKeyboardIfActive(eventFormFragment.requireActivity());
             AppUtilsKt.showSnackbar(eventFormFragment.requireActivity(), eventFormFragment.getString(R.string.scheduled_event_date_error));
         } else if (!TextUtils.isEmpty(time)) {
-            Calendar dateCalendar = AppStrings.parseEditDate(eventFormFragment.binding.dateInput, "MMM d, yyyy");
-            Calendar timeCalendar = AppStrings.parseEditDate(eventFormFragment.binding.timeInput, "h:mm a");
+            Calendar dateCalendar = AppStrings.parseEditDate(eventFormFragment.binding.firstInput, "MMM d, yyyy");
+            Calendar timeCalendar = AppStrings.parseEditDate(eventFormFragment.binding.thirdInput, "h:mm a");
             // If either field fails to parse, the past check is skipped and the confirmation still
             // shows.
             if (!(dateCalendar == null || timeCalendar == null)) {
@@ -56,7 +56,7 @@ public final class SaveClickListener implements View.OnClickListener {
             }
             // The title text goes into the confirmation string. The topic label is then replaced
             // using the community config, and the result is parsed as HTML.
-            String content = eventFormFragment.getString(R.string.scheduled_event_confirm_content, eventFormFragment.binding.titleInput.getText());
+            String content = eventFormFragment.getString(R.string.scheduled_event_confirm_content, eventFormFragment.binding.fourthInput.getText());
             Spanned message = AppUtilsKt.fromHtmlCompat(AppUtilsKt.replaceTopicLabel(eventFormFragment.viewModel.communityConfig, content));
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(eventFormFragment.requireActivity(), 0);
             dialogBuilder.setTitle(R.string.scheduled_event_confirm_title);

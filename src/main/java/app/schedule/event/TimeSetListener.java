@@ -28,7 +28,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         selected.set(13, 0);
         // For example, hourOfDay 14 and minute 5 give "2:05 PM".
         String formatted = AppUtilsKt.formatTimestamp(selected.getTimeInMillis(), "h:mm a");
-        eventFormFragment.binding.timeInput.setText(formatted);
+        eventFormFragment.binding.thirdInput.setText(formatted);
     }
 
     public TimeSetListener(EventFormFragment eventFormFragment, Calendar selected) {

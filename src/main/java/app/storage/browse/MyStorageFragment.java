@@ -104,10 +104,10 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
 		binding = (EmptyDataListBinding) androidx.databinding.DataBindingUtil.inflate(lf, R.layout.my_storage_fragment, container, false);
 		ProgressRowBinding2 progress = binding.uploadProgress;
-		progressLayout = progress.layout;
+		progressLayout = progress.rootLayout;
 		progressBar = progress.progressBar;
-		progressText = progress.progressText;
-		progressTitle = progress.progressTitle;
+		progressText = progress.titleText;
+		timeText = progress.messageText;
 		return binding.getRoot();
 	}
 
@@ -239,7 +239,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 						// Progress turns indeterminate while the server registers the uploaded
 						// file.
 						MyStorageFragment.this.showIndeterminateProgress();
-						MyStorageFragment.this.resetProgress();
+						MyStorageFragment.this.deleteFiles();
 						StorageItemsViewModel model = MyStorageFragment.this.viewModel;
 						int book = MyStorageFragment.this.bookId;
 						MediaScopeEnum scope = MediaScopeEnum.STORAGE;

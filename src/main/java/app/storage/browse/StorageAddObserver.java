@@ -18,7 +18,7 @@ public final class StorageAddObserver implements androidx.lifecycle.Observer {
     @Override
     public void onChanged(Object response) {
         StorageFragment fragment = this.fragment;
-        fragment.refreshList();
+        fragment.hideProgress();
         fragment.showContent();
         AppUtilsKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.storage_file_add_successful));
     }

@@ -85,11 +85,11 @@ public class StorageFragment extends UploadProgressFragment {
     @Override
     public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
         binding = (CardListBinding) androidx.databinding.DataBindingUtil.inflate(lf, R.layout.storage_fragment, container, false);
-        ProgressRowBinding2 progress = binding.progressRow;
-        progressLayout = progress.layout;
+        ProgressRowBinding2 progress = binding.itemBinding;
+        progressLayout = progress.rootLayout;
         progressBar = progress.progressBar;
-        progressText = progress.progressText;
-        progressTitle = progress.progressTitle;
+        progressText = progress.titleText;
+        timeText = progress.messageText;
         return binding.getRoot();
     }
 
@@ -128,7 +128,7 @@ public class StorageFragment extends UploadProgressFragment {
                                                  @Override
                                                  public void onComplete(String filename, String url) {
                                                      StorageFragment.this.showIndeterminateProgress();
-                                                     StorageFragment.this.resetProgress();
+                                                     StorageFragment.this.deleteFiles();
                                                      BookViewModel2 model = StorageFragment.this.viewModel;
                                                      int book = StorageFragment.this.bookId;
                                                      MediaScopeEnum scope = MediaScopeEnum.STORAGE;

@@ -209,7 +209,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (EmptyRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override // app.base.BaseFragment

@@ -42,13 +42,13 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         ((ActionRegistrar) fragment.requireActivity()).addAction(fragment.getString(R.string.button_add), new FolderMenuClickListener(fragment));
 
         // Color the navigation buttons correctly.
-        fragment.binding.itemsTab.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent));
+        fragment.binding.countText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent));
         // Index 1 of getCompoundDrawables is the top drawable. SRC_IN tints it with the same
         // colour as the label text.
-        fragment.binding.itemsTab.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-        fragment.binding.otherTab.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_gray_1));
+        fragment.binding.countText.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        fragment.binding.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_gray_1));
         // otherTab gets the gray colour on both text and icon, so only itemsTab shows the accent
         // colour.
-        fragment.binding.otherTab.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
+        fragment.binding.titleView.getCompoundDrawables()[1].setColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_gray_1), PorterDuff.Mode.SRC_IN);
     }
 }

@@ -140,6 +140,6 @@ public final class SurveySubmissionsProgressObserver implements Observer<SurveyP
         }
 
         // Replaces every adapter item with the newly built list.
-        host.adapter.delegates.setItems(list, null);
+        host.adapter.setItems(list);
     }
 }

@@ -62,11 +62,11 @@ public class AccountSettingsAdapter extends RecyclerView.Adapter {
             case 0:
                 ThumbnailRowBinding headerBinding = (ThumbnailRowBinding) AppStrings.inflateBinding(parent, R.layout.account_settings_header_item, parent, false);
                 // Only the header holder receives the listener; field rows get none.
-                h = new ProfileImageHolder(headerBinding.c, listener);
+                h = new ProfileImageHolder(headerBinding.getRoot(), listener);
                 break;
             case 1:
                 TwoTextBinding fieldBinding = (TwoTextBinding) AppStrings.inflateBinding(parent, R.layout.account_settings_field_item, parent, false);
-                h = new ProfileHolder(fieldBinding.c);
+                h = new ProfileHolder(fieldBinding.getRoot());
                 break;
         }
         return h;
@@ -83,35 +83,35 @@ public class AccountSettingsAdapter extends RecyclerView.Adapter {
                 headerHolder.applyBottomMargin(isLastIndex(items, position));
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headerHolder.itemView.getContext())
                         .load(userDetailsModel.getProfilePicThumbnail().getUrl()).circleCrop())
-                        .into(headerHolder.binding.profileImage);
+                        .into(headerHolder.thumbnailRowBinding.iconView);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(headerHolder.itemView.getContext());
                 ColorDrawable background = new ColorDrawable(
                         androidx.core.content.ContextCompat.getColor(headerHolder.itemView.getContext(), R.color.color_black_alpha_20));
                 com.bumptech.glide.RequestBuilder request = requestManager.asDrawable();
                 request = request.load(background);
                 ((com.bumptech.glide.RequestBuilder) request.apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).circleCrop())
-                        .into(headerHolder.binding.backgroundImage);
+                        .into(headerHolder.thumbnailRowBinding.thumbnailView);
                 // getDisplayName must not be null because of trim. Blank or whitespace-only names
                 // fall back to contacts_name_empty filled with the user id, e.g. id 42 gives "42".
                 String displayName = userDetailsModel.getDisplayName().trim();
                 if (!TextUtils.isEmpty(displayName)) {
-                    headerHolder.binding.nameText.setText(displayName);
+                    headerHolder.thumbnailRowBinding.titleView.setText(displayName);
                 } else {
-                    headerHolder.binding.nameText.setText(headerHolder.itemView.getContext()
+                    headerHolder.thumbnailRowBinding.titleView.setText(headerHolder.itemView.getContext()
                             .getString(R.string.contacts_name_empty, Integer.toString(userDetailsModel.getId())));
                 }
                 break;
             case 1:
                 ProfileHolder contactViewHolder = (ProfileHolder) holder;
                 contactViewHolder.applyBottomMargin(isLastIndex(items, position));
-                contactViewHolder.binding.nameText.setText(model.getName());
+                contactViewHolder.twoTextBinding.titleText.setText(model.getName());
                 // An empty or null value makes the text INVISIBLE rather than GONE, so the row
                 // keeps its space.
                 if (!TextUtils.isEmpty(model.getValue())) {
-                    contactViewHolder.binding.valueText.setText(model.getValue());
-                    contactViewHolder.binding.valueText.setVisibility(View.VISIBLE);
+                    contactViewHolder.twoTextBinding.subtitleText.setText(model.getValue());
+                    contactViewHolder.twoTextBinding.subtitleText.setVisibility(View.VISIBLE);
                 } else {
-                    contactViewHolder.binding.valueText.setVisibility(View.INVISIBLE);
+                    contactViewHolder.twoTextBinding.subtitleText.setVisibility(View.INVISIBLE);
                 }
                 break;
         }

@@ -45,7 +45,7 @@ public class AddBookPageListener implements ButtonGroupViewHolder.ButtonsSection
     public void onThirdButton() {
         AddBookPageActivity.AddBookPageFragment host = (AddBookPageActivity.AddBookPageFragment) owner.listener;
         if (!host.viewModel.saving) {
-            host.addAttachment();
+            host.pickFile();
         }
         else {
             AppUtilsKt.showSnackbar(host.requireActivity(), host.getString(R.string.add_book_page_action_while_saving));
@@ -87,7 +87,7 @@ public class AddBookPageListener implements ButtonGroupViewHolder.ButtonsSection
         }
         else {
             if (!host.viewModel.saving) {
-                host.savePage();
+                host.openVideoPicker();
             }
             else {
                 AppUtilsKt.showSnackbar(host.requireActivity(), host.getString(R.string.add_book_page_action_while_saving));

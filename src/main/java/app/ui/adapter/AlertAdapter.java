@@ -42,20 +42,20 @@ public class AlertAdapter extends RecyclerView.Adapter {
         // read alert could keep an unread tint.
         if (!tempAlert.isRead()) {
             // The pressed colour is the unread colour darkened, so a press shows against the tint.
-            customHolder.binding.container.setBackground(AppUtilsKt.createRippleDrawable(ContextCompat.getColor(customHolder.itemView.getContext(), R.color.color_alert_unread), AppUtilsKt.darkenColor(ContextCompat.getColor(customHolder.itemView.getContext(), R.color.color_alert_unread))));
+            customHolder.binding3.rootLayout.setBackground(AppUtilsKt.createRippleDrawable(ContextCompat.getColor(customHolder.itemView.getContext(), R.color.color_alert_unread), AppUtilsKt.darkenColor(ContextCompat.getColor(customHolder.itemView.getContext(), R.color.color_alert_unread))));
         } else {
             TypedValue outValue = new TypedValue();
             // Passing true resolves the attribute reference, so resourceId holds the drawable
             // resource.
             customHolder.itemView.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-            customHolder.binding.container.setBackgroundResource(outValue.resourceId);
+            customHolder.binding3.rootLayout.setBackgroundResource(outValue.resourceId);
         }
-        customHolder.binding.titleText.setText(AppUtilsKt.fromHtmlCompat(tempAlert.getTitleHtml()));
-        customHolder.binding.bodyText.setText(tempAlert.getBody());
-        customHolder.binding.dateText.setText(AppUtilsKt.formatTimestamp(tempAlert.getUpdatedDate(), "MMM-d h:mm a"));
+        customHolder.binding3.countView.setText(AppUtilsKt.fromHtmlCompat(tempAlert.getTitleHtml()));
+        customHolder.binding3.titleView.setText(tempAlert.getBody());
+        customHolder.binding3.subtitleView.setText(AppUtilsKt.formatTimestamp(tempAlert.getUpdatedDate(), "MMM-d h:mm a"));
         // Glide's into() replaces any earlier request on this view, so a recycled row does not end
         // up with the previous alert's icon.
-        Glide.with(customHolder.itemView.getContext()).load(tempAlert.getIconUrl()).into(customHolder.binding.iconView);
+        Glide.with(customHolder.itemView.getContext()).load(tempAlert.getIconUrl()).into(customHolder.binding3.iconView);
     }
 
     public AlertAdapter(AlertListener listener) {

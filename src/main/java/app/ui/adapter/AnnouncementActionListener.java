@@ -42,7 +42,7 @@ public class AnnouncementActionListener implements ButtonGroupViewHolder.Buttons
     public void onThirdButton() {
         AddAnnouncementActivity.AddAnnouncementFragment fragment = (AddAnnouncementActivity.AddAnnouncementFragment) host.listener;
         if (!fragment.viewModel.saving) {
-            fragment.addImage();
+            fragment.pickFile();
         } else {
             AppUtilsKt.showSnackbar(fragment.requireActivity(), fragment.getString(R.string.add_book_page_action_while_saving));
         }
@@ -80,7 +80,7 @@ public class AnnouncementActionListener implements ButtonGroupViewHolder.Buttons
             // addVideo runs only when no video exists and nothing is saving; the return skips the
             // snackbar.
             if (!fragment.viewModel.saving) {
-                fragment.addVideo();
+                fragment.openVideoPicker();
                 return;
             }
             messageRes = R.string.add_book_page_action_while_saving;

@@ -62,7 +62,7 @@ public class AssessmentListAdapter extends RecyclerView.Adapter {
         boolean isLastIndex = AppUtilsKt.isLastIndex(assessments, position);
         assessmentHolder.applyBottomMargin(isLastIndex);
 
-        assessmentHolder.binding.subtitleText.setText(model.getAssessmentConfig().getTitle());
+        assessmentHolder.itemBinding.subtitleText.setText(model.getAssessmentConfig().getTitle());
 
         // With no progress or an empty exam state, the status line is hidden.
         if (model.getAssessmentProgress() != null && !TextUtils.isEmpty(model.getAssessmentProgress().getExamState())) {
@@ -70,41 +70,41 @@ public class AssessmentListAdapter extends RecyclerView.Adapter {
             // differ only in color. GRADING shows the "completed" text.
             if ("IN_PROGRESS".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_in_progress,
-                        assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
+                        assessmentHolder.itemBinding.titleText);
+                assessmentHolder.itemBinding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_in_progress));
-                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+                assessmentHolder.itemBinding.titleText.setVisibility(View.VISIBLE);
             }
             else if ("FAILED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_graded,
-                        assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
+                        assessmentHolder.itemBinding.titleText);
+                assessmentHolder.itemBinding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_graded_fail));
-                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+                assessmentHolder.itemBinding.titleText.setVisibility(View.VISIBLE);
             }
             else if ("SUCCEEDED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_graded,
-                        assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
+                        assessmentHolder.itemBinding.titleText);
+                assessmentHolder.itemBinding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_graded_pass));
-                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+                assessmentHolder.itemBinding.titleText.setVisibility(View.VISIBLE);
             }
             else if ("GRADING".equalsIgnoreCase(model.getAssessmentProgress().getExamState())) {
                 AppStrings.setTextFromResource(assessmentHolder.itemView, R.string.assessment_status_completed,
-                        assessmentHolder.binding.titleText);
-                assessmentHolder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
+                        assessmentHolder.itemBinding.titleText);
+                assessmentHolder.itemBinding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(assessmentHolder.itemView.getContext(),
                         R.color.color_assessment_completed));
-                assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+                assessmentHolder.itemBinding.titleText.setVisibility(View.VISIBLE);
             }
             else {
                 // For an unrecognised state the text is cleared as well as hidden, so a recycled
                 // row shows no old status.
-                assessmentHolder.binding.titleText.setText("");
-                assessmentHolder.binding.titleText.setVisibility(View.GONE);
+                assessmentHolder.itemBinding.titleText.setText("");
+                assessmentHolder.itemBinding.titleText.setVisibility(View.GONE);
             }
         }
         else {
-            assessmentHolder.binding.titleText.setVisibility(View.GONE);
+            assessmentHolder.itemBinding.titleText.setVisibility(View.GONE);
         }
         // The visibility set here replaces whatever the state branches above chose. Their text and
         // color stay.
@@ -112,10 +112,10 @@ public class AssessmentListAdapter extends RecyclerView.Adapter {
                 (model.getAssessmentProgress() != null &&
                 model.getAssessmentProgress().getExamState().equalsIgnoreCase("SUCCEEDED") &&
                 model.getAssessmentProgress().getExamState().equalsIgnoreCase("FAILED"))) {
-            assessmentHolder.binding.titleText.setVisibility(View.VISIBLE);
+            assessmentHolder.itemBinding.titleText.setVisibility(View.VISIBLE);
         }
         else {
-            assessmentHolder.binding.titleText.setVisibility(View.GONE);
+            assessmentHolder.itemBinding.titleText.setVisibility(View.GONE);
         }
     }
 

@@ -124,7 +124,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
 
   @Override
   public void onAttachmentSelected2(AttachmentModel attachment) {
-    ((AssessmentQuestionFragment) host).openAttachment(attachment);
+    ((AssessmentQuestionFragment) host).onFileAttachmentPressed(attachment);
   }
 
   /**
@@ -151,7 +151,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     // itemPosition indexes the host fragment's adapter list, and the row there is cast to the link
     // model. Any other row type throws ClassCastException.
-    Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.adapter.getItems().get(itemPosition)).getAttachmentModel().getLink());
+    Uri webpage = Uri.parse(((SectionContentLinkSectionDelegateModel) fragment.questionAdapter.getItems().get(itemPosition)).getAttachmentModel().getLink());
     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
     // The link is opened only when isIntentResolvable allows it. Otherwise the user gets a
@@ -174,7 +174,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onSectionChanged(int position) {
     // instanceof is false for null, so a missing holder or a non-video row is left alone.
-    RecyclerView.ViewHolder holder = ((AssessmentQuestionFragment) host).binding.recyclerView.findViewHolderForAdapterPosition(position);
+    RecyclerView.ViewHolder holder = ((AssessmentQuestionFragment) host).binding.list.findViewHolderForAdapterPosition(position);
     if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
       ((SectionVideoDelegate.VideoSectionViewHolder) holder).seekTo(0L);
     }
@@ -182,7 +182,7 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
 
   @Override
   public void onNextClick() {
-    ((AssessmentQuestionFragment) host).saveAnswer();
+    ((AssessmentQuestionFragment) host).submitAnswer();
   }
 
   /**
@@ -192,8 +192,8 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onSubmit() {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
-    fragment.viewModel.isSubmitting = true;
-    fragment.saveAnswer();
+    fragment.viewModel.answered = true;
+    fragment.submitAnswer();
   }
 
   /**
@@ -201,17 +201,17 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    */
   @Override
   public void onAnswerSelected(int itemPosition) {
-    ((AssessmentQuestionFragment) host).viewModel.selectedAnswerIndex = itemPosition;
+    ((AssessmentQuestionFragment) host).viewModel.progressIndex = itemPosition;
   }
 
   @Override
   public void onVideoUploadRequested() {
-    ((AssessmentQuestionFragment) host).requestVideoUpload();
+    ((AssessmentQuestionFragment) host).openVideoPicker();
   }
 
   @Override
   public void onVideoUploadCancelled() {
-    ((AssessmentQuestionFragment) host).cancelVideoUpload();
+    ((AssessmentQuestionFragment) host).recordVideo(true, false, null);
   }
 
   /**
@@ -224,12 +224,12 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     // Works on a copy, so the list the view model held is never changed in place. The copy then
     // replaces it in both the view model and the adapter.
-    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.items);
-    fragment.viewModel.uploadedAttachment = null;
+    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.delegateModels);
+    fragment.viewModel.attachmentModel = null;
     items.remove(pos);
     items.add(pos, new QuestionUploadVideoDelegateModel());
-    fragment.viewModel.items = items;
-    fragment.adapter.setItems(items);
+    fragment.viewModel.delegateModels = items;
+    fragment.questionAdapter.setItems(items);
   }
 
   /**
@@ -238,12 +238,12 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onAttachmentDelete(int pos, AttachmentModel attachmentModel) {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
-    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.items);
-    fragment.viewModel.uploadedAttachment = null;
+    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.delegateModels);
+    fragment.viewModel.attachmentModel = null;
     items.remove(pos);
     items.add(pos, new QuestionUploadFileDelegateModel());
-    fragment.viewModel.items = items;
-    fragment.adapter.setItems(items);
+    fragment.viewModel.delegateModels = items;
+    fragment.questionAdapter.setItems(items);
   }
 
   /**
@@ -253,13 +253,13 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onAttachmentUpdated(int pos, Attachment attachment) {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
-    fragment.cancelUpload();
-    fragment.viewModel.pendingAttachment = null;
-    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.items);
+    fragment.deleteFiles();
+    fragment.viewModel.attachment = null;
+    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.delegateModels);
     items.remove(pos);
     items.add(pos, new QuestionUploadVideoDelegateModel());
-    fragment.viewModel.items = items;
-    fragment.adapter.setItems(items);
+    fragment.viewModel.delegateModels = items;
+    fragment.questionAdapter.setItems(items);
   }
 
   /**
@@ -268,23 +268,23 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
   @Override
   public void onAttachmentDelete(int pos, Attachment attachment) {
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
-    fragment.cancelUpload();
-    fragment.viewModel.pendingAttachment = null;
-    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.items);
+    fragment.deleteFiles();
+    fragment.viewModel.attachment = null;
+    ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.delegateModels);
     items.remove(pos);
     items.add(pos, new QuestionUploadFileDelegateModel());
-    fragment.viewModel.items = items;
-    fragment.adapter.setItems(items);
+    fragment.viewModel.delegateModels = items;
+    fragment.questionAdapter.setItems(items);
   }
 
   @Override
   public void onUploadFileRequested() {
-    ((AssessmentQuestionFragment) host).requestFileUpload(true, false, null);
+    ((AssessmentQuestionFragment) host).pickFile();
   }
 
   @Override
   public void onAttachmentClick(AttachmentModel attachment) {
-    ((AssessmentQuestionFragment) host).openAttachment(attachment);
+    ((AssessmentQuestionFragment) host).onFileAttachmentPressed(attachment);
   }
 
   /**

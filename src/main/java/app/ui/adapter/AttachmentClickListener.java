@@ -60,6 +60,6 @@ public class AttachmentClickListener implements AttachmentSectionViewHolder.Atta
     @Override
     public void onAttachmentMove(int viewType) {
         TechnicalAssistanceActivity.TechnicalAssistanceFragment host = (TechnicalAssistanceActivity.TechnicalAssistanceFragment) owner.listener;
-        host.moveItem(viewType);
+        host.removeAttachment(viewType);
     }
 }

@@ -47,27 +47,27 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
             case 0:
                 BookContentsBinding2 binding =
                         (BookContentsBinding2) AppStrings.inflateBinding(parent, R.layout.book_contents_page_item, parent, false);
-                holder = new ChapterToggleViewHolder(binding.c, this.listener);
+                holder = new ChapterToggleViewHolder(binding.getRoot(), this.listener);
                 break;
             case 1:
                 BookContentsBinding binding2 =
                         (BookContentsBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_grid_item, parent, false);
-                holder = new ChapterRowViewHolder(binding2.c, this.listener);
+                holder = new ChapterRowViewHolder(binding2.getRoot(), this.listener);
                 break;
             case 2:
                 BookContentsItemBinding binding3 =
                         (BookContentsItemBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_default_item, parent, false);
-                holder = new ChapterSubActionViewHolder(binding3.c, this.listener);
+                holder = new ChapterSubActionViewHolder(binding3.getRoot(), this.listener);
                 break;
             case 3:
                 BookContentsBinding4 binding4 =
                         (BookContentsBinding4) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_compact_item, parent, false);
-                holder = new ChapterActionViewHolder(binding4.c, this.listener);
+                holder = new ChapterActionViewHolder(binding4.getRoot(), this.listener);
                 break;
             case 4:
                 BaseFrameBinding binding5 =
                         (BaseFrameBinding) AppStrings.inflateBinding(parent, R.layout.item_full_divider, parent, false);
-                holder = new BindingViewHolder(binding5.c);
+                holder = new BindingViewHolder(binding5.getRoot());
                 break;
         }
         return holder;
@@ -94,14 +94,14 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                         .load(item.getTocImage()
                                 .getUrl())
                         .override(item.getWidth(), item.getHeight()))
-                        .into(((ChapterRowViewHolder)holder).itemBinding.image);
+                        .into(((ChapterRowViewHolder)holder).itemBinding.coverImage);
                 // Both branches set title visibility because recycled holders keep the previous
                 // row's visibility.
                 if (item.isHideTitles()) {
-                    ((ChapterRowViewHolder)holder).itemBinding.title.setVisibility(View.GONE);
+                    ((ChapterRowViewHolder)holder).itemBinding.titleView.setVisibility(View.GONE);
                 } else {
-                    ((ChapterRowViewHolder)holder).itemBinding.title.setVisibility(View.VISIBLE);
-                    ((ChapterRowViewHolder)holder).itemBinding.title.setText(item.getPageTitle());
+                    ((ChapterRowViewHolder)holder).itemBinding.titleView.setVisibility(View.VISIBLE);
+                    ((ChapterRowViewHolder)holder).itemBinding.titleView.setText(item.getPageTitle());
                 }
                 break;
             case 2:
@@ -111,12 +111,12 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                         .load(item.getTocImage()
                                 .getUrl())
                         .override(item.getWidth(), item.getHeight()))
-                        .into(((ChapterSubActionViewHolder)holder).itemBinding.image);
+                        .into(((ChapterSubActionViewHolder)holder).itemBinding.coverImage);
                 if (item.isHideTitles()) {
-                    ((ChapterSubActionViewHolder)holder).itemBinding.title.setVisibility(View.GONE);
+                    ((ChapterSubActionViewHolder)holder).itemBinding.titleLabel.setVisibility(View.GONE);
                 } else {
-                    ((ChapterSubActionViewHolder)holder).itemBinding.title.setVisibility(View.VISIBLE);
-                    ((ChapterSubActionViewHolder)holder).itemBinding.title.setText(item.getPageTitle());
+                    ((ChapterSubActionViewHolder)holder).itemBinding.titleLabel.setVisibility(View.VISIBLE);
+                    ((ChapterSubActionViewHolder)holder).itemBinding.titleLabel.setText(item.getPageTitle());
                 }
                 break;
             case 3:
@@ -126,20 +126,20 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                         .load(item.getTocImage()
                                 .getUrl())
                         .override(item.getWidth(), item.getHeight()))
-                        .into(((ChapterActionViewHolder)holder).itemBinding.image);
+                        .into(((ChapterActionViewHolder)holder).itemBinding.imageView);
                 // Only the visible branch resizes the title. In the hidden branch a recycled title
                 // keeps its old params, which has no effect while it is GONE.
                 if (item.isHideTitles()) {
-                    ((ChapterActionViewHolder)holder).itemBinding.title.setVisibility(View.GONE);
+                    ((ChapterActionViewHolder)holder).itemBinding.titleText.setVisibility(View.GONE);
                 } else {
-                    ((ChapterActionViewHolder)holder).itemBinding.title.setVisibility(View.VISIBLE);
-                    ((ChapterActionViewHolder)holder).itemBinding.title.setText(item.getPageTitle());
-                    ViewGroup.LayoutParams params = ((ChapterActionViewHolder)holder).itemBinding.title.getLayoutParams();
+                    ((ChapterActionViewHolder)holder).itemBinding.titleText.setVisibility(View.VISIBLE);
+                    ((ChapterActionViewHolder)holder).itemBinding.titleText.setText(item.getPageTitle());
+                    ViewGroup.LayoutParams params = ((ChapterActionViewHolder)holder).itemBinding.titleText.getLayoutParams();
                     // The title takes the item's height and the full parent width. For example, an
                     // item height of 120 gives a 120-pixel-tall title spanning the row.
                     params.height = item.getHeight();
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    ((ChapterActionViewHolder)holder).itemBinding.title.setLayoutParams(params);
+                    ((ChapterActionViewHolder)holder).itemBinding.titleText.setLayoutParams(params);
                 }
                 break;
         }

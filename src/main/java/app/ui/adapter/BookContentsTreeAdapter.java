@@ -105,9 +105,9 @@ public class BookContentsTreeAdapter extends BaseExpandableListAdapter {
         groupViewHolder.groupPosition = groupPosition;
 
         BaseBookContentsTreeModel treeModel = this.groups.get(groupPosition);
-        groupViewHolder.binding.titleText.setText(treeModel.getTitle());
+        groupViewHolder.itemBinding.title.setText(treeModel.getTitle());
         // The chevron points down when the group is expanded and left when it is collapsed.
-        groupViewHolder.binding.chevronIcon.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
+        groupViewHolder.itemBinding.iconImage.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
         return convertView;
     }
 
@@ -139,9 +139,9 @@ public class BookContentsTreeAdapter extends BaseExpandableListAdapter {
         infoViewHolder.childPosition = childPosition;
 
         ContentChapterPageModel pageModel = this.getChild(groupPosition, childPosition);
-        infoViewHolder.binding.titleText.setText(pageModel.getTitle());
+        infoViewHolder.itemBinding.titleText.setText(pageModel.getTitle());
         // The divider is shown only under the last page of each chapter.
-        infoViewHolder.binding.lastChildDivider.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
+        infoViewHolder.itemBinding.divider.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
         return convertView;
     }
 

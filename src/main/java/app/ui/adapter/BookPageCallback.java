@@ -19,13 +19,13 @@ public class BookPageCallback implements TextSectionViewHolder.TextSectionListen
     public void onSectionTextChanged(int position, String text) {
         AddBookPageActivity.AddBookPageFragment fragment = (AddBookPageActivity.AddBookPageFragment) this.adapter.listener;
         // Posted, so the update runs after the current text callback has returned.
-        fragment.binding.container.post(new AttachmentPathUpdater(fragment, position, text));
+        fragment.binding.list.post(new AttachmentPathUpdater(fragment, position, text));
     }
 
     @Override
     public void onTextMove(int position) {
         AddBookPageActivity.AddBookPageFragment fragment = (AddBookPageActivity.AddBookPageFragment) this.adapter.listener;
-        AddBookPageAdapter adapter = fragment.pageAdapter;
+        AddBookPageAdapter adapter = fragment.adapter;
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
     }

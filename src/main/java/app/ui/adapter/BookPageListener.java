@@ -22,20 +22,20 @@ public class BookPageListener implements ContentSectionViewHolder.ContentSection
         AddBookPageActivity.AddBookPageFragment addBookFragment = (AddBookPageActivity.AddBookPageFragment) pageAdapter.listener;
         // The update is posted to the content view, so it runs on a later pass of the main thread,
         // not inside the edit callback.
-        addBookFragment.binding.contentView
+        addBookFragment.binding.list
                 .post(new SectionHeaderUpdater(addBookFragment, sectionId, newText));
     }
 
     @Override public void onContentChanged(int sectionId, String newContent) {
         AddBookPageActivity.AddBookPageFragment addBookFragment = (AddBookPageActivity.AddBookPageFragment) pageAdapter.listener;
-        addBookFragment.binding.contentView
+        addBookFragment.binding.list
                 .post(new SectionContentUpdater(addBookFragment, sectionId, newContent));
     }
 
     @Override public void onContentMove(int sectionIndex) {
         AddBookPageActivity.AddBookPageFragment addBookFragment = (AddBookPageActivity.AddBookPageFragment) pageAdapter.listener;
 
-        AddBookPageAdapter addSectionAdapter = addBookFragment.sectionAdapter;
+        AddBookPageAdapter addSectionAdapter = addBookFragment.adapter;
         // Unlike header and content changes, removal happens at once. Notifying that single index
         // lets the rows below shift without rebinding the whole list.
         addSectionAdapter.items.remove(sectionIndex);

@@ -76,7 +76,7 @@ public class ChatAdapter extends BaseExpandableListAdapter {
 
             convertView = layoutInflater.inflate(R.layout.chat_home_child_sublist_item, parent, false);
 
-            holder = new GroupHolder(convertView, this.childLayoutId, new GroupHolder.GroupListener() {
+            holder = new GroupHolder(convertView, this.childLayoutId, new ChatItemCallback(this, groupPosition) {
                 @Override
                 public void onChatItemClick(ChatItemModel model) {
                     // The listener must be a CommunityTopicFragment, or the cast throws.
@@ -89,7 +89,7 @@ public class ChatAdapter extends BaseExpandableListAdapter {
                     // Find the config of the community the topic belongs to
                     CommunityConfig config = null;
 
-                    for (CommunityConfig candidate : fragment.communityStore.communityConfigs) {
+                    for (CommunityConfig candidate : fragment.communityViewModel.communityConfigs) {
                         if (candidate.getCommunityId() == communityId) {
                             config = candidate;
                             break;
@@ -142,13 +142,13 @@ public class ChatAdapter extends BaseExpandableListAdapter {
 
         // A new child adapter is built on every bind, so a recycled row shows this group's items.
         // The holder acts as its listener.
-        ChatExpandableAdapter childAdapter = holder.childAdapter = new ChatExpandableAdapter(
+        ChatExpandableAdapter childAdapter = holder.adapter = new ChatExpandableAdapter(
                 holder.itemView.getContext(), chatGroup.getItemList().getItems(), holder
         );
 
-        holder.listBinding.childList.setAdapter(childAdapter);
+        holder.listBinding.expandableListView.setAdapter(childAdapter);
 
-        holder.listBinding.childList.expandGroup(holder.groupPosition);
+        holder.listBinding.expandableListView.expandGroup(holder.groupPosition);
 
         return convertView;
     }
@@ -200,29 +200,29 @@ public class ChatAdapter extends BaseExpandableListAdapter {
 
         ChatItemModel chatItem = this.chatItems.get(groupPosition);
 
-        holder.groupBinding.title.setText(chatItem.getTitle());
+        holder.groupBinding.subtitleLabel.setText(chatItem.getTitle());
 
         // Same badge rule as the child rows, but zero collapses the badge (GONE).
         if (chatItem.getUserState().getUnreadCount() > 0) {
             if (chatItem.getUserState().getUnreadCount() < 10) {
-                holder.groupBinding.unreadBadge.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
+                holder.groupBinding.titleLabel.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
 
             } else {
                 AppStrings.setTextFromResource(
                         holder.itemView,
                         R.string.chat_unread_messages_count_max,
-                        holder.groupBinding.unreadBadge
+                        holder.groupBinding.titleLabel
                 );
             }
 
-            holder.groupBinding.unreadBadge.setVisibility(View.VISIBLE);
+            holder.groupBinding.titleLabel.setVisibility(View.VISIBLE);
 
         } else {
-            holder.groupBinding.unreadBadge.setVisibility(View.GONE);
+            holder.groupBinding.titleLabel.setVisibility(View.GONE);
         }
 
         // The chevron points down when the group is expanded and left when it is collapsed.
-        holder.groupBinding.indicator.setBackgroundResource(
+        holder.groupBinding.iconImage.setBackgroundResource(
                 isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left
         );
 
@@ -266,5 +266,19 @@ public class ChatAdapter extends BaseExpandableListAdapter {
 
     public interface ChatListener {
 
+    }
+
+    /**
+     * Listener of one group's nested list. It keeps the adapter and the group position it was
+     * built for, so a tap inside the nested list can find its group.
+     */
+    public abstract static class ChatItemCallback implements GroupHolder.GroupListener {
+        public final ChatAdapter adapter;
+        public final int itemPosition;
+
+        public ChatItemCallback(ChatAdapter adapter, int itemPosition) {
+            this.adapter = adapter;
+            this.itemPosition = itemPosition;
+        }
     }
 }

@@ -82,34 +82,34 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
         // and icon while keeping their space.
         if (chatItem.getUserState().getUnreadCount() > 0) {
             if (chatItem.getUserState().getUnreadCount() < 10) {
-                holder.childBinding.unreadCount.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
+                holder.childBinding.label.setText(String.valueOf(chatItem.getUserState().getUnreadCount()));
 
             } else {
-                holder.childBinding.unreadCount.setText(holder.itemView.getContext().getString(
+                holder.childBinding.label.setText(holder.itemView.getContext().getString(
                         R.string.chat_unread_messages_count_max
                 ));
             }
 
-            holder.childBinding.unreadCount.setVisibility(View.VISIBLE);
-            holder.childBinding.unreadIcon.setVisibility(View.VISIBLE);
+            holder.childBinding.label.setVisibility(View.VISIBLE);
+            holder.childBinding.arrow.setVisibility(View.VISIBLE);
 
         } else {
-            holder.childBinding.unreadCount.setVisibility(View.INVISIBLE);
-            holder.childBinding.unreadIcon.setVisibility(View.INVISIBLE);
+            holder.childBinding.label.setVisibility(View.INVISIBLE);
+            holder.childBinding.arrow.setVisibility(View.INVISIBLE);
         }
 
         // INVISIBLE rather than GONE, so the row layout does not shift when a conference starts.
         if (chatItem.isConferenceInProgress()) {
-            holder.childBinding.conferenceIcon.setVisibility(View.VISIBLE);
+            holder.childBinding.icon.setVisibility(View.VISIBLE);
 
         } else {
-            holder.childBinding.conferenceIcon.setVisibility(View.INVISIBLE);
+            holder.childBinding.icon.setVisibility(View.INVISIBLE);
         }
 
         // With no user the row is a group chat: italic title and no avatar. With a user it shows
         // that user's name and thumbnail.
         if (chatItem.getUser() == null) {
-            TextView textView = holder.childBinding.title;
+            TextView textView = holder.childBinding.italicText;
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
@@ -163,22 +163,22 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
 
             textView.setText(builder);
 
-            holder.childBinding.avatar.setVisibility(View.GONE);
+            holder.childBinding.badge.setVisibility(View.GONE);
 
         } else {
-            holder.childBinding.title.setText(chatItem.getUser().getFullName());
+            holder.childBinding.italicText.setText(chatItem.getUser().getFullName());
 
             // A user row requires a profile thumbnail, because its URL is read without a null
             // check.
             com.bumptech.glide.Glide.with(holder.itemView.getContext())
                     .load(chatItem.getUser().getProfilePicThumbnail().getUrl())
                     .circleCrop()
-                    .into(holder.childBinding.avatar);
+                    .into(holder.childBinding.badge);
 
-            holder.childBinding.avatar.setVisibility(View.VISIBLE);
+            holder.childBinding.badge.setVisibility(View.VISIBLE);
         }
 
-        View dividerView = holder.childBinding.divider;
+        View dividerView = holder.childBinding.separator;
 
         // The divider shows only under the last child of a group.
         if (isLastChild) {
@@ -315,6 +315,7 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public interface ChatItemListener {
-
+        /** childPosition is -1 when the group row itself was tapped. */
+        void onItemClick(int groupPosition, int childPosition);
     }
 }

@@ -13,7 +13,7 @@ import app.community.chat.ChatMessagesFragment;
 import app.community.chat.DownloadIcsObserver;
 import app.analytics.EventRecorder;
 import app.request.RequestStatusCallback;
-import app.repository.CommunityRepository;
+import app.sync.SurveyTagRepository;
 import e.j.a.session.SessionManager;
 import app.ui.delegates.BaseDelegateDiffCallback;
 import app.ui.delegates.ChatConferenceDelegate;
@@ -90,9 +90,9 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onEmailPressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageEmailDelegateModel originalModel = (ChatMessageEmailDelegateModel) chatFragment.adapter.getItems().get(position);
+        ChatMessageEmailDelegateModel originalModel = (ChatMessageEmailDelegateModel) chatFragment.mAdapter.getItems().get(position);
         originalModel.setExpanded(!originalModel.isExpanded());
-        chatFragment.adapter.notifyItemChanged(position);
+        chatFragment.mAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onMessageAuthorPressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.mAdapter.getItems().get(position);
         CommunityMessage communityMessage = model.getCommunityMessage();
-        BookFeatures bookFeatures = chatFragment.communityViewModel.community.getBookFeatures();
+        BookFeatures bookFeatures = chatFragment.mCommunityViewModel.chatModel.getBookFeatures();
         // The contact screen opens only when all of these hold: the message exists, its author is
         // not a guest, the author is not an automated user (id 0), the author is not the signed-in
         // user, and the book has CONTACT_PROFILES on. Otherwise the tap does nothing. The null
@@ -155,7 +155,7 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onMessageLongPressed(View v, int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.mAdapter.getItems().get(position);
         // The popup is inflated with every item, then each item is shown or hidden from this
         // message's permissions.
         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(chatFragment.requireActivity(), v);
@@ -184,13 +184,13 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         copyText.setVisible(!TextUtils.isEmpty(model.getCommunityMessage().getText()));
 
         MenuItem saveMessage = popupMenu.getMenu().findItem(R.id.save_to_storage);
-        BookFeatures bf = chatFragment.communityViewModel.community.getBookFeatures();
+        BookFeatures bf = chatFragment.mCommunityViewModel.chatModel.getBookFeatures();
         // The save label is rewritten from the book's STORAGE feature settings.
         saveMessage.setTitle(replaceStorageLabel(findFeature(bf, BookFeatureTypeEnum.STORAGE),
                 chatFragment.getString(R.string.community_topic_message_save_to_storage)));
         // Saving needs the STORAGE feature, an attachment, and an attachment type other than LINK.
         // The type is compared case-insensitively.
-        boolean canStore = isFeatureEnabled(chatFragment.communityViewModel.community.getBookFeatures(), BookFeatureTypeEnum.STORAGE)
+        boolean canStore = isFeatureEnabled(chatFragment.mCommunityViewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.STORAGE)
                 && model.getCommunityMessage().getAttachment() != null
                 && !"LINK".equalsIgnoreCase(model.getCommunityMessage().getAttachment().getType());
         saveMessage.setVisible(canStore);
@@ -203,23 +203,23 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
     @Override
     public void onScheduledEventCalendarPressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
-        CommunityMessagesViewModel viewModel = chatFragment.chatViewModel;
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.mAdapter.getItems().get(position);
+        CommunityMessagesViewModel viewModel = chatFragment.mChatViewModel;
         int eventId = model.getCommunityMessage().getScheduledEvent().getId();
-        CommunityRepository repository = viewModel.repository;
+        SurveyTagRepository repository = viewModel.stateRepo;
         // icsData is created anew on every tap. The response goes into it and DownloadIcsObserver
         // handles it for chatFragment. Loading and error go to the repository's shared states
         // under the REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD tag.
         androidx.lifecycle.MutableLiveData icsData = new androidx.lifecycle.MutableLiveData<>();
         KnowledgeApp.apiService.downloadScheduledEventIcs(eventId)
-                .M(new RequestStatusCallback<>("REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD", repository.loadingState, repository.errorState, icsData));
+                .enqueue(new RequestStatusCallback<>("REQUEST_GET_SCHEDULED_EVENT_DOWNLOAD", repository.viewState, repository.stateLiveData, icsData));
         icsData.observe(chatFragment, new DownloadIcsObserver(chatFragment));
     }
 
     @Override
     public void onScheduledEventGooglePressed(int position) {
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
-        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.adapter.getItems().get(position);
+        ChatMessageDelegateModel model = (ChatMessageDelegateModel) chatFragment.mAdapter.getItems().get(position);
         Uri uri = Uri.parse(model.getCommunityMessage().getScheduledEvent().getAddToGoogleCalendarUrl());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Checking that something can handle the intent avoids ActivityNotFoundException. When

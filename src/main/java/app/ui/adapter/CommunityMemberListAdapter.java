@@ -91,21 +91,21 @@ public class CommunityMemberListAdapter extends RecyclerView.Adapter {
                 firstName = model.getUser().getFirstName();
                 lastName = model.getUser().getLastName();
 
-                bookHolder.binding.labelView.setText(bookHolder.itemView.getContext().
+                bookHolder.itemBinding.labelView.setText(bookHolder.itemView.getContext().
                         getString(R.string.community_topic_message_valid_username, firstName, lastName));
             }
             else {
-                bookHolder.binding.labelView.setText(bookHolder.itemView.getContext().
+                bookHolder.itemBinding.labelView.setText(bookHolder.itemView.getContext().
                         getString(R.string.community_topic_message_invalid_username, Integer.toString(model.getUser().getId())));
             }
 
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                     .load(model.getUser().getProfilePicThumbnail().getUrl())
                     .circleCrop())
-                    .into(bookHolder.binding.iconView);
+                    .into(bookHolder.itemBinding.iconView);
 
             // Set on every bind so recycled rows never carry over another member's state.
-            bookHolder.binding.checkBox.setChecked(model.isSelected());
+            bookHolder.itemBinding.checkBox.setChecked(model.isSelected());
         }
     }
 

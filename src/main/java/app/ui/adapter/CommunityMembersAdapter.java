@@ -59,11 +59,11 @@ public class CommunityMembersAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 TextImageBinding binding = (TextImageBinding) AppStrings.inflateBinding(parent, R.layout.community_members_item, parent, false);
-                h = new ClickableViewHolder(binding.c, listener);
+                h = new ClickableViewHolder(binding.getRoot(), listener);
                 break;
             case 0:
                 CommunityMemberBinding headerBinding = (CommunityMemberBinding) AppStrings.inflateBinding(parent, R.layout.community_members_header_item, parent, false);
-                h = new BindingViewHolder(headerBinding.c);
+                h = new BindingViewHolder(headerBinding.getRoot());
                 break;
         }
         return h;
@@ -83,23 +83,23 @@ public class CommunityMembersAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(model.getUser().getFirstName())) {
                     String firstName = model.getUser().getFirstName();
                     String lastName = model.getUser().getLastName();
-                    h.binding.nameText.setText(h.itemView.getContext()
+                    h.itemBinding.subtitleText.setText(h.itemView.getContext()
                             .getString(R.string.community_topic_message_valid_username, firstName, lastName));
                 } else {
-                    h.binding.nameText.setText(h.itemView.getContext()
+                    h.itemBinding.subtitleText.setText(h.itemView.getContext()
                             .getString(R.string.survey_user_no_name, Integer.toString(model.getUser().getId())));
                 }
                 // The guest label is reset on every bind, so a reused holder never keeps a stale
                 // label.
                 if (model.getUser().isGuest()) {
-                    h.binding.guestText.setText(R.string.community_topic_member_guest);
-                    h.binding.guestText.setVisibility(View.VISIBLE);
+                    h.itemBinding.titleText.setText(R.string.community_topic_member_guest);
+                    h.itemBinding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    h.binding.guestText.setVisibility(View.GONE);
+                    h.itemBinding.titleText.setVisibility(View.GONE);
                 }
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(h.itemView.getContext())
                         .load(model.getUser().getProfilePicThumbnail().getUrl()).circleCrop())
-                        .into(h.binding.profileImage);
+                        .into(h.itemBinding.icon);
                 break;
             // Header rows skip both the margin and the click handling.
             case 0:

@@ -48,7 +48,7 @@ public class CommunityTopicsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RelativeCardBinding binding = (RelativeCardBinding) AppStrings.inflateBinding(parent, R.layout.support_topic_item, parent, false);
-        return new SupportViewHolder(binding.c, listener);
+        return new SupportViewHolder(binding.getRoot(), listener);
     }
 
     @Override
@@ -59,30 +59,30 @@ public class CommunityTopicsAdapter extends RecyclerView.Adapter {
         h.applyBottomMargin(isLastIndex(topics, position));
         // With no description, the subtitle shows the creation time in the "MMM d, yyyy" pattern.
         if (!TextUtils.isEmpty(model.getDescription())) {
-            h.binding.subtitleText.setText(model.getDescription());
+            h.itemBinding.subtitleText.setText(model.getDescription());
         } else {
-            h.binding.subtitleText.setText(formatTimestamp(model.getDateCreated(), "MMM d, yyyy"));
+            h.itemBinding.subtitleText.setText(formatTimestamp(model.getDateCreated(), "MMM d, yyyy"));
         }
 
         // The title is set only when the first initial message exists and has non-empty text.
         if (topics.get(position).getInitialMessages() != null &&
                 topics.get(position).getInitialMessages().size() > 0 &&
                 !TextUtils.isEmpty(topics.get(position).getInitialMessages().get(0).getText())) {
-            h.binding.titleText.setText(topics.get(position).getInitialMessages().get(0).getText());
+            h.itemBinding.titleText.setText(topics.get(position).getInitialMessages().get(0).getText());
         }
 
         // The status is matched by id, and the value text shows only for CLOSED topics.
         if (CommunityTopicStatusEnum.CLOSED.getId() == model.getStatusId()) {
-            h.binding.valueText.setVisibility(View.VISIBLE);
+            h.itemBinding.valueText.setVisibility(View.VISIBLE);
         } else {
-            h.binding.valueText.setVisibility(View.GONE);
+            h.itemBinding.valueText.setVisibility(View.GONE);
         }
 
         // A null conference hides the icon just like one that is not in progress.
         if (model.getConference() != null && model.getConference().isConferenceInProgress()) {
-            h.binding.iconImage.setVisibility(View.VISIBLE);
+            h.itemBinding.iconImage.setVisibility(View.VISIBLE);
         } else {
-            h.binding.iconImage.setVisibility(View.GONE);
+            h.itemBinding.iconImage.setVisibility(View.GONE);
         }
     }
 

@@ -52,11 +52,11 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 ViewDataBinding headerBinding = (ImageRowBinding) AppStrings.inflateBinding(parent, R.layout.contact_field_header_item, parent, false);
-                holder = new PlainViewHolder(headerBinding.c);
+                holder = new PlainViewHolder(headerBinding.getRoot());
                 break;
             case 1:
                 ViewDataBinding fieldBinding = (ColoredButtonBinding5) AppStrings.inflateBinding(parent, R.layout.contact_field_item, parent, false);
-                holder = new ShareViewHolder(fieldBinding.c, listener);
+                holder = new ShareViewHolder(fieldBinding.getRoot(), listener);
                 break;
             default:
                 break;
@@ -79,30 +79,30 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
                 ((RequestBuilder) Glide.with(headerViewHolder.itemView.getContext())
                         .load(model.getContact().getUser().getProfilePicThumbnail().getUrl())
                         .circleCrop())
-                        .into(headerViewHolder.binding.iconImage);
+                        .into(headerViewHolder.itemBinding.iconImage);
                 // trim() makes a name of only spaces count as empty, so it falls back to the
                 // string built from the user id.
                 String fullName = model.getContact().getUser().getFullName().trim();
                 if (!TextUtils.isEmpty(fullName)) {
-                    headerViewHolder.binding.titleText.setText(fullName);
+                    headerViewHolder.itemBinding.titleText.setText(fullName);
                 } else {
-                    headerViewHolder.binding.titleText.setText(headerViewHolder.itemView.getContext().getString(R.string.contacts_name_empty, Integer.toString(model.getContact().getUser().getId())));
+                    headerViewHolder.itemBinding.titleText.setText(headerViewHolder.itemView.getContext().getString(R.string.contacts_name_empty, Integer.toString(model.getContact().getUser().getId())));
                 }
 
-                headerViewHolder.binding.subtitleText.setText(model.getContact().getSubtitle());
+                headerViewHolder.itemBinding.subtitleText.setText(model.getContact().getSubtitle());
                 break;
 
             case 1:
                 ShareViewHolder shareViewHolder = (ShareViewHolder) bindingViewHolder;
                 shareViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
-                shareViewHolder.binding.titleView.setText(model.getUserProfileFieldConfigModel().getName());
+                shareViewHolder.itemBinding.titleView.setText(model.getUserProfileFieldConfigModel().getName());
                 if (!TextUtils.isEmpty(model.getValue())) {
-                    shareViewHolder.binding.subtitleView.setText(model.getValue());
-                    shareViewHolder.binding.subtitleView.setVisibility(View.VISIBLE);
+                    shareViewHolder.itemBinding.subtitleView.setText(model.getValue());
+                    shareViewHolder.itemBinding.subtitleView.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the subtitle's space, so rows with and
                     // without a value keep the same height.
-                    shareViewHolder.binding.subtitleView.setVisibility(View.INVISIBLE);
+                    shareViewHolder.itemBinding.subtitleView.setVisibility(View.INVISIBLE);
                 }
                 // The request button appears only for fields whose config visibility is "PRIVATE";
                 // any other visibility hides it. equals is called on getVisibility(), so that
@@ -111,19 +111,19 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
                     // REQUESTED shows a disabled button in half-alpha accent. NONE shows an
                     // enabled request button. Any other status hides the button.
                     if (model.getUserProfileFieldSharedStatusEnum() == UserProfileFieldSharedStatusEnum.REQUESTED) {
-                        shareViewHolder.binding.button.setButtonText(R.string.contacts_requested_item_text);
-                        shareViewHolder.binding.button.setEnabled(false);
-                        shareViewHolder.binding.button.setVisibility(View.VISIBLE);
-                        shareViewHolder.binding.button.setButtonColor(AppUtilsKt.withHalfAlpha(ContextCompat.getColor(shareViewHolder.itemView.getContext(), R.color.colorAccent)));
+                        shareViewHolder.itemBinding.button.setButtonText(R.string.contacts_requested_item_text);
+                        shareViewHolder.itemBinding.button.setEnabled(false);
+                        shareViewHolder.itemBinding.button.setVisibility(View.VISIBLE);
+                        shareViewHolder.itemBinding.button.setButtonColor(AppUtilsKt.withHalfAlpha(ContextCompat.getColor(shareViewHolder.itemView.getContext(), R.color.colorAccent)));
                     } else if (model.getUserProfileFieldSharedStatusEnum() == UserProfileFieldSharedStatusEnum.NONE) {
-                        shareViewHolder.binding.button.setButtonText(R.string.contacts_request_item_text);
-                        shareViewHolder.binding.button.setEnabled(true);
-                        shareViewHolder.binding.button.setVisibility(View.VISIBLE);
+                        shareViewHolder.itemBinding.button.setButtonText(R.string.contacts_request_item_text);
+                        shareViewHolder.itemBinding.button.setEnabled(true);
+                        shareViewHolder.itemBinding.button.setVisibility(View.VISIBLE);
                     } else {
-                        shareViewHolder.binding.button.setVisibility(View.GONE);
+                        shareViewHolder.itemBinding.button.setVisibility(View.GONE);
                     }
                 } else {
-                    shareViewHolder.binding.button.setVisibility(View.GONE);
+                    shareViewHolder.itemBinding.button.setVisibility(View.GONE);
                 }
                 break;
         }

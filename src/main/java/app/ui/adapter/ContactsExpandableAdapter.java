@@ -74,12 +74,12 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
 
         // User name
         if (!TextUtils.isEmpty(user.getFirstName()) && !TextUtils.isEmpty(user.getLastName())) {
-            viewHolder.binding.nameText.setText(viewHolder.itemView.getContext().getString(R.string.community_topic_message_valid_username, user.getFirstName(), user.getLastName()));
+            viewHolder.itemBinding.titleView.setText(viewHolder.itemView.getContext().getString(R.string.community_topic_message_valid_username, user.getFirstName(), user.getLastName()));
         } else {
             if (!TextUtils.isEmpty(user.getName())) {
-                viewHolder.binding.nameText.setText(user.getName());
+                viewHolder.itemBinding.titleView.setText(user.getName());
             } else {
-                viewHolder.binding.nameText.setText(viewHolder.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(user.getId())));
+                viewHolder.itemBinding.titleView.setText(viewHolder.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(user.getId())));
             }
         }
 
@@ -89,13 +89,13 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
                     .load(user.getProfilePicThumbnail().getUrl())
                     .circleCrop();
 
-            requestBuilder.into(viewHolder.binding.profileImage);
+            requestBuilder.into(viewHolder.itemBinding.iconImage);
 
-            viewHolder.binding.profileImage.setVisibility(View.VISIBLE);
+            viewHolder.itemBinding.iconImage.setVisibility(View.VISIBLE);
         } else {
             // The picture is hidden rather than left alone, so a recycled row never keeps the
             // previous user's image.
-            viewHolder.binding.profileImage.setVisibility(View.GONE);
+            viewHolder.itemBinding.iconImage.setVisibility(View.GONE);
         }
 
         return convertView;
@@ -139,21 +139,21 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
 
         BaseContactsModel contactsModel = groups.get(groupPosition);
 
-        viewHolder.binding.titleText.setText(contactsModel.getTitle());
+        viewHolder.itemBinding.text.setText(contactsModel.getTitle());
 
         // Both the chevron and the action area are set in every branch, so a recycled header never
         // keeps another group's state.
         if (isExpanded) {
-            viewHolder.binding.chevronImage.setBackgroundResource(R.drawable.ic_chevron_down);
+            viewHolder.itemBinding.image.setBackgroundResource(R.drawable.ic_chevron_down);
         } else {
-            viewHolder.binding.chevronImage.setBackgroundResource(R.drawable.ic_chevron_left);
+            viewHolder.itemBinding.image.setBackgroundResource(R.drawable.ic_chevron_left);
         }
 
         // Archived groups hide the action area.
         if (contactsModel.isArchived()) {
-            viewHolder.binding.actionLayout.setVisibility(View.GONE);
+            viewHolder.itemBinding.frame.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.actionLayout.setVisibility(View.VISIBLE);
+            viewHolder.itemBinding.frame.setVisibility(View.VISIBLE);
         }
 
         return convertView;

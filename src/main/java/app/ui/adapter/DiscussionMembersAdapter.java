@@ -88,9 +88,9 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
                 // A non-empty first name is enough to show first plus last name, and the last name
                 // is passed as is. Otherwise a placeholder built from the user id is shown.
                 if (!TextUtils.isEmpty(userSummaryModel.getFirstName())) {
-                    viewHolder.binding.titleLabel.setText(viewHolder.itemView.getContext().getString(R.string.community_topic_message_valid_username, userSummaryModel.getFirstName(), userSummaryModel.getLastName()));
+                    viewHolder.binding6.titleLabel.setText(viewHolder.itemView.getContext().getString(R.string.community_topic_message_valid_username, userSummaryModel.getFirstName(), userSummaryModel.getLastName()));
                 } else {
-                    viewHolder.binding.titleLabel.setText(viewHolder.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(userSummaryModel.getId())));
+                    viewHolder.binding6.titleLabel.setText(viewHolder.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(userSummaryModel.getId())));
                 }
 
                 // Every member row loads its picture from the thumbnail URL on each bind.
@@ -98,7 +98,7 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
                         .load(userSummaryModel.getProfilePicThumbnail().getUrl())
                         .circleCrop();
 
-                requestBuilder.into(viewHolder.binding.iconImage);
+                requestBuilder.into(viewHolder.binding6.iconImage);
 
                 break;
         }

@@ -63,19 +63,19 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0: {
                 LibraryOptionsBinding3 binding = (LibraryOptionsBinding3) AppStrings.inflateBinding(parent, R.layout.library_options_heading_item, parent, false);
-                view = new BindingViewHolder(binding.c);
+                view = new BindingViewHolder(binding.getRoot());
                 break;
             }
 
             case 1: {
                 LibraryOptionsBinding binding = (LibraryOptionsBinding) AppStrings.inflateBinding(parent, R.layout.library_options_account_item, parent, false);
-                view = new SessionItemViewHolder(binding.c, (OptionsListener)listener);
+                view = new SessionItemViewHolder(binding.getRoot(), (OptionsListener)listener);
                 break;
             }
 
             case 2: {
                 ColoredButtonBinding2 binding = (ColoredButtonBinding2) AppStrings.inflateBinding(parent, R.layout.library_options_add_account_item, parent, false);
-                view = new LoginItemViewHolder(binding.c, (OptionsListener)listener);
+                view = new LoginItemViewHolder(binding.getRoot(), (OptionsListener)listener);
                 break;
             }
 
@@ -88,14 +88,14 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
             case 7:
             case 8: {
                 LibraryOptionsBinding4 binding = (LibraryOptionsBinding4) AppStrings.inflateBinding(parent, R.layout.library_options_subheading_item, parent, false);
-                view = new NavigationItemViewHolder(binding.c, (OptionsListener)listener);
+                view = new NavigationItemViewHolder(binding.getRoot(), (OptionsListener)listener);
                 break;
             }
 
             case 9: {
                 // The logout layout's root must produce a PlainButtonBinding, or this cast throws.
                 PlainButtonBinding binding = (PlainButtonBinding) AppStrings.inflateBinding(parent, R.layout.library_options_logout_item, parent, false);
-                view = new LogoutItemViewHolder(binding.c, (OptionsListener)listener);
+                view = new LogoutItemViewHolder(binding.getRoot(), (OptionsListener)listener);
                 break;
             }
         }
@@ -143,10 +143,10 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
                 // Session rows never get the extra bottom margin.
                 holder1.applyBottomMargin(false);
 
-                com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(model.getSiteSummary().getLogoUrl()).into(holder1.binding.logoImage);
+                com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(model.getSiteSummary().getLogoUrl()).into(holder1.sessionBinding.libraryIconView);
 
                 // Set the color accent.
-                holder1.binding.accentView.getBackground().mutate().setColorFilter(androidx.core.content.ContextCompat.getColor(holder1.itemView.getContext(), R.color.md_red_300), PorterDuff.Mode.SRC_IN);
+                holder1.sessionBinding.currentAccount.getBackground().mutate().setColorFilter(androidx.core.content.ContextCompat.getColor(holder1.itemView.getContext(), R.color.md_red_300), PorterDuff.Mode.SRC_IN);
 
                 // Only the row whose session id equals the current-or-default session shows the
                 // flipper's second child; all others show the first. When there is no such
@@ -155,9 +155,9 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
 
                 // The model's session id must be non-null, or equals throws NullPointerException.
                 if (defaultSession != null && model.getUserSession().getSessionId().equals(defaultSession.getSessionId())) {
-                    holder1.binding.flipper.setDisplayedChild(1);
+                    holder1.sessionBinding.flipperView.setDisplayedChild(1);
                 } else {
-                    holder1.binding.flipper.setDisplayedChild(0);
+                    holder1.sessionBinding.flipperView.setDisplayedChild(0);
                 }
 
                 break;

@@ -93,10 +93,10 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
         // bind.
         holder.groupPosition = groupPosition;
         BaseLibraryShelfModel shelf = shelves.get(groupPosition);
-        holder.binding.titleView.setText(shelf.getTitle());
+        holder.v.label.setText(shelf.getTitle());
 
         // The chevron points down when the shelf is expanded and left when it is collapsed.
-        holder.binding.arrowIcon.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
+        holder.v.icon.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
 
         return convertView;
     }
@@ -138,10 +138,10 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
         holder.childPosition = childPosition;
 
         LibraryBookSummaryModel bookSummary = getChild(groupPosition, childPosition);
-        holder.binding.titleView.setText(bookSummary.getTitle());
-        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(bookSummary.getRoundedIconUrl()).into(holder.binding.iconView);
+        holder.v.title.setText(bookSummary.getTitle());
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(bookSummary.getRoundedIconUrl()).into(holder.v.icon);
         // The indicator shows only under the last book of a shelf.
-        holder.binding.indicator.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
+        holder.v.underline.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
 
         return convertView;
     }

@@ -57,14 +57,14 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0: {
                 LiveAssessmentMemberBinding binding = (LiveAssessmentMemberBinding) AppStrings.inflateBinding(parent, R.layout.live_assessment_members_header_item, parent, false);
-                view = new BindingViewHolder(binding.c);
+                view = new BindingViewHolder(binding.getRoot());
 
                 break;
             }
 
             case 1: {
                 BaseListItemBinding binding = (BaseListItemBinding) AppStrings.inflateBinding(parent, R.layout.live_assessment_member_item, parent, false);
-                view = new LiveMemberViewHolder(binding.c, (MemberListener)listener);
+                view = new LiveMemberViewHolder(binding.getRoot(), (MemberListener)listener);
 
                 break;
             }
@@ -101,12 +101,12 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(userSummaryModel.getFirstName())) {
                     String firstName = userSummaryModel.getFirstName();
                     String lastName = userSummaryModel.getLastName();
-                    ((LiveMemberViewHolder)holder).binding.name.setText(holder1.itemView.getContext().getString(R.string.community_topic_message_valid_username, firstName, lastName));
+                    ((LiveMemberViewHolder)holder).itemBinding.titleView.setText(holder1.itemView.getContext().getString(R.string.community_topic_message_valid_username, firstName, lastName));
                 } else {
-                    ((LiveMemberViewHolder)holder).binding.name.setText(holder1.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(userSummaryModel.getId())));
+                    ((LiveMemberViewHolder)holder).itemBinding.titleView.setText(holder1.itemView.getContext().getString(R.string.survey_user_no_name, Integer.toString(userSummaryModel.getId())));
                 }
 
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(userSummaryModel.getProfilePicThumbnail().getUrl()).circleCrop()).into(holder1.binding.avatar);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(userSummaryModel.getProfilePicThumbnail().getUrl()).circleCrop()).into(holder1.itemBinding.iconView);
 
                 break;
             }

@@ -29,13 +29,13 @@ public class ModerationActionHandler implements ContentSectionViewHolder.Content
         AddAnnouncementActivity.AddAnnouncementFragment f = (AddAnnouncementActivity.AddAnnouncementFragment) owner.listener;
         // The edit is applied through post, on a later UI-thread turn, not inside the text
         // callback.
-        f.binding.contentView.post(new SectionHeaderUpdater(f, position, text));
+        f.binding.recyclerView.post(new SectionHeaderUpdater(f, position, text));
     }
 
     @Override
     public void onContentChanged(int position, String text) {
         AddAnnouncementActivity.AddAnnouncementFragment f = (AddAnnouncementActivity.AddAnnouncementFragment) owner.listener;
-        f.binding.contentView.post(new SectionTextUpdater(f, position, text));
+        f.binding.recyclerView.post(new SectionTextUpdater(f, position, text));
     }
 
 }

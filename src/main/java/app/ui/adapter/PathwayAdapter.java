@@ -92,8 +92,8 @@ public class PathwayAdapter extends BaseExpandableListAdapter {
         // it last showed.
         holder.groupPosition = groupPosition;
         BasePathwayModel item = this.pathways.get(groupPosition);
-        holder.v.title.setText(item.getTitle());
-        holder.v.icon.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
+        holder.v.sectionText.setText(item.getTitle());
+        holder.v.image.setBackgroundResource(isExpanded ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_left);
         return convertView;
     }
 
@@ -120,17 +120,17 @@ public class PathwayAdapter extends BaseExpandableListAdapter {
                 // survey_user_no_name text.
                 fullName = holder.itemView.getContext().getString(R.string.survey_user_no_name, new Object[]{Integer.toString(item.getOwner().getId())});
             }
-            holder.v.name.setText(fullName);
+            holder.v.titleText.setText(fullName);
         } else {
-            holder.v.name.setText(holder.itemView.getContext().getString(R.string.community_topic_message_valid_username, new Object[]{item.getOwner().getData().getFirstName(), item.getOwner().getData().getLastName()}));
+            holder.v.titleText.setText(holder.itemView.getContext().getString(R.string.community_topic_message_valid_username, new Object[]{item.getOwner().getData().getFirstName(), item.getOwner().getData().getLastName()}));
         }
         // With no thumbnail the avatar is set to GONE (8). A recycled row therefore does not keep
         // showing the previous owner's picture.
         if (item.getOwner().getData().getProfilePicThumbnail() != null) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getOwner().getData().getProfilePicThumbnail().getUrl()).circleCrop()).into(holder.v.avatar);
-            holder.v.avatar.setVisibility(0);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getOwner().getData().getProfilePicThumbnail().getUrl()).circleCrop()).into(holder.v.iconView);
+            holder.v.iconView.setVisibility(0);
         } else {
-            holder.v.avatar.setVisibility(8);
+            holder.v.iconView.setVisibility(8);
         }
         return convertView;
     }

@@ -62,10 +62,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         // Uses the adapter position rather than the bind argument. Odd positions get white and
         // even ones light gray. Example: rows 0, 1, 2 are gray, white, gray.
         if (searchResultViewHolder.getAdapterPosition()%2 == 1) {
-            searchResultViewHolder.resultBinding.frameContainer.setBackgroundColor(ContextCompat.getColor(searchResultViewHolder.itemView.getContext(), R.color.color_white));
+            searchResultViewHolder.resultBinding.frameLayout.setBackgroundColor(ContextCompat.getColor(searchResultViewHolder.itemView.getContext(), R.color.color_white));
         }
         else {
-            searchResultViewHolder.resultBinding.frameContainer.setBackgroundColor(ContextCompat.getColor(searchResultViewHolder.itemView.getContext(), R.color.color_light_gray));
+            searchResultViewHolder.resultBinding.frameLayout.setBackgroundColor(ContextCompat.getColor(searchResultViewHolder.itemView.getContext(), R.color.color_light_gray));
         }
 
         boolean showSubTitle = false;
@@ -86,67 +86,67 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         final boolean showContents = !TextUtils.isEmpty(item.getSpannableContents());
 
         if (showTitle) {
-            searchResultViewHolder.resultBinding.footerTextThree.setText(item.getSpannableTitle());
-            searchResultViewHolder.resultBinding.footerTextThree.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.topRight.setText(item.getSpannableTitle());
+            searchResultViewHolder.resultBinding.topRight.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.footerTextThree.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.topRight.setVisibility(View.GONE);
         }
 
         if (showBody) {
-            searchResultViewHolder.resultBinding.titleText.setText(item.getSpannableBody());
-            searchResultViewHolder.resultBinding.titleText.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.bottomLeft.setText(item.getSpannableBody());
+            searchResultViewHolder.resultBinding.bottomLeft.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.titleText.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.bottomLeft.setVisibility(View.GONE);
         }
 
         if (showUser) {
-            searchResultViewHolder.resultBinding.footerTextFour.setText(item.getSpannableUser());
-            searchResultViewHolder.resultBinding.footerTextFour.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.topTwo.setText(item.getSpannableUser());
+            searchResultViewHolder.resultBinding.topTwo.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.footerTextFour.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.topTwo.setVisibility(View.GONE);
         }
 
         if (showReferences) {
-            searchResultViewHolder.resultBinding.detailText.setText(item.getSpannableReferences());
-            searchResultViewHolder.resultBinding.detailText.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.text.setText(item.getSpannableReferences());
+            searchResultViewHolder.resultBinding.text.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.detailText.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.text.setVisibility(View.GONE);
         }
 
         if (showBook) {
-            searchResultViewHolder.resultBinding.subtitleText.setText(item.getSpannableBook());
-            searchResultViewHolder.resultBinding.subtitleText.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.bottomMiddle.setText(item.getSpannableBook());
+            searchResultViewHolder.resultBinding.bottomMiddle.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.subtitleText.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.bottomMiddle.setVisibility(View.GONE);
         }
 
         // Contents and valueText show and hide together. Spoken and screen below pair their views
         // the same way.
         if (showContents) {
-            searchResultViewHolder.resultBinding.labelText.setText(item.getSpannableContents());
-            searchResultViewHolder.resultBinding.labelText.setVisibility(View.VISIBLE);
-            searchResultViewHolder.resultBinding.valueText.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.heading.setText(item.getSpannableContents());
+            searchResultViewHolder.resultBinding.heading.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.headingText.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.labelText.setVisibility(View.GONE);
-            searchResultViewHolder.resultBinding.valueText.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.heading.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.headingText.setVisibility(View.GONE);
         }
 
         if (showSpoken) {
-            searchResultViewHolder.resultBinding.footerTextOne.setText(item.getSpannableSpoken());
-            searchResultViewHolder.resultBinding.footerTextOne.setVisibility(View.VISIBLE);
-            searchResultViewHolder.resultBinding.footerTextTwo.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.topLeft.setText(item.getSpannableSpoken());
+            searchResultViewHolder.resultBinding.topLeft.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.topMiddle.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.footerTextOne.setVisibility(View.GONE);
-            searchResultViewHolder.resultBinding.footerTextTwo.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.topLeft.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.topMiddle.setVisibility(View.GONE);
         }
 
         if (showScreen) {
-            searchResultViewHolder.resultBinding.captionText.setText(item.getSpannableScreen());
-            searchResultViewHolder.resultBinding.captionText.setVisibility(View.VISIBLE);
-            searchResultViewHolder.resultBinding.bodyText.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.bottomTwo.setText(item.getSpannableScreen());
+            searchResultViewHolder.resultBinding.bottomTwo.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.bottomRight.setVisibility(View.VISIBLE);
         } else {
-            searchResultViewHolder.resultBinding.captionText.setVisibility(View.GONE);
-            searchResultViewHolder.resultBinding.bodyText.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.bottomTwo.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.bottomRight.setVisibility(View.GONE);
         }
 
 
@@ -154,9 +154,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         // body and not exactly one reference; otherwise it shows even if the title text is empty.
         // Example: body with two references hides it, and body with one reference shows it.
         if (!showSubTitle && showBody) {
-            searchResultViewHolder.resultBinding.footerTextThree.setVisibility(View.GONE);
+            searchResultViewHolder.resultBinding.topRight.setVisibility(View.GONE);
         } else {
-            searchResultViewHolder.resultBinding.footerTextThree.setVisibility(View.VISIBLE);
+            searchResultViewHolder.resultBinding.topRight.setVisibility(View.VISIBLE);
         }
 
         //Load Resource Image
@@ -187,7 +187,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
             // binding is set by BindingViewHolder's constructor. The cast assumes the view was
             // inflated from search_result_item.
             this.resultBinding = (ItalicTextBinding2) binding;
-            resultBinding.rowContainer.setOnClickListener(new app.ui.adapter.SearchResultClickListener(this, listener));
+            resultBinding.textFieldLayout.setOnClickListener(new app.ui.adapter.SearchResultClickListener(this, listener));
         }
     }
 }

@@ -41,7 +41,7 @@ public class SelectUserAdapter extends RecyclerView.Adapter {
                 RadioRowBinding binding =
                         (RadioRowBinding) AppStrings.inflateBinding(parent, R.layout.select_single_user_item, parent, false);
                 // A new bridge wraps this adapter for every holder created, not for every bind.
-                holder = new SelectUserViewHolder(binding.c, new SurveyListenerBridge(this));
+                holder = new SelectUserViewHolder(binding.getRoot(), new SurveyListenerBridge(this));
                 break;
         }
         return holder;

@@ -104,9 +104,9 @@ public class SharedContactExpandableAdapter extends BaseExpandableListAdapter {
         // it last showed.
         holder.groupPosition = groupPosition;
         BaseContactSharedModel header = contacts.get(groupPosition);
-        holder.binding.titleText.setText(header.getTitle());
+        holder.itemBinding.textView.setText(header.getTitle());
         // Chevron points down when the group is expanded and left when it is collapsed.
-        holder.binding.chevronIcon.setBackgroundResource(isExpanded ?
+        holder.itemBinding.imageView.setBackgroundResource(isExpanded ?
                 R.drawable.ic_chevron_down :
                 R.drawable.ic_chevron_left);
         return convertView;

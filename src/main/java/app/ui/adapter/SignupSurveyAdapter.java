@@ -35,7 +35,7 @@ public class SignupSurveyAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearFormBinding binding =
                 (LinearFormBinding) AppStrings.inflateBinding(parent, R.layout.update_field_combo_item, parent, false);
-        SurveyHolder holder = new SurveyHolder(binding.c, listener);
+        SurveyHolder holder = new SurveyHolder(binding.getRoot(), listener);
         return holder;
     }
 

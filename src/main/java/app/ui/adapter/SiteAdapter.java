@@ -48,14 +48,14 @@ public class SiteAdapter extends RecyclerView.Adapter {
                 AppUtilsKt.isLastIndex(sites, position)
         );
 
-        siteHolder.binding.title.setText(
+        siteHolder.iconRowBinding.label.setText(
                 site.getTitle()
         );
 
         com.bumptech.glide.Glide
                 .with(siteHolder.itemView.getContext())
                 .load(site.getLogoUrl())
-                .into(siteHolder.binding.logo);
+                .into(siteHolder.iconRowBinding.icon);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class SurveyAnswerDelegateAdapter
   @Override
   public void onSectionChanged(int position) {
     // rewind the video of the section at this position
-    RecyclerView.ViewHolder holder = ((QuestionFragment) listener).binding.recyclerView.findViewHolderForAdapterPosition(position);
+    RecyclerView.ViewHolder holder = ((QuestionFragment) listener).binding.list.findViewHolderForAdapterPosition(position);
     // The instanceof check also rejects null, so nothing happens when the row at position isn't a
     // video holder.
     if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
@@ -152,7 +152,7 @@ public class SurveyAnswerDelegateAdapter
    */
   @Override
   public void onTextChanged(String input) {
-    ((QuestionFragment) listener).viewModel.textAnswer = input;
+    ((QuestionFragment) listener).viewModel.pendingText = input;
   }
 
   @Override
@@ -162,7 +162,7 @@ public class SurveyAnswerDelegateAdapter
 
   @Override
   public void onChoiceSelected(int choice) {
-    ((QuestionFragment) listener).viewModel.selectedChoice = choice;
+    ((QuestionFragment) listener).viewModel.selectedBookId = choice;
   }
 
   @Override
@@ -185,7 +185,7 @@ public class SurveyAnswerDelegateAdapter
 
   @Override
   public void onVideoUploadRequested() {
-    ((QuestionFragment) listener).pickVideo();
+    ((QuestionFragment) listener).openVideoPicker();
   }
 
   @Override
@@ -199,17 +199,17 @@ public class SurveyAnswerDelegateAdapter
     // keeps its size: for [A, B, C] and deletedPosition 1 the result is [A, upload placeholder,
     // C]. A position outside the list throws IndexOutOfBoundsException.
     QuestionFragment fragment = (QuestionFragment) listener;
-    fragment.cancelUpload();
-    fragment.viewModel.localAttachment = null;
+    fragment.deleteFiles();
+    fragment.viewModel.attachment = null;
     // copy the existing collection on which to perform the deletion
     ArrayList<BaseAdapterDelegateModel> model =
-        new ArrayList<>(fragment.viewModel.items);
+        new ArrayList<>(fragment.viewModel.answerModels);
     // remove the original model
     model.remove(deletedPosition);
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadVideoDelegateModel());
     // The view model and the adapter are given the same new list, so both agree on positions.
-    fragment.viewModel.items = model;
+    fragment.viewModel.answerModels = model;
     fragment.questionAdapter.setItems(model);
   }
 
@@ -218,16 +218,16 @@ public class SurveyAnswerDelegateAdapter
     // Same swap as onAttachmentUpdated, but the item is replaced by a file-upload placeholder
     // instead of a video one.
     QuestionFragment fragment = (QuestionFragment) listener;
-    fragment.cancelUpload();
-    fragment.viewModel.localAttachment = null;
+    fragment.deleteFiles();
+    fragment.viewModel.attachment = null;
     // copy the existing collection on which to perform the deletion
     ArrayList<BaseAdapterDelegateModel> model =
-        new ArrayList<>(fragment.viewModel.items);
+        new ArrayList<>(fragment.viewModel.answerModels);
     // remove the original model
     model.remove(deletedPosition);
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadFileDelegateModel());
-    fragment.viewModel.items = model;
+    fragment.viewModel.answerModels = model;
     fragment.questionAdapter.setItems(model);
   }
 
@@ -249,12 +249,12 @@ public class SurveyAnswerDelegateAdapter
 
   @Override
   public void onAttachmentClick(AttachmentModel attachment) {
-    ((QuestionFragment) listener).openAttachment(attachment);
+    ((QuestionFragment) listener).onFileAttachmentPressed(attachment);
   }
 
   @Override
   public void onAttachmentSelected2(AttachmentModel attachment) {
-    ((QuestionFragment) listener).openAttachment(attachment);
+    ((QuestionFragment) listener).onFileAttachmentPressed(attachment);
   }
 
   @Override
@@ -269,15 +269,15 @@ public class SurveyAnswerDelegateAdapter
   public void onAttachmentUpdated(int deletedPosition, AttachmentModel attachment) {
     // Remote counterpart. It clears remoteAttachment and has no upload to cancel.
     QuestionFragment fragment = (QuestionFragment) listener;
-    fragment.viewModel.remoteAttachment = null;
+    fragment.viewModel.attachmentModel = null;
     // copy the existing collection on which to perform the deletion
     ArrayList<BaseAdapterDelegateModel> model =
-        new ArrayList<>(fragment.viewModel.items);
+        new ArrayList<>(fragment.viewModel.answerModels);
     // remove the original model
     model.remove(deletedPosition);
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadVideoDelegateModel());
-    fragment.viewModel.items = model;
+    fragment.viewModel.answerModels = model;
     fragment.questionAdapter.setItems(model);
   }
 
@@ -288,13 +288,13 @@ public class SurveyAnswerDelegateAdapter
     QuestionFragment fragment = (QuestionFragment) listener;
     // copy the existing collection on which to perform the deletion
     ArrayList<BaseAdapterDelegateModel> model =
-        new ArrayList<>(fragment.viewModel.items);
+        new ArrayList<>(fragment.viewModel.answerModels);
     // remove the original model
-    fragment.viewModel.remoteAttachment = null;
+    fragment.viewModel.attachmentModel = null;
     model.remove(deletedPosition);
     // add the replacement model
     model.add(deletedPosition, new QuestionUploadFileDelegateModel());
-    fragment.viewModel.items = model;
+    fragment.viewModel.answerModels = model;
     fragment.questionAdapter.setItems(model);
   }
 
@@ -307,7 +307,7 @@ public class SurveyAnswerDelegateAdapter
     int entityId;
     // The question for fragment.questionId must exist and carry tag info, because neither is
     // null-checked.
-    SurveyQuestionModel question = fragment.viewModel.getQuestion(fragment.questionId);
+    SurveyQuestionModel question = fragment.viewModel.findQuestion(fragment.questionId);
     entityType = question.getTagInfo().getEntityTypeId();
     entityId = question.getTagInfo().getEntityId();
     // The result returns to the fragment under request code 300, so its result handling must match

@@ -121,8 +121,8 @@ public class SurveyDetailsAdapter extends com.hannesdorfmann.adapterdelegates4.L
     @Override
     public void onTagChanged() {
         SurveyDetailsActivity.SurveyDetailsFragment fragment = (SurveyDetailsActivity.SurveyDetailsFragment) host;
-        int entityTypeId = fragment.surveyState.survey.getSurveyConfig().getTagInfo().getEntityTypeId();
-        int entityId = fragment.surveyState.survey.getSurveyConfig().getTagInfo().getEntityId();
+        int entityTypeId = fragment.viewModel.detailsModel.getSurveyConfig().getTagInfo().getEntityTypeId();
+        int entityId = fragment.viewModel.detailsModel.getSurveyConfig().getTagInfo().getEntityId();
         // The tags screen's result returns to the fragment with request code 300.
         fragment.startActivityForResult(ViewTagsActivity.newIntent(fragment.requireContext(), fragment.bookId, entityTypeId, entityId, false), 300);
         // Applied right after startActivityForResult so the transition animates this launch.

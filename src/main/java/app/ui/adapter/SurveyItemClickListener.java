@@ -37,7 +37,7 @@ public final class SurveyItemClickListener implements View.OnClickListener {
             Intent intent;
             // Authors always go to the submissions screen. Viewers go to either their submission
             // or the survey details.
-            if (!fragment.bookViewModel.book.getBookUserState().isAuthor()) {
+            if (!fragment.viewModel.surveyModel.getBookUserState().isAuthor()) {
                 // Viewers see their submission once it is sent, else the survey itself
                 if (model.getSurveyProgress() != null && model.getSurveyProgress().isSubmitted()) {
                     fragment.startActivity(SurveySubmittedActivity.createIntent(fragment.requireContext(), fragment.bookId,

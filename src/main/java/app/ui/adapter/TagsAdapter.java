@@ -68,7 +68,7 @@ public class TagsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListD
             params.put("untagOptionIds", untagOptionIds);
         }
         // The update result is handled by a ViewTagsUpdateObserver built over the fragment.
-        viewModel.repository.updateEntityTags(bookId, entityId, params).observe(fragment, new ViewTagsUpdateObserver(fragment));
+        viewModel.stateRepo.updateMessageWithTag(fragment.entityTypeId, entityId, params).observe(fragment, new ViewTagsUpdateObserver(fragment));
     }
 
     @Override

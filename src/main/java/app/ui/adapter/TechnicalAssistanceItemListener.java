@@ -35,6 +35,6 @@ public class TechnicalAssistanceItemListener implements ImageSectionViewHolder.I
     @Override
     public void onImageMove(int viewType) {
         TechnicalAssistanceActivity.TechnicalAssistanceFragment host = (TechnicalAssistanceActivity.TechnicalAssistanceFragment) owner.listener;
-        host.moveItem(viewType);
+        host.removeAttachment(viewType);
     }
 }

@@ -49,7 +49,7 @@ public class TopicAttachmentAdapter extends RecyclerView.Adapter {
     CardDetailBinding binding =
         DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.community_topic_attachment_item, parent, false);
-    return new AttachmentViewHolder(binding.c, listener);
+    return new AttachmentViewHolder(binding.getRoot(), listener);
   }
 
   @Override
@@ -62,56 +62,56 @@ public class TopicAttachmentAdapter extends RecyclerView.Adapter {
     // Type matching ignores case. A null type or any type other than IMAGE, VIDEO or FILE falls
     // through to the link icon.
     if ("IMAGE".equalsIgnoreCase(attachment.getAttachment().getType())) {
-      binder.binding.iconImage.setBackground(
+      binder.attachmentBinding.icon.setBackground(
           binder.itemView.getContext().getDrawable(R.mipmap.ic_photo_24dp));
       // The picture load runs only when a thumbnail exists and its URL is non-empty.
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
         com.bumptech.glide.Glide.with(binder.itemView.getContext())
             .load(attachment.getAttachment().getUrl())
-            .into(binder.binding.logoImage);
+            .into(binder.attachmentBinding.logo);
       }
     } else if ("VIDEO".equalsIgnoreCase(attachment.getAttachment().getType())) {
-      binder.binding.iconImage.setBackground(
+      binder.attachmentBinding.icon.setBackground(
           binder.itemView.getContext().getDrawable(R.mipmap.ic_video_24dp));
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
         com.bumptech.glide.Glide.with(binder.itemView.getContext())
             .load(attachment.getAttachment().getUrl())
-            .into(binder.binding.logoImage);
+            .into(binder.attachmentBinding.logo);
       }
     } else if ("FILE".equalsIgnoreCase(attachment.getAttachment().getType())) {
-      binder.binding.iconImage.setBackground(
+      binder.attachmentBinding.icon.setBackground(
           binder.itemView.getContext().getDrawable(R.mipmap.ic_attachment_24dp));
     } else {
-      binder.binding.iconImage.setBackground(
+      binder.attachmentBinding.icon.setBackground(
           binder.itemView.getContext().getDrawable(R.mipmap.ic_link_24dp));
     }
 
     // SRC_IN keeps the shape (alpha) of whichever icon was set above and paints it in color_white.
-    binder.binding.iconImage.getBackground().setColorFilter(
+    binder.attachmentBinding.icon.getBackground().setColorFilter(
         androidx.core.content.ContextCompat.getColor(binder.itemView.getContext(), R.color.color_white), PorterDuff.Mode.SRC_IN);
     String title = attachment.getAttachment().getTitle();
-    binder.binding.countView.setText(title);
+    binder.attachmentBinding.count.setText(title);
 
     // Only attachments with a non-null link show the domain line. It is hidden otherwise so a
     // reused row never shows an old domain.
     if (attachment.getAttachment().getLink() != null) {
-      binder.binding.titleView.setVisibility(View.VISIBLE);
-      binder.binding.titleView.setText(attachment.getAttachment().getDomain());
+      binder.attachmentBinding.title.setVisibility(View.VISIBLE);
+      binder.attachmentBinding.title.setText(attachment.getAttachment().getDomain());
     } else {
-      binder.binding.titleView.setVisibility(View.GONE);
+      binder.attachmentBinding.title.setVisibility(View.GONE);
     }
     // The poster line is shown only when postedBy is present.
     if (attachment.getPostedBy() != null) {
       String postedByName = attachment.getPostedBy().getData().getFullName();
-      binder.binding.subtitleView.setText(postedByName);
-      binder.binding.subtitleView.setVisibility(View.VISIBLE);
+      binder.attachmentBinding.window.setText(postedByName);
+      binder.attachmentBinding.window.setVisibility(View.VISIBLE);
     } else {
-      binder.binding.subtitleView.setVisibility(View.GONE);
+      binder.attachmentBinding.window.setVisibility(View.GONE);
     }
-    binder.binding.dateView.setVisibility(View.VISIBLE);
-    binder.binding.dateView.setText(
+    binder.attachmentBinding.date.setVisibility(View.VISIBLE);
+    binder.attachmentBinding.date.setText(
         AppUtilsKt.formatTimestamp(attachment.getDatePosted(), "MMM-dd HH:mm a"));
   }
 

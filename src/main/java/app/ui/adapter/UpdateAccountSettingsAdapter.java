@@ -109,11 +109,11 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 thisHolder.applyBottomMargin(AppUtilsKt.isLastIndex(fieldModels, position));
                 // Types 0 and 1 show only the title and value; the required marker and description
                 // are not bound for them.
-                thisHolder.binding.errorView.setText(model.getTitle());
+                thisHolder.inputFieldBinding.errorView.setText(model.getTitle());
                 if (!TextUtils.isEmpty(model.getReadableFieldValue()))
-                    thisHolder.binding.inputField.setText(model.getReadableFieldValue());
+                    thisHolder.inputFieldBinding.inputField.setText(model.getReadableFieldValue());
                 else
-                    thisHolder.binding.inputField.setText("");
+                    thisHolder.inputFieldBinding.inputField.setText("");
                 break;
             }
 
@@ -124,25 +124,25 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 // The required marker is set on every bind, not only shown, because a recycled row
                 // may come from a required field.
                 if (model.getFieldModel().isRequired())
-                    thisHolder.binding.label.setVisibility(View.VISIBLE);
+                    thisHolder.editFormBinding.label.setVisibility(View.VISIBLE);
                 else
-                    thisHolder.binding.label.setVisibility(View.GONE);
-                thisHolder.binding.error.setText(model.getFieldModel().getName());
+                    thisHolder.editFormBinding.label.setVisibility(View.GONE);
+                thisHolder.editFormBinding.fieldTitleView.setText(model.getFieldModel().getName());
                 if (!TextUtils.isEmpty(model.getFieldModel().getDescription())) {
-                    thisHolder.binding.hint.setText(model.getFieldModel().getDescription());
-                    thisHolder.binding.hint.setVisibility(View.VISIBLE);
+                    thisHolder.editFormBinding.hint.setText(model.getFieldModel().getDescription());
+                    thisHolder.editFormBinding.hint.setVisibility(View.VISIBLE);
                 } else {
-                    thisHolder.binding.hint.setVisibility(View.GONE);
+                    thisHolder.editFormBinding.hint.setVisibility(View.GONE);
                 }
                 // Value precedence is the readable value, then the field's default, then empty.
                 // With a readable value of "" and a default of "10" the input shows "10"; with a
                 // readable value of "7" it shows "7" whatever the default.
                 if (!TextUtils.isEmpty(model.getReadableFieldValue()))
-                    thisHolder.binding.input.setText(model.getReadableFieldValue());
+                    thisHolder.editFormBinding.input.setText(model.getReadableFieldValue());
                 else if (TextUtils.isEmpty(model.getReadableFieldValue()) && !AppStrings.isDefaultValueEmpty(model))
-                    thisHolder.binding.input.setText(model.getFieldModel().getDefaultValue());
+                    thisHolder.editFormBinding.input.setText(model.getFieldModel().getDefaultValue());
                 else
-                    thisHolder.binding.input.setText("");
+                    thisHolder.editFormBinding.input.setText("");
                 break;
             }
 
@@ -151,22 +151,22 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 TextFieldHolder thisHolder = (TextFieldHolder) bindingHolder;
                 thisHolder.applyBottomMargin(AppUtilsKt.isLastIndex(fieldModels, position));
                 if (model.getFieldModel().isRequired())
-                    thisHolder.binding.titleView.setVisibility(View.VISIBLE);
+                    thisHolder.formRowBinding.titleView.setVisibility(View.VISIBLE);
                 else
-                    thisHolder.binding.titleView.setVisibility(View.GONE);
-                thisHolder.binding.footerView.setText(model.getFieldModel().getName());
+                    thisHolder.formRowBinding.titleView.setVisibility(View.GONE);
+                thisHolder.formRowBinding.footerView.setText(model.getFieldModel().getName());
                 if (!TextUtils.isEmpty(model.getFieldModel().getDescription())) {
-                    thisHolder.binding.subtitleView.setText(model.getFieldModel().getDescription());
-                    thisHolder.binding.subtitleView.setVisibility(View.VISIBLE);
+                    thisHolder.formRowBinding.subtitleView.setText(model.getFieldModel().getDescription());
+                    thisHolder.formRowBinding.subtitleView.setVisibility(View.VISIBLE);
                 } else {
-                    thisHolder.binding.subtitleView.setVisibility(View.GONE);
+                    thisHolder.formRowBinding.subtitleView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(model.getReadableFieldValue()))
-                    thisHolder.binding.inputField.setText(model.getReadableFieldValue());
+                    thisHolder.formRowBinding.inputField.setText(model.getReadableFieldValue());
                 else if (TextUtils.isEmpty(model.getReadableFieldValue()) && !AppStrings.isDefaultValueEmpty(model))
-                    thisHolder.binding.inputField.setText(model.getFieldModel().getDefaultValue());
+                    thisHolder.formRowBinding.inputField.setText(model.getFieldModel().getDefaultValue());
                 else
-                    thisHolder.binding.inputField.setText("");
+                    thisHolder.formRowBinding.inputField.setText("");
                 break;
             }
 
@@ -174,22 +174,22 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 ActionButtonHolder thisHolder = (ActionButtonHolder) bindingHolder;
                 thisHolder.applyBottomMargin(AppUtilsKt.isLastIndex(fieldModels, position));
                 if (model.getFieldModel().isRequired())
-                    thisHolder.binding.titleView.setVisibility(View.VISIBLE);
+                    thisHolder.fieldFormBinding.titleView.setVisibility(View.VISIBLE);
                 else
-                    thisHolder.binding.titleView.setVisibility(View.GONE);
-                thisHolder.binding.tipView.setText(model.getFieldModel().getName());
+                    thisHolder.fieldFormBinding.titleView.setVisibility(View.GONE);
+                thisHolder.fieldFormBinding.tipView.setText(model.getFieldModel().getName());
                 if (!TextUtils.isEmpty(model.getFieldModel().getDescription())) {
-                    thisHolder.binding.requiredView.setText(model.getFieldModel().getDescription());
-                    thisHolder.binding.requiredView.setVisibility(View.VISIBLE);
+                    thisHolder.fieldFormBinding.requiredView.setText(model.getFieldModel().getDescription());
+                    thisHolder.fieldFormBinding.requiredView.setVisibility(View.VISIBLE);
                 } else {
-                    thisHolder.binding.requiredView.setVisibility(View.GONE);
+                    thisHolder.fieldFormBinding.requiredView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(model.getReadableFieldValue()))
-                    thisHolder.binding.valueInput.setText(model.getReadableFieldValue());
+                    thisHolder.fieldFormBinding.valueInput.setText(model.getReadableFieldValue());
                 else if (TextUtils.isEmpty(model.getReadableFieldValue()) && !AppStrings.isDefaultValueEmpty(model))
-                    thisHolder.binding.valueInput.setText(model.getFieldModel().getDefaultValue());
+                    thisHolder.fieldFormBinding.valueInput.setText(model.getFieldModel().getDefaultValue());
                 else
-                    thisHolder.binding.valueInput.setText("");
+                    thisHolder.fieldFormBinding.valueInput.setText("");
                 break;
             }
 
@@ -197,24 +197,24 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 SwitchHolder thisHolder = (SwitchHolder) bindingHolder;
                 thisHolder.applyBottomMargin(AppUtilsKt.isLastIndex(fieldModels, position));
                 if (model.getFieldModel().isRequired())
-                    thisHolder.binding.titleText.setVisibility(View.VISIBLE);
+                    thisHolder.switchRowBinding.title.setVisibility(View.VISIBLE);
                 else
-                    thisHolder.binding.titleText.setVisibility(View.GONE);
-                thisHolder.binding.valueText.setText(model.getFieldModel().getName());
+                    thisHolder.switchRowBinding.title.setVisibility(View.GONE);
+                thisHolder.switchRowBinding.titleDetailSecondary.setText(model.getFieldModel().getName());
                 if (!TextUtils.isEmpty(model.getFieldModel().getDescription())) {
-                    thisHolder.binding.subtitleText.setText(model.getFieldModel().getDescription());
-                    thisHolder.binding.subtitleText.setVisibility(View.VISIBLE);
+                    thisHolder.switchRowBinding.titleDetail.setText(model.getFieldModel().getDescription());
+                    thisHolder.switchRowBinding.titleDetail.setVisibility(View.VISIBLE);
                 } else {
-                    thisHolder.binding.subtitleText.setVisibility(View.GONE);
+                    thisHolder.switchRowBinding.titleDetail.setVisibility(View.GONE);
                 }
                 // Boolean.parseBoolean returns true only for "true" in any letter case, so stored
                 // values such as "1" or "yes" leave the switch unchecked.
                 if (!TextUtils.isEmpty(model.getReadableFieldValue()))
-                    thisHolder.binding.switchView.setChecked(Boolean.parseBoolean(model.getReadableFieldValue()));
+                    thisHolder.switchRowBinding.swt.setChecked(Boolean.parseBoolean(model.getReadableFieldValue()));
                 else if (TextUtils.isEmpty(model.getReadableFieldValue()) && !AppStrings.isDefaultValueEmpty(model))
-                    thisHolder.binding.switchView.setChecked(Boolean.parseBoolean(model.getFieldModel().getDefaultValue()));
+                    thisHolder.switchRowBinding.swt.setChecked(Boolean.parseBoolean(model.getFieldModel().getDefaultValue()));
                 else
-                    thisHolder.binding.switchView.setText("");
+                    thisHolder.switchRowBinding.swt.setText("");
                 break;
             }
 
@@ -222,22 +222,22 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 ButtonHolder thisHolder = (ButtonHolder) bindingHolder;
                 thisHolder.applyBottomMargin(AppUtilsKt.isLastIndex(fieldModels, position));
                 if (model.getFieldModel().isRequired())
-                    thisHolder.binding.labelText.setVisibility(View.VISIBLE);
+                    thisHolder.linearFormBinding.labelText.setVisibility(View.VISIBLE);
                 else
-                    thisHolder.binding.labelText.setVisibility(View.GONE);
-                thisHolder.binding.valueText.setText(model.getFieldModel().getName());
+                    thisHolder.linearFormBinding.labelText.setVisibility(View.GONE);
+                thisHolder.linearFormBinding.valueText.setText(model.getFieldModel().getName());
                 if (!TextUtils.isEmpty(model.getFieldModel().getDescription())) {
-                    thisHolder.binding.hintText.setText(model.getFieldModel().getDescription());
-                    thisHolder.binding.hintText.setVisibility(View.VISIBLE);
+                    thisHolder.linearFormBinding.hintText.setText(model.getFieldModel().getDescription());
+                    thisHolder.linearFormBinding.hintText.setVisibility(View.VISIBLE);
                 } else {
-                    thisHolder.binding.hintText.setVisibility(View.GONE);
+                    thisHolder.linearFormBinding.hintText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(model.getReadableFieldValue()))
-                    thisHolder.binding.inputField.setText(model.getReadableFieldValue());
+                    thisHolder.linearFormBinding.inputField.setText(model.getReadableFieldValue());
                 else if (TextUtils.isEmpty(model.getReadableFieldValue()) && !AppStrings.isDefaultValueEmpty(model))
-                    thisHolder.binding.inputField.setText(model.getFieldModel().getDefaultValue());
+                    thisHolder.linearFormBinding.inputField.setText(model.getFieldModel().getDefaultValue());
                 else
-                    thisHolder.binding.inputField.setText("");
+                    thisHolder.linearFormBinding.inputField.setText("");
                 break;
             }
         }

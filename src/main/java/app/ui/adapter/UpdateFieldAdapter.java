@@ -171,7 +171,7 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 else {
                     secondaryFieldHolder.textBinding.label.setVisibility(View.GONE);
                 }
-                secondaryFieldHolder.textBinding.error.setText(item.getFieldConfigModel().getName());
+                secondaryFieldHolder.textBinding.fieldTitleView.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
                     secondaryFieldHolder.textBinding.hint.setText(item.getFieldConfigModel().getDescription());
@@ -263,32 +263,32 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 // switch's checked state instead of text.
                 switchFieldViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
                 if (item.getFieldConfigModel().getRegistrationStateId() == 3) {
-                    switchFieldViewHolder.switchBinding.titleText.setVisibility(View.VISIBLE);
+                    switchFieldViewHolder.switchBinding.title.setVisibility(View.VISIBLE);
                 }
                 else {
-                    switchFieldViewHolder.switchBinding.titleText.setVisibility(View.GONE);
+                    switchFieldViewHolder.switchBinding.title.setVisibility(View.GONE);
                 }
-                switchFieldViewHolder.switchBinding.valueText.setText(item.getFieldConfigModel().getName());
+                switchFieldViewHolder.switchBinding.titleDetailSecondary.setText(item.getFieldConfigModel().getName());
 
                 if (!TextUtils.isEmpty(item.getFieldConfigModel().getDescription())) {
-                    switchFieldViewHolder.switchBinding.subtitleText.setText(item.getFieldConfigModel().getDescription());
-                    switchFieldViewHolder.switchBinding.subtitleText.setVisibility(View.VISIBLE);
+                    switchFieldViewHolder.switchBinding.titleDetail.setText(item.getFieldConfigModel().getDescription());
+                    switchFieldViewHolder.switchBinding.titleDetail.setVisibility(View.VISIBLE);
                 } else {
-                    switchFieldViewHolder.switchBinding.subtitleText.setVisibility(View.GONE);
+                    switchFieldViewHolder.switchBinding.titleDetail.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(item.getReadableFieldValue())) {
                     // Boolean.parseBoolean is true only for "true" in any letter case. "yes", "1"
                     // or any other text leaves the switch unchecked.
-                    switchFieldViewHolder.switchBinding.switchView.setChecked(Boolean.parseBoolean(item.getReadableFieldValue()));
+                    switchFieldViewHolder.switchBinding.swt.setChecked(Boolean.parseBoolean(item.getReadableFieldValue()));
                 }
                 else if (TextUtils.isEmpty(item.getReadableFieldValue()) && !TextUtils.isEmpty(item.getFieldConfigModel().getDefaultValue())) {
                     // The default goes through the same parse, so a default like "1" also gives
                     // unchecked.
-                    switchFieldViewHolder.switchBinding.switchView.setChecked(Boolean.parseBoolean(item.getFieldConfigModel().getDefaultValue()));
+                    switchFieldViewHolder.switchBinding.swt.setChecked(Boolean.parseBoolean(item.getFieldConfigModel().getDefaultValue()));
                 }
                 else {
-                    switchFieldViewHolder.switchBinding.switchView.setText("");
+                    switchFieldViewHolder.switchBinding.swt.setText("");
                 }
                 break;
             }

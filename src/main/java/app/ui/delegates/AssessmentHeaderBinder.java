@@ -69,7 +69,7 @@ public class AssessmentHeaderBinder extends com.hannesdorfmann.adapterdelegates4
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ButtonTextBinding buttonTextBinding = (ButtonTextBinding) AppStrings.inflateBinding(viewGroup, R.layout.assessment_detail_header_item, viewGroup, false);
-        return new AssessmentHeaderViewHolder(buttonTextBinding.c, this.listener);
+        return new AssessmentHeaderViewHolder(buttonTextBinding.getRoot(), this.listener);
     }
     
     public static class AssessmentHeaderViewHolder extends BindingViewHolder

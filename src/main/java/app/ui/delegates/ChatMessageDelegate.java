@@ -81,10 +81,10 @@ public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
             sb.setSpan(new StyleSpan(Typeface.BOLD), 0, sb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             sb.insert(sb.length(), " "+time);
 
-            viewHolder.binding.tagBinding.titleText.setText(sb);
+            viewHolder.binding.tagBinding.quinaryText.setText(sb);
 
             // getCreator() must not be null. The formatted organizer string is parsed as HTML.
-            viewHolder.binding.tagBinding.organizerText.setText(
+            viewHolder.binding.tagBinding.quaternaryText.setText(
                     AppUtilsKt.fromHtmlCompat(viewHolder.itemView.getContext()
                     .getString(R.string.scheduled_event_organizer,
                             item.getCommunityMessage().getScheduledEvent().getCreator().getFullName()))
@@ -93,34 +93,34 @@ public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
             // A null or empty description hides the view. Otherwise the text is set first and the
             // view shown.
             if (TextUtils.isEmpty(event.getDescription())) {
-                viewHolder.binding.tagBinding.descriptionText.setVisibility(View.GONE);
+                viewHolder.binding.tagBinding.primaryText.setVisibility(View.GONE);
             }
             else {
-                viewHolder.binding.tagBinding.descriptionText.setText(
+                viewHolder.binding.tagBinding.primaryText.setText(
                         AppUtilsKt.fromHtmlCompat(viewHolder.itemView.getContext()
                                 .getString(R.string.scheduled_event_description,
                                         item.getCommunityMessage().getScheduledEvent().getDescription()))
                 );
-                viewHolder.binding.tagBinding.descriptionText.setVisibility(View.VISIBLE);
+                viewHolder.binding.tagBinding.primaryText.setVisibility(View.VISIBLE);
             }
 
             // The calendar button and icon are toggled together and shown only when the calendar
             // URL is non-empty.
             if (!TextUtils.isEmpty(event.getAddToGoogleCalendarUrl())) {
-                viewHolder.binding.tagBinding.googleCalendarButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.tagBinding.tertiaryText.setVisibility(View.VISIBLE);
                 viewHolder.binding.tagBinding.calendarIcon.setVisibility(View.VISIBLE);
             }
             else {
-                viewHolder.binding.tagBinding.googleCalendarButton.setVisibility(View.GONE);
+                viewHolder.binding.tagBinding.tertiaryText.setVisibility(View.GONE);
                 viewHolder.binding.tagBinding.calendarIcon.setVisibility(View.GONE);
             }
 
-            viewHolder.binding.tagBinding.eventContainer.setVisibility(View.VISIBLE);
+            viewHolder.binding.tagBinding.card.setVisibility(View.VISIBLE);
         }
         else {
             // Hidden when the message has no event, so a recycled holder never shows an earlier
             // message's card.
-            viewHolder.binding.tagBinding.eventContainer.setVisibility(View.GONE);
+            viewHolder.binding.tagBinding.card.setVisibility(View.GONE);
         }
     }
 
@@ -155,7 +155,7 @@ public class ChatMessageDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
             binding.iconImage.setOnClickListener(new
                     ChatMessageAuthorClickListener(this, listener));
 
-            binding.tagBinding.googleCalendarButton.setOnClickListener(new
+            binding.tagBinding.tertiaryText.setOnClickListener(new
                     ScheduledEventGoogleClickListener(this, listener));
 
             binding.tagBinding.calendarIcon.setOnClickListener(new

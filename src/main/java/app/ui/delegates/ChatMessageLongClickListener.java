@@ -18,7 +18,7 @@ public final class ChatMessageLongClickListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View v) {
-        listener.onMessageLongPressed(holder.binding.messageView, holder.getAdapterPosition());
+        listener.onMessageLongPressed(holder.binding.titleText, holder.getAdapterPosition());
         // Returning false leaves the long press unconsumed.
         return false;
     }

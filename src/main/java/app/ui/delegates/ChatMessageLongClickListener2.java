@@ -19,7 +19,7 @@ public final class ChatMessageLongClickListener2 implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         ChatMessageQuoteAdapter.ChatMessageQuoteViewHolder chatMessageQuoteViewHolder = this.holder;
-        listener.onMessageLongPressed(chatMessageQuoteViewHolder.itemBinding.message, chatMessageQuoteViewHolder.getAdapterPosition());
+        listener.onMessageLongPressed(chatMessageQuoteViewHolder.binding.root, chatMessageQuoteViewHolder.getAdapterPosition());
         // Returning false leaves the long press unconsumed.
         return false;
     }

@@ -18,7 +18,7 @@ public final class ChatMessageLongClickListenerB implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View v) {
-        listener.onMessageLongPressed(holder.binding.messageView, holder.getAdapterPosition());
+        listener.onMessageLongPressed(holder.binding.textView, holder.getAdapterPosition());
         // Returning false leaves the long press unconsumed.
         return false;
     }

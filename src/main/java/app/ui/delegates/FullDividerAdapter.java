@@ -25,7 +25,7 @@ public class FullDividerAdapter extends com.hannesdorfmann.adapterdelegates4.Ada
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
-        return new BindingViewHolder(((BaseFrameBinding) AppStrings.inflateBinding(parent, R.layout.item_full_divider, parent, false)).c);
+        return new BindingViewHolder(((BaseFrameBinding) AppStrings.inflateBinding(parent, R.layout.item_full_divider, parent, false)).getRoot());
     }
 
     /**

@@ -41,7 +41,7 @@ public class ImageUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final SingleButtonBinding singleButtonBinding = (SingleButtonBinding) AppStrings.inflateBinding(viewGroup, R.layout.answer_question_upload_image_item, viewGroup, false);
-        return new ImageUploadViewHolder(singleButtonBinding.c, this.listener);
+        return new ImageUploadViewHolder(singleButtonBinding.getRoot(), this.listener);
     }
     
     public static class ImageUploadViewHolder extends BindingViewHolder

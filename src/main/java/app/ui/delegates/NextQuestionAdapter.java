@@ -41,7 +41,7 @@ public class NextQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.Ad
                 AppStrings.inflateBinding(parent, R.layout.assessment_answer_question_next_item,
                         parent, false);
 
-        return new NextQuestionViewHolder(binding.c, listener);
+        return new NextQuestionViewHolder(binding.getRoot(), listener);
     }
 
     @SuppressWarnings("unchecked")
@@ -61,7 +61,7 @@ public class NextQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.Ad
 
             ColoredButtonBinding binding = (ColoredButtonBinding) this.binding;
             // Set in the constructor so each holder gets the listener exactly once.
-            binding.button.setOnClickListener(new ActionClickListener2(listener));
+            binding.actionButton.setOnClickListener(new ActionClickListener2(listener));
         }
     }
 

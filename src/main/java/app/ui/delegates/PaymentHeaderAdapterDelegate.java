@@ -44,7 +44,7 @@ public class PaymentHeaderAdapterDelegate extends com.hannesdorfmann.adapterdele
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ButtonBinding binding = (ButtonBinding) AppStrings.inflateBinding(viewGroup, R.layout.assessment_detail_payment_header_item, viewGroup, false);
-        return new PaymentHeaderViewHolder(binding.c, listener);
+        return new PaymentHeaderViewHolder(binding.getRoot(), listener);
     }
 
     public static class PaymentHeaderViewHolder extends BindingViewHolder {

@@ -38,7 +38,7 @@ public class QuestionLabelAdapter extends com.hannesdorfmann.adapterdelegates4.A
                 AppStrings.inflateBinding(parent, R.layout.assessment_question_label_item,
                         parent, false);
 
-        return new BindingViewHolder(binding.c);
+        return new BindingViewHolder(binding.getRoot());
     }
 
     @SuppressWarnings("unchecked")

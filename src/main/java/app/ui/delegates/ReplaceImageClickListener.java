@@ -31,13 +31,13 @@ public final class ReplaceImageClickListener implements View.OnClickListener {
         SurveyAnswerQuestionControllerActivity.QuestionFragment fragment =
                 (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).listener;
         // put an upload placeholder back in place of the image
-        ArrayList items = new ArrayList<>(fragment.viewModel.items);
-        fragment.viewModel.selectedImage = null;
+        ArrayList items = new ArrayList<>(fragment.viewModel.answerModels);
+        fragment.viewModel.attachmentModel = null;
         items.remove(adapterPosition);
         // Removing and then inserting at the same index keeps the list size and every other
         // position unchanged.
         items.add(adapterPosition, new QuestionUploadImageDelegateModel());
-        fragment.viewModel.items = items;
+        fragment.viewModel.answerModels = items;
         fragment.questionAdapter.setItems(items);
     }
 }

@@ -32,15 +32,15 @@ public final class ReplaceImageClickListener2 implements View.OnClickListener
         // The listener must be a SurveyAnswerDelegateAdapter whose listener is a QuestionFragment,
         // or these casts throw ClassCastException.
         final SurveyAnswerQuestionControllerActivity.QuestionFragment fragment = (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).listener;
-        fragment.markAnswerChanged();
-        fragment.answerState.selectedAttachment = null;
+        fragment.deleteFiles();
+        fragment.viewModel.attachment = null;
         // Put an empty image upload slot back where the attachment was
-        final ArrayList items = new ArrayList<>(fragment.answerState.items);
+        final ArrayList items = new ArrayList<>(fragment.viewModel.answerModels);
         items.remove(position);
         items.add(position, new QuestionUploadImageDelegateModel());
         // State and differ both get the new copy, so the list submitted before stays unchanged for
         // comparison.
-        fragment.answerState.items = items;
+        fragment.viewModel.answerModels = items;
         fragment.questionAdapter.setItems(items);
     }
 }

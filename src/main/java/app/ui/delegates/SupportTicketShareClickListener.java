@@ -25,7 +25,7 @@ public final class SupportTicketShareClickListener implements View.OnClickListen
       String returnUrl = AppStrings.concatFive("https://library.app.example/title?titleId=", bookId, "&communityId=", communityId, "&communityType=support");
       String titleUrl = AppStrings.concatInt("https://library.app.example/title/?titleId=", bookId);
 
-      viewModel.repository.requestAuthorization(null, communityId, returnUrl, titleUrl).observe(fragment, new PaypalAuthorizationObserver(fragment));
+      viewModel.surveyRepository.authorizePaypal(null, communityId, returnUrl, titleUrl).observe(fragment, new PaypalAuthorizationObserver(fragment));
    }
 
    public SupportTicketShareClickListener(SupportTicketChargePaypalAdapter.SupportTicketChargePaypalListener listener) {

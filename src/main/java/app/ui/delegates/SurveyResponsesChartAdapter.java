@@ -45,7 +45,7 @@ public class SurveyResponsesChartAdapter extends com.hannesdorfmann.adapterdeleg
                                 R.layout.item_survey_responses_chart_item,
                                 parent, false);
 
-        return new SurveyResponsesChartAdapter.SurveyResponsesChartViewHolder(binding.c);
+        return new SurveyResponsesChartAdapter.SurveyResponsesChartViewHolder(binding.getRoot());
     }
 
     @SuppressWarnings("unchecked")
@@ -65,74 +65,68 @@ public class SurveyResponsesChartAdapter extends com.hannesdorfmann.adapterdeleg
         XAxis xAxis = chartViewHolder.binding.chart.getXAxis();
 
         /** specify the X-axis */
-        xAxis.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis.t = false;
-        xAxis.u = false;
-        xAxis.q = 1f;
-        xAxis.r = true;
-        xAxis.v = false;
-        xAxis.d = androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setDrawLabels(false);
+        xAxis.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans));
 
 
         /** specify the left y-axis */
         YAxis leftAxis = chartViewHolder.binding.chart.getAxisLeft();
-        leftAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        leftAxis.t = false;
-        leftAxis.u = false;
-        leftAxis.p = 2;
-        leftAxis.s = false;
-        leftAxis.s = true;
-        leftAxis.A = true;
-        // C must be set before the next line reads it. With C at 0, D becomes |B|, so B = 5 gives
-        // D = 5.
-        leftAxis.C = 0f;
-        leftAxis.D = Math.abs(leftAxis.B - leftAxis.C);
-        leftAxis.d = androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setLabelCount(2, true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans));
         // Axis labels go through WholeNumberFormatter, so 3.0 shows as "3".
-        leftAxis.g = new WholeNumberFormatter(chartViewHolder);
+        leftAxis.setValueFormatter(new WholeNumberFormatter(chartViewHolder));
 
         Legend l = chartViewHolder.binding.chart.getLegend();
-        l.i = Legend.LegendVerticalAlignment.BOTTOM;
-        l.h = Legend.LegendHorizontalAlignment.LEFT;
-        l.j = Legend.LegendOrientation.HORIZONTAL;
-        l.l = Legend.LegendForm.SQUARE;
-        l.d = androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(chartViewHolder.itemView.getContext(),R.font.droid_sans));
 
         /** make the chart data */
         String setTitle = chartViewHolder.itemView.getContext().getString(R.string.survey_response_choices);
-        e.c.b.a.e.e_2 set1;
+        com.github.mikephil.charting.data.BarDataSet set1;
 
         // The single data set comes from item.getData() and is labelled with the
         // survey_response_choices string.
-        set1 = new e.c.b.a.e.b(item.getData(), setTitle);
+        set1 = new com.github.mikephil.charting.data.BarDataSet(item.getData(), setTitle);
 
         int color = androidx.core.content.ContextCompat.getColor(chartViewHolder.itemView.getContext(), R.color.colorAccent);
 
         // the data set uses the accent color only
-        if (set1.a_4 == null) {
+        if (set1.getColors() == null) {
             // The list may be absent on a fresh set, so it is created before clear() and add() use
             // it.
-            set1.a_4 = new ArrayList<>();
+            set1.setColors(new ArrayList<>());
         }
         // Clearing first leaves exactly one colour, the accent colour.
-        set1.a_4.clear();
-        set1.a_4.add(color);
-        set1.k = false;
+        set1.getColors().clear();
+        set1.getColors().add(color);
+        set1.setDrawValues(false);
 
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        e.c.b.a.e.a chartData = new e.c.b.a.e.a(dataSets);
+        com.github.mikephil.charting.data.BarData chartData = new com.github.mikephil.charting.data.BarData(dataSets);
 
-        List<e.c.b.a.h.b.d_2> iDataSets = chartData.i;
+        List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> iDataSets = chartData.getDataSets();
 
         // Only set1 was added, so this loop runs once.
-        for (e.c.b.a.h.b.d_2 iSet : iDataSets) {
+        for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet iSet : iDataSets) {
 
-            iSet.i(0f);
+            iSet.setValueTextSize(0f);
         }
 
-        chartData.j = 0.9f;
+        chartData.setBarWidth(0.9f);
         chartViewHolder.binding.chart.setData(chartData);
     }
 
@@ -159,8 +153,8 @@ public class SurveyResponsesChartAdapter extends com.hannesdorfmann.adapterdeleg
             binding.chart.setDoubleTapToZoomEnabled(false);
             binding.chart.setDrawGridBackground(false);
             binding.chart.setFitBars(true);
-            binding.chart.getDescription().a = false;
-            binding.chart.getAxisRight().a = false;
+            binding.chart.getDescription().setEnabled(false);
+            binding.chart.getAxisRight().setEnabled(false);
         }
     }
 

@@ -44,7 +44,7 @@ public class SurveyResponsesHeaderAdapter extends com.hannesdorfmann.adapterdele
                                 R.layout.item_survey_responses_header,
                                 parent, false);
 
-        return new SurveyResponsesHeaderViewHolder(binding.c, listener);
+        return new SurveyResponsesHeaderViewHolder(binding.getRoot(), listener);
     }
 
     @SuppressWarnings("unchecked")
@@ -60,17 +60,17 @@ public class SurveyResponsesHeaderAdapter extends com.hannesdorfmann.adapterdele
 
         viewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(items, position));
 
-        viewHolder.binding.secondText.setText(item.getSurveyConfig().getTitle());
+        viewHolder.binding.text.setText(item.getSurveyConfig().getTitle());
 
         // Both branches set visibility, so a reused holder never keeps the previous survey's
         // state.
         if(!item.getSurveyConfig().isAllowRetake()) {
 
-            viewHolder.binding.firstText.setVisibility(View.GONE);
+            viewHolder.binding.headerText.setVisibility(View.GONE);
         }
         else {
 
-            viewHolder.binding.firstText.setVisibility(View.VISIBLE);
+            viewHolder.binding.headerText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -85,7 +85,7 @@ public class SurveyResponsesHeaderAdapter extends com.hannesdorfmann.adapterdele
             this.binding = (TextPairBinding) super.binding;
             // The click listener does not depend on the item, so it is set once when the holder is
             // created.
-            binding.firstText.setOnClickListener(new SurveyProgressResetClickListener(listener));
+            binding.headerText.setOnClickListener(new SurveyProgressResetClickListener(listener));
         }
     }
 

@@ -28,8 +28,8 @@ public final class SurveyStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SurveyDetailsActivity.SurveyDetailsFragment fragment = (SurveyDetailsActivity.SurveyDetailsFragment) ((SurveyDetailsAdapter) this.holder).host;
         SurveyDetailsViewModel viewModel = fragment.viewModel;
-        SurveyConfig surveyConfig = viewModel.surveyDetails.getSurveyConfig();
-        SurveyProgress surveyProgress = viewModel.surveyDetails.getSurveyProgress();
+        SurveyConfig surveyConfig = viewModel.detailsModel.getSurveyConfig();
+        SurveyProgress surveyProgress = viewModel.detailsModel.getSurveyProgress();
         SurveyQuestionModel nextQuestion = null;
         // Questions are scanned in config order. With questions 1, 2 and 3 and answers for 1 and
         // 3, question 2 is chosen.

@@ -44,7 +44,7 @@ public class SurveyTagAdapter extends com.hannesdorfmann.adapterdelegates4.Adapt
                 (FlexContainerBinding)
                         AppStrings.inflateBinding(parent, R.layout.item_survey_tag, parent, false);
 
-        return new SurveyTagViewHolder(binding.c, listener);
+        return new SurveyTagViewHolder(binding.getRoot(), listener);
     }
 
     @SuppressWarnings("unchecked")

@@ -39,33 +39,33 @@ public class TagDateBinder extends com.hannesdorfmann.adapterdelegates4.AdapterD
         final TagDateViewHolder tagDateViewHolder = (TagDateViewHolder)holder;
         tagDateViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(list, n));
         // The label is set first and replaced by the date below when a tagger name exists.
-        tagDateViewHolder.tagBinding.primaryText.setText(tagDateDelegateModel.getModel().getLabel());
+        tagDateViewHolder.tagBinding.textBottom.setText(tagDateDelegateModel.getModel().getLabel());
         // The "tagged by" text is set even with no name; it is hidden below in that case.
-        tagDateViewHolder.tagBinding.secondaryText.setText((CharSequence)tagDateViewHolder.itemView.getContext().getString(R.string.tags_tagged_by, new Object[] { tagDateDelegateModel.getOption().getTaggedByUserDisplayName() }));
+        tagDateViewHolder.tagBinding.textTop.setText((CharSequence)tagDateViewHolder.itemView.getContext().getString(R.string.tags_tagged_by, new Object[] { tagDateDelegateModel.getOption().getTaggedByUserDisplayName() }));
         // TextUtils.isEmpty treats null and "" alike, so both hide the "tagged by" text.
         if (!TextUtils.isEmpty(tagDateDelegateModel.getOption().getTaggedByUserDisplayName())) {
-            tagDateViewHolder.tagBinding.secondaryText.setVisibility(0);
+            tagDateViewHolder.tagBinding.textTop.setVisibility(0);
             // The date is formatted in UTC as "MMM d, yyyy".
-            tagDateViewHolder.tagBinding.primaryText.setText(AppUtilsKt.formatUtcTimestamp(tagDateDelegateModel.getOption().getDate(), "MMM d, yyyy"));
+            tagDateViewHolder.tagBinding.textBottom.setText(AppUtilsKt.formatUtcTimestamp(tagDateDelegateModel.getOption().getDate(), "MMM d, yyyy"));
             // The untag control shows only when a tagger name exists and untagging is allowed.
             // Returning here skips the line that hides it.
             if (tagDateDelegateModel.getOption().isCanUntag()) {
-                tagDateViewHolder.tagBinding.relativeContainer.setVisibility(0);
+                tagDateViewHolder.tagBinding.leadingImage.setVisibility(0);
                 return;
             }
         }
         else {
-            tagDateViewHolder.tagBinding.secondaryText.setVisibility(8);
+            tagDateViewHolder.tagBinding.textTop.setVisibility(8);
         }
         // 4 is View.INVISIBLE, which keeps the control's space, so rows with and without it line
         // up.
-        tagDateViewHolder.tagBinding.relativeContainer.setVisibility(4);
+        tagDateViewHolder.tagBinding.leadingImage.setVisibility(4);
     }
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_date_item, viewGroup, false);
-        return new TagDateViewHolder(constraintTextBinding.c, this.listener);
+        return new TagDateViewHolder(constraintTextBinding.getRoot(), this.listener);
     }
     
     public static class TagDateViewHolder extends BindingViewHolder
@@ -79,7 +79,7 @@ public class TagDateBinder extends com.hannesdorfmann.adapterdelegates4.AdapterD
             super(view);
             this.tagBinding = (ConstraintTextBinding)this.binding;
             this.tagBinding.constraintContainer.setOnClickListener(new TagOptionClickListener(this, tagDateListener));
-            this.tagBinding.relativeContainer.setOnClickListener(new TagDateClickListener(this, tagDateListener));
+            this.tagBinding.leadingImage.setOnClickListener(new TagDateClickListener(this, tagDateListener));
         }
     }
     

@@ -67,7 +67,7 @@ public class TagLocationBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final ContentRowBinding contentRowBinding = (ContentRowBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_location_item, viewGroup, false);
-        return new TagLocationViewHolder(contentRowBinding.c, this.listener);
+        return new TagLocationViewHolder(contentRowBinding.getRoot(), this.listener);
     }
     
     public static class TagLocationViewHolder extends BindingViewHolder

@@ -71,7 +71,7 @@ public class TagTextAdapterDelegate extends com.hannesdorfmann.adapterdelegates4
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         BaseConstraintHeaderBinding binding = (BaseConstraintHeaderBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_text_item, viewGroup, false);
-        return new TagTextViewHolder(binding.c, listener);
+        return new TagTextViewHolder(binding.getRoot(), listener);
     }
 
     public static class TagTextViewHolder extends BindingViewHolder {

@@ -39,7 +39,7 @@ public class UploadFileBinder extends com.hannesdorfmann.adapterdelegates4.Adapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final SingleButtonBinding2 singleButtonBinding2 = (SingleButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_file_item, viewGroup, false);
-        return new UploadFileViewHolder(singleButtonBinding2.c, this.listener);
+        return new UploadFileViewHolder(singleButtonBinding2.getRoot(), this.listener);
     }
     
     public static class UploadFileViewHolder extends BindingViewHolder

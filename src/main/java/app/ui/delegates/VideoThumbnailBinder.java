@@ -53,7 +53,7 @@ public class VideoThumbnailBinder extends com.hannesdorfmann.adapterdelegates4.A
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final FlexboxBinding flexboxBinding = (FlexboxBinding) AppStrings.inflateBinding(viewGroup, R.layout.survey_thumbnail_item, viewGroup, false);
-        return new VideoThumbnailViewHolder(flexboxBinding.c, this.listener);
+        return new VideoThumbnailViewHolder(flexboxBinding.getRoot(), this.listener);
     }
     
     public static class VideoThumbnailViewHolder extends BindingViewHolder

@@ -39,7 +39,7 @@ public class VideoUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         final TwoButtonBinding2 twoButtonBinding2 = (TwoButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_video_item, viewGroup, false);
-        return new VideoUploadViewHolder(twoButtonBinding2.c, this.listener);
+        return new VideoUploadViewHolder(twoButtonBinding2.getRoot(), this.listener);
     }
     
     public static class VideoUploadViewHolder extends BindingViewHolder

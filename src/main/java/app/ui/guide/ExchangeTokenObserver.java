@@ -27,7 +27,7 @@ public final class ExchangeTokenObserver implements Observer<SiteSummary> {
         // this summary's domain.
         activity.viewModel.siteSummary = siteSummary;
 
-        BaseViewModel baseViewModel = activity.viewModel.baseViewModel;
+        BaseViewModel baseViewModel = activity.viewModel.summaryRepository;
         // Each summary change makes a new LiveData and token request, so every change adds another
         // observer.
         MutableLiveData<UserSessionTokenModel> tokenObservable = new MutableLiveData<>();

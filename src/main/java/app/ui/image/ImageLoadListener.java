@@ -34,7 +34,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The loading view is swapped for the image only when a resource arrives.
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.imageView.setVisibility(View.VISIBLE);
         // Returning false lets Glide still set the drawable on the target.
         return false;

@@ -31,7 +31,7 @@ public final class ClientCheckRunnable implements Runnable {
         params.put("platform", String.valueOf(PlatformType.ANDROID));
         params.put("osVersion", AppUtilsKt.getOsVersion());
         params.put("v", "2");
-        BaseViewModel baseViewModel = activity.viewModel.baseViewModel;
+        BaseViewModel baseViewModel = activity.viewModel.siteRepository;
         MutableLiveData<SystemMessageModel> systemMessageObservable = new MutableLiveData<>();
         // The tag REQUEST_CLIENT_CHECK goes with the shared base view model's status and error
         // holders.

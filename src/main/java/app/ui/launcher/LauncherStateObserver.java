@@ -45,7 +45,7 @@ public final class LauncherStateObserver implements Observer<RequestStatusTracke
         RequestStatus library = activity.viewModel.bookLiveData.getValue().statuses.get("REQUEST_USER_LIBRARY");
         // Both LiveData values are dereferenced directly, so each must already hold a value before
         // any status change arrives.
-        RequestStatus siteFeaturesStatus = activity.viewModel.summaryLiveData.getValue().statuses.get("REQUEST_GET_SITE_FEATURES");
+        RequestStatus siteFeaturesStatus = activity.viewModel.userLiveData.getValue().statuses.get("REQUEST_GET_SITE_FEATURES");
         // Redirects are checked on every status change, whatever the current tracker says, once
         // both requests have succeeded.
         if (library != null && library.isSuccess() && (siteFeaturesStatus != null && siteFeaturesStatus.isSuccess())) {

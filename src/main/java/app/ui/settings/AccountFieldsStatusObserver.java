@@ -166,9 +166,9 @@ public final class AccountFieldsStatusObserver implements Observer {
         }
 
         // Close once every pending update has succeeded
-        if (!fragment.viewModel.userChanged || fragment.viewModel.fieldsChanged || !fragment.isSuccessful(updateUserRequestStatus)) {
-            if (fragment.viewModel.userChanged || !fragment.viewModel.fieldsChanged || !fragment.isSuccessful(updateProfileFieldsRequestStatus)) {
-                if (!fragment.viewModel.userChanged || !fragment.viewModel.fieldsChanged || !fragment.isSuccessful(updateUserRequestStatus) || !fragment.isSuccessful(updateProfileFieldsRequestStatus)) {
+        if (!fragment.viewModel.saving || fragment.viewModel.loaded || !fragment.isSuccessful(updateUserRequestStatus)) {
+            if (fragment.viewModel.saving || !fragment.viewModel.loaded || !fragment.isSuccessful(updateProfileFieldsRequestStatus)) {
+                if (!fragment.viewModel.saving || !fragment.viewModel.loaded || !fragment.isSuccessful(updateUserRequestStatus) || !fragment.isSuccessful(updateProfileFieldsRequestStatus)) {
                     return;
                 }
             }

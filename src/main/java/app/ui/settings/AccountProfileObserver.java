@@ -29,10 +29,10 @@ public final class AccountProfileObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         RequestStatusTracker tracker = (RequestStatusTracker) t;
         if (tracker.isLoading()) {
-            settings.showProgress();
+            settings.showLoading();
         }
         else {
-            settings.hideProgress();
+            settings.hideLoading();
             String message = tracker.getFirstErrorMessage();
             if (!TextUtils.isEmpty(message)) {
                 AppUtilsKt.showErrorMessage(settings.requireActivity(), message);

@@ -23,36 +23,36 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
         boolean valid = true;
         // Only the first invalid field is focused and flagged, checked in the order current, new,
         // confirmation.
-        if (TextUtils.isEmpty(host.binding.currentPasswordText.getText().toString().trim())) {
+        if (TextUtils.isEmpty(host.binding.secondInput.getText().toString().trim())) {
             valid = false;
-            host.binding.currentPasswordText.requestFocus();
-            host.binding.currentPasswordText.setError(((CharSequence) host.getString(R.string.sign_up_password_error)));
+            host.binding.secondInput.requestFocus();
+            host.binding.secondInput.setError(((CharSequence) host.getString(R.string.sign_up_password_error)));
         }
-        else if (TextUtils.isEmpty(host.binding.newPasswordText.getText().toString().trim()) || host.binding.newPasswordText.getText()
+        else if (TextUtils.isEmpty(host.binding.thirdInput.getText().toString().trim()) || host.binding.thirdInput.getText()
                 .toString()
                 .trim()
                 .length() < 4) {
             valid = false;
-            host.binding.newPasswordText.requestFocus();
-            host.binding.newPasswordText.setError(((CharSequence) host.getString(R.string.sign_up_password_error)));
+            host.binding.thirdInput.requestFocus();
+            host.binding.thirdInput.setError(((CharSequence) host.getString(R.string.sign_up_password_error)));
         }
         else {
             // The match check compares untrimmed text, so a trailing space in only one of the two
             // fields fails it.
-            if (!host.binding.newPasswordText.getText()
+            if (!host.binding.thirdInput.getText()
                     .toString()
-                    .equals(host.binding.confirmPasswordText.getText().toString())) {
+                    .equals(host.binding.firstInput.getText().toString())) {
                 valid = false;
-                host.binding.confirmPasswordText.requestFocus();
-                host.binding.confirmPasswordText.setError(((CharSequence) host.getString(R.string.sign_up_password_match_error)));
+                host.binding.firstInput.requestFocus();
+                host.binding.firstInput.setError(((CharSequence) host.getString(R.string.sign_up_password_match_error)));
             }
         }
         if (valid) {
             AppUtilsKt.hideKeyboardIfActive(host.requireActivity());
             // The submitted passwords are the untrimmed text, not the trimmed values checked
             // above.
-            String oldPassword = host.binding.currentPasswordText.getText().toString();
-            String newPassword = host.binding.newPasswordText.getText().toString();
+            String oldPassword = host.binding.secondInput.getText().toString();
+            String newPassword = host.binding.thirdInput.getText().toString();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
             if (!TextUtils.isEmpty(oldPassword)) {
@@ -61,7 +61,7 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(newPassword)) {
                 formBuilder.addFormDataPart("password", newPassword);
             }
-            host.viewModel.repository.updatePassword(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
+            host.viewModel.repository.updateUser(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                     SessionManager.getInstance().getCurrentSessionOrDefault().getUserId(), formBuilder.build())
                     .observe(host, new PasswordChangeObserver(host));
         }

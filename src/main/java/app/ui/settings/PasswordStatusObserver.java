@@ -19,10 +19,10 @@ public final class PasswordStatusObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         RequestStatusTracker status = (RequestStatusTracker) t;
         if (status.isLoading()) {
-            host.showProgress();
+            host.showLoading();
         }
         else {
-            host.hideProgress();
+            host.hideLoading();
             String message = status.getFirstErrorMessage();
             // An empty or null message shows nothing.
             if (!TextUtils.isEmpty(message)) {

@@ -19,6 +19,6 @@ public final class VoucherApplyObserver implements Observer {
     public final void onChanged(Object result) {
         VoucherActivity activity = this.activity;
         ApplyVoucherResponseModel applyVoucherResponseModel = (ApplyVoucherResponseModel) result;
-        activity.onApplySuccess();
+        activity.redirectToLibraryOrBook();
     }
 }

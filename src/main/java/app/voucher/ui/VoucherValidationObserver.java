@@ -31,7 +31,7 @@ public final class VoucherValidationObserver implements Observer {
         voucherViewModel.voucherBooks = voucherValidationResponseModel.getBooks();
         if (TextUtils.isEmpty(voucherValidationResponseModel.getErrorMessage())) {
             activity.viewModel.repository.resetState();
-            activity.binding.headerText.setText(activity.getString(R.string.voucher_applying_header));
+            activity.binding.titleView.setText(activity.getString(R.string.voucher_applying_header));
             // The duration and the interval are both 3000 ms, so onFinish runs the apply step
             // about 3 s later.
             activity.countDownTimer = new VoucherApplyTimer(activity, 3000, 3000);
@@ -40,7 +40,7 @@ public final class VoucherValidationObserver implements Observer {
         }
         // This is reached only with a non-empty error message, so messageText never receives blank
         // text here.
-        activity.binding.headerText.setText(activity.getString(R.string.voucher_validation_header_error));
-        activity.binding.messageText.setText(voucherValidationResponseModel.getErrorMessage());
+        activity.binding.titleView.setText(activity.getString(R.string.voucher_validation_header_error));
+        activity.binding.subtitleView.setText(voucherValidationResponseModel.getErrorMessage());
     }
 }

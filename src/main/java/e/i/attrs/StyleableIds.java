@@ -5,5 +5,5 @@ package e.i.attrs;
  */
 public final class StyleableIds {
 
-    public static final int[] attrs = {2130969611};
+    public static final int[] attrs = {2130773003};
 }

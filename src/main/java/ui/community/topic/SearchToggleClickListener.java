@@ -16,21 +16,21 @@ public final class SearchToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PathwayHomeFragment fragment = (PathwayHomeFragment) this.listener;
-        if (fragment.binding.searchInput.getVisibility() == 0) {
+        if (fragment.binding.searchField.getVisibility() == 0) {
             // Detached before clearing, so setting empty text does not reach the search watcher.
-            fragment.binding.searchInput.removeTextChangedListener(fragment.searchWatcher);
-            fragment.binding.searchInput.setText("");
-            fragment.binding.searchInput.setVisibility(8);
+            fragment.binding.searchField.removeTextChangedListener(fragment.searchWatcher);
+            fragment.binding.searchField.setText("");
+            fragment.binding.searchField.setVisibility(8);
             Context context = fragment.requireContext();
-            ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(fragment.binding.searchInput.getWindowToken(), 0);
+            ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(fragment.binding.searchField.getWindowToken(), 0);
             // Cleared before setupList, so the rebuild sees no stale results.
-            fragment.viewModel.searchResults.clear();
+            fragment.viewModel.pendingTopics.clear();
             fragment.setupList();
             return;
         }
-        fragment.binding.searchInput.setVisibility(0);
+        fragment.binding.searchField.setVisibility(0);
         // The watcher is attached only while the input is shown.
-        fragment.binding.searchInput.addTextChangedListener(fragment.searchWatcher);
+        fragment.binding.searchField.addTextChangedListener(fragment.searchWatcher);
     }
 
     public SearchToggleClickListener(PathwayAdapter.Listener listener) {

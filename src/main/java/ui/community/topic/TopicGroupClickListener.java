@@ -22,8 +22,8 @@ public final class TopicGroupClickListener implements View.OnClickListener {
         // Set before the list changes, so the flag is already true when the expand or collapse
         // takes effect.
         fragment.viewModel.groupToggled = true;
-        boolean groupExpanded = fragment.binding.topicList.isGroupExpanded(groupPosition);
-        ExpandableListView listView = fragment.binding.topicList;
+        boolean groupExpanded = fragment.binding.listView.isGroupExpanded(groupPosition);
+        ExpandableListView listView = fragment.binding.listView;
         if (groupExpanded) {
             listView.collapseGroup(groupPosition);
         } else {

@@ -16,7 +16,7 @@ public class TopicGroupViewHolder extends BindingViewHolder {
     public TopicGroupViewHolder(View view, PathwayAdapter.Listener listener) {
         super(view);
         this.v = (ImageFrameBinding2) this.binding;
-        this.v.groupHeader.setOnClickListener(new TopicGroupClickListener(this, listener));
-        this.v.searchToggle.setOnClickListener(new SearchToggleClickListener(listener));
+        this.v.layout.setOnClickListener(new TopicGroupClickListener(this, listener));
+        this.v.typeLayout.setOnClickListener(new SearchToggleClickListener(listener));
     }
 }

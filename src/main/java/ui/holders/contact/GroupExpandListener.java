@@ -25,11 +25,11 @@ public final class GroupExpandListener implements View.OnClickListener {
 
         // The callback must be a ContactSharedFragment, or this cast throws.
         ContactSharedFragment contactSharedFragment = (ContactSharedFragment) listener;
-        if (contactSharedFragment.binding.expandableListView.isGroupExpanded(groupPosition)) {
-            contactSharedFragment.binding.expandableListView.collapseGroup(groupPosition);
+        if (contactSharedFragment.binding.expandableList.isGroupExpanded(groupPosition)) {
+            contactSharedFragment.binding.expandableList.collapseGroup(groupPosition);
         } else {
             // The second argument requests an animated expand.
-            contactSharedFragment.binding.expandableListView.expandGroup(groupPosition, true);
+            contactSharedFragment.binding.expandableList.expandGroup(groupPosition, true);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class GroupToggleListener implements View.OnClickListener {
         ContactsFragment contactsFragment = (ContactsFragment) listener;
         // Set before expanding or loading, and set on collapse too.
         contactsFragment.viewModel.manualRequest = true;
-        if (contactsFragment.binding.expandableListView.isGroupExpanded(groupPosition)) {
-            contactsFragment.binding.expandableListView.collapseGroup(groupPosition);
+        if (contactsFragment.binding.list.isGroupExpanded(groupPosition)) {
+            contactsFragment.binding.list.collapseGroup(groupPosition);
         } else {
             // Expanding starts a load and collapsing does not, so each expansion fetches again.
-            contactsFragment.binding.expandableListView.expandGroup(groupPosition, true);
+            contactsFragment.binding.list.expandGroup(groupPosition, true);
             contactsFragment.viewModel.requestGroupPosition = groupPosition;
             // Group 1 loads archived contacts and every other group loads all contacts. Both loads
             // are passed 0.

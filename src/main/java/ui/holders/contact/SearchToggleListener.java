@@ -19,23 +19,23 @@ public final class SearchToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The callback must be a ContactsFragment, or this cast throws.
         ContactsFragment contactsFragment = (ContactsFragment) callback;
-        if (contactsFragment.binding.searchEditText.getVisibility() == View.VISIBLE) {
+        if (contactsFragment.binding.searchInput.getVisibility() == View.VISIBLE) {
             // The watcher is removed before the text is cleared, so clearing does not trigger it.
-            contactsFragment.binding.searchEditText.removeTextChangedListener(contactsFragment.searchWatcher);
-            contactsFragment.binding.searchEditText.setText("");
-            contactsFragment.binding.searchEditText.setVisibility(View.GONE);
+            contactsFragment.binding.searchInput.removeTextChangedListener(contactsFragment.searchWatcher);
+            contactsFragment.binding.searchInput.setText("");
+            contactsFragment.binding.searchInput.setVisibility(View.GONE);
             Context context = contactsFragment.requireContext();
-            IBinder windowToken = contactsFragment.binding.searchEditText.getWindowToken();
+            IBinder windowToken = contactsFragment.binding.searchInput.getWindowToken();
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
             // Old results are dropped before the adapter is rebuilt, so the rebuilt list does not
             // show them.
-            contactsFragment.viewModel.searchResults.clear();
+            contactsFragment.viewModel.selectedContacts.clear();
             contactsFragment.setupAdapter();
         } else {
             // The watcher is attached only while the field is visible.
-            contactsFragment.binding.searchEditText.setVisibility(View.VISIBLE);
-            contactsFragment.binding.searchEditText.addTextChangedListener(contactsFragment.searchWatcher);
+            contactsFragment.binding.searchInput.setVisibility(View.VISIBLE);
+            contactsFragment.binding.searchInput.addTextChangedListener(contactsFragment.searchWatcher);
         }
     }
 }

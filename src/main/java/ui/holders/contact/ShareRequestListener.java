@@ -48,7 +48,7 @@ public final class ShareRequestListener implements View.OnClickListener {
             // The state travels as the enum id converted to a string.
             params.put("state", String.valueOf(status.getId()));
             // The session user is the requester, and userId is the profile owner.
-            viewModel.repository.updateFieldSharedStatus(bookId, userId, session.getUserId(), fieldId, params);
+            viewModel.bookRepository.updateContactSharedField(bookId, userId, session.getUserId(), fieldId, params);
         }
     }
 }

@@ -36,6 +36,6 @@ public final class TopicClickListener implements View.OnClickListener {
         // The result handler gets both the fragment and the clicked child.
         SharedFieldListener fieldListener = new SharedFieldListener(sharedFragment, baseSharedContactChild);
         // The task is handed to the shared executor rather than run inside the click handler.
-        AppExecutors.getInstance().executor.execute(new OpenTopicChatTask(viewModel, fieldListener, topicId));
+        AppExecutors.getInstance().diskIO.execute(new OpenTopicChatTask(viewModel, fieldListener, topicId));
     }
 }

@@ -23,8 +23,8 @@ public final class ExpandGroupClickListener implements View.OnClickListener {
         // Two casts: the listener must be a SharedContactFactory whose presenter callback is the
         // library home fragment.
         LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((SharedContactFactory) listener).presenter.listener;
-        boolean groupExpanded = fragment.binding.libraryList.isGroupExpanded(groupPosition);
-        ExpandableListView listView = fragment.binding.libraryList;
+        boolean groupExpanded = fragment.binding.list.isGroupExpanded(groupPosition);
+        ExpandableListView listView = fragment.binding.list;
         if (groupExpanded) {
             listView.collapseGroup(groupPosition);
         } else {

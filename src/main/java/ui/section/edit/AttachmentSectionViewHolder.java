@@ -22,7 +22,7 @@ public class AttachmentSectionViewHolder extends BindingViewHolder {
     public AttachmentSectionViewHolder(View view, AttachmentSectionListener listener) {
         super(view);
         this.v = (ImageFrameBinding3) this.binding;
-        this.v.header.removeButton.setOnClickListener(new AttachmentRemoveClickListener(this, listener));
+        this.v.header.contentFrame.setOnClickListener(new AttachmentRemoveClickListener(this, listener));
         this.v.container.setOnClickListener(new AttachmentMoveClickListener(this, listener));
     }
 
@@ -32,6 +32,6 @@ public class AttachmentSectionViewHolder extends BindingViewHolder {
      */
     public void bindSection(BaseAddSectionModel sectionModel, boolean isLastPosition) {
         applyBottomMargin(isLastPosition);
-        this.v.header.fileName.setText(sectionModel.getAttachment().getFilename());
+        this.v.header.labelView.setText(sectionModel.getAttachment().getFilename());
     }
 }

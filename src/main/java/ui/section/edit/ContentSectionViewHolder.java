@@ -27,7 +27,7 @@ public class ContentSectionViewHolder extends BindingViewHolder {
     public ContentSectionViewHolder(View view, ContentSectionListener listener) {
         super(view);
         this.v = (ImageEditBinding) this.binding;
-        this.v.headerInput.addTextChangedListener(new TextWatcher() {
+        this.v.heightInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // With a null listener, header edits are dropped.
                 if (listener != null) {
@@ -41,7 +41,7 @@ public class ContentSectionViewHolder extends BindingViewHolder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.v.contentInput.addTextChangedListener(new TextWatcher() {
+        this.v.widthInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // Likewise for content edits.
                 if (listener != null) {
@@ -55,7 +55,7 @@ public class ContentSectionViewHolder extends BindingViewHolder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.v.moveButton.setOnClickListener(new ContentSectionClickListener(this, listener));
+        this.v.container.setOnClickListener(new ContentSectionClickListener(this, listener));
     }
 
     /**
@@ -64,13 +64,13 @@ public class ContentSectionViewHolder extends BindingViewHolder {
     public void bindSection(BaseAddSectionModel section, boolean isLastPosition) {
         applyBottomMargin(isLastPosition);
         // Only reset the text when it differs, so the cursor is not moved while typing
-        if (!section.getTextSectionHeader().equals(this.v.headerInput.getText().toString())) {
+        if (!section.getTextSectionHeader().equals(this.v.heightInput.getText().toString())) {
             // Setting equal text would also fire the watcher and send the unchanged header back to
             // the listener.
-            this.v.headerInput.setText(section.getTextSectionHeader());
+            this.v.heightInput.setText(section.getTextSectionHeader());
         }
-        if (!section.getTextSectionContent().equals(this.v.contentInput.getText().toString())) {
-            this.v.contentInput.setText(section.getTextSectionContent());
+        if (!section.getTextSectionContent().equals(this.v.widthInput.getText().toString())) {
+            this.v.widthInput.setText(section.getTextSectionContent());
         }
     }
 }

@@ -38,7 +38,7 @@ public final class AssessmentClickListener implements View.OnClickListener {
         // id are read directly; any other listener makes this cast throw.
         AssessmentListFragment fragment = (AssessmentListFragment) callback;
         if (position != RecyclerView.NO_POSITION) {
-            BaseAssessmentModel model = fragment.adapter.items.get(position);
+            BaseAssessmentModel model = fragment.adapter.assessments.get(position);
             // Live assessments are checked first, so one that also has a discussion topic still
             // opens the live members screen.
             if (model.getAssessmentConfig().isLiveAssessment()) {

@@ -30,16 +30,16 @@ public final class LiveMemberClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         // The callback has to be the LiveAssessmentMembersFragment, because its adapter, progress
         // and ids are read directly; any other listener makes this cast throw.
-        LiveAssessmentMembersActivity.LiveAssessmentMembersFragment fragment =
-                (LiveAssessmentMembersActivity.LiveAssessmentMembersFragment) callback;
-        BaseLiveAssessmentMemberModel model = fragment.adapter.items.get(position);
-        AssessmentProgressViewModel viewModel = fragment.progressViewModel;
+        LiveAssessmentMembersActivity.LiveMembersFragment fragment =
+                (LiveAssessmentMembersActivity.LiveMembersFragment) callback;
+        BaseLiveAssessmentMemberModel model = fragment.adapter.members.get(position);
+        AssessmentProgressViewModel viewModel = fragment.viewModel;
         int userId = model.getUserSummaryModel().getId();
         // Topic of the member's progress entry, 0 when none is found
         int topicId = 0;
         // Entries without a user or an assessment are skipped. Only the first entry with a
         // matching user id counts, so later entries for the same member are ignored.
-        for (UserAssessmentProgressModel progress : viewModel.progressModels) {
+        for (UserAssessmentProgressModel progress : viewModel.progressList) {
             if (progress.getUser() != null && progress.getAssessment() != null && progress.getUser().getId() == userId) {
                 topicId = progress.getAssessment().getTopicId();
                 break;

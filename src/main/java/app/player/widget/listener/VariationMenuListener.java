@@ -11,7 +11,7 @@ import app.dialogs.VariationSelectDialogFragment;
 import java.util.Objects;
 
 /**
- * Opens the variation picker with variationModels as JSON under "variation_json", preselecting the
+ * Opens the variation picker with languageModels as JSON under "variation_json", preselecting the
  * current option.
  */
 public final class VariationMenuListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class VariationMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExoPlayerView player = this.player;
         Objects.requireNonNull(player);
-        String json = KnowledgeApp.gson.g(player.variationModels);
+        String json = KnowledgeApp.gson.toJson(player.languageModels);
         // This dialog is indexed by optionIndex. variationIndex is the index used by the quality
         // picker.
         int position = player.playbackState.optionIndex;

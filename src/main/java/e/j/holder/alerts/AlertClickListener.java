@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.adapter.AlertAdapter;
 import app.request.RequestStatusCallback;
 import app.main.core.observer.AlertReadObserver;
-import app.client.core.repository.AlertRepository;
+import app.sync.SiteApiService;
 import app.alert.observer.AlertStateObserver;
 import e.j.a.session.SessionManager;
 
@@ -46,14 +46,14 @@ public final class AlertClickListener
         // The listener must be an AlertListFragment, and the position must be an index into its
         // adapter items.
         AlertListFragment fragment = (AlertListFragment) listener;
-        Alert alert = fragment.alertAdapter.items.get(position);
+        Alert alert = fragment.adapter.alerts.get(position);
 
         if (alert != null) {
 
             // mark the alert as read on the server
             if (!alert.isRead()) {
 
-                AlertRepository repository = fragment.alertRepository;
+                SiteApiService repository = fragment.viewModel.communityRepository;
                 Integer alertId = alert.getId();
                 Integer categoryId = alert.getCategoryId();
                 Long updatedDate = alert.getUpdatedDate();
@@ -68,14 +68,14 @@ public final class AlertClickListener
                     params.put("categoryId", String.valueOf(categoryId));
                     params.put("timestamp", String.valueOf(updatedDate));
 
-                    AlertRepository remoteSource = repository;
+                    SiteApiService remoteSource = repository;
                     Integer siteId = session.getSiteId();
                     Integer userId = session.getUserId();
 
                     MutableLiveData requestState = new MutableLiveData<>();
                     KnowledgeApp.apiService.markAlertAsRead(siteId, userId, alertId, params)
-                            .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.requestStatus,
-                                    remoteSource.requestError, requestState));
+                            .enqueue(new RequestStatusCallback<>("REQUEST_MARK_ALERT_READ", remoteSource.viewState,
+                                    remoteSource.stateLiveData, requestState));
                     // The observer is attached to the same state object the callback was given.
                     requestState.observeForever(new AlertReadObserver(userId, alertId));
                 }
@@ -84,8 +84,8 @@ public final class AlertClickListener
             if (16 == alert.getTypeId()) {
 
                 // load the referenced entity before opening the alert
-                int referenceId = fragment.alertRepository.findReferenceId(alert.getEntityReferences(), 0);
-                AlertRepository repository = fragment.alertRepository;
+                int referenceId = fragment.viewModel.findEntityId(alert.getEntityReferences(), 0);
+                app.sync.KnowledgeRepository repository = fragment.viewModel.topicRepository;
                 UserSession session = SessionManager.getInstance().getCurrentSession();
                 LiveData data;
 
@@ -93,7 +93,7 @@ public final class AlertClickListener
                 // all.
                 if (session != null) {
 
-                    data = repository.alertDao.loadReference(session.getUserId(), referenceId);
+                    data = repository.getBookUserStateLiveData(session.getUserId(), referenceId);
                 } else {
 
                     data = null;
@@ -107,7 +107,7 @@ public final class AlertClickListener
                 }
             } else {
 
-                fragment.openAlert(alert, false);
+                fragment.navigateToAlert(alert, false);
             }
         }
     }

@@ -21,6 +21,6 @@ public class AlertViewHolder extends BindingViewHolder {
         super(itemView);
 
         // adapt click listener on alert item view-holder
-        binding3.alertLayout.setOnClickListener(new AlertClickListener(this, listener));
+        binding3.rootLayout.setOnClickListener(new AlertClickListener(this, listener));
     }
 }

@@ -31,7 +31,7 @@ public final class DiscussionBoardClickListener
         DiscussionMembersFragment fragment = (DiscussionMembersFragment) listener;
 
         fragment.startActivity(DiscussionBoardControllerActivity.newIntent(fragment.requireContext(), fragment.bookId,
-                fragment.assessmentId, fragment.communityId, fragment.topicId));
+                fragment.assessmentId, fragment.communityId, fragment.discussionTopicId));
         // Applied after startActivity, on the fragment's host activity.
         AppUtilsKt.applyForwardTransition(fragment.requireActivity());
     }

@@ -37,12 +37,12 @@ public final class DiscussionMemberClickListener
 
         // The listener must be a DiscussionMembersFragment, or this cast throws.
         DiscussionMembersFragment fragment = (DiscussionMembersFragment) listener;
-        BaseDiscussionBoardMemberModel model = fragment.membersAdapter.items.get(position);
+        BaseDiscussionBoardMemberModel model = fragment.adapter.items.get(position);
         Context context = fragment.requireContext();
         int bookId = fragment.bookId;
         int assessmentId = fragment.assessmentId;
         int communityId = fragment.communityId;
-        int topicId = fragment.topicId;
+        int topicId = fragment.discussionTopicId;
         // The member's id comes from its user summary. The four other ids come from the fragment.
         int userId = model.getUserSummaryModel().getId();
         int requestCode = DiscussionBoardMemberControllerActivity.requestCode;

@@ -31,7 +31,7 @@ public final class SwitchCheckListener
 
 			int position = holder.getAdapterPosition();
 
-			((AddBookPageActivity.AddBookPageFragment) listener).pageModel.switchEnabled = isChecked;
+			((AddBookPageActivity.AddBookPageFragment) listener).viewModel.isEditing = isChecked;
 
 			// Cleared so the next change needs a fresh touch.
 			holder.checked = false;

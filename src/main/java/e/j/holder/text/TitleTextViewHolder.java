@@ -49,7 +49,7 @@ public class TitleTextViewHolder extends BindingViewHolder {
                     AddAnnouncementFragment fragment = (AddAnnouncementFragment) listener;
 
                     // copy the title onto the title-type models
-                    for (BaseAddAnnouncementModel model : fragment.modelAdapter.items) {
+                    for (BaseAddAnnouncementModel model : fragment.announcementAdapter.items) {
 
                         // Only models of view type 1 hold the title. Models of other types keep
                         // theirs.
@@ -61,7 +61,7 @@ public class TitleTextViewHolder extends BindingViewHolder {
 
                     // The title is kept both on the models and on the announcement, so the two
                     // stay equal after each edit.
-                    fragment.announcement.title = title;
+                    fragment.viewModel.title = title;
                 }
             }
         });

@@ -464,7 +464,7 @@ public class AlertsActivity extends BaseActivity {
       Integer page_size = 10;
       UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
       if (session != null) {
-        BaseViewModel repository = viewModel.repository;
+        BaseViewModel repository = viewModel.communityRepository;
         Integer siteId = session.getSiteId();
         Integer userId = session.getUserId();
         MutableLiveData result = new MutableLiveData<>();

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
@@ -47,9 +48,9 @@ import app.announcement.SaveClickListener;
 import app.announcement.SectionAddedObserver;
 import app.attachment.ui.UploadProgressFragment;
 import app.base.BaseActivity;
-import app.databinding.MainDrawerBinding;
-import app.databinding.ProgressRowBinding;
-import app.databinding.RecyclerBinding;
+import app.databinding.MainDrawerBinding3;
+import app.databinding.ProgressRowBinding2;
+import app.databinding.RecyclerBinding4;
 import app.download.S3MediaUploader;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -84,7 +85,7 @@ public class AddAnnouncementActivity extends BaseActivity
     public RequestStatusTracker mediaHelper;
 
 
-    public MainDrawerBinding binding;
+    public MainDrawerBinding3 binding;
     
     public BreadcrumbAdapter breadcrumbAdapter;
     
@@ -234,7 +235,7 @@ public class AddAnnouncementActivity extends BaseActivity
         public RequestStatusTracker mediaHelper;
 
         public AddAnnouncementViewModel viewModel;
-        public RecyclerBinding binding;
+        public RecyclerBinding4 binding;
         public AnnouncementAdapter announcementAdapter;
 
         public int bookId2;
@@ -243,11 +244,11 @@ public class AddAnnouncementActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.add_announcement_fragment, container,false);
-            ProgressRowBinding progressBinding = binding.includedBinding;
-            progressLayout = progressBinding.progressLayout;
+            ProgressRowBinding2 progressBinding = binding.progressRow;
+            progressLayout = progressBinding.rootLayout;
             progressBar = progressBinding.progressBar;
-            timeText = progressBinding.progressTitle;
-            progressText = progressBinding.progressText;
+            timeText = progressBinding.messageText;
+            progressText = progressBinding.titleText;
             return binding.getRoot();
         }
 
@@ -336,7 +337,7 @@ public class AddAnnouncementActivity extends BaseActivity
         /** Uploads the first media not yet uploaded, if any; otherwise saves the announcement. */
         public final void uploadMediaAndSubmit() {
             boolean uploadEnded = true;
-            viewModel.published = true;
+            viewModel.saving = true;
             ArrayList<BaseAddAnnouncementModel> items = (ArrayList<BaseAddAnnouncementModel>) announcementAdapter.getSectionModels();
             for (BaseAddAnnouncementModel model : items) {
                 String videoPath = null;
@@ -366,7 +367,7 @@ public class AddAnnouncementActivity extends BaseActivity
                 }
                 KnowledgeRepository repository = viewModel.repository;
                 MultipartBody body = builder.build();
-                LiveData liveData = AppStrings.createHolder(repository);
+                MutableLiveData liveData = AppStrings.createHolder(repository);
                 // Without a session no request is sent, but the saved-observer is still attached
                 // to the LiveData.
                 if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
@@ -410,7 +411,7 @@ public class AddAnnouncementActivity extends BaseActivity
                 int sectionType = model.getSectionType();
                 finished = false;
                 // selectedBookId is set to the id of the section whose request is in flight.
-                viewModel.selectedBookId = model.getId();
+                viewModel.bookId = model.getId();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("typeId", String.valueOf(sectionType));
@@ -433,7 +434,7 @@ public class AddAnnouncementActivity extends BaseActivity
                 }
                 // This request uses the view model's segmentId, not this fragment's segmentId
                 // field.
-                viewModel.repository.addAnnouncementSection(bookId2, viewModel.segmentId, builder.build())
+                viewModel.repository.addSection(bookId2, viewModel.endYear, builder.build())
                         .observe(this, new SectionAddedObserver(this));
                 break;
             }
@@ -443,10 +444,10 @@ public class AddAnnouncementActivity extends BaseActivity
                 HashMap<String, String> params = new HashMap<>();
                 // The status value is the label upper-cased.
                 params.put("status", AnnouncementPublishStateEnum.PUBLISHED.getLabel().toUpperCase());
-                LiveData liveData = AppStrings.createHolder(repository);
+                MutableLiveData liveData = AppStrings.createHolder(repository);
                 // Without a session no request is sent, but the submit-observer is still attached.
                 if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
-                    KnowledgeApp.apiService.updateAnnouncement(bookId2, viewModel.announcementId, params)
+                    KnowledgeApp.apiService.updateAnnouncement(bookId2, viewModel.startYear, params)
                             .enqueue(new RequestStatusCallback<>("REQUEST_UPDATE_ANNOUNCEMENT", repository.viewState, repository.stateLiveData, liveData));
                 }
                 liveData.observe(this, new AnnouncementSubmitObserver(this));

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import util.AppStrings;
@@ -86,8 +87,8 @@ public class AnnouncementDetailsActivity extends BaseActivity
         // Marks this announcement and all earlier ones read. Both parameters are sent as strings.
         params.put("includeAllPrevious", "true");
         params.put("v", "2");
-        KnowledgeRepository repository = viewModel.repository;
-        LiveData liveData = AppStrings.createHolder(repository);
+        KnowledgeRepository repository = viewModel.announcementRepository;
+        MutableLiveData liveData = AppStrings.createHolder(repository);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             KnowledgeApp.apiService.markAnnouncementRead(bookId, announcementId, params)
@@ -191,8 +192,8 @@ public class AnnouncementDetailsActivity extends BaseActivity
      */
     public final void fetchBookAnnouncements() {
         Timber.d("onBookAll");
-        KnowledgeRepository repository = viewModel.repository;
-        LiveData liveData = AppStrings.createHolder(repository);
+        KnowledgeRepository repository = viewModel.announcementRepository;
+        MutableLiveData liveData = AppStrings.createHolder(repository);
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.getAnnouncement(bookId, announcementId)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_BOOK_ANNOUNCEMENT", repository.viewState, repository.stateLiveData, liveData));

@@ -456,7 +456,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
     public void onFileAttachmentPressed(AttachmentModel attachmentModel) {
       timber.log.Timber.d("onFileAttachmentPressed", new Object[0]);
       AppUtilsKt.openAttachment(getContext(), attachmentModel.getUrl(), attachmentModel.getTitle());
-      EventRecorder.getInstance().recordAttachmentEvent(bookId, 3, attachmentModel.getId());
+      EventRecorder.getInstance().recordDownload(bookId, 3, attachmentModel.getId());
     }
 
     public void submitAnswer() {

@@ -380,18 +380,18 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
             // Both return addresses passed are the same.
             if (isFirstDraft) {
                 String url = "https://library.example/title?titleId=" + bookId + "&assessmentId=" + assessmentId;
-                viewModel.paymentRepository.requestPaypalAuthorization(assessmentId, null, url, url)
+                viewModel.progressRepository.authorizePaypal(assessmentId, null, url, url)
                         .observe(this, new PaypalAuthorizationObserver(this));
             }
             else {
                 // complete the assessment, with the stored payment authorization if there is one
                 if (SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) > 0) {
-                    viewModel.repository.completeAssessment(bookId, assessmentId,
+                    viewModel.repository.startAssessment(bookId, assessmentId,
                             SharedPrefsHelper.getPaymentAuthorizationId(assessmentId))
                             .observe(this, new AssessmentCompleteResponseObserver(this));
                 }
                 else {
-                    viewModel.repository.completeAssessment(bookId, assessmentId,
+                    viewModel.repository.startAssessment(bookId, assessmentId,
                             null).observe(this, new AssessmentCompleteResponseObserver(this));
                 }
             }

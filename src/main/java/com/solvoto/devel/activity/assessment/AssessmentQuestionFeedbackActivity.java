@@ -72,7 +72,7 @@ public class AssessmentQuestionFeedbackActivity extends BaseActivity {
         // load the assessment config
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The config is fetched fresh, and only when a session exists.
-            viewModel.repository.forceFetchAssessment(assessmentId)
+            viewModel.repository.getAssessmentConfigLiveData(assessmentId)
                     .observe(this, new QuestionConfigObserver(this));
         }
     }

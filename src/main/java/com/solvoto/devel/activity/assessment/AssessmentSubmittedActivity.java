@@ -118,7 +118,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
         viewModel.result.observe(this, new SubmittedStateObserver(this));
 
         // fetch specific config
-        viewModel.repository.fetchAssessmentSubmitted(bookId).observe(this, new SubmittedAssessmentObserver(this));
+        viewModel.repository.getBookAssessments(bookId).observe(this, new SubmittedAssessmentObserver(this));
     }
 
     // load the submitted assessment in the background

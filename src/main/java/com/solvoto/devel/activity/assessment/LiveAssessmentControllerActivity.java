@@ -77,6 +77,11 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     return intent;
   }
 
+  /** The name the live member list uses; same extras as newAssessmentIntent. */
+  public static Intent createIntent(Context context, int bookId, int assessmentId, int communityId, int topicId, int userId) {
+    return newAssessmentIntent(context, bookId, assessmentId, communityId, topicId, userId);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // These ids are read before super.onCreate so anything the base class runs during onCreate
@@ -96,7 +101,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     liveViewModel = provider.get(AssessmentViewModel.class);
     // Results of the user-assessment load are delivered here. buildUi removes this observer once
     // the UI is built.
-    liveViewModel.resultLiveData.observe(this, new LiveAssessmentChatObserver(this));
+    liveViewModel.resultData.observe(this, new LiveAssessmentChatObserver(this));
 
     // A topicId of 0 from a missing extra, or a negative one, takes the user-assessment path.
     if (topicId > 0) {
@@ -128,7 +133,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     // supplies the assessment id for the config task.
     CommunityTopic communityTopic = viewModel.chatModel.getCommunityTopic();
     if (communityTopic.getEntityReferences() == null) {
-      viewModel.loadCommunityTopic(communityTopic.getCommunityId(), communityTopic.getId())
+      viewModel.getCommunityTopicModel(communityTopic.getCommunityId(), communityTopic.getId())
           .observe(this, new LiveAssessmentRefreshObserver(this));
     } else {
       int entityId = liveViewModel.findEntityId(communityTopic.getEntityReferences(), 2);
@@ -170,7 +175,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
   }
 
   @Override public void showBookFeatures() {
-    AppUtilsKt.populateFeatureMenu(binding.navigationBinding.navigationView, viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
+    AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView, viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
   }
 
   @Override
@@ -182,19 +187,19 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
 
     //Tab Selector
     tabAdapter = new TabExpandableAdapter(this, buildTabModel(), this);
-    binding.tabRecycler.setAdapter(tabAdapter);
+    binding.expandableList.setAdapter(tabAdapter);
 
     //Breadcrumb
     breadcrumbAdapter = new BreadcrumbAdapter(buildBreadcrumbs(), this);
-    binding.breadcrumbRecycler.setAdapter(breadcrumbAdapter);
+    binding.list.setAdapter(breadcrumbAdapter);
     // buildBreadcrumbs always returns 5 entries, so this scrolls to position 4, the assessment
     // title.
-    binding.breadcrumbRecycler.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
+    binding.list.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
     hideLoading();
 
     // From here on, values posted to resultLiveData are no longer handled by this activity.
-    liveViewModel.resultLiveData.removeObservers(this);
+    liveViewModel.resultData.removeObservers(this);
     showTab(selectedTab);
   }
 
@@ -230,7 +235,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     ft.replace(R.id.container, frag);
     ft.commit();
     // Collapses the tab selector after a tab is chosen.
-    binding.tabContainer.setVisibility(View.GONE);
+    binding.expandableList.setVisibility(View.GONE);
 
     //update tab display
     tabAdapter.model = buildTabModel();
@@ -249,7 +254,7 @@ public class LiveAssessmentControllerActivity extends ChatMessageControllerActiv
     breadcrumbs.add(firstCrumb);
     breadcrumbs.add(new BaseBreadcrumbModel());
     BaseBreadcrumbModel secondCrumb = new BaseBreadcrumbModel(
-        viewModel.featureTitle(BookFeatureTypeEnum.ASSESSMENTS.getId()),
+        viewModel.getFeatureTitle(BookFeatureTypeEnum.ASSESSMENTS.getId()),
         BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.ASSESSMENTS.getId()));
     breadcrumbs.add(secondCrumb);
     breadcrumbs.add(new BaseBreadcrumbModel());

@@ -229,7 +229,7 @@ public class AddBookPageActivity
             // from items.get(0). The type 1 chapter row is at index 1 only when the book uses
             // chapters, and it is replaced in place when a chapter is picked. The type 7 row comes
             // last.
-            if (viewModel.contentResponse.getContentConfig().isUsesChapters()) {
+            if (viewModel.model.getContentConfig().isUsesChapters()) {
                 items.add(new BaseAddBookPageModel(1, viewModel.chapterName));
             }
             items.add(new BaseAddBookPageModel(2));
@@ -267,12 +267,12 @@ public class AddBookPageActivity
         }
 
         public final void uploadMediaOrAddPage() {
-            viewModel.published = true;
+            viewModel.saving = true;
             // upload the first media file that is not uploaded yet, else create the page
             boolean noMedia = true;
             // Only the first media row that is not yet uploaded and has a non-empty path is sent
             // in each call. If no such row is found, the page itself is created.
-            for (BaseAddBookPageModel model: adapter.getMedia()) {
+            for (BaseAddBookPageModel model: adapter.getMediaItems()) {
                 String mediaPath = null;
                 // Video rows (type 4) upload the video file path, and file rows (type 5) upload
                 // the plain file path. Rows already uploaded, or with an empty path, are passed
@@ -285,7 +285,7 @@ public class AddBookPageActivity
                 if (!TextUtils.isEmpty(mediaPath)) {
                     noMedia = false;
                     // This records which row the running upload belongs to.
-                    viewModel.uploadingMediaId = model.getId();
+                    viewModel.communityId = model.getId();
                     // upload media item
                     S3MediaUploader.getInstance().upload(model.getAttachment().getFilename(),
                             mediaPath, new AddPageCallback(this));
@@ -296,12 +296,12 @@ public class AddBookPageActivity
                 String title = adapter.items.get(0).getPageTitle();
                 // When chapters are not used but the book still has chapters, the resolved id is
                 // stored on the view model before the page is added under it.
-                if (!viewModel.contentResponse.getContentConfig().isUsesChapters()
-                        && viewModel.contentResponse.getContent().getChapters() != null
-                        && viewModel.contentResponse.getContent().getChapters().size() > 0) {
-                    viewModel.chapterId = viewModel.resolveChapterId();
+                if (!viewModel.model.getContentConfig().isUsesChapters()
+                        && viewModel.model.getContent().getChapters() != null
+                        && viewModel.model.getContent().getChapters().size() > 0) {
+                    viewModel.chapterId = viewModel.getChapterId();
                 }
-                int chapterId = viewModel.resolveChapterId();
+                int chapterId = viewModel.getChapterId();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("title", title);
@@ -320,7 +320,7 @@ public class AddBookPageActivity
             boolean noSection = true;
             // Each call sends at most one section, the first not yet added, and returns after that
             // single request. The page is published only once every row reports isSectionAdded.
-            for (BaseAddBookPageModel model: adapter.getMedia()) {
+            for (BaseAddBookPageModel model: adapter.getMediaItems()) {
                 // skip sections that were already added
                 if (model.isSectionAdded()) {
                     continue;
@@ -336,9 +336,9 @@ public class AddBookPageActivity
                 } else if (4 == model.getViewType()) {
                     // This expects uploadedMediaIds to hold an id for this row. A missing entry
                     // fails when the Integer is unboxed to int.
-                    videoId = viewModel.uploadedMediaIds.get(model.getId());
+                    videoId = viewModel.pageIndexes.get(model.getId());
                 } else if (5 == model.getViewType()) {
-                    attachmentId = viewModel.uploadedMediaIds.get(model.getId());
+                    attachmentId = viewModel.pageIndexes.get(model.getId());
                 } else if (6 == model.getViewType()) {
                     // Link rows (type 6) send their path as linkUrl only when it is non-empty.
                     String link = model.getAttachment().getPath();
@@ -346,7 +346,7 @@ public class AddBookPageActivity
                         filePath = link;
                     }
                 }
-                viewModel.currentSectionId = model.getId();
+                viewModel.bookId = model.getId();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 // typeId is always sent. The other parts are added only when they are non-empty or
@@ -367,14 +367,14 @@ public class AddBookPageActivity
                 if (videoId > 0) {
                     builder.addFormDataPart("videoId", String.valueOf(videoId));
                 }
-                viewModel.repository.addSection(bookId, viewModel.bookPageId, builder.build())
+                viewModel.repository.addSection(bookId, viewModel.lastPosition, builder.build())
                         .observe(this, new SectionAddedObserver(this));
                 noSection = false;
                 break;
             }
             // all sections are added, publish page
             if (noSection) {
-                int chapterId = viewModel.resolveChapterId();
+                int chapterId = viewModel.getChapterId();
                 int pageId = viewModel.pageId;
                 LiveData data = null;
                 if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {

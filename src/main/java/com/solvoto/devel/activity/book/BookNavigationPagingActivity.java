@@ -370,14 +370,14 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
 
         UserSession configSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData bookConfig = configSession != null
-                ? viewModel.repository.getBookConfig(bookId, configSession.getUserId())
+                ? viewModel.bookRepository.getBookConfigLiveData(bookId, configSession.getUserId())
                 : null;
         bookConfig.observe(
                 this,
                 new BookConfigObserver2(this));
 
         // Refresh the navigation model for the given book
-        viewModel.repository.refreshNavigationModel(
+        viewModel.bookRepository.getBookAll(
                 bookId,
                 null,
                 "9.81.5",
@@ -789,7 +789,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             HashMap<String, String> settings = new HashMap<>();
             settings.put("enableLocationTracking", Boolean.toString(isTracking));
-            viewModel.repository.updateBookSettings(bookId, settings);
+            viewModel.bookRepository.updateBookUserState(bookId, settings);
         }
     }
 

@@ -161,14 +161,14 @@ public class BookPageDetailActivity extends BaseActivity
 			BookPageDetailActivity activity = BookPageDetailActivity.this;
 			// Runs for every selection, even when no page model matched. The view event is
 			// recorded whether or not autoplay is on.
-			Fragment frag = activity.pagerAdapter.getFragment(activity.viewModel.pageId);
+			Fragment frag = activity.pagerAdapter.getItem(activity.viewModel.pageId);
 			if (frag instanceof PageContentFragment) {
 				PageContentFragment contentFragment = (PageContentFragment) frag;
 				if (SharedPrefsHelper.isAutoplayVideoEnabled()) {
 					contentFragment.handler = new Handler();
 					contentFragment.handler.postDelayed(new SeekUpdater(contentFragment), 500);
 				}
-				EventRecorder.getInstance().recordEvent(contentFragment.bookId, "VIEW", 0, "BOOK_PAGE",
+				EventRecorder.getInstance().recordEntityEvent(contentFragment.bookId, "VIEW", 0, "BOOK_PAGE",
 						contentFragment.pageId);
 			}
 		}
@@ -441,7 +441,7 @@ public class BookPageDetailActivity extends BaseActivity
 			if (autoplay) {
 				// ViewPager calls onPageSelected inside setCurrentItem, so viewModel.pageId
 				// already holds the new position here.
-				Fragment frag = pagerAdapter.getFragment(viewModel.pageId);
+				Fragment frag = pagerAdapter.getItem(viewModel.pageId);
 				if (frag instanceof PageContentFragment) {
 					PageContentFragment contentFragment = (PageContentFragment) frag;
 					new Handler().postDelayed(new VideoSectionPlayRunnable(contentFragment), 500);
@@ -469,7 +469,7 @@ public class BookPageDetailActivity extends BaseActivity
 
 		// Results go to the fragment at the current pager position, which handles request 1
 		// itself.
-		Fragment fragCurrent = pagerAdapter.getFragment(viewModel.pageId);
+		Fragment fragCurrent = pagerAdapter.getItem(viewModel.pageId);
 		fragCurrent.onActivityResult(requestCode, responseCode, intent);
 	}
 }

@@ -164,7 +164,7 @@ public class BookSettingsActivity extends BaseActivity {
 			if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
 				HashMap<String, String> settings = new HashMap<>();
 				settings.put("enableLocationTracking", Boolean.toString(checked));
-				model.repository.updateBookSettings(id, settings);
+				model.repository.updateBookUserState(id, settings);
 			}
 		}
 	}

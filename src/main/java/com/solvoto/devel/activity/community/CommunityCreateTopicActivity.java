@@ -56,7 +56,7 @@ public class CommunityCreateTopicActivity extends BaseActivity
 
     public RequestStatusTracker resource;
     public CommunityCreateTopicViewModel viewModel;
-    public BreadcrumbAdapter adapter;
+    public BreadcrumbAdapter breadcrumbAdapter;
 
 
     @Override
@@ -206,7 +206,7 @@ public class CommunityCreateTopicActivity extends BaseActivity
 
     @Override
     public void onBreadcrumbClicked(int position) {
-        BaseBreadcrumbModel model = adapter.breadcrumbs.get(position);
+        BaseBreadcrumbModel model = breadcrumbAdapter.breadcrumbs.get(position);
         Intent intent = model.getIntent();
         if (intent != null) {
             startActivity(intent);

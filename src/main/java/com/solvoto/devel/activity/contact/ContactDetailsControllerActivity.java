@@ -110,7 +110,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         super.viewModel = detailsController = new ViewModelProvider(this).get(BookTopicViewModel.class);
         viewModel.contactLiveData.observe(this, new ContactStateObserver(this));
         viewModel.contactDetailsLiveData.observe(this, new ContactStateObserver(this));
-        viewModel.contactRepository.getContact(bookId, userId).observe(this, new ContactDetailsObserver(this));
+        viewModel.contactRepository.getContactDetails(bookId, userId).observe(this, new ContactDetailsObserver(this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
 
     @Override
     public void showBookFeatures() {
-        AppUtilsKt.populateFeatureMenu(binding.featureMenu.coordinator, viewModel.model.getBookFeatures(), BookFeatureTypeEnum.CONTACT_PROFILES.getId());
+        AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView, viewModel.model.getBookFeatures(), BookFeatureTypeEnum.CONTACT_PROFILES.getId());
     }
 
     @Override
@@ -216,14 +216,14 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
             fragment.setArguments(arguments);
         }
         else if (selectedIndex == 3) {
-            fragment = TopicAttachmentsFragment.newInstance(bookId, viewModel.model.getCommunityConfig().getCommunityId(), viewModel.topicId, 8);
+            fragment = TopicAttachmentsFragment.newInstance(bookId, viewModel.model.getCommunityConfig().getCommunityId(), viewModel.pageIndex, 8);
         }
         else if (selectedIndex == 4) {
             fragment = new ContactSettingsFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("book_id", bookId);
             arguments.putInt("community_id", viewModel.model.getCommunityConfig().getCommunityId());
-            arguments.putInt("topic_id", viewModel.topicId);
+            arguments.putInt("topic_id", viewModel.pageIndex);
             fragment.setArguments(arguments);
         }
         else if (viewModel.model.getCommunityConfig() != null) {
@@ -231,7 +231,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
             Bundle arguments = new Bundle();
             arguments.putInt("book_id", bookId);
             arguments.putInt("community_id", viewModel.model.getCommunityConfig().getCommunityId());
-            arguments.putInt("topic_id", viewModel.topicId);
+            arguments.putInt("topic_id", viewModel.pageIndex);
             fragment.setArguments(arguments);
         }
         else {
@@ -241,7 +241,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container, fragment);
         ft.commit();
-        binding.progress.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         // The tab model is rebuilt after every switch because its current title depends on the
         // selected tab.
         tabAdapter.model = buildTabModel();

@@ -319,7 +319,7 @@ public class UpdateContactFieldsActivity extends BaseActivity {
             if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("profileFields", KnowledgeApp.gson.toJson(fieldValues));
-                data = viewModel.userRepository.updateProfileFields(bookId, params);
+                data = viewModel.repository.updateBookUserState(bookId, params);
             }
             else {
                 data = null;

@@ -90,7 +90,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
 
         // The tab strip stays hidden, but the tab model is still rebuilt so the adapter's current
         // title follows selectedTab.
-        binding.tabLayout.setVisibility(View.GONE);
+        binding.expandableList.setVisibility(View.GONE);
         this.tabAdapter.model = buildTabModel();
         this.tabAdapter.notifyDataSetChanged();
     }
@@ -157,7 +157,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
 
     @Override
     public void showBookFeatures() {
-        AppUtilsKt.populateFeatureMenu(binding.navigation.navigationView,
+        AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView,
                 this.viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.CONTENT.getId());
     }
 

@@ -66,10 +66,10 @@ public class DeepLinkingActivity extends BaseActivity {
      */
     public final Runnable delayedRedirect = new DeepLinkRunnable(this);
 
-    public final void loadDeepLink(final int bookId, final int userId) {
+    public final void loadBookCommunity(final int bookId, final int userId) {
         // The book lookup result is handled by BookCommunityLoader, which receives the same book
         // and user ids.
-        this.viewModel.bookRepository.getBook(bookId, null, "9.81.5", AppUtilsKt.getDeviceName(),
+        this.viewModel.assessmentRepository.getBookAll(bookId, null, "9.81.5", AppUtilsKt.getDeviceName(),
                 AppUtilsKt.getOsVersion()).observe(this, new BookCommunityLoader(this, bookId, userId));
     }
 
@@ -205,7 +205,7 @@ public class DeepLinkingActivity extends BaseActivity {
                             params.put("communityId", communityId);
                             params.put("topicId", topicId);
                             params.put("code", code);
-                            conferenceData = this.viewModel.zoomRepository.createConference(params);
+                            conferenceData = this.viewModel.surveyRepository.createZoomConference(params);
                         }
                         conferenceData.observe(this, new ZoomConferenceObserver(this));
                     }
@@ -313,7 +313,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         // Collaborate, forum and support settings open tab 3. Content settings use
                         // 2 and contact settings use 4.
                         final int tabPosition = 3;
-                        this.viewModel.topicRepository.getTopic(communityId)
+                        this.viewModel.topicRepository.observeTopic(communityId)
                                 .observe(this,
                                         new CollaborateTopicObserver(this, bookId, communityId, tabPosition));
                     }
@@ -327,7 +327,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         final int bookId = Integer.parseInt(titleId);
                         final int communityId = Integer.parseInt(topicId);
                         final int tabPosition = 3;
-                        this.viewModel.topicRepository.getTopic(communityId)
+                        this.viewModel.topicRepository.observeTopic(communityId)
                                 .observe(this, new ForumTopicObserver(this, bookId, communityId,
                                         tabPosition));
                     }
@@ -341,7 +341,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         final int bookId = Integer.parseInt(titleId);
                         final int communityId = Integer.parseInt(topicId);
                         final int tabPosition = 3;
-                        this.viewModel.topicRepository.getTopic(communityId)
+                        this.viewModel.topicRepository.observeTopic(communityId)
                                 .observe(this, new SupportTopicObserver(this, bookId, communityId,
                                         tabPosition));
                     }
@@ -367,7 +367,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         // Tab 2 matches ContentDiscussionControllerActivity.showTab, where
                         // position 2 is the settings fragment.
                         final int tabPosition = 2;
-                        this.viewModel.topicRepository.getTopic(communityId)
+                        this.viewModel.topicRepository.observeTopic(communityId)
                                 .observe(this, new BookContentTopicObserver(this, bookId, communityId,
                                         tabPosition));
                     }
@@ -405,7 +405,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         final int bookId = Integer.parseInt(titleId);
                         final int topicId = Integer.parseInt(communityId);
                         final int tabPosition = 0;
-                        this.viewModel.topicRepository.getTopic(topicId)
+                        this.viewModel.topicRepository.observeTopic(topicId)
                                 .observe(this, new CollaborateTopicObserver(this, bookId, topicId,
                                         tabPosition));
                     }
@@ -420,7 +420,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         final int bookId = Integer.parseInt(titleId);
                         final int topicId = Integer.parseInt(communityId);
                         final int tabPosition = 0;
-                        this.viewModel.topicRepository.getTopic(topicId)
+                        this.viewModel.topicRepository.observeTopic(topicId)
                                 .observe(this, new ForumTopicObserver(this, bookId, topicId,
                                         tabPosition));
                     }
@@ -435,7 +435,7 @@ public class DeepLinkingActivity extends BaseActivity {
                         final int bookId = Integer.parseInt(titleId);
                         final int topicId = Integer.parseInt(communityId);
                         final int tabPosition = 0;
-                        this.viewModel.topicRepository.getTopic(topicId)
+                        this.viewModel.topicRepository.observeTopic(topicId)
                                 .observe(this,
                                         new SupportTopicObserver(this, bookId, topicId, tabPosition));
                     }

@@ -38,7 +38,7 @@ public class GuideActivity extends BaseActivity {
 
         // The site id is taken from the current session at the moment the views are set up.
         int siteId = SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId();
-        viewModel.guideRepository.exchangeToken(siteId)
+        viewModel.siteRepository.getCachedSiteSummary(siteId)
                 .observe(this, new ExchangeTokenObserver(this));
     }
 

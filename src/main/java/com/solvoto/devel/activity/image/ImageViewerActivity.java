@@ -133,9 +133,9 @@ public class ImageViewerActivity extends BaseActivity {
             builder.into(new com.bumptech.glide.request.target.CustomTarget() {
                 @Override
                 public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition visual) {
-                    binding.touchImage.setImageBitmap((Bitmap) resource);
+                    binding.imageView.setImageBitmap((Bitmap) resource);
                     binding.progressBar.setVisibility(View.GONE);
-                    binding.touchImage.setVisibility(View.VISIBLE);
+                    binding.imageView.setVisibility(View.VISIBLE);
                 }
 
                 @Override

@@ -192,7 +192,7 @@ public class LauncherActivity extends BaseActivity {
             dao.database.getInvalidationTracker().createLiveData(new String[]{"UserSession"}, false, new UserSessionQuery(dao, query))
                     .observe(this, new SessionObserver(this));
 
-            BaseViewModel repository = viewModel.repository;
+            BaseViewModel repository = viewModel.summaryRepository;
             MutableLiveData platformConfig = new MutableLiveData<>();
             KnowledgeApp.apiService.getPlatformConfig().enqueue(
                     new RequestStatusCallback<>("REQUEST_GET_PLATFORM_CONFIG", repository.viewState, repository.stateLiveData, platformConfig));
@@ -208,10 +208,10 @@ public class LauncherActivity extends BaseActivity {
         // one, the login screen is started instead.
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
 
-            viewModel.clientRepository.checkClient("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getOsVersion(), null)
+            viewModel.bookRepository.fetchUserLibrary("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getOsVersion(), null)
                     .observe(this, new LibraryObserver(this));
 
-            viewModel.siteRepository.loadSiteFeatures(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
+            viewModel.userRepository.getSiteFeatures(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId(),
                     true)
                     .observe(this, new SiteFeatureObserver(this));
 
@@ -251,7 +251,7 @@ public class LauncherActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher);
 
         if (AppUtilsKt.isEmptyString()) {
-            binding.iconImage.setImageResource(R.drawable.ic_logo_white);
+            binding.image.setImageResource(R.drawable.ic_logo_white);
         }
     }
 

@@ -46,7 +46,7 @@ import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.socket.SocketManager;
 import app.util.AppUtilsKt;
-import app.viewmodel.SiteViewModel;
+import app.viewmodel.SiteViewModel2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class LibraryHomeActivity extends BaseActivity {
         return createIntent(activityContext);
     }
 
-    public SiteViewModel viewModel;
+    public SiteViewModel2 viewModel;
     public RequestStatusTracker adapter;
     public NotificationBadgeLayout alertBadge;
     public CoordinatorToolbarBinding3 binding;
@@ -117,7 +117,7 @@ public class LibraryHomeActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SiteSwitchedEvent event) {
-        viewModel.forceRefresh = true;
+        viewModel.isLoading = true;
         viewModel.loadSiteSummary().observe(this, new SiteSummaryObserver(this));
     }
 
@@ -149,9 +149,9 @@ public class LibraryHomeActivity extends BaseActivity {
     public void initViews() {
         // Scoped to this activity, so LibraryHomeFragment gets this same SiteViewModel instance
         // through requireActivity().
-        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel2.class);
         viewModel.siteLiveData.observe(this, new LibraryHomeRefreshObserver(this));
-        final BaseViewModel repository = viewModel.repository;
+        final BaseViewModel repository = viewModel.siteRepository;
         // The current session's site and user ids key the roles request and the loading state.
         final int siteId = SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId();
         final int userId = SessionManager.getInstance().getCurrentSessionOrDefault().getUserId();
@@ -201,7 +201,7 @@ public class LibraryHomeActivity extends BaseActivity {
     public static class LibraryHomeFragment extends BaseFragment implements LibraryApiService.LibraryCallback,
         LibraryShelfAdapter.LibraryListener {
 
-        public SiteViewModel viewModel;
+        public SiteViewModel2 viewModel;
         public LibraryShelfAdapter listAdapter;
         public RequestStatusTracker headerAdapter;
         public ExpandableListBinding8 binding;
@@ -216,11 +216,11 @@ public class LibraryHomeActivity extends BaseActivity {
 
         @Override
         public void initViews() {
-            viewModel = new ViewModelProvider(requireActivity()).get(SiteViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(SiteViewModel2.class);
             viewModel.bookLiveData.observe(this, new LibraryHomeStatusObserver(this));
             // The fragment passes itself as the AppVersionRequest.Callback that receives the
             // version check result.
-            viewModel.bookRepository.checkAppVersion("9.81.5",
+            viewModel.bookRepository.fetchUserLibrary("9.81.5",
                 AppUtilsKt.getDeviceName(),
                 AppUtilsKt.getTimeZoneId(),
                 this);

@@ -55,9 +55,9 @@ public class OrganizeLibraryActivity extends BaseActivity {
         final OrganizeLibraryFragment fragment = (OrganizeLibraryFragment) getSupportFragmentManager()
             .findFragmentById(R.id.container);
         if (fragment != null) {
-            if (fragment.viewModel.shelvesChanged) {
+            if (fragment.viewModel.hasChanges) {
                 // The flag is cleared before sending, so the same changes are not submitted twice.
-                fragment.viewModel.shelvesChanged = false;
+                fragment.viewModel.hasChanges = false;
                 final List<SimpleLibraryShelf> updatedShelves = new ArrayList<>();
                 SimpleLibraryShelf updatedShelf = null;
                 // Rebuilds shelves from the flat list. A header (view type 0) starts a new shelf.
@@ -224,7 +224,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
                     // This flag makes onBackPressed rebuild and send the shelves. A full refresh
                     // is used because the swap or shelf change can affect rows besides the dragged
                     // one.
-                    viewModel.shelvesChanged = true;
+                    viewModel.hasChanges = true;
                     adapter.notifyDataSetChanged();
                 }
                 // Cleared so the next drag records a fresh start.

@@ -33,9 +33,9 @@ public class MaintenanceActivity extends BaseActivity {
      * the result, bound to this activity's lifecycle.
      */
     public void onCheckStatus(View view) {
-        viewModel.repository.clearPreferences();
+        viewModel.bookRepository.resetState();
         int siteId = SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId();
-        viewModel.repository.getSiteFeatures(siteId, false).observe(this, new SiteFeatureObserver(this));
+        viewModel.bookRepository.getSiteFeatures(siteId, false).observe(this, new SiteFeatureObserver(this));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class MaintenanceActivity extends BaseActivity {
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             SessionManager.getInstance().initialized = true;
-            viewModel.repository.getSiteSummary(session.getSiteId()).observe(this, new SiteSummaryObserver(this));
+            viewModel.bookRepository.getCachedSiteSummary(session.getSiteId()).observe(this, new SiteSummaryObserver(this));
         } else {
             updateUi();
         }
@@ -61,18 +61,18 @@ public class MaintenanceActivity extends BaseActivity {
             binding.progressBar.getIndeterminateDrawable().mutate().setColorFilter(
                     AppUtilsKt.parseHexColor(siteSummary.getBackgroundColor()), PorterDuff.Mode.SRC_IN);
             // The ripple is built from the site background colour and a darker copy of it.
-            binding.checkStatusButton.setBackground(
+            binding.button.setBackground(
                     AppUtilsKt.createRippleDrawable(
                             AppUtilsKt.parseHexColor(siteSummary.getBackgroundColor()),
                             AppUtilsKt.darkenColor(AppUtilsKt.parseHexColor(siteSummary.getBackgroundColor()))));
         } else {
-            binding.messageText.setText(apiError.getMessage());
-            binding.userMessageText.setText(apiError.getUserMessage());
+            binding.titleText.setText(apiError.getMessage());
+            binding.rightText.setText(apiError.getUserMessage());
         }
 
-        binding.messageText.setText(apiError.getMessage());
-        binding.userMessageText.setText(apiError.getUserMessage());
-        binding.urlText.setText(getString(R.string.maintenance_retrieve_url));
+        binding.titleText.setText(apiError.getMessage());
+        binding.rightText.setText(apiError.getUserMessage());
+        binding.leftText.setText(getString(R.string.maintenance_retrieve_url));
         showLoading();
     }
 

@@ -112,7 +112,7 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
         // Scoped to the activity, so FieldListFragment gets this same instance through
         // ViewModelProvider(requireActivity()).
         viewModel = new ViewModelProvider(this).get(SiteProfileFieldsViewModel.class);
-        viewModel.loading.observe(this, new ProfileLoadingObserver(this));
+        viewModel.siteLiveData.observe(this, new ProfileLoadingObserver(this));
     }
 
     @Override
@@ -150,9 +150,9 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
             // This is the activity-scoped instance, so siteProfileFields filled in by the host
             // activity is readable here.
             this.viewModel = new ViewModelProvider(requireActivity()).get(SiteProfileFieldsViewModel.class);
-            this.viewModel.loading.observe(this, new ProfileFragmentStateObserver(this));
+            this.viewModel.siteLiveData.observe(this, new ProfileFragmentStateObserver(this));
 
-            this.viewModel.siteRepository.getSite(this.siteId).observe(this, new SiteSummaryObserver(this));
+            this.viewModel.siteRepository.getCachedSiteSummary(this.siteId).observe(this, new SiteSummaryObserver(this));
         }
 
         @Override

@@ -59,7 +59,7 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
         this.viewModel = new ViewModelProvider(this).get(SettingsViewModel2.class);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null
-                ? this.viewModel.permissionRepository.getPermissions(session.getUserId())
+                ? this.viewModel.repository.getLibrarySummaries(session.getUserId())
                 : null).observe(this, new QRPermissionObserver(this));
     }
 

@@ -114,11 +114,11 @@ public class AddScheduledEventActivity extends BaseActivity {
             // Scoped to the fragment, not the activity, so the host activity does not share this
             // instance.
             this.viewModel = new ViewModelProvider(this).get(CommunityConfigViewModel.class);
-            this.viewModel.loadingState.observe(this, new ScheduleStatusObserver(this));
-            this.viewModel.savingState.observe(this, new ScheduleStatusObserver(this));
+            this.viewModel.bookLiveData.observe(this, new ScheduleStatusObserver(this));
+            this.viewModel.communityLiveData.observe(this, new ScheduleStatusObserver(this));
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             (session != null
-                    ? this.viewModel.communityRepository.getCommunityConfig(this.bookId, this.communityId, session.getUserId())
+                    ? this.viewModel.communityRepository.observeCommunityConfig(this.bookId, this.communityId, session.getUserId())
                     : null).observe(this, new CommunityConfigObserver(this));
         }
 

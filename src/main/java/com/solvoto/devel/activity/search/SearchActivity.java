@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity {
         viewModel.allLiveData.observe(this, new SearchStateObserver(this));
 
         (SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                ? viewModel.repository.getUserSearches(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId())
+                ? viewModel.filterRepository.getLibrarySummaries(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId())
                 : null).observe(this, new LibrarySummaryObserver(this));
     }
 

@@ -31,7 +31,7 @@ import app.ui.settings.UserRefreshObserver;
 import app.viewmodel.ProfileViewModel;
 import app.ui.adapter.AccountSettingsAdapter;
 import app.base.BaseActivity;
-import app.databinding.EmptyRecyclerBinding;
+import app.databinding.EmptyRecyclerBinding3;
 import app.databinding.ToolbarScreenBinding;
 import app.attachment.ui.AttachmentPickerFragment;
 import app.util.AppUtilsKt;
@@ -95,7 +95,7 @@ public class AccountSettingsActivity extends BaseActivity {
      */
     public static class AccountSettingsFragment extends AttachmentPickerFragment implements AccountSettingsAdapter.AccountSettingsListener {
 
-        public EmptyRecyclerBinding binding;
+        public EmptyRecyclerBinding3 binding;
 
         public ProfileViewModel viewModel;
 
@@ -111,7 +111,7 @@ public class AccountSettingsActivity extends BaseActivity {
         public void initViews() {
             viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
 
-            viewModel.profileLiveData.observe(this, new AccountProfileObserver(this));
+            viewModel.profileLive.observe(this, new AccountProfileObserver(this));
         }
 
         @Override
@@ -154,7 +154,7 @@ public class AccountSettingsActivity extends BaseActivity {
 
         public final void loadSiteInfo() {
             // Expects a current session; getSiteId is called on it directly.
-            viewModel.repository.getSiteFeatures(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId())
+            viewModel.repository.getCachedSiteFeatures(SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId())
                     .observe(this, new SiteFeaturesObserver(this));
         }
 

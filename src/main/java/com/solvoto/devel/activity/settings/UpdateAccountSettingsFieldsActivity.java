@@ -138,7 +138,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
         public void initViews() {
             viewModel = new ViewModelProvider(this).get(UserDetailsViewModel.class);
             viewModel.userData.observe(this, new AccountFieldsStatusObserver(this));
-            viewModel.userRepository.getUserDetails(
+            viewModel.userRepository.getCachedSiteFeatures(
                     SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId())
                     .observe(this, new SiteFeaturesObserver2(this));
         }

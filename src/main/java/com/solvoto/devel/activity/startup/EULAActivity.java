@@ -50,8 +50,8 @@ public class EULAActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(BookRepositoryViewModel.class);
         viewModel.stateLiveData.observe(this, new EulaStatusObserver(this));
 
-        viewModel.repository.getSiteSummary(siteId).observe(this, new EulaSiteSummaryObserver(this));
-        viewModel.repository.loadSiteSummary(siteId, null);
+        viewModel.repository.getCachedSiteSummary(siteId).observe(this, new EulaSiteSummaryObserver(this));
+        viewModel.repository.getSiteSummary(siteId, null);
     }
 
     @Override

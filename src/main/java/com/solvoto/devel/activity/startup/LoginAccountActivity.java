@@ -112,7 +112,7 @@ public class LoginAccountActivity extends BaseActivity {
         binding.submitButton.setEnabled(b);
         binding.footerView.setEnabled(b);
         binding.errorView.setEnabled(b);
-        binding.helperView.setEnabled(b);
+        binding.logoText.setEnabled(b);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class LoginAccountActivity extends BaseActivity {
         // onActivityResult runs before onResume, so a site returned under request code 5 gets its
         // summary and registration mode loaded here.
         if (siteId > DEFAULT_SITE) {
-            viewModel.userRepo.getSiteSummary(siteId).observe(this, new SiteSummaryLogoObserver(this));
-            viewModel.userRepo.getRegistrationMode(siteId).observe(this, new RegistrationModeObserver(this));
+            viewModel.userRepo.getCachedSiteSummary(siteId).observe(this, new SiteSummaryLogoObserver(this));
+            viewModel.userRepo.getCachedSiteRegistration(siteId).observe(this, new RegistrationModeObserver(this));
             BaseViewModel userRepo = viewModel.userRepo;
             MutableLiveData registrationData = new MutableLiveData<>();
             KnowledgeApp.apiService.getRegistrationInfo(siteId).enqueue(new RequestStatusCallback<>(
@@ -148,7 +148,7 @@ public class LoginAccountActivity extends BaseActivity {
             final String email = binding.emailInput.getText().toString().trim();
             proceedWithLogin(data.getIntExtra("extra_site_id", 0), sessionId, email);
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
-            viewModel.libraryRepo.findLibrary("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId(), null)
+            viewModel.siteRepo.fetchUserLibrary("9.81.5", AppUtilsKt.getDeviceName(), AppUtilsKt.getDefaultTimeZoneId(), null)
                     .observe(this, new LibrarySummaryObserver(this));
         } else if (requestCode == 4 && resultCode == RESULT_OK) {
             final String sessionId = data.getStringExtra("session_id");
@@ -186,7 +186,7 @@ public class LoginAccountActivity extends BaseActivity {
             viewModel.findSession(siteId, email).observe(this, new UserSessionObserver(this));
 
             SessionManager.getInstance().lastSessionId = sessionId;
-            BaseViewModel accountRepo = viewModel.accountRepo;
+            BaseViewModel accountRepo = viewModel.passwordRepo;
             MutableLiveData loginData = new MutableLiveData<>();
             KnowledgeApp.apiService.loginWithAccount(siteId).enqueue(new RequestStatusCallback<>(
                     "REQUEST_LOGIN_WITH_ACCOUNT", accountRepo.viewState, accountRepo.stateLiveData, loginData));
@@ -226,7 +226,7 @@ public class LoginAccountActivity extends BaseActivity {
             // logins.
             map.put("deviceUid", UUID.randomUUID().toString());
             map.put("timezone", AppUtilsKt.getDefaultTimeZoneId());
-            BaseViewModel accountRepo = viewModel.accountRepo;
+            BaseViewModel accountRepo = viewModel.passwordRepo;
             MutableLiveData loginData = new MutableLiveData<>();
             KnowledgeApp.apiService.loginAccount(map).enqueue(new RequestStatusCallback<>(
                     "REQUEST_LOGIN_ACCOUNT", accountRepo.viewState, accountRepo.stateLiveData, loginData));
@@ -326,7 +326,7 @@ public class LoginAccountActivity extends BaseActivity {
             map.put("osVersion", AppUtilsKt.getDeviceName());
             map.put("deviceUid", UUID.randomUUID().toString());
             map.put("timezone", AppUtilsKt.getDefaultTimeZoneId());
-            viewModel.accountRepo.login(map);
+            viewModel.passwordRepo.login(map);
         }
     }
 

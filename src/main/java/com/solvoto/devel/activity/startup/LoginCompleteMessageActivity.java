@@ -75,7 +75,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
 
         viewModel.siteStateLiveData.observe(this, new LoginCompleteStateObserver(this));
 
-        viewModel.siteRepository.getSiteSummary(siteId).observe(this, new LoginCompleteSiteObserver(this));
+        viewModel.repository.getCachedSiteSummary(siteId).observe(this, new LoginCompleteSiteObserver(this));
     }
 
     @Override
@@ -124,9 +124,9 @@ public class LoginCompleteMessageActivity extends BaseActivity {
         public void initViews() {
             // Site 2 shows the bundled logo instead of a remote one
             if (viewModel.site.getId() == 2) {
-                binding.logo.setImageResource(R.drawable.ic_logo_white);
+                binding.image.setImageResource(R.drawable.ic_logo_white);
             } else {
-                Glide.with(this).load(viewModel.site.getLogoUrl()).into(binding.logo);
+                Glide.with(this).load(viewModel.site.getLogoUrl()).into(binding.image);
             }
         }
 

@@ -174,8 +174,8 @@ public class LoginCreateAccountActivity extends BaseActivity {
             viewModel.waitLiveData.observe(this, new LoginCreateAccountResultObserver(this));
             viewModel.accountLiveData.observe(this, new LoginCreateAccountResultObserver(this));
 
-            viewModel.siteRepository.getSiteSummary(siteId).observe(this, new SiteSummaryObserver2(this));
-            viewModel.siteRepository.getSignupSurvey(siteId).observe(this, new SignupSurveyObserver(this));
+            viewModel.responseRepository.getCachedSiteSummary(siteId).observe(this, new SiteSummaryObserver2(this));
+            viewModel.responseRepository.getSignupSurveys(siteId).observe(this, new SignupSurveyObserver(this));
         }
 
         @Override
@@ -190,13 +190,13 @@ public class LoginCreateAccountActivity extends BaseActivity {
 
         @Override
         public void initViews() {
-            binding.toggleButton.setOnClickListener(new ToggleVisibilityClickListener(this));
-            binding.submit.setOnClickListener(new CodeSubmitClickListener(this));
-            binding.email.setText(email);
-            binding.email.addTextChangedListener(textWatcher);
-            binding.firstName.addTextChangedListener(textWatcher);
-            binding.lastName.addTextChangedListener(textWatcher);
-            binding.voucher.addTextChangedListener(textWatcher);
+            binding.titleText.setOnClickListener(new ToggleVisibilityClickListener(this));
+            binding.contactButton.setOnClickListener(new CodeSubmitClickListener(this));
+            binding.input1.setText(email);
+            binding.input1.addTextChangedListener(textWatcher);
+            binding.input2.addTextChangedListener(textWatcher);
+            binding.input3.addTextChangedListener(textWatcher);
+            binding.input4.addTextChangedListener(textWatcher);
             updateSubmitButton(false);
         }
 
@@ -228,9 +228,9 @@ public class LoginCreateAccountActivity extends BaseActivity {
             int color = ContextCompat.getColor(requireContext(), R.color.colorAccent);
 
             Drawable background = enabled ? AppUtilsKt.createRippleDrawable(color, AppUtilsKt.darkenColor(color)) : AppUtilsKt.createRippleDrawable(AppUtilsKt.withHalfAlpha(color), AppUtilsKt.darkenColor(color));
-            binding.submit.setBackground(background);
-            binding.submit.setEnabled(enabled);
-            binding.submit.setFocusable(enabled);
+            binding.contactButton.setBackground(background);
+            binding.contactButton.setEnabled(enabled);
+            binding.contactButton.setFocusable(enabled);
         }
 
         /**
@@ -241,22 +241,22 @@ public class LoginCreateAccountActivity extends BaseActivity {
         public final boolean isFormValid() {
             boolean voucherValid = true;
 
-            int visibility = binding.voucherLayout.getVisibility();
+            int visibility = binding.input4Layout.getVisibility();
             boolean showVoucher = visibility == View.VISIBLE;
 
-            if (!AppUtilsKt.isValidEmail(binding.email.getText().toString())) {
+            if (!AppUtilsKt.isValidEmail(binding.input1.getText().toString())) {
                 return false;
             }
 
-            if (TextUtils.isEmpty(binding.firstName.getText().toString())) {
+            if (TextUtils.isEmpty(binding.input2.getText().toString())) {
                 return false;
             }
 
-            if (TextUtils.isEmpty(binding.lastName.getText().toString())) {
+            if (TextUtils.isEmpty(binding.input3.getText().toString())) {
                 return false;
             }
 
-            if (showVoucher && TextUtils.isEmpty(binding.voucher.getText().toString())) {
+            if (showVoucher && TextUtils.isEmpty(binding.input4.getText().toString())) {
                 return false;
             }
 
@@ -266,15 +266,15 @@ public class LoginCreateAccountActivity extends BaseActivity {
         public final void registerAccount(String surveyAnswers) {
             // Example: "Ada" and "Lovelace" give "Ada Lovelace", joined by one space with no
             // trimming.
-            String fullName = binding.firstName.getText().toString() + " " + binding.lastName.getText().toString();
-            String email = binding.email.getText().toString();
+            String fullName = binding.input2.getText().toString() + " " + binding.input3.getText().toString();
+            String email = binding.input1.getText().toString();
 
             String voucher = null;
-            int visibility = binding.voucherLayout.getVisibility();
+            int visibility = binding.input4Layout.getVisibility();
             boolean showVoucher = visibility == View.VISIBLE;
             // The voucher is sent only when its layout is visible and the text is non-empty.
             if (showVoucher) {
-                voucher = binding.voucher.getText().toString();
+                voucher = binding.input4.getText().toString();
             }
 
             HashMap<String, String> params = new HashMap<>();
@@ -291,7 +291,7 @@ public class LoginCreateAccountActivity extends BaseActivity {
                 params.put("surveyAnswers", surveyAnswers);
             }
 
-            BaseViewModel repository = viewModel.accountRepository;
+            BaseViewModel repository = viewModel.surveyRepository;
             // Each call creates a new result holder and adds a new observer, so each submit is
             // tracked on its own.
             MutableLiveData result = new MutableLiveData<>();

@@ -134,9 +134,9 @@ public class LoginRequestAccessActivity extends BaseActivity {
             // and names must be non-empty by length, so spaces alone count.
             @Override
             public void afterTextChanged(Editable editable) {
-                if (AppUtilsKt.isValidEmail(binding.email.getText().toString()) &&
-                        !TextUtils.isEmpty(binding.firstName.getText().toString()) &&
-                        !TextUtils.isEmpty(binding.lastName.getText().toString())) {
+                if (AppUtilsKt.isValidEmail(binding.emailInput.getText().toString()) &&
+                        !TextUtils.isEmpty(binding.passwordInput.getText().toString()) &&
+                        !TextUtils.isEmpty(binding.confirmInput.getText().toString())) {
                     updateSubmitButton(true);
                 } else {
                     updateSubmitButton(false);
@@ -160,8 +160,8 @@ public class LoginRequestAccessActivity extends BaseActivity {
             viewModel = new ViewModelProvider(this).get(BookLoadViewModel.class);
             viewModel.waitLiveData.observe(this, new RequestAccessResultObserver(this));
 
-            viewModel.siteRepository.getSiteSummary(siteId).observe(this, new LoginRequestSummaryObserver(this));
-            viewModel.siteRepository.getRegistrationIntro(siteId).observe(this, new RegistrationIntroObserver(this));
+            viewModel.bookRepository.getCachedSiteSummary(siteId).observe(this, new LoginRequestSummaryObserver(this));
+            viewModel.bookRepository.getCachedSiteRegistration(siteId).observe(this, new RegistrationIntroObserver(this));
         }
 
         @Override
@@ -175,14 +175,14 @@ public class LoginRequestAccessActivity extends BaseActivity {
 
         @Override
         public void initViews() {
-            binding.submit.setOnClickListener(new RegisterClickListener(this));
+            binding.submitButton.setOnClickListener(new RegisterClickListener(this));
             // The email is prefilled before the watcher is attached, so the prefill alone does not
             // change the button state.
-            binding.email.setText(email);
+            binding.emailInput.setText(email);
 
-            binding.email.addTextChangedListener(textWatcher);
-            binding.firstName.addTextChangedListener(textWatcher);
-            binding.lastName.addTextChangedListener(textWatcher);
+            binding.emailInput.addTextChangedListener(textWatcher);
+            binding.passwordInput.addTextChangedListener(textWatcher);
+            binding.confirmInput.addTextChangedListener(textWatcher);
         }
 
         /**
@@ -193,9 +193,9 @@ public class LoginRequestAccessActivity extends BaseActivity {
             int color = ContextCompat.getColor(requireContext(), R.color.colorAccent);
 
             Drawable background = enabled ? AppUtilsKt.createRippleDrawable(color, AppUtilsKt.darkenColor(color)) : AppUtilsKt.createRippleDrawable(AppUtilsKt.withHalfAlpha(color), AppUtilsKt.darkenColor(color));
-            binding.submit.setBackground(background);
-            binding.submit.setEnabled(enabled);
-            binding.submit.setFocusable(enabled);
+            binding.submitButton.setBackground(background);
+            binding.submitButton.setEnabled(enabled);
+            binding.submitButton.setFocusable(enabled);
         }
     }
 }

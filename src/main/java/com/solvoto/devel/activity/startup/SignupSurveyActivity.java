@@ -90,7 +90,7 @@ public class SignupSurveyActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(SignupSurveyViewModel2.class);
         viewModel.surveyLiveData.observe(this, new SurveyActivityStateObserver(this));
 
-        viewModel.surveyRepository.getSignupSurvey(siteId).observe(this, new SurveyResponseObserver(this));
+        viewModel.surveyRepository.getSignupSurveys(siteId).observe(this, new SurveyResponseObserver(this));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SignupSurveyActivity extends BaseActivity {
 
         @Override
         public void initViews() {
-            binding.submit.setOnClickListener(new SurveyAnswerSubmitListener(this));
+            binding.actionButton.setOnClickListener(new SurveyAnswerSubmitListener(this));
 
             adapter = new SignupSurveyAdapter(this);
             binding.recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class SignupSurveyActivity extends BaseActivity {
             ArrayList<BaseSignupSurveyModel> updateItems = new ArrayList<>();
             // viewModel.signUpSurvey must already be loaded here. Each question is wrapped in a
             // fresh, unanswered BaseSignupSurveyModel. No questions gives an empty list.
-            for (SignupSurveyQuestionModel questionModel : viewModel.signUpSurvey.getQuestions()) {
+            for (SignupSurveyQuestionModel questionModel : viewModel.signupSurvey.getQuestions()) {
                 BaseSignupSurveyModel responseModel = new BaseSignupSurveyModel(questionModel);
                 updateItems.add(responseModel);
             }
@@ -162,12 +162,12 @@ public class SignupSurveyActivity extends BaseActivity {
 
         @Override
         public void hideLoading() {
-            binding.progress.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public void showLoading() {
-            binding.progress.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -175,7 +175,7 @@ public class SignupSurveyActivity extends BaseActivity {
             viewModel = new ViewModelProvider(requireActivity()).get(SignupSurveyViewModel2.class);
             viewModel.surveyLiveData.observe(this, new SurveyFragmentStateObserver(this));
 
-            viewModel.surveyRepository.getSiteSummary(siteId).observe(this, new SurveySiteLogoObserver(this));
+            viewModel.surveyRepository.getCachedSiteSummary(siteId).observe(this, new SurveySiteLogoObserver(this));
         }
 
         @Override

@@ -47,7 +47,7 @@ public class SiteEntryActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!TextUtils.isEmpty(binding.siteName.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.inputField.getText().toString())) {
                 updateNextButton(true);
             } else {
                 updateNextButton(false);
@@ -64,25 +64,25 @@ public class SiteEntryActivity extends BaseActivity {
 
         int black = ContextCompat.getColor(this, R.color.md_green_900);
 
-        binding.nextButton.setBackground(AppUtilsKt.createRippleDrawable(color, black));
-        binding.nextButton.setEnabled(enabled);
+        binding.actionButton.setBackground(AppUtilsKt.createRippleDrawable(color, black));
+        binding.actionButton.setEnabled(enabled);
     }
 
     public void next(View view) {
         // Every occurrence of the login_site_url_sub_domain string is removed. Text that includes
         // it is therefore looked up by what remains.
-        String domain = binding.siteName.getText().toString().replace(getString(R.string.login_site_url_sub_domain), "");
+        String domain = binding.inputField.getText().toString().replace(getString(R.string.login_site_url_sub_domain), "");
 
         // INVISIBLE rather than GONE keeps the message's space, so the form does not shift when an
         // error later appears.
-        binding.errorMessage.setVisibility(View.INVISIBLE);
+        binding.descriptionView.setVisibility(View.INVISIBLE);
         AppUtilsKt.hideKeyboardIfFocused(this);
 
         // Both feed repositories are cleared before each lookup, so data from an earlier attempt
         // is not left behind.
-        viewModel.feedRepository.clear();
-        viewModel.feedRepositoryV3.clear();
-        viewModel.feedRepository.findSite(null, domain)
+        viewModel.feedRepository.resetState();
+        viewModel.feedRepositoryV3.resetState();
+        viewModel.feedRepository.getSiteSummary(null, domain)
                 .observe(this, new SiteSummaryObserver(this));
     }
 
@@ -100,11 +100,11 @@ public class SiteEntryActivity extends BaseActivity {
 
         int color = ContextCompat.getColor(this, R.color.md_green_900);
 
-        binding.nextButton.setBackground(AppUtilsKt.createRippleDrawable(white, color));
+        binding.actionButton.setBackground(AppUtilsKt.createRippleDrawable(white, color));
 
-        binding.progress.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.md_green_900), PorterDuff.Mode.SRC_IN);
+        binding.progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.md_green_900), PorterDuff.Mode.SRC_IN);
 
-        binding.domainSuffix.setText(".sites.example");
+        binding.titleView.setText(".sites.example");
 
         binding.scrollView.setScrollBarColor(ContextCompat.getColor(this, R.color.colorAccent));
 
@@ -112,7 +112,7 @@ public class SiteEntryActivity extends BaseActivity {
         // known state.
         updateNextButton(false);
 
-        binding.siteName.addTextChangedListener(textWatcher);
+        binding.inputField.addTextChangedListener(textWatcher);
 
         net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new SiteEntryScrollListener(this));
     }
@@ -121,11 +121,11 @@ public class SiteEntryActivity extends BaseActivity {
     public void hideLoading() {
         // INVISIBLE keeps the spinner's space reserved, so the layout does not jump between
         // states.
-        binding.progress.setVisibility(View.INVISIBLE);
+        binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showLoading() {
-        binding.progress.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -165,10 +165,10 @@ public class TechnicalAssistanceActivity extends BaseActivity {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.technical_assistance_fragment, container, false);
             ProgressRowBinding2 progressBinding = binding.uploadProgress;
-            progressLayout = progressBinding.uploadLayout;
-            progressBar = progressBinding.uploadProgressBar;
-            timeText = progressBinding.uploadStatusText;
-            progressText = progressBinding.uploadPercentText;
+            progressLayout = progressBinding.rootLayout;
+            progressBar = progressBinding.progressBar;
+            timeText = progressBinding.messageText;
+            progressText = progressBinding.titleText;
             return binding.getRoot();
         }
 

@@ -70,12 +70,12 @@ public class StorageNavigationActivity extends BaseActivity
             ab.setDisplayShowTitleEnabled(false);
         }
 
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.secondaryToolbar,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.extraLayout, binding.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.addDrawerListener(toggle);
+        binding.extraLayout.addDrawerListener(toggle);
         toggle.syncState();
-        binding.includedBar.navigationView.setNavigationItemSelectedListener(this);
-        binding.rootLayout.setOnClickListener(new OpenDialogClickListener(this));
+        binding.main.navigationView.setNavigationItemSelectedListener(this);
+        binding.coordinatorLayout.setOnClickListener(new OpenDialogClickListener(this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class StorageNavigationActivity extends BaseActivity
         Intent intent = BookNavigationPagingActivity.createIntentWithFeature(this, bookId, id);
         startActivity(intent);
         overridePendingTransition(R.anim.forward_right_to_left, R.anim.forward_left_to_right);
-        binding.drawerLayout.closeDrawer(GravityCompat.START);
+        binding.extraLayout.closeDrawer(GravityCompat.START);
         // Returning true shows the item as selected in the drawer.
         return true;
     }

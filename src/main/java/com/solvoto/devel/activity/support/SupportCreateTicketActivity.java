@@ -186,10 +186,10 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
 
             // These hand the progress row's views to the base-class fields that updateProgress and
             // showIndeterminateProgress drive.
-            progressLayout = binding.header.progressRow.rootLayout;
-            progressText = binding.header.progressRow.titleText;
-            timeText = binding.header.progressRow.messageText;
-            progressBar = binding.header.progressRow.progressBar;
+            progressLayout = binding.header.includedBar.rootLayout;
+            progressText = binding.header.includedBar.titleText;
+            timeText = binding.header.includedBar.messageText;
+            progressBar = binding.header.includedBar.progressBar;
 
             return binding.getRoot();
         }
@@ -214,10 +214,10 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
             if (communityConfig != null)
                 subTitle = subTitle.replaceAll("(?i)message", communityConfig.getMessageBrandingSingular());
             binding.subtitle.setText(subTitle);
-            binding.header.firstExtraButton.setVisibility(View.GONE);
-            binding.header.secondExtraButton.setVisibility(View.GONE);
+            binding.header.offsetViewLeft.setVisibility(View.GONE);
+            binding.header.sourceLayout.setVisibility(View.GONE);
 
-            binding.header.messageInput.addTextChangedListener(new TextWatcher() {
+            binding.header.cropImage.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -237,16 +237,16 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
                 }
             });
 
-            binding.header.sendButton.setOnClickListener(new SendTicketClickListener(this));
+            binding.header.startColLayout.setOnClickListener(new SendTicketClickListener(this));
 
-            binding.header.submitButton.setOnClickListener(new SubmitClickListener(this));
-            binding.header.resetButton.setOnClickListener(new ResetFormClickListener(this));
+            binding.header.offsetViewRight.setOnClickListener(new SubmitClickListener(this));
+            binding.header.offsetViewTop.setOnClickListener(new ResetFormClickListener(this));
 
-            binding.header.createButton.setOnClickListener(new CreateTicketClickListener(this));
+            binding.header.rootLayout.setOnClickListener(new CreateTicketClickListener(this));
 
-            binding.header.toggleInputButton.setOnClickListener(new ToggleInputClickListener(this));
+            binding.header.topLayout.setOnClickListener(new ToggleInputClickListener(this));
 
-            binding.header.attachButton.setOnClickListener(new AttachButtonClickListener(this));
+            binding.header.bodyLayout.setOnClickListener(new AttachButtonClickListener(this));
         }
 
         @Override
@@ -259,7 +259,7 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
         public static void updateSendButtonColor(TicketFormFragment fragment, boolean hasContent) {
             int color = hasContent ? ContextCompat.getColor(fragment.requireContext(), R.color.color_chat_bar)
                     : ContextCompat.getColor(fragment.requireContext(), R.color.md_grey_600);
-            fragment.binding.header.sendIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            fragment.binding.header.iconImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
 
         public final void submitAttachment(String message, Attachment attachment) {
@@ -288,7 +288,7 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
                         // AttachmentUploadObserver handles the result.
                         params.put("scope", MediaScopeEnum.SUPPORT.toString());
                         params.put("objectKey", key);
-                        ticketViewModel.attachmentRepository.addAttachment(bookId, params)
+                        ticketViewModel.repository.addMedia(bookId, params)
                                 .observe(requireActivity(), new AttachmentUploadObserver(TicketFormFragment.this));
                     }
 
@@ -325,7 +325,7 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
             }
             // The request is observed with the fragment as lifecycle owner, so
             // TopicCreatedObserver only gets the result while the fragment is alive.
-            ticketViewModel.ticketRepository.createTicket(communityId, builder.build())
+            ticketViewModel.contactRepository.addTopicWithMessage(communityId, builder.build())
                     .observe(this, new TopicCreatedObserver(this));
         }
     }

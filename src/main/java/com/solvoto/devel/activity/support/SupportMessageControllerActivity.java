@@ -97,7 +97,7 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
         transaction.replace(R.id.container, fragment);
         transaction.commit();
         // The empty view is hidden once a tab fragment is placed in the container.
-        binding.emptyView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
 
         // The tab model is rebuilt and fully refreshed after every switch.
         tabAdapter.model = buildTabModel();
@@ -124,7 +124,7 @@ public class SupportMessageControllerActivity extends ChatMessageControllerActiv
     public void showBookFeatures() {
         // The feature list goes together with the SUPPORT id, the same feature the breadcrumb
         // leads back to.
-        AppUtilsKt.populateFeatureMenu(binding.drawerContent.navigationView, viewModel.chatModel.getBookFeatures(),
+        AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView, viewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.SUPPORT.getId());
     }
 }

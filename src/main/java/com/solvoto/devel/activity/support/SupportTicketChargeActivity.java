@@ -58,7 +58,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
     public BreadcrumbAdapter drawerAdapter;
 
-    public RequestStatusTracker paymentManager;
+    public RequestStatusTracker requestStatus;
 
     public int bookId, communityId;
 
@@ -100,10 +100,10 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         (session != null
-                ? ticketViewModel.communityRepository.getCommunity(bookId, communityId, session.getUserId())
+                ? ticketViewModel.topicRepository.observeCommunityConfig(bookId, communityId, session.getUserId())
                 : null).observe(this, new CommunityConfigObserver(this));
 
-        CommunityRepository repository = ticketViewModel.communityRepository;
+        CommunityRepository repository = ticketViewModel.topicRepository;
         MutableLiveData configLiveData = new MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             // The config is fetched under the tag REQUEST_GET_CONFIG only when a session exists.

@@ -100,10 +100,10 @@ public class AddTagActivity extends BaseActivity {
         public void initViews() {
             // Bind the view model shared with the activity
             viewModel = new ViewModelProvider(requireActivity()).get(EntityTagViewModel.class);
-            viewModel.errorMessage.observe(this, new AddTagErrorObserver(this));
-            viewModel.tagState.observe(this, new AddTagErrorObserver(this));
+            viewModel.bookLiveData.observe(this, new AddTagErrorObserver(this));
+            viewModel.tagLiveData.observe(this, new AddTagErrorObserver(this));
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-            (session != null ? viewModel.repository.getBookEntityTags(session.getUserId(), bookId) : null)
+            (session != null ? viewModel.bookRepository.getBookUserStateLiveData(session.getUserId(), bookId) : null)
                     .observe(this, new AddTagStateObserver(this));
         }
 
@@ -256,7 +256,7 @@ public class AddTagActivity extends BaseActivity {
             ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>();
             for (EntityTagDetailsModel oTag : viewModel.entityTags) {
                 // Tags outside scope 3 are only listed for authors
-                if (3 == oTag.getScopeId() || viewModel.currentUser.isAuthor()) {
+                if (3 == oTag.getScopeId() || viewModel.bookUserState.isAuthor()) {
                     BaseAdapterDelegateModel model;
                     // Each multi-row branch ends in continue, so the single model add at the
                     // bottom is skipped.
@@ -328,7 +328,7 @@ public class AddTagActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The caller gets RESULT_OK only once saved is set. Otherwise back is handled normally.
-        if (binding.saved) {
+        if (binding.tagsUpdated) {
             setResult(RESULT_OK);
             finish();
             return;

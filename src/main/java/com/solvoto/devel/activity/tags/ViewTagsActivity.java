@@ -180,7 +180,7 @@ public class ViewTagsActivity extends BaseActivity
 
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
             (session != null
-                    ? viewModel.tagRepo.getUserTagsAndTheirOptions(session.getUserId(), bookId)
+                    ? viewModel.tagRepo.getBookUserStateLiveData(session.getUserId(), bookId)
                     : null)
                     .observe(
                             this,
@@ -314,7 +314,7 @@ public class ViewTagsActivity extends BaseActivity
             // Each call registers another observer with this fragment as lifecycle owner.
             viewModel
                     .stateRepo
-                    .getStateFor(entityTypeId, entityId)
+                    .getTagEntityDetails(entityTypeId, entityId)
                     .observe(
                             this,
                             new ViewTagsInfoObserver(this));

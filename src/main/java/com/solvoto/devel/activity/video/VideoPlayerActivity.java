@@ -130,20 +130,20 @@ public class VideoPlayerActivity extends BaseActivity implements
       long position = seekPosition;
 
       PlayerState config = new PlayerState(null);
-      config.context = this;
+      config.player = null;
       config.listener = null;
-      config.mediaSource = null;
+      config.settings = null;
       config.attachment = attachment;
       config.attachmentModel = null;
-      config.startPosition = position;
-      config.fullScreen = false;
-      config.showControls = true;
-      config.tracksEnabled = false;
+      config.position = position;
+      config.fullscreen = false;
+      config.playWhenReady = true;
+      config.captionsEnabled = false;
       config.variationIndex = -1;
       config.captionIndex = 0;
-      config.transcriptIndex = 0;
       config.languageIndex = 0;
-      config.playbackSpeedIndex = 1;
+      config.optionIndex = 0;
+      config.playbackIndex = 1;
 
       binding.player.bindPlaybackState(config);
     }
@@ -216,20 +216,20 @@ public class VideoPlayerActivity extends BaseActivity implements
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
       PlayerState config = new PlayerState(null);
-      config.context = this;
+      config.player = null;
       config.listener = this;
-      config.mediaSource = null;
+      config.settings = null;
       config.attachment = null;
       config.attachmentModel = attachment;
-      config.startPosition = seekPosition;
-      config.fullScreen = fullScreen;
-      config.showControls = true;
-      config.tracksEnabled = true;
+      config.position = seekPosition;
+      config.fullscreen = fullScreen;
+      config.playWhenReady = true;
+      config.captionsEnabled = true;
       config.variationIndex = variationIndex;
       config.captionIndex = captionIndex;
-      config.transcriptIndex = transcriptIndex;
-      config.languageIndex = languageIndex;
-      config.playbackSpeedIndex = playbackSpeedIndex;
+      config.languageIndex = transcriptIndex;
+      config.optionIndex = languageIndex;
+      config.playbackIndex = playbackSpeedIndex;
 
       binding.player.bindPlaybackState(config);
     }

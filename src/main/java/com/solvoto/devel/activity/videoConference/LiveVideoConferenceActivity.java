@@ -165,7 +165,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
             return;
         }
 
-        binding.localVideo.setOnLongClickListener(ClipTextLongClickListener.INSTANCE);
+        binding.localVideo.setOnLongClickListener(ClipTextLongClickListener.instance);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -208,8 +208,8 @@ public class LiveVideoConferenceActivity extends BaseActivity {
 
         rtcClient.startLocalVideoCapture(binding.localVideo);
 
-        CommunityRepository repository = viewModel.repository;
-        MutableLiveData<APIResponse> joinResult = new MutableLiveData<>();
+        CommunityRepository repository = viewModel.topicRepository;
+        MutableLiveData<WebrtcConferenceModel> joinResult = new MutableLiveData<>();
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             KnowledgeApp.apiService.joinWebrtcConference(communityId, topicId)
                     .enqueue(new RequestStatusCallback<>("REQUEST_JOIN_LIVE_CONFERENCE", repository.viewState, repository.stateLiveData, joinResult));
@@ -230,7 +230,7 @@ public class LiveVideoConferenceActivity extends BaseActivity {
         if (conferenceModel != null && conferenceModel.isConferenceInProgress()) {
             HashMap<String, String> params = new HashMap<>();
             params.put("endMeeting", String.valueOf(true));
-            CommunityRepository repository = viewModel.repository;
+            CommunityRepository repository = viewModel.topicRepository;
             MutableLiveData<APIResponse> leaveResult = new MutableLiveData<>();
             // Without a session no request is sent. Nothing is then posted to leaveResult and the
             // screen stays open.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.solvoto.devel.model.error.APIResponse;
+import com.solvoto.devel.model.community.ConferenceModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
@@ -89,7 +89,7 @@ public class VideoConferenceActivity extends BaseActivity {
         super.onResume();
         // Each resume sends a new join request with its own result LiveData.
         CommunityRepository repository = viewModel.repository;
-        MutableLiveData<APIResponse> joinResult = new MutableLiveData<>();
+        MutableLiveData<ConferenceModel> joinResult = new MutableLiveData<>();
         KnowledgeApp.apiService.joinConference(communityId, topicId)
                 .enqueue(new RequestStatusCallback<>("REQUEST_JOIN_CONFERENCE", repository.viewState, repository.stateLiveData, joinResult));
         joinResult.observe(this, new ConferenceUrlObserver(this));

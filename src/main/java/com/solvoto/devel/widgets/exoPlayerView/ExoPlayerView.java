@@ -776,6 +776,23 @@ public class ExoPlayerView extends FrameLayout {
     }
 
     /**
+     * Clear Resources: after releasePlayer, drops what the view still holds for playback (caption
+     * files, tracks, options and the media source), so nothing of the finished video stays.
+     */
+    public void clearResources() {
+        captionUris.clear();
+        transcriptsByLanguage.clear();
+        captionModels.clear();
+        transcriptCaptionModels.clear();
+        qualityModels.clear();
+        languageModels.clear();
+        playbackSpeeds.clear();
+        mediaSource = null;
+        dataSourceFactory = null;
+        bandwidthMeter = null;
+    }
+
+    /**
      * Save playback position
      */
     public final void savePosition() {
@@ -869,7 +886,7 @@ public class ExoPlayerView extends FrameLayout {
                 ? R.mipmap.ic_fullscreen_exit_white_24dp
                 : R.mipmap.ic_fullscreen_white_24dp);
 
-        request.into(binding.fullscreenImage);
+        request.into(binding.topImage);
     }
 
     /**

@@ -13,8 +13,8 @@ public class AssistanceViewHolder extends BindingViewHolder {
     public AssistanceViewHolder(View view, TechnicalAssistanceAdapter.Listener listener) {
         super(view);
         TwoButtonBinding twoButtonBinding = (TwoButtonBinding) this.binding;
-        // The negative button adds attachments; the positive one submits.
-        twoButtonBinding.negativeButton.setOnClickListener(new AttachmentClickListener(listener));
-        twoButtonBinding.positiveButton.setOnClickListener(new SubmitClickListener(listener));
+        // The negative button adds attachments; the positive one adds a video.
+        twoButtonBinding.negative.setOnClickListener(new AttachmentClickListener(listener));
+        twoButtonBinding.positive.setOnClickListener(new SubmitClickListener(listener));
     }
 }

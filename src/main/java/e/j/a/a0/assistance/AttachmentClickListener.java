@@ -26,7 +26,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         if (((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).viewModel.attachments.size() == 3) {
             AppUtilsKt.showSnackbar(((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).requireActivity(), ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).getString(R.string.technical_assistance_too_many_attachments));
         } else {
-            ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).pickAttachment();
+            ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).pickFile();
         }
     }
 }

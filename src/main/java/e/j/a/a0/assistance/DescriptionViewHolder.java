@@ -39,7 +39,7 @@ public class DescriptionViewHolder extends BindingViewHolder {
                             next.setDescription(text);
                         }
                     }
-                    ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) adapterListener).viewModel.description = text;
+                    ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) adapterListener).viewModel.feedbackText = text;
                 }
             }
 

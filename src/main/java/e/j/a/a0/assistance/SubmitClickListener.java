@@ -9,7 +9,7 @@ import app.ui.adapter.TechnicalAssistanceAdapter;
 import app.util.AppUtilsKt;
 
 /**
- * Handles the submit button. The listener must be a
+ * Handles the video button. The listener must be a
  * TechnicalAssistanceActivity.TechnicalAssistanceFragment, because onClick casts it to one.
  */
 public final class SubmitClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).viewModel.attachments.size() == 3) {
             AppUtilsKt.showSnackbar(((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).requireActivity(), ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).getString(R.string.technical_assistance_too_many_attachments));
         } else {
-            ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).submit();
+            ((TechnicalAssistanceActivity.TechnicalAssistanceFragment) listener).openVideoPicker();
         }
     }
 }

@@ -30,6 +30,11 @@ import java.util.List;
  * are read here. The book, community and topic ids are used as the base class holds them.
  */
 public class DiscussionBoardMemberControllerActivity extends ChatMessageControllerActivity {
+  /**
+   * No result is expected from this screen; DiscussionMemberClickListener reads this default.
+   */
+  public static final int requestCode = 0;
+
   public int assessmentId, userId;
   public AssessmentConfigViewModel discussionViewModel;
 
@@ -49,7 +54,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
     // Messages arrive through liveData. The config for assessmentId is handed to
     // DiscussionBoardConfigObserver.
     discussionViewModel.liveData.observe(this, new DiscussionBoardMessageObserver(this));
-    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? discussionViewModel.repository.loadAssessment(assessmentId) : null)
+    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? discussionViewModel.repository.getAssessmentConfigLiveData(assessmentId) : null)
         .observe(this, new DiscussionBoardConfigObserver(this));
   }
 
@@ -66,7 +71,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
   }
 
   @Override public void showBookFeatures() {
-    AppUtilsKt.populateFeatureMenu(binding.navigationBinding.navigationView, viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
+    AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView, viewModel.chatModel.getBookFeatures(), BookFeatureTypeEnum.ASSESSMENTS.getId());
   }
 
   /**
@@ -92,7 +97,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     ft.replace(R.id.container, frag);
     ft.commit();
-    binding.tabContainer.setVisibility(View.GONE);
+    binding.expandableList.setVisibility(View.GONE);
 
     //update tab display
     tabAdapter.model = buildTabModel();
@@ -107,7 +112,7 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
     breadcrumbs.add(firstCrumb);
     breadcrumbs.add(new BaseBreadcrumbModel());
     BaseBreadcrumbModel secondCrumb = new BaseBreadcrumbModel(
-        viewModel.featureTitle(BookFeatureTypeEnum.ASSESSMENTS.getId()),
+        viewModel.getFeatureTitle(BookFeatureTypeEnum.ASSESSMENTS.getId()),
         BookNavigationPagingActivity.createIntentWithFeature(this, bookId, BookFeatureTypeEnum.ASSESSMENTS.getId()));
     breadcrumbs.add(secondCrumb);
     breadcrumbs.add(new BaseBreadcrumbModel());

@@ -80,7 +80,7 @@ public class DiscussionBoardMembersActivity extends BaseActivity {
     viewModel = provider.get(DiscussionProgressViewModel.class);
     // The fragment observes this same liveData through the shared view model.
     viewModel.liveData.observe(this, new DiscussionBoardResultObserver(this));
-    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.loadAssessment(assessmentId) : null)
+    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.getAssessmentConfigLiveData(assessmentId) : null)
         .observe(this, new DiscussionBoardTitleObserver(this));
   }
 
@@ -171,7 +171,7 @@ public class DiscussionBoardMembersActivity extends BaseActivity {
      * lifecycle.
      */
     public final void loadPage(int offset) {
-      viewModel.repository.loadMembers(bookId, assessmentId, offset, MEMBERS_LIST_LIMIT)
+      viewModel.repository.getAssessmentSummaries(bookId, assessmentId, offset, MEMBERS_LIST_LIMIT)
           .observe(this, new DiscussionBoardProgressObserver(this));
     }
   }

@@ -74,7 +74,7 @@ public class LiveAssessmentMembersActivity extends BaseActivity {
     viewModel = provider.get(AssessmentProgressViewModel.class);
     // The fragment observes the same progressLiveData through the shared view model.
     viewModel.progressLiveData.observe(this, new LiveAssessmentResultObserver(this));
-    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.loadAssessment(assessmentId) : null)
+    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.getAssessmentConfigLiveData(assessmentId) : null)
         .observe(this, new LiveAssessmentTitleObserver(this));
   }
 
@@ -160,7 +160,7 @@ public class LiveAssessmentMembersActivity extends BaseActivity {
      * Adds a new lifecycle-bound observer per page request.
      */
     public final void loadPage(int offset) {
-      viewModel.repository.loadMembers(bookId, assessmentId, offset, MEMBERS_LIST_LIMIT)
+      viewModel.repository.getAssessmentSummaries(bookId, assessmentId, offset, MEMBERS_LIST_LIMIT)
           .observe(this, new LiveAssessmentProgressObserver(this));
     }
   }

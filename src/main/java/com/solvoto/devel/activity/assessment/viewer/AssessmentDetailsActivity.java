@@ -274,7 +274,7 @@ public class AssessmentDetailsActivity extends BaseActivity
 
             // The stored authorization id is passed only when it is above 0; otherwise null is
             // sent.
-            viewModel.repository.loadPaymentProgress(bookId, assessmentId,
+            viewModel.dataRepository.startAssessment(bookId, assessmentId,
                     SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) > 0
                             ? SharedPrefsHelper.getPaymentAuthorizationId(assessmentId) : null)
                     .observe(this, new AssessmentResponseObserver(this));

@@ -86,7 +86,7 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
         // shown at a time.
         transaction.replace(R.id.container, fragment);
         transaction.commit();
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
 
 
         TabExpandableAdapter tabAdapter = this.tabAdapter;
@@ -110,12 +110,17 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
 
     }
 
+    /** The name the discussion member list uses; same extras as createIntentWithMessage. */
+    public static Intent newIntent(Context context, int bookId, int assessmentId, int communityId, int topicId) {
+        return createIntentWithMessage(context, bookId, assessmentId, communityId, topicId);
+    }
+
     @Override
     public void initViews() {
         viewModel5 = new ViewModelProvider(this).get(AssessmentViewModel3.class);
-        viewModel5.state.observe(this, new DiscussionBoardStateObserver(this));
+        viewModel5.result.observe(this, new DiscussionBoardStateObserver(this));
         (SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                ? viewModel5.repository.loadAssessmentAndCommunity(assessmentId) : null)
+                ? viewModel5.repository.getAssessmentConfigLiveData(assessmentId) : null)
                 .observe(this, new DiscussionConfigObserver(this));
     }
 
@@ -125,16 +130,16 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
         breadcrumbs.add(new BaseBreadcrumbModel(viewModel.chatModel.getBookConfig().getTitle()));
         // Titled entries alternate with untitled ones; keep that order when adding levels.
         breadcrumbs.add(new BaseBreadcrumbModel());
-        breadcrumbs.add(new BaseBreadcrumbModel(viewModel.getModuleTitle(BookFeatureTypeEnum.ASSESSMENTS.getId())));
+        breadcrumbs.add(new BaseBreadcrumbModel(viewModel.getFeatureTitle(BookFeatureTypeEnum.ASSESSMENTS.getId())));
         breadcrumbs.add(new BaseBreadcrumbModel());
-        // Precondition: viewModel5.assessment must be loaded before breadcrumbs are built.
-        breadcrumbs.add(new BaseBreadcrumbModel(viewModel5.assessment.getTitle()));
+        // Precondition: viewModel5.assessmentConfig must be loaded before breadcrumbs are built.
+        breadcrumbs.add(new BaseBreadcrumbModel(viewModel5.assessmentConfig.getTitle()));
         return breadcrumbs;
     }
 
     @Override
     public void showBookFeatures() {
-        AppUtilsKt.populateFeatureMenu(binding.navigationDrawer.navigationView, viewModel.chatModel.getBookFeatures(),
+        AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView, viewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.ASSESSMENTS.getId());
     }
 }

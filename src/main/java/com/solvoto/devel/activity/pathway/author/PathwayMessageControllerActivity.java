@@ -75,7 +75,7 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
         transaction.replace(R.id.container, fragment);
         transaction.commit();
 
-        binding.progressView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         // The tab model is rebuilt after the switch so the header follows selectedTab.
         tabAdapter.model = buildTabModel();
         tabAdapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
         // string.
         CommunityTopic topic = super.viewModel.chatModel.getCommunityTopic();
         TopicSaveCallback saveCallback = new TopicSaveCallback(viewModel, topic, new MessageControllerListener(this));
-        viewModel.repository.getSaveResponse(topic.getCommunityId(), topic.getId(),
+        viewModel.repository.getTopicUsersByIds(topic.getCommunityId(), topic.getId(),
                 String.valueOf(topic.getOwner().getId()), saveCallback);
     }
 
@@ -122,7 +122,7 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
 
     @Override
     public void showBookFeatures() {
-        AppUtilsKt.populateFeatureMenu(binding.toolbarLayout.featureMenu, super.viewModel.chatModel.getBookFeatures(),
+        AppUtilsKt.populateFeatureMenu(binding.navigationView.navigationView, super.viewModel.chatModel.getBookFeatures(),
                 BookFeatureTypeEnum.PATHWAY.getId());
     }
 

@@ -74,7 +74,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
 
   public SurveyResponsesViewModel viewModel;
   public DrawerScreenBinding binding;
-  public BreadcrumbAdapter adapter;
+  public BreadcrumbAdapter breadcrumbAdapter;
   public int bookId;
   public int surveyId;
 
@@ -91,7 +91,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
   public void onBreadcrumbClicked(int pos) {
     // A breadcrumb without an intent does nothing. Otherwise this screen finishes and plays the
     // backward animation.
-    Intent inten = adapter.breadcrumbs.get(pos).getIntent();
+    Intent inten = breadcrumbAdapter.breadcrumbs.get(pos).getIntent();
     if (inten != null) {
         startActivity(inten);
         finish();
@@ -136,7 +136,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     binding.drawer.addDrawerListener(toggle);
     toggle.syncState();
 
-    binding.header.list.setNavigationItemSelectedListener(this);
+    binding.header.navigationView.setNavigationItemSelectedListener(this);
   }
 
   @Override
@@ -163,7 +163,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     public final void refreshList() {
       // Clearing the selected user and progress, and resetting the filter text, puts the list back
       // to the all-users view.
-      viewModel.selectedUserName = null;
+      viewModel.responseText = null;
       viewModel.surveyProgress = null;
       binding.searchInput.setText(getString(R.string.survey_filter_all_users));
 
@@ -262,7 +262,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
       if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
         int userId = data.getIntExtra("user_id", 0);
         String userName = data.getStringExtra("user_name");
-        viewModel.selectedUserName = userName;
+        viewModel.responseText = userName;
         // Only a positive user id loads that user's progress. A missing "user_id" reads as 0 and
         // falls back to the all-users list, where refreshList clears the name set just above.
         if (userId > 0) {

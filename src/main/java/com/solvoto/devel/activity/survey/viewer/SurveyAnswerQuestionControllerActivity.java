@@ -114,12 +114,12 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
     @Override
     public void onGroupToggled() {
         timber.log.Timber.d("onTabExpanded", new Object[0]);
-        if (binding.expandableList.isGroupExpanded(defaultIndex)) {
+        if (binding.breadcrumbList.isGroupExpanded(defaultIndex)) {
             sizeTabLayout();
         } else {
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.expandableList.expandGroup(defaultIndex, true);
-            binding.expandableList.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            binding.navigationMenuLayout.setVisibility(View.GONE);
+            binding.breadcrumbList.expandGroup(defaultIndex, true);
+            binding.breadcrumbList.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -147,14 +147,14 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
     public final void buildUi() {
         timber.log.Timber.d("buildUi", new Object[0]);
 
-        NavigationView navigationView = binding.navigationView.navView;
+        NavigationView navigationView = binding.navigationView.navigationView;
         BookFeatures bookFeature = viewModel.activityModel.getBookFeatures();
         BookFeatureTypeEnum type = BookFeatureTypeEnum.SURVEY;
         AppUtilsKt.populateFeatureMenu(navigationView, bookFeature, type.getId());
 
         BaseTabModel baseTabModel = buildTabModel();
         tabAdapter = new TabExpandableAdapter(this, baseTabModel, this);
-        binding.expandableList.setAdapter(tabAdapter);
+        binding.breadcrumbList.setAdapter(tabAdapter);
 
         // Five crumbs in order: book, an empty entry, the survey feature, an empty entry, and the
         // survey title. Only the book and feature crumbs carry an intent.
@@ -176,10 +176,10 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         breadcrumbs.add(new BaseBreadcrumbModel(viewModel.activityModel.getSurveyConfig().getTitle()));
 
         breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, this);
-        binding.recyclerView.setAdapter(breadcrumbAdapter);
+        binding.breadcrumbRecyclerView.setAdapter(breadcrumbAdapter);
         // This passes the last crumb's index, which is 4 with five entries.
-        binding.recyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
-        binding.contentLayout.setOnClickListener(new AnswerButtonClickListener(this));
+        binding.breadcrumbRecyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
+        binding.navigationMenuLayout.setOnClickListener(new AnswerButtonClickListener(this));
 
         updateRequiredVisibility();
 
@@ -214,12 +214,12 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
      */
     public final void sizeTabLayout() {
         updateRequiredVisibility();
-        binding.expandableList.collapseGroup(defaultIndex);
+        binding.breadcrumbList.collapseGroup(defaultIndex);
         float density = getResources().getDisplayMetrics().density;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (180 * density), RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
-        binding.expandableList.setLayoutParams(params);
+        binding.breadcrumbList.setLayoutParams(params);
     }
 
     /**
@@ -250,7 +250,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
      */
     public final void updateRequiredVisibility() {
         SurveyQuestionModel question = viewModel.findQuestion(viewModel.selectedQuestionId);
-        binding.contentLayout.setVisibility(question.isRequired() ? View.GONE : View.VISIBLE);
+        binding.navigationMenuLayout.setVisibility(question.isRequired() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -298,7 +298,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawer, binding.navigationToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
-        binding.navigationView.navView.setNavigationItemSelectedListener(this);
+        binding.navigationView.navigationView.setNavigationItemSelectedListener(this);
     }
 
     /**
@@ -316,12 +316,12 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -560,7 +560,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
                 timber.log.Timber.d("onActivityResult RC_TAG_UPDATED", new Object[0]);
                 SurveyAnswerQuestionControllerActivity activity = (SurveyAnswerQuestionControllerActivity)requireActivity();
                 // The reload is observed against the activity's lifecycle, not the fragment's.
-                activity.viewModel.repository.loadBook(activity.bookId).observe(activity, new SurveyBookObserver(activity));
+                activity.viewModel.repository.getBookSurveys(activity.bookId).observe(activity, new SurveyBookObserver(activity));
             }
         }
 

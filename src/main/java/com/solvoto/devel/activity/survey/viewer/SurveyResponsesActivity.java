@@ -153,7 +153,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         this.binding.drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
-        this.binding.header.list.setNavigationItemSelectedListener(this);
+        this.binding.header.navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         // create the main view model
         this.viewModel = new ViewModelProvider(this).get(SurveyResponsesViewModel2.class);
 
-        this.viewModel.state.observe(this, new ResponsesStatusObserver(this));
+        this.viewModel.liveData.observe(this, new ResponsesStatusObserver(this));
 
         // The survey result loads on every initViews call. The chart rows later read it from
         // viewModel.surveyResult.
@@ -192,7 +192,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
             // Activity scope, not fragment scope, so this reads the model the activity loaded
             // instead of creating an empty one.
             this.viewModel = new ViewModelProvider(requireActivity()).get(SurveyResponsesViewModel2.class);
-            this.viewModel.state.observe(this, new ResponsesFragmentStatusObserver(this));
+            this.viewModel.liveData.observe(this, new ResponsesFragmentStatusObserver(this));
         }
 
         @Override
@@ -388,7 +388,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
                                 // Stays null when the result has no entry for this question id. It
                                 // is passed to the chart model as is.
                                 SurveyResultQuestionModel questionResult = null;
-                                for (SurveyResultQuestionModel candidate : this.viewModel.surveyResult.getQuestions())
+                                for (SurveyResultQuestionModel candidate : this.viewModel.result.getQuestions())
                                 {
                                     if (candidate.getQuestionId() == resultQuestionId)
                                     {

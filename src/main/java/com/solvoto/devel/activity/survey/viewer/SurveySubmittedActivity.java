@@ -154,7 +154,7 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
         this.binding.drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
-        this.binding.header.list.setNavigationItemSelectedListener(this);
+        this.binding.header.navigationView.setNavigationItemSelectedListener(this);
     }
 
     public static class SurveySubmittedFragment extends BaseFragment
@@ -178,16 +178,16 @@ public class SurveySubmittedActivity extends BaseActivity implements NavigationV
             // background task.
             this.viewModel = new ViewModelProvider(requireActivity()).get(SurveySubmittedViewModel.class);
 
-            this.viewModel.state.observe(this, new SubmittedStatusObserver(this));
+            this.viewModel.submittedLiveData.observe(this, new SubmittedStatusObserver(this));
         }
 
         @Override
         public void initData()
         {
             // Title and completion text both come from the survey config in the shared model.
-            this.binding.subtitle.setText(this.viewModel.model.getSurveyConfig().getTitle());
-            this.binding.label.setText(this.viewModel.model.getSurveyConfig().getCompletionText());
-            this.binding.actionButton.setOnClickListener(new SubmittedViewClickListener(this));
+            this.binding.subtitle.setText(this.viewModel.submittedModel.getSurveyConfig().getTitle());
+            this.binding.label.setText(this.viewModel.submittedModel.getSurveyConfig().getCompletionText());
+            this.binding.orderButton.setOnClickListener(new SubmittedViewClickListener(this));
         }
 
         @Override

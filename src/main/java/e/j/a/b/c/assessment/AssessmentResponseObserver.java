@@ -25,13 +25,13 @@ public final class AssessmentResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         AssessmentResponseModel model = (AssessmentResponseModel) obj;
         SharedPrefsHelper.setPaymentAuthorizationId(fragment.assessmentId, 0);
-        AssessmentQuestionModel nextQuestion = fragment.viewModel.getNextQuestion();
+        AssessmentQuestionModel nextQuestion = fragment.viewModel.getCurrentQuestion();
         if (nextQuestion != null) {
-            fragment.openQuestion(nextQuestion.getId());
-        } else if (fragment.viewModel.assessment.getAssessmentConfig().isLiveAssessment()) {
+            fragment.openAnswerQuestion(nextQuestion.getId());
+        } else if (fragment.viewModel.details.getAssessmentConfig().isLiveAssessment()) {
             fragment.openLiveAssessment();
-        } else if (fragment.viewModel.assessment.getAssessmentConfig().getDiscussionTopicId() > 0) {
-            fragment.openDiscussionTopic();
+        } else if (fragment.viewModel.details.getAssessmentConfig().getDiscussionTopicId() > 0) {
+            fragment.openDiscussionBoard();
         } else {
             fragment.startActivity(AssessmentSubmittedActivity.newIntent(fragment.requireActivity(), fragment.bookId, fragment.assessmentId));
             AppUtilsKt.overrideOpenTransition(fragment.requireActivity());

@@ -8,7 +8,7 @@ import app.request.status.RequestStatusTracker;
 
 /**
  * Forwards every request status change, including null, straight to the activity, leaving all
- * handling to onRequestStatusChanged.
+ * handling to onResourceChanged.
  */
 public final class DiscussionBoardStateObserver implements Observer {
     public final DiscussionBoardControllerActivity activity;
@@ -20,6 +20,6 @@ public final class DiscussionBoardStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RequestStatusTracker statusTracker = (RequestStatusTracker) obj;
-        activity.onRequestStatusChanged(statusTracker);
+        activity.onResourceChanged(statusTracker);
     }
 }

@@ -15,10 +15,10 @@ public final class DiscussionConfigObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AssessmentConfig config = (AssessmentConfig) obj;
-        // The config is stored before both updates, so updateAssessmentViews and refreshViews read
+        // The config is stored before both updates, so setupViewModel and loadData read
         // the new value rather than the previous one.
-        activity.viewModel.assessmentConfig = config;
-        activity.updateAssessmentViews();
-        activity.refreshViews();
+        activity.viewModel5.assessmentConfig = config;
+        activity.setupViewModel();
+        activity.loadData();
     }
 }

@@ -23,6 +23,6 @@ public final class AddTagStateObserver implements Observer {
         viewModel.bookUserState = state;
         Integer entityTypeId = host.entityTypeId;
         Integer entityId = host.entityId;
-        viewModel.repository.getEntityTags(entityTypeId, entityId).e(host, new TagInfoUpdateObserver(host));
+        viewModel.tagRepository.getTagEntityDetails(entityTypeId, entityId).observe(host, new TagInfoUpdateObserver(host));
     }
 }

@@ -28,9 +28,9 @@ public final class TagInfoObserver implements Observer {
         // Only type ids 2, 5 and 4 re-apply the option; other types, or a null option, go straight
         // to storing the tags.
         if (option != null && (2 == selection.getTypeId() || 5 == selection.getTypeId() || 4 == selection.getTypeId())) {
-            host.onOptionSelected(selection, option);
+            host.saveTagOption(selection, option);
         }
-        host.viewModel.tags = model.getTags();
+        host.viewModel.entityTags = model.getTags();
         host.viewModel.tagsUpdated = true;
         host.updateTagList();
     }

@@ -18,7 +18,7 @@ public final class TagInfoUpdateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EntityTagInfoDetailsModel model = (EntityTagInfoDetailsModel) obj;
-        host.viewModel.tags = model.getTags();
+        host.viewModel.entityTags = model.getTags();
         host.updateTagList();
     }
 }

@@ -17,6 +17,6 @@ public final class ViewTagsInfoObserver implements Observer {
         EntityTagInfoDetailsModel model = (EntityTagInfoDetailsModel) obj;
         // Replaces the tag list without setting tagsUpdated, unlike ViewTagsUpdateObserver.
         host.viewModel.tags = model.getTags();
-        host.updateTagList();
+        host.loadTags();
     }
 }

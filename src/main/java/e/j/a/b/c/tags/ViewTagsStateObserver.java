@@ -15,8 +15,8 @@ public final class ViewTagsStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BookUserState state = (BookUserState) obj;
-        // Stored before loadTags is called, on every change, including null.
-        host.viewModel.bookUserState = state;
-        host.loadTags();
+        // Stored before observeTags is called, on every change, including null.
+        host.viewModel.userState = state;
+        host.observeTags();
     }
 }

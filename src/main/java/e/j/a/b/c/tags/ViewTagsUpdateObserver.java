@@ -18,7 +18,7 @@ public final class ViewTagsUpdateObserver implements Observer {
         host.viewModel.tags = model.getTags();
         // Set after the tags are replaced, unlike ViewTagsInfoObserver; nothing here clears the
         // flag again.
-        host.viewModel.tagsUpdated = true;
-        host.updateTagList();
+        host.viewModel.dirty = true;
+        host.loadTags();
     }
 }

@@ -1,0 +1,46 @@
+package testing;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the stand-in API server on the port the app's api_base_url names, for one test class, and
+ * waits for the app's asynchronous calls to come back to the main thread.
+ */
+public class StubServerRule extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds; fails after ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
