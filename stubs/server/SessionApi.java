@@ -34,9 +34,9 @@ final class SessionApi {
 
     private JsonElement clientCheck(StubServer.Call call) {
         JsonObject result = new JsonObject();
-        JsonObject message = store.data.getAsJsonObject("systemMessage");
-        if (message != null) {
-            result = message.deepCopy();
+        JsonElement message = store.data.get("systemMessage");
+        if (message != null && message.isJsonObject()) {
+            result = message.getAsJsonObject().deepCopy();
         }
         return result;
     }

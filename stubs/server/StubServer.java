@@ -181,6 +181,8 @@ public final class StubServer {
             // Error-Handling-Override get their model with its error set, and any other status
             // would reach RequestStatusCallback as an error body, which it does not handle.
             result = error(e);
+        } catch (RuntimeException e) {
+            result = error(new ApiError(500, 500, String.valueOf(e)));
         }
         // A handler that answers a plain string serves a web page (the API itself answers objects).
         boolean page = result.isJsonPrimitive();

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -12,7 +13,7 @@ import server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the stand-in API server on the port the app's api_base_url names, for one test class, and
+ * Runs the stand-in API server on a free port for one test class, points the app at it, and
  * waits for the app's asynchronous calls to come back to the main thread.
  */
 public class StubServerRule extends ExternalResource {
@@ -20,7 +21,12 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        server = StubServer.start(port);
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
     }
 
     @Override

@@ -856,7 +856,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public void updateLoadEarlierVisibility() {
-        mBinding.searchAutocomplete.loadEarlierLayout.setVisibility(messageId == 0 ? View.VISIBLE : View.GONE);
+        mBinding.searchAutocomplete.getRoot().setVisibility(messageId == 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void scrollToPosition(final int position) {

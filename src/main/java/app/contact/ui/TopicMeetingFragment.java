@@ -49,7 +49,7 @@ public class TopicMeetingFragment extends ChatMessagesFragment {
     super.updateLoadEarlierVisibility();
     // Archived contacts never show the load-earlier control, whatever the base class decided.
     if (viewModel.model.getContact().getArchived()) {
-      mBinding.searchAutocomplete.loadEarlierLayout.setVisibility(View.GONE);
+      mBinding.searchAutocomplete.getRoot().setVisibility(View.GONE);
     }
   }
 

@@ -1,11 +1,14 @@
 package app.contact.ui;
 
+import androidx.fragment.app.Fragment;
+
 import com.solvoto.devel.activity.contact.UpdateContactFieldsActivity;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.viewmodel.ContactFieldsViewModel;
 
 /**
- * Spreads a profile refresh across the adapter's pages.
+ * Refreshes the field fragment with the profile the view model holds.
  */
 public final class UpdateFieldsCallback implements ContactFieldsViewModel.ContactFieldsCallback {
     public final /* synthetic */ UpdateContactFieldsActivity activity;
@@ -16,14 +19,10 @@ public final class UpdateFieldsCallback implements ContactFieldsViewModel.Contac
 
     @Override
     public final void refreshProfile() {
-        int n = 0;
-        while (n < this.activity.adapter.getCount()) {
-            // Pages that are not field fragments are skipped. getFragment is called again for the
-            // cast.
-            if (this.activity.adapter.getFragment(n) instanceof UpdateContactFieldsActivity.UpdateContactFieldsFragment) {
-                ((UpdateContactFieldsActivity.UpdateContactFieldsFragment) this.activity.adapter.getFragment(n)).refreshProfile();
-            }
-            n = n+1;
+        // The screen holds one field fragment, in its container.
+        Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment instanceof UpdateContactFieldsActivity.UpdateContactFieldsFragment) {
+            ((UpdateContactFieldsActivity.UpdateContactFieldsFragment) fragment).initData();
         }
     }
 }

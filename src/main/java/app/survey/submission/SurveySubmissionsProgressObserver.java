@@ -44,7 +44,7 @@ public final class SurveySubmissionsProgressObserver implements Observer<SurveyP
         host.viewModel.surveyProgress = _progress.getData();
 
         // responseText also fills the headers below, so it must be set before progress arrives.
-        host.binding.progressText.setText(host.viewModel.responseText);
+        host.binding.searchInput.setText(host.viewModel.responseText);
 
         // Add every question and create a list of delegates
         final List<BaseAdapterDelegateModel> list = new ArrayList<>();

@@ -27,6 +27,7 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
     public final Listener listener;
 
     public interface Listener {
+        void onOptionClicked(EntityTagDetailsModel tag, EntityTagOptionDetailsModel option);
     }
 
     /**

@@ -328,6 +328,6 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
     }
 
     public interface UpdateFieldListener {
-
+        void updateFieldValue(String readableValue, int position);
     }
 }

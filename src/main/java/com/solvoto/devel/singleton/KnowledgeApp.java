@@ -1,5 +1,6 @@
 package com.solvoto.devel.singleton;
 
+import androidx.core.content.ContextCompat;
 import android.app.Application;
 import android.content.Context;
 
@@ -26,6 +27,7 @@ import app.prefs.SharedPrefsHelper;
 import app.retrieve.api.RetrieveService;
 import app.session.SessionOwner;
 import app.session.SessionsObserver;
+import app.storage.AppExecutors;
 import app.storage.JsonAdapter;
 import app.sync.LoginRepository;
 
@@ -75,8 +77,13 @@ public class KnowledgeApp extends Application {
                 .addInterceptor(new ErrorHandlingInterceptor())
                 .build();
         apiService = new Retrofit.Builder()
-                .baseUrl(getString(R.string.api_base_url))
+                .baseUrl(System.getProperty("api.base.url", getString(R.string.api_base_url)))
                 .client(client)
+                // Callbacks run on the main thread, where the LiveData they fill must be set. Retrofit
+                // picks that by itself only when it sees the Dalvik VM.
+                .callbackExecutor(AppExecutors.getInstance().mainThread)
+                // Answers come back on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(RetrieveService.class);

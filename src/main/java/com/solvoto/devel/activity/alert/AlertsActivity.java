@@ -1,5 +1,6 @@
 package com.solvoto.devel.activity.alert;
 
+import app.request.status.RequestStatusTracker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,6 +129,10 @@ public class AlertsActivity extends BaseActivity {
      * Common alerts adapter
      */
     public AlertAdapter adapter;
+    /**
+     * The state of the last alert load, set and read by AlertSessionObserver.
+     */
+    public RequestStatusTracker alertLoader;
     /**
      * book identifier
      */
