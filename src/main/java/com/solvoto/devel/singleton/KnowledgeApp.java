@@ -27,7 +27,6 @@ import app.prefs.SharedPrefsHelper;
 import app.retrieve.api.RetrieveService;
 import app.session.SessionOwner;
 import app.session.SessionsObserver;
-import app.storage.AppExecutors;
 import app.storage.JsonAdapter;
 import app.sync.LoginRepository;
 
@@ -79,9 +78,6 @@ public class KnowledgeApp extends Application {
         apiService = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", getString(R.string.api_base_url)))
                 .client(client)
-                // Callbacks run on the main thread, where the LiveData they fill must be set. Retrofit
-                // picks that by itself only when it sees the Dalvik VM.
-                .callbackExecutor(AppExecutors.getInstance().mainThread)
                 // Answers come back on the main thread, as Retrofit does by itself on a device.
                 .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .addConverterFactory(GsonConverterFactory.create(gson))

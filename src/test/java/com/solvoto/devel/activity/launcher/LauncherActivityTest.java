@@ -3,6 +3,7 @@ package com.solvoto.devel.activity.launcher;
 import android.app.Application;
 import android.content.Intent;
 
+import com.solvoto.devel.activity.library.LibraryHomeActivity;
 import com.solvoto.devel.activity.startup.LoginAccountActivity;
 
 import org.junit.ClassRule;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -32,5 +34,17 @@ public class LauncherActivityTest {
         Intent[] next = new Intent[1];
         StubServerRule.await(() -> (next[0] = shadowApp.getNextStartedActivity()) != null);
         assertEquals(LoginAccountActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void startWithStoredSessionOpensLibraryHome() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(LauncherActivity.class, launch).setup();
+        ShadowApplication shadowApp = shadowOf(app);
+        Intent[] next = new Intent[1];
+        StubServerRule.await(() -> (next[0] = shadowApp.getNextStartedActivity()) != null);
+        assertEquals(LibraryHomeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
