@@ -84,9 +84,41 @@ final class AssessmentApi {
         config.remove("bookId");
         for (JsonElement question : config.getAsJsonArray("questions")) {
             question.getAsJsonObject().remove("correctAnswerId");
+            question.getAsJsonObject().add("questionPage", page(280000 + question.getAsJsonObject().get("id").getAsInt(),
+                    question.getAsJsonObject().get("text").getAsString()));
         }
+        config.add("overviewPage", page(270000 + assessment.get("id").getAsInt(), assessment.get("completionText").getAsString()));
         config.add("userSegmentIds", new JsonArray());
         return config;
+    }
+
+    /** An assessment topic's references, as the app reads them: type 2 the learner (its owner), type 3 the assessment. */
+    static JsonArray topicReferences(JsonObject topic) {
+        JsonArray references = new JsonArray();
+        int[][] pairs = {{2, topic.get("ownerId").getAsInt()}, {3, topic.get("assessmentId").getAsInt()}};
+        for (int[] pair : pairs) {
+            JsonObject reference = new JsonObject();
+            reference.addProperty("entityTypeId", pair[0]);
+            reference.addProperty("entityId", pair[1]);
+            references.add(reference);
+        }
+        return references;
+    }
+
+    /** A SectionContainerModel of one text section; the app stores it by id and shows it as the page. */
+    private static JsonObject page(int id, String text) {
+        JsonObject section = new JsonObject();
+        section.addProperty("id", id);
+        section.addProperty("typeId", 1);
+        section.addProperty("title", "");
+        section.addProperty("bodyHtml", "<p>" + text + "</p>");
+        section.add("attachments", new JsonArray());
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.add("sections", sections);
+        return page;
     }
 
     /** AssessmentProgressResponseHashModel of the user's progress. */
@@ -145,10 +177,7 @@ final class AssessmentApi {
             JsonObject assessment = e.getAsJsonObject();
             if (assessment.get("bookId").getAsInt() == bookId) {
                 configs.add(Models.hashed(configModel(assessment)));
-                JsonObject progress = progress(session.userId(), assessment.get("id").getAsInt(), false);
-                if (progress != null) {
-                    progressList.add(progressHash(assessment, progress));
-                }
+                progressList.add(progressHash(assessment, progress(session.userId(), assessment.get("id").getAsInt(), true)));
             }
         }
         JsonObject assessments = new JsonObject();
@@ -310,10 +339,20 @@ final class AssessmentApi {
             throw Models.forbidden("Only authors can see everyone's results.");
         }
         List<JsonObject> summaries = new ArrayList<>();
+        // A live assessment's learners take part through their own topic, whatever their exam state.
+        for (JsonElement e : store.list("topics")) {
+            JsonObject topic = e.getAsJsonObject();
+            if (assessment.get("liveAssessment").getAsBoolean() && topic.has("assessmentId")
+                    && topic.get("assessmentId").getAsInt() == assessment.get("id").getAsInt()) {
+                progress(topic.get("ownerId").getAsInt(), assessment.get("id").getAsInt(), true);
+            }
+        }
         for (JsonElement e : store.list("assessmentProgress")) {
             JsonObject progress = e.getAsJsonObject();
             if (progress.get("assessmentId").getAsInt() == assessment.get("id").getAsInt()
-                    && !progress.get("examState").getAsString().equals("NONE")) {
+                    && (!progress.get("examState").getAsString().equals("NONE")
+                    || assessment.get("liveAssessment").getAsBoolean()
+                    && progressHash(assessment, progress).getAsJsonObject("data").get("topicId").getAsInt() > 0)) {
                 JsonObject summary = new JsonObject();
                 summary.add("user", Models.summary(Models.user(store, progress.get("userId").getAsInt())));
                 summary.add("assessment", progressHash(assessment, progress).get("data"));

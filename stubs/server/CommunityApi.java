@@ -128,7 +128,7 @@ final class CommunityApi {
         return typeId == ASSESSMENTS || typeId == SUPPORT || typeId == BOOK_CONTENT || typeId == PATHWAY;
     }
 
-    private boolean staff(JsonObject community, int userId) {
+    boolean staff(JsonObject community, int userId) {
         return community.has("staffIds") && Models.contains(community.getAsJsonArray("staffIds"), userId)
                 || Models.isAuthor(Models.user(store, userId), community.get("bookId").getAsInt());
     }
@@ -294,6 +294,8 @@ final class CommunityApi {
         JsonObject other = otherUser(topic, userId);
         model.addProperty("title", other != null ? Models.fullName(other) : topic.get("title").getAsString());
         model.add("description", topic.get("description"));
+        // The address whose mail the server posts into the topic.
+        model.addProperty("forwardEmail", "topic-" + topic.get("id").getAsInt() + "@reply.sites.example");
         model.addProperty("isPublic", topic.get("privacyTypeId").getAsInt() == 1);
         model.addProperty("isDefault", topic.has("isDefault") && topic.get("isDefault").getAsBoolean());
         model.add("usersCanInvite", topic.get("usersCanInvite"));
@@ -317,8 +319,31 @@ final class CommunityApi {
             model.add("topicPayment", topicPayment);
         }
         model.add("initialMessages", new JsonArray());
-        model.add("entityReferences", new JsonArray());
+        model.add("entityReferences", topic.has("pageId") ? pageReferences(topic.get("pageId").getAsInt()) : topic.has("assessmentId") ? AssessmentApi.topicReferences(topic) : new JsonArray());
         return model;
+    }
+
+    /** A page discussion's references, as the app reads them: type 5 the content, type 7 the page. */
+    private JsonArray pageReferences(int pageId) {
+        JsonArray references = new JsonArray();
+        for (JsonElement c : store.list("contents")) {
+            for (JsonElement chapter : c.getAsJsonObject().getAsJsonArray("chapters")) {
+                for (JsonElement page : chapter.getAsJsonObject().getAsJsonArray("pages")) {
+                    if (page.getAsJsonObject().get("id").getAsInt() == pageId) {
+                        references.add(reference(5, c.getAsJsonObject().get("id").getAsInt()));
+                        references.add(reference(7, pageId));
+                    }
+                }
+            }
+        }
+        return references;
+    }
+
+    private static JsonObject reference(int entityTypeId, int entityId) {
+        JsonObject reference = new JsonObject();
+        reference.addProperty("entityTypeId", entityTypeId);
+        reference.addProperty("entityId", entityId);
+        return reference;
     }
 
     /** ConferenceModel of the topic's current conference. */

@@ -98,7 +98,7 @@ final class ContactApi {
     }
 
     /** BookUserProfileConfigModel: the profile fields grouped in their sections. */
-    private JsonObject profileConfig() {
+    static JsonObject profileConfig(Store store) {
         JsonArray sections = new JsonArray();
         for (JsonElement e : store.list("profileFields")) {
             JsonObject field = e.getAsJsonObject();
@@ -118,6 +118,10 @@ final class ContactApi {
             JsonObject model = field.deepCopy();
             for (String own : new String[] {"sectionId", "section", "required", "subtitle"}) {
                 model.remove(own);
+            }
+            // a field without a default sends none (the app reads a given default as a value)
+            if (model.get("defaultValue").getAsString().isEmpty()) {
+                model.remove("defaultValue");
             }
             section.getAsJsonArray("fields").add(model);
         }
@@ -197,6 +201,10 @@ final class ContactApi {
         for (JsonElement e : store.list("profileFields")) {
             JsonObject field = e.getAsJsonObject();
             String status = status(field, ownerId, viewerId);
+            if (reader == ownerId && status.equals("REQUESTED")) {
+                // the owner sees an asked-for field as not shared yet, ready to share
+                status = "NONE";
+            }
             JsonObject value = new JsonObject();
             value.add("fieldId", field.get("id"));
             value.addProperty("sharedStatus", status);
@@ -207,7 +215,7 @@ final class ContactApi {
         }
         JsonObject topic = directTopic(call.pathInt("bookId"), ownerId, viewerId, false);
         JsonObject data = new JsonObject();
-        data.add("profileConfigHashModel", Models.hashed(profileConfig()));
+        data.add("profileConfigHashModel", Models.hashed(profileConfig(store)));
         data.add("profileFieldValues", values);
         data.add("profilePicture", profilePicture(owner));
         data.addProperty("archived", topic != null && CommunityApi.state(topic, viewerId).get("archived").getAsBoolean());

@@ -222,13 +222,26 @@ final class ContentApi {
             result.add("content", hashed(visibleContent(store, content, session.user), call.query.get("contentHash")));
         }
         result.add("userState", userStateHash(store, session.user, bookId, call.query.get("userStateHash")));
+        result.add("userProfileConfig", hashed(ContactApi.profileConfig(store), call.query.get("userProfileConfigHash")));
         if (config.has("poster")) {
             JsonObject poster = config.getAsJsonObject("poster").deepCopy();
             poster.add("sectionContainer", expandContainer(store, poster.getAsJsonObject("sectionContainer")));
             result.add("poster", hashed(poster, call.query.get("posterHash")));
         }
         JsonObject tutorials = new JsonObject();
-        tutorials.add("tutorials", new JsonArray());
+        JsonArray tutorialList = new JsonArray();
+        for (JsonElement e : store.list("tutorials")) {
+            if (!Models.contains(e.getAsJsonObject().getAsJsonArray("bookIds"), bookId)) {
+                continue;
+            }
+            JsonObject tutorial = e.getAsJsonObject().deepCopy();
+            tutorial.remove("bookIds");
+            if (tutorial.has("attachment")) {
+                tutorial.add("attachment", current(store, tutorial.getAsJsonObject("attachment")));
+            }
+            tutorialList.add(tutorial);
+        }
+        tutorials.add("tutorials", tutorialList);
         result.add("tutorials", hashed(tutorials, call.query.get("tutorialsHash")));
         result.add("announcements", AnnouncementApi.summaries(store, session.user, bookId));
         addCommunityConfigs(result, bookId, session.userId(), call);
@@ -491,6 +504,9 @@ final class ContentApi {
         link.addProperty("title", url);
         link.addProperty("link", url);
         link.addProperty("url", url);
+        JsonObject thumbnail = new JsonObject();
+        thumbnail.addProperty("url", store.baseUrl + "/files/link-" + link.get("id").getAsInt() + ".png");
+        link.add("thumbnail", thumbnail);
         try {
             link.addProperty("domain", URI.create(url.trim()).getHost());
         } catch (IllegalArgumentException e) {
@@ -621,10 +637,10 @@ final class ContentApi {
             throw Models.invalid("No events were sent.");
         }
         JsonArray list = JsonParser.parseString(events).getAsJsonArray();
+        // The app leaves the user and book out of each event: they are the session's and the path's.
         for (JsonElement e : list) {
-            if (e.getAsJsonObject().get("userId").getAsInt() != session.userId()) {
-                throw Models.forbidden("That belongs to another user.");
-            }
+            e.getAsJsonObject().addProperty("userId", session.userId());
+            e.getAsJsonObject().addProperty("bookId", call.pathInt("bookId"));
         }
         store.list("recordedEvents").addAll(list);
         return new JsonObject();

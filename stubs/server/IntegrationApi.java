@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in API server (see StubServer): stand-ins for the Zoom and PayPal integrations.
  * PayPal: an authorization gets an approval page on this server (WebPages); approving it sends the
- * browser to the app's return URL with paymentId; a payment stays unpaid until it is captured.
+ * browser to the app's return URL with paymentId; a payment stays unpaid until it is captured (by
+ * the payer, or for a help desk ticket by the desk's staff).
  * Zoom: a user not yet linked gets a sign-in page whose link leads back into the app with a code;
  * create-conference takes that code, links the user and starts a meeting in the topic.
  */
@@ -88,7 +89,12 @@ final class IntegrationApi {
 
     private JsonElement capture(StubServer.Call call) {
         Store.Session session = store.siteSession(call);
-        JsonObject payment = authorization(store, FormParts.intOf(call.query, "paymentAuthorizationId", 0), session.userId());
+        int paymentId = FormParts.intOf(call.query, "paymentAuthorizationId", 0);
+        // A ticket's payment is captured by the help desk's staff (the charge in the ticket's settings).
+        JsonObject pending = store.find("payments", "id", paymentId);
+        JsonObject community = pending == null ? null : store.find("communities", "id", pending.get("communityId").getAsInt());
+        int payer = community != null && communities.staff(community, session.userId()) ? pending.get("userId").getAsInt() : session.userId();
+        JsonObject payment = authorization(store, paymentId, payer);
         payment.addProperty("captured", true);
         return new JsonObject();
     }

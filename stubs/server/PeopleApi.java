@@ -422,9 +422,12 @@ final class PeopleApi {
         return new JsonObject();
     }
 
-    /** Technical assistance: needs a description, an error or an attachment, and an email when signed out. */
+    /**
+     * Technical assistance: needs a description, an error or an attachment, and an email when signed out.
+     * Before login no site is known (site 0): the platform's own support gets it.
+     */
     private JsonElement feedback(StubServer.Call call) {
-        JsonObject site = site(call);
+        JsonObject site = call.pathInt("siteId") == 0 ? null : site(call);
         Store.Session session = call.sessionId == null ? null : store.sessions.get(call.sessionId);
         Map<String, String> fields = FormParts.of(call);
         String from = session != null && session.user != null ? session.user.get("email").getAsString() : fields.get("email");
@@ -443,7 +446,7 @@ final class PeopleApi {
         if (!fields.containsKey("text") && !fields.containsKey("error") && !fields.containsKey("attachment1")) {
             throw Models.invalid("Describe the problem or attach a file.");
         }
-        Models.sendEmail(store, "support@" + site.get("subdomain").getAsString() + ".sites.example",
+        Models.sendEmail(store, "support@" + (site == null ? "" : site.get("subdomain").getAsString() + ".") + "sites.example",
                 "Technical assistance from " + from, text.toString());
         return new JsonObject();
     }

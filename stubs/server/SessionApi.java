@@ -177,8 +177,35 @@ final class SessionApi {
         store.siteSession(call);
         JsonObject user = store.find("users", "id", call.pathInt("userId"));
         JsonObject result = new JsonObject();
-        result.add("assignments", user == null || !user.has("roles") ? new JsonArray() : user.get("roles"));
+        // Stored as "author" of a "book"; the API names a role by its type and entity code.
+        JsonArray assignments = new JsonArray();
+        for (JsonElement e : user == null || !user.has("roles") ? new JsonArray() : user.getAsJsonArray("roles")) {
+            JsonObject role = e.getAsJsonObject().deepCopy();
+            if (role.get("name").getAsString().equals("author")) {
+                role.addProperty("name", "BOOK_AUTHOR");
+                role.addProperty("entity", "BOOK");
+            }
+            assignments.add(role);
+        }
+        result.add("assignments", assignments);
         return result;
+    }
+
+    /** True while a required profile field has no value for the user. */
+    private boolean registrationIncomplete(int userId) {
+        for (JsonElement f : store.list("profileFields")) {
+            JsonObject field = f.getAsJsonObject();
+            boolean filled = !field.get("required").getAsBoolean();
+            for (JsonElement v : store.list("profileValues")) {
+                JsonObject value = v.getAsJsonObject();
+                filled |= value.get("userId").getAsInt() == userId && value.get("fieldId").getAsInt() == field.get("id").getAsInt()
+                        && !value.get("value").isJsonNull();
+            }
+            if (!filled) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user's shelves with their books, and the site. */
@@ -199,7 +226,7 @@ final class SessionApi {
         JsonObject result = new JsonObject();
         result.add("shelves", shelvesHash);
         result.add("site", site);
-        result.addProperty("registrationIncomplete", false);
+        result.addProperty("registrationIncomplete", registrationIncomplete(session.userId()));
         result.addProperty("showMobileAd", false);
         return result;
     }

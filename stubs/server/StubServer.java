@@ -155,6 +155,8 @@ public final class StubServer {
             socket.stop(1000);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        } catch (java.nio.channels.ClosedSelectorException e) {
+            // The socket thread had already closed its selector: the server is down.
         }
     }
 
@@ -195,6 +197,11 @@ public final class StubServer {
     }
 
     private JsonElement dispatch(Call call, String path) {
+        // While "maintenance" holds a message, every call answers the maintenance error (9009).
+        JsonElement maintenance = store.data.get("maintenance");
+        if (maintenance != null && !maintenance.isJsonNull()) {
+            throw new ApiError(9009, 503, maintenance.getAsString());
+        }
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);
             if (route.method.equals(call.method) && m.matches()) {

@@ -74,7 +74,25 @@ final class SurveyApi {
         JsonObject config = survey.deepCopy();
         config.remove("bookId");
         config.add("userSegmentIds", new JsonArray());
+        config.add("overviewPage", overviewPage(survey));
         return config;
+    }
+
+    /** The survey's overview: a SectionContainerModel of one text section with its completion text. */
+    private static JsonObject overviewPage(JsonObject survey) {
+        int id = 290000 + survey.get("id").getAsInt();
+        JsonObject section = new JsonObject();
+        section.addProperty("id", id);
+        section.addProperty("typeId", 1);
+        section.addProperty("title", "");
+        section.addProperty("bodyHtml", "<p>" + survey.get("completionText").getAsString() + "</p>");
+        section.add("attachments", new JsonArray());
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.add("sections", sections);
+        return page;
     }
 
     /** SurveyAnswerModel: the stored answer with its user, unless the survey records anonymously. */
@@ -106,10 +124,7 @@ final class SurveyApi {
             JsonObject survey = e.getAsJsonObject();
             if (survey.get("bookId").getAsInt() == call.pathInt("bookId")) {
                 surveys.add(Models.hashed(configModel(survey)));
-                JsonObject progress = progress(session.userId(), survey.get("id").getAsInt(), false);
-                if (progress != null) {
-                    progressList.add(progressHash(survey, progress));
-                }
+                progressList.add(progressHash(survey, progress(session.userId(), survey.get("id").getAsInt(), true)));
             }
         }
         JsonObject surveyList = new JsonObject();

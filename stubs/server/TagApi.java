@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 final class TagApi {
+    private static final int DATE = 5;
     private final StubServer server;
     private final Store store;
 
@@ -130,6 +131,13 @@ final class TagApi {
                     option.addProperty("canUntag", option.remove("taggerUserId").getAsInt() == session.userId()
                             || Models.isAuthor(session.user, bookId));
                 }
+            }
+            if (options.size() == 0 && tag.get("typeId").getAsInt() == DATE) {
+                // A date tag not yet set on the entity offers one empty slot for its date.
+                JsonObject slot = new JsonObject();
+                slot.addProperty("id", 0);
+                slot.addProperty("value", "");
+                options.add(slot);
             }
             model.add("options", options);
             tags.add(model);

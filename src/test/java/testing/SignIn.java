@@ -23,9 +23,10 @@ public final class SignIn {
         form.put("password", password);
         UserSessionLoginResponseModel response = KnowledgeApp.apiService.login(form).execute().body();
         LoginObserver.INSTANCE.onChanged(response);
-        int userId = response.getUser().getId();
+        String sessionId = response.getSessionId();
         StubServerRule.await(() -> SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                && SessionManager.getInstance().getCurrentSessionOrDefault().getUserId() == userId);
+                && sessionId.equals(SessionManager.getInstance().getCurrentSessionOrDefault().getSessionId())
+                && SessionManager.getInstance().findSessionById(sessionId) != null);
         return SessionManager.getInstance().getCurrentSessionOrDefault();
     }
 }

@@ -2,8 +2,10 @@ package testing;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,6 +29,16 @@ public class StubServerRule extends ExternalResource {
         }
         server = StubServer.start(port);
         System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+        // A class starts on a fresh event bus: screens that an earlier class's failed test left
+        // open stay subscribed to the old one and take none of this class's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // The crash reporter the launcher starts ends the process on a background thread's
+        // exception unless a default handler was there before it; the test run reports instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PlayTutorialClickListener implements View.OnClickListener {
         // The state starts at position 0, fullscreen, with captions off. The fragment receives
         // player callbacks as listener.
         PlayerState state = new PlayerState(null);
-        state.player = fragment;
+        state.player = activity;
         state.listener = fragment;
         state.settings = null;
         state.attachment = null;

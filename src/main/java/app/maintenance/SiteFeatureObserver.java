@@ -23,7 +23,7 @@ public final class SiteFeatureObserver
         if (response != null && response.getError() == null) {
             // A null response, or one carrying an error, changes nothing and leaves maintenance
             // mode set.
-            SessionManager.getInstance().maintenanceMode = false;
+            SessionManager.getInstance().initialized = false;
             LauncherActivity.start(maintenanceActivity);
         }
     }

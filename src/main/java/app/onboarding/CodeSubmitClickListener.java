@@ -5,6 +5,11 @@ import android.view.View;
 
 import com.solvoto.devel.activity.startup.LoginCreateAccountActivity;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.solvoto.devel.singleton.KnowledgeApp;
+
+import app.request.RequestStatusCallback;
 import app.util.AppUtilsKt;
 import app.viewmodel.SignupSurveyViewModel;
 
@@ -45,7 +50,11 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
             // Sent under the key "code". VoucherValidationObserver handles the answer, bound to
             // the fragment's lifecycle.
             hashMap.put("code", obj);
-            signupSurveyViewModel.responseRepository.validateVoucher(hashMap).observe(createAccountFragment, new VoucherValidationObserver(createAccountFragment));
+            // Checked against the site being joined: there is no session yet at sign-up.
+            MutableLiveData validation = new MutableLiveData<>();
+            KnowledgeApp.apiService.validateVoucher(createAccountFragment.siteId, hashMap).enqueue(new RequestStatusCallback<>("REQUEST_VALIDATE_VOUCHER",
+                    signupSurveyViewModel.responseRepository.viewState, signupSurveyViewModel.responseRepository.stateLiveData, validation));
+            validation.observe(createAccountFragment, new VoucherValidationObserver(createAccountFragment));
         }
     }
 }

@@ -71,7 +71,7 @@ public class PathwayControllerFragment extends BaseFragment implements
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // Without a session no topic list is observed, but loadTopics still runs.
         LiveData topics = session != null
-            ? topicViewModel.topicRepository.observeTopics(this.communityId, -1, session.getUserId()) : null;
+            ? topicViewModel.topicRepository.observeTopics(this.communityId, 0, session.getUserId()) : null;
         if (topics != null)
         {
             topics.observe(this, new TopicListObserver(this));

@@ -13,7 +13,7 @@ import com.solvoto.devel.activity.paypal.PaypalWebviewActivity;
 import util.AppStrings;
 
 /**
- * Watches navigation in the PayPal web flow; reaching a /title/?titleId= URL ends the flow.
+ * Watches navigation in the PayPal web flow; reaching a /title?titleId= (or /title/?titleId=) URL ends the flow.
  */
 public class PaypalWebViewClient extends WebViewClient {
 
@@ -32,7 +32,7 @@ public class PaypalWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // The pattern needs at least two characters after "titleId=", e.g. "titleId=12" matches
         // and "titleId=1" does not.
-        if (AppStrings.regexFind("/title/[?]titleId=\\d+\\S+",url)) {
+        if (AppStrings.regexFind("/title/?[?]titleId=\\d+\\S+",url)) {
             activity.binding.webView.destroy();
             Uri paypalUri = Uri.parse(url);
             // RESULT_OK is set only with a non-empty paymentId; otherwise the activity closes

@@ -40,6 +40,8 @@ public final class SessionsObserver implements Observer {
         SessionManager sessionManager = SessionManager.getInstance();
         // The new list is stored before the current session is chosen.
         sessionManager.sessions = sessions;
+        // Deep links match a link's site against this stored list (DeepLinkingActivity).
+        SharedPrefsHelper.sharedPreferences.edit().putString("PREFERENCES_KEY_SESSION_LIST", KnowledgeApp.gson.toJson(sessions)).apply();
 
         // No sessions clears the current one, and exactly one session always becomes current.
         if (sessions.size() == 0) {

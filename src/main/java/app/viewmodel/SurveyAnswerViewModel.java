@@ -95,7 +95,7 @@ public class SurveyAnswerViewModel extends BaseAndroidViewModel {
      * Returns without starting any work, and without invoking the callback, when there is no
      * current session. Otherwise the load runs on the disk IO executor.
      */
-    public void loadSurvey(int surveyId, int bookId, SurveyAnswerCallback callback) {
+    public void loadSurvey(int bookId, int surveyId, SurveyAnswerCallback callback) {
         final UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session == null) {
             return;

@@ -71,9 +71,8 @@ public final class SurveyReviewTask implements Runnable {
         // Passes the last index, 4 for the five entries above.
         surveyQuestionSubmissionsActivity.binding.breadcrumbs.scrollToPosition(surveyQuestionSubmissionsActivity.navigationItems.getItemCount() - 1);
         surveyQuestionSubmissionsActivity.showLoading();
-        // The fragment is added only when the container is GONE. When it is VISIBLE or INVISIBLE,
-        // whatever it already shows stays.
-        if (surveyQuestionSubmissionsActivity.binding.fragmentContainer.getVisibility() == View.GONE) {
+        // The fragment is added only when the container is not GONE.
+        if (surveyQuestionSubmissionsActivity.binding.fragmentContainer.getVisibility() != View.GONE) {
             int bookId = surveyQuestionSubmissionsActivity.bookId;
             int surveyId = surveyQuestionSubmissionsActivity.surveyId;
             int questionId = surveyQuestionSubmissionsActivity.questionId;

@@ -33,7 +33,7 @@ public final class RemoveMessageClickListener implements DialogInterface.OnClick
         CommunityRepository repository = chatMessagesFragment.mChatViewModel.communityRepo;
         androidx.lifecycle.MutableLiveData statusHolder = AppStrings.createBookHolder(repository);
         KnowledgeApp.apiService.updateMessage(chatMessagesFragment.communityId, chatMessagesFragment.topicId, messageId, params)
-                .enqueue(new RequestStatusCallback<>("REQUEST_DELETE_MESSAGE", repository.viewState,
+                .enqueue(new RequestStatusCallback<>("REQUEST_REMOVE_MESSAGE", repository.viewState,
                         repository.stateLiveData, statusHolder));
         // The reload merges the changed message, which then drops out unless it is shown as
         // deleted.

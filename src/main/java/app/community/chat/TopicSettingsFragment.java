@@ -182,7 +182,7 @@ public class TopicSettingsFragment extends BaseFragment {
         viewModel.foldersLiveData.observe(this, new ResultStateObserver(this));
         CommunityFoldersViewModel foldersViewModel = settingsViewModel;
         int community = communityId;
-        FoldersLoadedCallback callback = new FoldersLoadedCallback(this);
+        ChatDialogCallback callback = new ChatDialogCallback(this);
 
         Objects.requireNonNull(foldersViewModel);
         UserSession currentSessionOrDefault = SessionManager.getInstance().getCurrentSessionOrDefault();

@@ -128,7 +128,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     Objects.requireNonNull(topicViewModel);
     // Loads the current user's topics from offset 0.
     UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-    (session != null ? topicViewModel.topicRepository.getTopicsList(communityId, 0, session.getUserId()) : null)
+    (session != null ? topicViewModel.topicRepository.observeTopics(communityId, 0, session.getUserId()) : null)
         .observe(this, new TopicListObserver(this));
   }
 

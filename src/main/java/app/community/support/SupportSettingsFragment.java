@@ -162,8 +162,8 @@ public class SupportSettingsFragment extends BaseFragment {
         binding.switchView.setOnCheckedChangeListener(new NotificationToggleListener(this));
         binding.cancelButton.setOnClickListener(new ChargeConfirmClickListener(this));
 
-        binding.cancelButton.setOnClickListener(new CloseTopicDialogListener(this));
-        binding.deleteButton.setOnClickListener(new CopyEmailClickListener(this));
+        binding.deleteButton.setOnClickListener(new CloseTopicDialogListener(this));
+        binding.confirmButton.setOnClickListener(new CopyEmailClickListener(this));
 
         // Runs last, once the views and listeners are in place, to apply the author and status
         // visibility.

@@ -28,9 +28,8 @@ public final class StorageFolderMenuListener implements PopupMenu.OnMenuItemClic
         if (id == R.id.archive) {
             fragment.showArchiveDialog(delegate.getModel().getId());
         } else if (id == R.id.move) {
-            // Move is keyed by the delegate's own id, while archive and rename use the wrapped
-            // model's id.
-            fragment.showMoveDialog(delegate.getId());
+            // Move is keyed by the wrapped model's id, like archive and rename.
+            fragment.showMoveDialog(delegate.getModel().getId());
         } else if (id == R.id.rename) {
             fragment.showRenameDialog(delegate.getModel().getId(), delegate.getModel().getName());
         }

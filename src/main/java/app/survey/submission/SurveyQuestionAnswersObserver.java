@@ -46,7 +46,7 @@ public final class SurveyQuestionAnswersObserver implements Observer<SurveyResul
         // Survey details load whether or not there were answers; only a missing session skips it.
         if (session != null) {
             AppExecutors.getInstance().diskIO.execute(
-                    new SurveySubmissionTask(viewModel, bookId, surveyId, session, callback));
+                    new SurveySubmissionTask(viewModel, surveyId, bookId, session, callback));
         }
     }
 }

@@ -36,10 +36,10 @@ public final class SurveySubmissionsResultObserver implements Observer<SurveyRes
         SurveySubmissionsCallback callback = new SurveySubmissionsCallback(activity);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            // This task takes session before surveyId, unlike SurveySubmissionTask; with no
+            // This task takes session after surveyId, unlike SurveySubmissionTask; with no
             // session nothing is queued.
             AppExecutors.getInstance().diskIO.execute(
-                    new SurveyResponsesTask2(viewModel, bookId, session, surveyId, callback));
+                    new SurveyResponsesTask2(viewModel, surveyId, session, bookId, callback));
         }
     }
 }

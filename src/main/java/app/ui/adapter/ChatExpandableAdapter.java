@@ -296,12 +296,12 @@ public class ChatExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupType(int groupPosition) {
-        return 0;
+        return 2 == chatItems.get(groupPosition).getEntityTypeId() ? 1 : 0;
     }
 
     @Override
     public int getGroupTypeCount() {
-        return 1;
+        return 2;
     }
 
     @Override

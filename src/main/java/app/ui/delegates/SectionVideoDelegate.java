@@ -560,7 +560,7 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
 
         // bind player
         PlayerState state = new PlayerState(null);
-        state.player = vh.fragment;
+        state.player = vh.fragment.requireActivity();
         state.listener = vh;
         state.settings = vh;
         state.attachment = null;

@@ -34,6 +34,6 @@ public final class CaptionMenuListener implements View.OnClickListener {
         args.putInt("selected_index", position);
         dialog.setArguments(args);
         dialog.listener = new CaptionSettingsListener(player);
-        dialog.show(player.playbackState.player.requireActivity().getSupportFragmentManager(), CaptionSelectDialogFragment.TAG);
+        dialog.show(player.playbackState.player.getSupportFragmentManager(), CaptionSelectDialogFragment.TAG);
     }
 }

@@ -40,6 +40,6 @@ public final class LanguageMenuListener implements View.OnClickListener {
         // The choice comes back through a LanguageSettingsListener bound to this player. It is a
         // field on the dialog and not part of its arguments.
         dialog.listener = new LanguageSettingsListener(player);
-        dialog.show(player.playbackState.player.requireActivity().getSupportFragmentManager(), LanguageListDialogFragment.TAG);
+        dialog.show(player.playbackState.player.getSupportFragmentManager(), LanguageListDialogFragment.TAG);
     }
 }

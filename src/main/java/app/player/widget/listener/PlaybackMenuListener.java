@@ -35,6 +35,6 @@ public final class PlaybackMenuListener implements View.OnClickListener {
         // The listener is a plain field and not an argument, so it is set on this dialog instance
         // only.
         dialog.listener = new PlaybackSettingsListener(player);
-        dialog.show(player.playbackState.player.requireActivity().getSupportFragmentManager(), PlaybackSpeedDialogFragment.TAG);
+        dialog.show(player.playbackState.player.getSupportFragmentManager(), PlaybackSpeedDialogFragment.TAG);
     }
 }

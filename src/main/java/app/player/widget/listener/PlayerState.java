@@ -17,7 +17,7 @@ public class PlayerState {
 
     public ExoPlayerView.PlaybackCallback settings;
 
-    public androidx.fragment.app.Fragment player;
+    public androidx.fragment.app.FragmentActivity player;
 
     public String sourceUrl;
 

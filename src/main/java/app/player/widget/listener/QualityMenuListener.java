@@ -35,6 +35,6 @@ public final class QualityMenuListener implements View.OnClickListener {
         args.putInt("selected_index", position);
         dialog.setArguments(args);
         dialog.callback = new QualitySettingsListener(player);
-        dialog.show(player.playbackState.player.requireActivity().getSupportFragmentManager(), VideoQualityDialogFragment.TAG);
+        dialog.show(player.playbackState.player.getSupportFragmentManager(), VideoQualityDialogFragment.TAG);
     }
 }

@@ -35,6 +35,6 @@ public final class VariationMenuListener implements View.OnClickListener {
         args.putInt("selected_index", position);
         dialog.setArguments(args);
         dialog.listener = new VariationPickerListener(player);
-        dialog.show(player.playbackState.player.requireActivity().getSupportFragmentManager(), VariationSelectDialogFragment.TAG);
+        dialog.show(player.playbackState.player.getSupportFragmentManager(), VariationSelectDialogFragment.TAG);
     }
 }

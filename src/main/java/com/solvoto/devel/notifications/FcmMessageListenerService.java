@@ -7,21 +7,25 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.solvoto.devel.activity.notification.DismissNotificationActivity;
 import com.solvoto.devel.activity.notification.NotificationActivity;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.notifications.BaseNotificationModel;
+import com.solvoto.devel.model.notifications.NotificationTypeEnum;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.fcm.NotificationChannelManager;
 import app.fcm.RegistrationCallback;
+import e.j.a.session.RingtonePlayer;
 import e.j.a.session.SessionManager;
 
 import java.util.HashMap;
 
 /**
  * Receives the push messages: a new token is registered with the current session, and each message
- * becomes a notification that opens NotificationActivity with the message as JSON.
+ * becomes a notification that opens NotificationActivity with the message as JSON. A call rings and
+ * can be declined through DismissNotificationActivity.
  */
 public class FcmMessageListenerService extends FirebaseMessagingService {
 
@@ -53,12 +57,28 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
         if (NotificationChannelManager.instance == null) {
             NotificationChannelManager.instance = new NotificationChannelManager();
         }
-        NotificationCompat.Builder builder = NotificationChannelManager.instance.newNotificationBuilder("channel_general")
+        NotificationTypeEnum type = NotificationTypeEnum.findByName(model.getMessageType());
+        // Calls ring on the silent meeting channel and can be declined; topic traffic has its own
+        // channel; everything else is general.
+        String channel = type == NotificationTypeEnum.WEBRTC_CONFERENCE_STARTED ? "channel_meeting"
+                : type == NotificationTypeEnum.COMMUNITY_MESSAGE || type == NotificationTypeEnum.CONFERENCE_STARTED
+                || type == NotificationTypeEnum.CONFERENCE_ENDED || type == NotificationTypeEnum.CONFERENCE_JOINED
+                ? "channel_topic" : "channel_general";
+        NotificationCompat.Builder builder = NotificationChannelManager.instance.newNotificationBuilder(channel)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(model.getTitle())
                 .setContentText(model.getBody())
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
+        if (type == NotificationTypeEnum.WEBRTC_CONFERENCE_STARTED) {
+            Intent decline = new Intent(this, DismissNotificationActivity.class);
+            decline.putExtra("notification_id", notificationId);
+            decline.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            builder.setCategory(NotificationCompat.CATEGORY_CALL)
+                    .addAction(0, getString(android.R.string.cancel), PendingIntent.getActivity(this, notificationId + 1,
+                            decline, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            RingtonePlayer.getInstance(this).start();
+        }
         NotificationChannelManager.instance.notificationManager.notify(notificationId, builder.build());
     }
 }

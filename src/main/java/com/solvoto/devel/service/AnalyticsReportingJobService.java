@@ -11,6 +11,8 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
 import app.analytics.EventRecorder;
+import com.solvoto.devel.model.events.AnalyticsReportingCompleteEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.database.dao.RecordEventDaoImpl;
 import e.j.a.session.SessionManager;
 
@@ -19,7 +21,8 @@ import java.util.List;
 
 /**
  * Uploads the usage events recorded for the current user, one request per book, in the
- * background. EventRecorder marks them synced once the server has answered.
+ * background. EventRecorder marks them synced once the server has answered. Then it
+ * posts AnalyticsReportingCompleteEvent.
  */
 public class AnalyticsReportingJobService extends JobIntentService {
 
@@ -32,10 +35,14 @@ public class AnalyticsReportingJobService extends JobIntentService {
     @Override
     protected void onHandleWork(Intent intent) {
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        if (session == null) {
-            return;
+        if (session != null) {
+            upload(session.getUserId());
         }
-        int userId = session.getUserId();
+        // The options drawer waits for this to relaunch the app after a session switch.
+        EventBus.getDefault().post(new AnalyticsReportingCompleteEvent());
+    }
+
+    private void upload(int userId) {
         List<Integer> bookIds = new ArrayList<>();
         Cursor cursor = KnowledgeApp.retrieveDb.query(new SimpleSQLiteQuery(
                 "SELECT DISTINCT bookId FROM RecordEvent WHERE userId = ?", new Object[]{userId}));

@@ -358,7 +358,7 @@ public class ChatMessageControllerActivity extends BaseActivity
 
     /**
      * Indexes 1 to 3 map to members, attachments and settings. 0 and any other value show the chat
-     * tab, which is always opened with message id 0.
+     * tab, which is opened at the intent's message id.
      */
     public void showTab(int selectedTab) {
         Fragment fragment;
@@ -391,7 +391,7 @@ public class ChatMessageControllerActivity extends BaseActivity
                 args.putInt("book_id", bookId);
                 args.putInt("community_id", communityId);
                 args.putInt("topic_id", topicId);
-                args.putInt("message_id", 0);
+                args.putInt("message_id", getIntent().getIntExtra("message_id", 0));
                 fragment.setArguments(args);
             }
         }

@@ -73,6 +73,10 @@ public class OrganizeLibraryActivity extends BaseActivity {
                         updatedShelf.getBookIds().add(item.getBookSummaryModel().getId());
                     }
                 }
+                // The last shelf has no header after it, so it is added here.
+                if (updatedShelf != null) {
+                    updatedShelves.add(updatedShelf);
+                }
                 final HashMap<String, String> params = new HashMap<>();
                 // All shelves are sent together under the single key "shelves".
                 params.put("shelves", KnowledgeApp.gson.toJson(updatedShelves.toArray()));

@@ -190,7 +190,7 @@ public class LoginAccountActivity extends BaseActivity {
             MutableLiveData loginData = new MutableLiveData<>();
             KnowledgeApp.apiService.loginWithAccount(siteId).enqueue(new RequestStatusCallback<>(
                     "REQUEST_LOGIN_WITH_ACCOUNT", accountRepo.viewState, accountRepo.stateLiveData, loginData));
-            loginData.observeForever(AccountLoginObserver.INSTANCE);
+            loginData.observeForever(SessionLoginObserver.INSTANCE);
         }
     }
 
@@ -230,7 +230,7 @@ public class LoginAccountActivity extends BaseActivity {
             MutableLiveData loginData = new MutableLiveData<>();
             KnowledgeApp.apiService.loginAccount(map).enqueue(new RequestStatusCallback<>(
                     "REQUEST_LOGIN_ACCOUNT", accountRepo.viewState, accountRepo.stateLiveData, loginData));
-            loginData.observeForever(SessionLoginObserver.INSTANCE);
+            loginData.observeForever(AccountLoginObserver.INSTANCE);
             loginData.observe(this, new LoginResponseObserver(this, email));
         }
     }

@@ -121,7 +121,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
         }
 
         @Override
-        public void initViews() {
+        public void initData() {
             // Site 2 shows the bundled logo instead of a remote one
             if (viewModel.site.getId() == 2) {
                 binding.image.setImageResource(R.drawable.ic_logo_white);
@@ -131,7 +131,7 @@ public class LoginCompleteMessageActivity extends BaseActivity {
         }
 
         @Override
-        public void initData() {
+        public void initViews() {
             // Takes the activity's model rather than creating one of its own, so it sees the site
             // loaded there.
             viewModel = new ViewModelProvider(requireActivity()).get(SiteSummaryViewModel.class);

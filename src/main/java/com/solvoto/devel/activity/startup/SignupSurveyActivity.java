@@ -129,7 +129,7 @@ public class SignupSurveyActivity extends BaseActivity {
         }
 
         @Override
-        public void initViews() {
+        public void initData() {
             binding.actionButton.setOnClickListener(new SurveyAnswerSubmitListener(this));
 
             adapter = new SignupSurveyAdapter(this);
@@ -171,7 +171,7 @@ public class SignupSurveyActivity extends BaseActivity {
         }
 
         @Override
-        public void initData() {
+        public void initViews() {
             viewModel = new ViewModelProvider(requireActivity()).get(SignupSurveyViewModel2.class);
             viewModel.surveyLiveData.observe(this, new SurveyFragmentStateObserver(this));
 

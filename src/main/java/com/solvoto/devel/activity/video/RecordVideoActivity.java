@@ -116,7 +116,6 @@ public class RecordVideoActivity
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.onCreate(savedInstanceState);
 
         this.height = this.getIntent().getIntExtra("height", 720);
         this.width = this.getIntent().getIntExtra("width", 1280);
@@ -137,6 +136,7 @@ public class RecordVideoActivity
             recording = savedInstanceState.getBoolean("is_recording");
             finished = savedInstanceState.getBoolean("is_finished");
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

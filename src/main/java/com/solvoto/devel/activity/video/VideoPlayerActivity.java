@@ -130,7 +130,7 @@ public class VideoPlayerActivity extends BaseActivity implements
       long position = seekPosition;
 
       PlayerState config = new PlayerState(null);
-      config.player = null;
+      config.player = this;
       config.listener = null;
       config.settings = null;
       config.attachment = attachment;
@@ -216,7 +216,7 @@ public class VideoPlayerActivity extends BaseActivity implements
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
       PlayerState config = new PlayerState(null);
-      config.player = null;
+      config.player = this;
       config.listener = this;
       config.settings = null;
       config.attachment = null;

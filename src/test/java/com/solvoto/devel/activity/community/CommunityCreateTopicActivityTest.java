@@ -1,0 +1,112 @@
+package com.solvoto.devel.activity.community;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.MenuInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.community.topic.MemberMenuItemListener;
+import testing.StubServerRule;
+
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
+import static com.solvoto.devel.activity.support.SupportCreateTicketActivityTest.bookLoaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCreateTopicActivityTest {
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
+
+    static CommunityCreateTopicActivity.CreateTopicFragment form(CommunityCreateTopicActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommunityCreateTopicActivity.CreateTopicFragment && fragment.isResumed()) {
+                return (CommunityCreateTopicActivity.CreateTopicFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** As CommunityTopicFragment's "new topic" action starts it. */
+    static ActivityController<CommunityCreateTopicActivity> open() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, CommunityCreateTopicActivity.class).putExtra("book_id", 501).putExtra("community_id", 2001);
+        return Robolectric.buildActivity(CommunityCreateTopicActivity.class, intent).setup();
+    }
+
+    static JsonObject topicTitled(String title) {
+        for (JsonElement e : stub.server.store.list("topics")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals(title)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static boolean snackbarShows(Activity activity, int message) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text != null && activity.getString(message).contentEquals(text.getText());
+    }
+
+    @Test
+    public void createsATopicForEveryoneInAFolder() throws Exception {
+        signIn("ana@example.com", "secret");
+        bookLoaded(501, 11);
+        ActivityController<CommunityCreateTopicActivity> controller = open();
+        CommunityCreateTopicActivity.CreateTopicFragment[] form = new CommunityCreateTopicActivity.CreateTopicFragment[1];
+        StubServerRule.await(() -> (form[0] = form(controller.get())) != null);
+        form[0].binding.fourthField.setText("Lab safety");
+        form[0].binding.firstField.setText("Goggles on, always.");
+        // The members field's popup menu: "everyone" is picked.
+        MenuBuilder menu = new MenuBuilder(controller.get());
+        new MenuInflater(controller.get()).inflate(R.menu.popup_select_members, menu);
+        new MemberMenuItemListener(form[0]).onMenuItemSelected(menu, menu.findItem(R.id.select_all));
+        // The folder picker answers with the chosen folder.
+        form[0].onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("folder_id", 2101).putExtra("folder_name", "Lab work"));
+        assertEquals("Lab work", form[0].binding.secondField.getText().toString());
+
+        controller.get().findViewById(R.id.button).performClick();
+        StubServerRule.await(() -> controller.get().isFinishing());
+        JsonObject topic = topicTitled("Lab safety");
+        assertEquals(2001, topic.get("communityId").getAsInt());
+        assertEquals(1, topic.get("privacyTypeId").getAsInt());
+        assertEquals("Goggles on, always.", topic.get("description").getAsString());
+        assertEquals(2101, topic.getAsJsonObject("states").getAsJsonObject("11").get("folderId").getAsInt());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void titleAndMembersAreRequired() throws Exception {
+        signIn("ana@example.com", "secret");
+        bookLoaded(501, 11);
+        ActivityController<CommunityCreateTopicActivity> controller = open();
+        CommunityCreateTopicActivity.CreateTopicFragment[] form = new CommunityCreateTopicActivity.CreateTopicFragment[1];
+        StubServerRule.await(() -> (form[0] = form(controller.get())) != null);
+        int topics = stub.server.store.list("topics").size();
+        controller.get().findViewById(R.id.button).performClick();
+        StubServerRule.await(() -> snackbarShows(controller.get(), R.string.community_create_topic_title_invalid));
+        form[0].binding.fourthField.setText("No members yet");
+        controller.get().findViewById(R.id.button).performClick();
+        StubServerRule.await(() -> snackbarShows(controller.get(), R.string.community_create_topic_member_invalid));
+        assertEquals(topics, stub.server.store.list("topics").size());
+        assertTrue(!controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
+}

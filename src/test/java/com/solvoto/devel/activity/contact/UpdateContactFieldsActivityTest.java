@@ -1,0 +1,81 @@
+package com.solvoto.devel.activity.contact;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
+import com.solvoto.devel.model.ui.BaseUpdateContactFieldModel;
+import com.solvoto.devel.activity.contact.UpdateContactFieldsActivity.UpdateContactFieldsFragment;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.SignIn;
+import testing.StubServerRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateContactFieldsActivityTest {
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
+
+    private static JsonElement storedField(int userId, int bookId, int fieldId) {
+        for (JsonElement e : stub.server.store.list("bookUserStates")) {
+            JsonObject state = e.getAsJsonObject();
+            if (state.get("userId").getAsInt() == userId && state.get("bookId").getAsInt() == bookId) {
+                for (JsonElement f : state.getAsJsonArray("profileFields")) {
+                    if (f.getAsJsonObject().get("fieldId").getAsInt() == fieldId) {
+                        return f.getAsJsonObject().get("value");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A book that asks for registration opens the form with only the fields it asks for; submitting saves them to my
+     * state in the book.
+     */
+    @Test
+    public void requiredFieldsTheBookAsksFor() throws Exception {
+        JsonObject state = JsonParser.parseString("{\"userId\": 14, \"bookId\": 501, \"dateAssigned\": 0, \"dateExpires\": 0,"
+                + " \"daysUntilExpire\": 0, \"awayMessageEnabled\": false, \"contactsNotificationsEnabled\": true,"
+                + " \"displayRegistrationPage\": true, \"videoCallRingCount\": 3, \"profileFields\": [],"
+                + " \"userLocationSharingStatus\": {\"userLocationApprovalAndroid\": 0, \"userLocationRequired\": false,"
+                + " \"userLocationSharingReasons\": []}}").getAsJsonObject();
+        stub.server.store.list("bookUserStates").add(state);
+        SignIn.as("dev@example.com", "learner1", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<BookNavigationPagingActivity> book = Robolectric.buildActivity(BookNavigationPagingActivity.class,
+                BookNavigationPagingActivity.newIntent(app, 501)).setup();
+        Intent[] next = new Intent[1];
+        StubServerRule.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(UpdateContactFieldsActivity.class.getName(), next[0].getComponent().getClassName());
+        ActivityController<UpdateContactFieldsActivity> controller = Robolectric.buildActivity(UpdateContactFieldsActivity.class, next[0]).setup();
+        UpdateContactFieldsFragment[] form = new UpdateContactFieldsFragment[1];
+        StubServerRule.await(() -> (form[0] = (UpdateContactFieldsFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.container)) != null && form[0].adapter != null && form[0].adapter.getItemCount() > 0);
+        for (BaseUpdateContactFieldModel item : form[0].adapter.items) {
+            assertNotEquals(1, item.getFieldConfigModel().getRegistrationStateId());
+        }
+        shadowOf(controller.get()).getOptionsMenu().findItem(R.id.action_button).getActionView().findViewById(R.id.button).performClick();
+        StubServerRule.await(() -> controller.get().isFinishing());
+        assertEquals(BookNavigationPagingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(false, storedField(14, 501, 2704).getAsBoolean());
+        controller.pause().stop().destroy();
+        book.pause().stop().destroy();
+    }
+}

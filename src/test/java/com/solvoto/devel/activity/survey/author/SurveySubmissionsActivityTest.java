@@ -1,0 +1,69 @@
+package com.solvoto.devel.activity.survey.author;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
+import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ui.delegates.SurveySubmissionsAdapter;
+import e.j.a.session.SessionManager;
+import testing.StubServerRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurveySubmissionsActivityTest {
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
+
+    @Before
+    public void forgetTheLastTestsSession() {
+        SessionManager.getInstance().setCurrentSession(null);
+    }
+
+    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return type.isInstance(fragment) ? type.cast(fragment) : null;
+    }
+
+    @Test
+    public void viewResponsesOfAQuestionListsEveryUsersAnswer() throws Exception {
+        AssessmentDetailsActivityTest.signIn("cara@example.com", "teacher1");
+        com.solvoto.devel.activity.survey.SurveyDetailsActivityTest.openBook(13);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveySubmissionsActivity.class);
+        intent.putExtra("book_id", 501);
+        intent.putExtra("survey_id", 2601);
+        ActivityController<SurveySubmissionsActivity> controller = Robolectric.buildActivity(SurveySubmissionsActivity.class, intent).setup();
+        StubServerRule.await(() -> shown(controller.get(), SurveySubmissionsActivity.SubmissionsFragment.class) != null
+                && shown(controller.get(), SurveySubmissionsActivity.SubmissionsFragment.class).adapter != null
+                && shown(controller.get(), SurveySubmissionsActivity.SubmissionsFragment.class).adapter.getItemCount() > 0);
+        SurveySubmissionsAdapter.SurveySubmissionsViewHolder viewResponses = AssessmentAnswerQuestionControllerActivityTest.holder(
+                shown(controller.get(), SurveySubmissionsActivity.SubmissionsFragment.class).binding.recyclerView, SurveySubmissionsAdapter.SurveySubmissionsViewHolder.class);
+        viewResponses.binding.button.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SurveyQuestionSubmissionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2611, next.getIntExtra("question_id", 0));
+        controller.pause().stop().destroy();
+
+        ActivityController<SurveyQuestionSubmissionsActivity> question = Robolectric.buildActivity(SurveyQuestionSubmissionsActivity.class, next).setup();
+        StubServerRule.await(() -> shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class) != null
+                && shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter != null
+                && shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter.getItemCount() > 0);
+        // question label, question text, "all responses" label, bob's and dev's answers, the chart
+        assertEquals(6, shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter.getItemCount());
+        question.pause().stop().destroy();
+    }
+}
