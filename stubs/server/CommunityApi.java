@@ -375,6 +375,8 @@ final class CommunityApi {
         model.addProperty("canDelete", !deleted && (authorId == viewerId || topic.get("ownerId").getAsInt() == viewerId));
         model.addProperty("displayDeletedMessage", deleted);
         model.add("author", Models.userHash(store, authorId, communityId));
+        // Tags on a message are kept under the collaborate-topic-message entity type (11).
+        model.add("tagInfo", TagApi.summary(store, 11, message.get("id").getAsInt()));
         if (deleted && message.has("deletedById")) {
             model.add("deletedByUser", Models.userHash(store, message.get("deletedById").getAsInt(), communityId));
         }
@@ -382,6 +384,12 @@ final class CommunityApi {
             JsonObject attachment = Models.media(store, message.get("attachmentId").getAsInt());
             if (attachment != null) {
                 model.add("attachment", attachment);
+            }
+        }
+        if (!deleted && message.has("scheduledEventId")) {
+            JsonObject event = store.find("scheduledEvents", "id", message.get("scheduledEventId").getAsInt());
+            if (event != null) {
+                model.add("scheduledEvent", ScheduleApi.model(store, event, viewerId));
             }
         }
         JsonArray mentions = new JsonArray();

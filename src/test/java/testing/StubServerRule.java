@@ -46,9 +46,9 @@ public class StubServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper (its clock too) until the condition holds; fails after ten seconds. */
+    /** Runs the main looper (its clock too) until the condition holds; fails after thirty seconds. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting");

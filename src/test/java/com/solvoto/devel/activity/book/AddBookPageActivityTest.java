@@ -205,7 +205,8 @@ public class AddBookPageActivityTest {
         save(activity);
         StubServerRule.await(() -> {
             JsonObject page = page(612, "DNA links");
-            return page != null && page.get("published").getAsBoolean();
+            return page != null && page.get("published").getAsBoolean() && page.has("sectionContainer")
+                    && page.getAsJsonObject("sectionContainer").getAsJsonArray("sections").size() > 0;
         });
         JsonObject section = page(612, "DNA links").getAsJsonObject("sectionContainer").getAsJsonArray("sections").get(0).getAsJsonObject();
         assertEquals(5, section.get("typeId").getAsInt());

@@ -581,7 +581,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // refreshQuestionFragment always sets these arguments. A missing key reads as 0.
-            bookId5 = getArguments().getInt("book_id", 0);
+            bookId5 = bookId = getArguments().getInt("book_id", 0);
             surveyId = getArguments().getInt("survey_id", 0);
             questionId = getArguments().getInt("question_id", 0);
         }

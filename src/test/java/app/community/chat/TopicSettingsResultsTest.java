@@ -1,0 +1,66 @@
+package app.community.chat;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.StubServerRule;
+
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
+import static org.junit.Assert.assertEquals;
+
+/** The topic settings' folder picker and member picker results, as they come back to the settings tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicSettingsResultsTest {
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
+
+    static JsonObject state(int topicId, int userId) {
+        return stub.server.store.find("topics", "id", topicId).getAsJsonObject("states").getAsJsonObject(String.valueOf(userId));
+    }
+
+    @Test
+    public void movesTheTopicToAFolder() throws Exception {
+        signIn("ana@example.com", "secret");
+        TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2201);
+        settings.onActivityResult(20, -1, new Intent().putExtra("folder_id", 2101));
+        StubServerRule.await(() -> state(2201, 11).get("folderId").getAsInt() == 2101);
+        TopicSettingsFragmentTest.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void unarchivesTheTopic() throws Exception {
+        signIn("ana@example.com", "secret");
+        TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2203);
+        settings.onActivityResult(22, -1, new Intent().putExtra("folder_id", 0));
+        StubServerRule.await(() -> !state(2203, 11).get("archived").getAsBoolean());
+        assertEquals(0, state(2203, 11).get("folderId").getAsInt());
+        TopicSettingsFragmentTest.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void handsTheTopicToAnotherOwner() throws Exception {
+        signIn("ana@example.com", "secret");
+        TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2202);
+        settings.onActivityResult(21, -1, new Intent().putExtra("extra_member_id", 12));
+        JsonObject topic = stub.server.store.find("topics", "id", 2202);
+        StubServerRule.await(() -> topic.get("ownerId").getAsInt() == 12);
+        TopicSettingsFragmentTest.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void cancelledPickerChangesNothing() throws Exception {
+        signIn("ana@example.com", "secret");
+        TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2201);
+        settings.onActivityResult(20, 0, new Intent().putExtra("folder_id", 2102));
+        long until = System.currentTimeMillis() + 1000;
+        StubServerRule.await(() -> System.currentTimeMillis() > until);
+        org.junit.Assert.assertNotEquals(2102, state(2201, 11).get("folderId").getAsInt());
+        TopicSettingsFragmentTest.controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,74 @@
+package app.community.support;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solvoto.devel.activity.support.SupportMessageControllerActivity;
+import com.solvoto.devel.model.ui.BaseCommunityMemberModel;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.TopicMemberSelectFragment;
+import testing.StubServerRule;
+
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgentListFragmentTest {
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
+
+    static List<Integer> ids(AgentListFragment fragment) {
+        List<Integer> ids = new ArrayList<>();
+        for (BaseCommunityMemberModel member : fragment.adapter.members) {
+            if (member.getUser() != null) {
+                ids.add(member.getUser().getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void listsAndAssignsTheAgents() throws Exception {
+        signIn("ana@example.com", "secret");
+        ActivityController<SupportMessageControllerActivity> controller = Robolectric.buildActivity(SupportMessageControllerActivity.class,
+                SupportMessageControllerActivity.createIntentWithTab(RuntimeEnvironment.getApplication(), 501, 2005, 2207, 0, 1)).setup();
+        AgentListFragment[] fragment = new AgentListFragment[1];
+        StubServerRule.await(() -> {
+            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof AgentListFragment && f.isResumed()) {
+                    fragment[0] = (AgentListFragment) f;
+                }
+            }
+            return fragment[0] != null && fragment[0].adapter != null && ids(fragment[0]).contains(13);
+        });
+        assertTrue(ids(fragment[0]).contains(11));
+
+        // The author's action opens the member picker; its submit hands the picked ids back.
+        controller.get().binding.contentLayout.performClick();
+        TopicMemberSelectFragment[] picker = new TopicMemberSelectFragment[1];
+        StubServerRule.await(() -> (picker[0] = (TopicMemberSelectFragment) fragment[0].getParentFragmentManager()
+                .findFragmentByTag(TopicMemberSelectFragment.TAG)) != null && picker[0].binding != null);
+        picker[0].viewModel.selectedIds.add(12);
+        picker[0].binding.subtitleView.performClick();
+
+        JsonObject topic = stub.server.store.find("topics", "id", 2207);
+        StubServerRule.await(() -> topic.getAsJsonArray("postingUserIds").toString().contains("12") && ids(fragment[0]).contains(12));
+        JsonArray agents = new JsonArray();
+        agents.add(13);
+        topic.add("postingUserIds", agents);
+        topic.getAsJsonArray("memberIds").remove(new com.google.gson.JsonPrimitive(12));
+        controller.pause().stop().destroy();
+    }
+}
