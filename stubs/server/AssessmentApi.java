@@ -58,14 +58,9 @@ final class AssessmentApi {
     }
 
     private JsonObject progress(int userId, int assessmentId, boolean create) {
-        for (JsonElement e : store.list("assessmentProgress")) {
-            JsonObject progress = e.getAsJsonObject();
-            if (progress.get("userId").getAsInt() == userId && progress.get("assessmentId").getAsInt() == assessmentId) {
-                return progress;
-            }
-        }
-        if (!create) {
-            return null;
+        JsonObject found = store.findOwn("assessmentProgress", userId, "assessmentId", assessmentId);
+        if (found != null || !create) {
+            return found;
         }
         JsonObject progress = new JsonObject();
         progress.addProperty("userId", userId);

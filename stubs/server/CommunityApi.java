@@ -1346,7 +1346,7 @@ final class CommunityApi {
             updated.addProperty("isOngoing", live);
             updated.addProperty("showModal", false);
             updated.addProperty("ringtone", false);
-            pushToMembers(topic, updated);
+            SupportApi.pushConferenceUpdate(server, topic, updated, "book/" + bookOf(topic));
         }
     }
 

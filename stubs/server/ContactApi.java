@@ -65,6 +65,42 @@ final class ContactApi {
         return null;
     }
 
+    /** The user's field values as the book state lists them, [{fieldId, value}], read from "profileValues". */
+    static JsonArray fieldValues(Store store, int userId) {
+        JsonArray values = new JsonArray();
+        for (JsonElement e : store.list("profileValues")) {
+            JsonObject value = e.getAsJsonObject();
+            if (value.get("userId").getAsInt() == userId && !value.get("value").isJsonNull()) {
+                JsonObject model = new JsonObject();
+                model.add("fieldId", value.get("fieldId"));
+                model.add("value", value.get("value"));
+                values.add(model);
+            }
+        }
+        return values;
+    }
+
+    /** Keeps the user's value of a field in "profileValues", in the field's kind. */
+    static void saveValue(Store store, int userId, int fieldId, JsonElement value) {
+        JsonObject field = store.find("profileFields", "id", fieldId);
+        if (field == null) {
+            throw Models.notFound("profile field");
+        }
+        JsonElement typed = PeopleApi.typed(field, value == null || value.isJsonNull() ? "" : value.getAsString().trim());
+        for (JsonElement e : store.list("profileValues")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("userId").getAsInt() == userId && row.get("fieldId").getAsInt() == fieldId) {
+                row.add("value", typed);
+                return;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("fieldId", fieldId);
+        row.add("value", typed);
+        store.list("profileValues").add(row);
+    }
+
     private JsonObject share(int ownerId, int viewerId, int fieldId) {
         for (JsonElement e : store.list("fieldShares")) {
             JsonObject share = e.getAsJsonObject();

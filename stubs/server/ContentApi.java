@@ -135,7 +135,7 @@ final class ContentApi {
         }
         JsonObject state = JsonParser.parseString("{\"dateExpires\": 0, \"daysUntilExpire\": 0, \"awayMessageEnabled\": false,"
                 + " \"contactsNotificationsEnabled\": true, \"displayRegistrationPage\": false, \"videoCallRingCount\": 3,"
-                + " \"profileFields\": [], \"userLocationSharingStatus\": {\"userLocationApprovalAndroid\": 0,"
+                + " \"userLocationSharingStatus\": {\"userLocationApprovalAndroid\": 0,"
                 + " \"userLocationRequired\": false, \"userLocationSharingReasons\": []}}").getAsJsonObject();
         state.add("userId", user.get("id"));
         state.addProperty("bookId", bookId);
@@ -149,6 +149,8 @@ final class ContentApi {
         JsonObject model = userState(store, user, bookId).deepCopy();
         model.remove("userId");
         model.remove("bookId");
+        // the user's field values have one home, "profileValues", which the contact and site profile screens read too
+        model.add("profileFields", ContactApi.fieldValues(store, user.get("id").getAsInt()));
         model.addProperty("isAuthor", Models.isAuthor(user, bookId));
         return hashed(model, known);
     }
@@ -283,12 +285,12 @@ final class ContentApi {
         for (Map.Entry<String, String> field : FormParts.of(call).entrySet()) {
             String key = field.getKey();
             if (key.equals("profileFields")) {
-                JsonArray values = state.getAsJsonArray("profileFields");
                 for (JsonElement e : JsonParser.parseString(field.getValue()).getAsJsonArray()) {
                     JsonObject value = e.getAsJsonObject();
-                    values.remove(findField(values, value.get("fieldId").getAsInt()));
-                    values.add(value);
+                    ContactApi.saveValue(store, session.userId(), value.get("fieldId").getAsInt(), value.get("value"));
                 }
+                // the fields the book asked for are given: it asks no more
+                state.addProperty("displayRegistrationPage", false);
             } else if (key.equals("enableLocationTracking")) {
                 state.getAsJsonObject("userLocationSharingStatus")
                         .addProperty("userLocationApprovalAndroid", Boolean.parseBoolean(field.getValue()) ? 1 : 0);
@@ -297,15 +299,6 @@ final class ContentApi {
             }
         }
         return userStateHash(store, session.user, bookId, null);
-    }
-
-    private static JsonElement findField(JsonArray values, int fieldId) {
-        for (JsonElement e : values) {
-            if (e.getAsJsonObject().get("fieldId").getAsInt() == fieldId) {
-                return e;
-            }
-        }
-        return null;
     }
 
     /** Replaces the user's shelves with the ones sent (name and book ids); a shelf keeps its id by name. */

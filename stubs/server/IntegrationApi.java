@@ -130,7 +130,8 @@ final class IntegrationApi {
         request.addProperty("state", UUID.randomUUID().toString());
         request.addProperty("userId", session.userId());
         request.add("topicId", topic.get("id"));
-        request.addProperty("subdomain", store.find("sites", "id", session.siteId()).get("subdomain").getAsString());
+        // Zoom returns to the one address registered for the app (the authenticate host it opens), not to the site.
+        request.addProperty("subdomain", "authenticate");
         store.list("zoomRequests").add(request);
         result.addProperty("authenticationRequired", true);
         result.addProperty("authenticationUrl", store.baseUrl + "/zoom/authorize?state=" + request.get("state").getAsString());

@@ -73,7 +73,7 @@ final class Models {
         member.addProperty("communityId", communityId);
         member.addProperty("topicId", 0);
         member.addProperty("guest", false);
-        member.add("username", user.get("email"));
+        member.addProperty("username", fullName(user));
         member.add("firstName", user.get("firstName"));
         member.add("lastName", user.get("lastName"));
         member.add("profilePicThumbnail", picture(user));

@@ -221,7 +221,7 @@ final class PeopleApi {
         return profileFields(user);
     }
 
-    private static JsonElement typed(JsonObject field, String text) {
+    static JsonElement typed(JsonObject field, String text) {
         JsonObject holder = new JsonObject();
         String type = field.get("type").getAsString();
         try {

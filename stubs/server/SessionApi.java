@@ -44,9 +44,9 @@ final class SessionApi {
     private JsonObject platformConfig() {
         JsonObject config = new JsonObject();
         config.addProperty("websocketUrl", store.websocketUrl);
-        config.addProperty("fileUploadBucket", "uploads");
-        config.addProperty("fileUploadKey", "");
-        config.addProperty("fileUploadSecret", "");
+        config.addProperty("fileUploadBucket", S3Api.BUCKET);
+        config.addProperty("fileUploadKey", S3Api.ACCESS_KEY);
+        config.addProperty("fileUploadSecret", S3Api.SECRET);
         return config;
     }
 

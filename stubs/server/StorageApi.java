@@ -85,7 +85,14 @@ final class StorageApi {
             model.add(key, item.get(key));
         }
         if (item.get("typeId").getAsInt() == FILE) {
-            model.add("attachment", ContentApi.media(store, item.get("bookId").getAsInt(), item.get("attachmentId").getAsInt()).deepCopy());
+            JsonObject attachment = ContentApi.media(store, item.get("bookId").getAsInt(), item.get("attachmentId").getAsInt()).deepCopy();
+            // Every stored file comes with a thumbnail: a document without a picture gets the generic file icon.
+            if (!attachment.has("thumbnail")) {
+                JsonObject icon = new JsonObject();
+                icon.addProperty("url", store.baseUrl + "/files/file-icon.png");
+                attachment.add("thumbnail", icon);
+            }
+            model.add("attachment", attachment);
         }
         return model;
     }

@@ -37,6 +37,8 @@ public final class Store {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     public String websocketUrl;
     public String baseUrl;
+    /** Objects uploaded to the S3 stand-in (S3Api), by "bucket/key". */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private int lastId = 100000;
 
     Store(JsonObject data) {
@@ -59,6 +61,17 @@ public final class Store {
         for (JsonElement e : list(list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(String.valueOf(value))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** A user's row of a list: the first object whose userId and field both have the values, or null. */
+    public JsonObject findOwn(String list, int userId, String field, int value) {
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsInt() == userId && o.get(field).getAsInt() == value) {
                 return o;
             }
         }

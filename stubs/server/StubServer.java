@@ -136,9 +136,11 @@ public final class StubServer {
         new ContentApi(this).register();
         new AnnouncementApi(this).register();
         new StorageApi(this).register();
+        new S3Api(this, http).register();
         new SearchApi(this).register();
         new TagApi(this).register();
         new ScheduleApi(this).register();
+        new MediaFilesApi(http, Paths.get(seedDir, "files")).register();
     }
 
     /** Starts a server on this machine with the seed files in stubs/server. */

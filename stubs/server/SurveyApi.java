@@ -52,14 +52,9 @@ final class SurveyApi {
     }
 
     private JsonObject progress(int userId, int surveyId, boolean create) {
-        for (JsonElement e : store.list("surveyProgress")) {
-            JsonObject progress = e.getAsJsonObject();
-            if (progress.get("userId").getAsInt() == userId && progress.get("surveyId").getAsInt() == surveyId) {
-                return progress;
-            }
-        }
-        if (!create) {
-            return null;
+        JsonObject found = store.findOwn("surveyProgress", userId, "surveyId", surveyId);
+        if (found != null || !create) {
+            return found;
         }
         JsonObject progress = new JsonObject();
         progress.addProperty("userId", userId);

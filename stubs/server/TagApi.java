@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 
 final class TagApi {
     private static final int DATE = 5;
+    private static final int LOCATION = 4;
     private final StubServer server;
     private final Store store;
 
@@ -134,6 +135,13 @@ final class TagApi {
             }
             if (options.size() == 0 && tag.get("typeId").getAsInt() == DATE) {
                 // A date tag not yet set on the entity offers one empty slot for its date.
+                JsonObject slot = new JsonObject();
+                slot.addProperty("id", 0);
+                slot.addProperty("value", "");
+                options.add(slot);
+            }
+            if (tag.get("typeId").getAsInt() == LOCATION) {
+                // A location tag always offers one empty slot for a place of the user's choice.
                 JsonObject slot = new JsonObject();
                 slot.addProperty("id", 0);
                 slot.addProperty("value", "");

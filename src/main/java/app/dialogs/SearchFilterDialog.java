@@ -68,6 +68,10 @@ public class SearchFilterDialog extends DialogFragment {
                 tagDialog.show(activity.getSupportFragmentManager(), TextInputDialogFragment.TAG);
             } else if (position == 4) {
                 SelectExtensionsDialog optionDialog = new SelectExtensionsDialog();
+                // The extensions dialog reads the book's features by "book_id", as the book filter does.
+                Bundle optionArguments = new Bundle();
+                optionArguments.putInt("book_id", activity.bookId);
+                optionDialog.setArguments(optionArguments);
                 optionDialog.listener = new SearchActivityListener(activity);
                 optionDialog.show(activity.getSupportFragmentManager(), SelectExtensionsDialog.TAG);
             } else if (position == 5) {

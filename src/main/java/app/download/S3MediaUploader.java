@@ -78,6 +78,9 @@ public final class S3MediaUploader {
             if (context == null) {
                 throw new IllegalArgumentException("Context is required please set using .context(applicationContext)");
             }
+            // S3 here is the stand-in beside the API server on this machine (the s3.endpoint setting, else the API's), by path.
+            s3Client.setEndpoint(System.getProperty("s3.endpoint", System.getProperty("api.base.url", context.getString(R.string.api_base_url))));
+            s3Client.setS3ClientOptions(com.amazonaws.services.s3.S3ClientOptions.builder().setPathStyleAccess(true).build());
             transferUtility = TransferUtility.builder().s3Client(s3Client).context(context).transferUtilityOptions(new TransferUtilityOptions()).build();
         } else {
             timber.log.Timber.e("Unable to initialize S3MediaUploader, Platform Config not valid", new Object[0]);

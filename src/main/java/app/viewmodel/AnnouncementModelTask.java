@@ -35,7 +35,7 @@ public final class AnnouncementModelTask implements Runnable {
         if (userSegmentId > 0) {
             final Integer segmentId = userSegmentId;
             final Integer bookId = activity.bookId;
-            final BaseViewModel repository = viewModel.repository;
+            final BaseViewModel repository = viewModel.folderRepository;
             final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             KnowledgeApp.apiService.getUserSegment(segmentId, bookId)
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_USER_SEGMENT", repository.viewState, repository.stateLiveData, liveData));

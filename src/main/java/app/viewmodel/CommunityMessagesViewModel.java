@@ -194,7 +194,7 @@ public class CommunityMessagesViewModel extends BaseAndroidViewModel {
                 // Load data for all users associated with these messages.
                 if (users.size() > 0) {
                     String userIds = AppUtilsKt.joinUserIds(users);
-                    communityRepo.getUsers(communityId, topicId, userIds, new UsersLoadedTask(this, communityId, topicId, callback));
+                    communityRepo.getTopicUsersByIds(communityId, topicId, userIds, new UsersLoadedTask(this, communityId, topicId, callback));
                 } else {
                     // A non-empty page with no users to fetch still sets hasMore to false.
                     hasMore = false;

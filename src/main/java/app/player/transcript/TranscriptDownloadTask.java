@@ -85,10 +85,10 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
             // show the transcript button once every transcript is loaded
             if (playerView.transcriptsByLanguage.size() == playerView.captionModels.size() - 1) {
                 playerView.binding.rightFrame.setVisibility(View.VISIBLE);
-                // When set, the playback listener must be a SectionVideoDelegate.VideoSectionViewHolder for
-                // the cast below.
+                // Only a video section's holder lists the transcript; the full-screen player has
+                // none to load.
                 ExoPlayerView.PlaybackListener playerListener = playerView.playbackState.listener;
-                if (playerListener != null) {
+                if (playerListener instanceof SectionVideoDelegate.VideoSectionViewHolder) {
                     ((SectionVideoDelegate.VideoSectionViewHolder) playerListener).loadTranscripts();
                 }
             }

@@ -50,9 +50,10 @@ public class ChatConferenceDelegate extends AdapterDelegate {
     holder.applyBottomMargin(AppUtilsKt.isLastIndex((List<?>) items, position));
 
     AppUtilsKt.bindMessageLayout(holder.itemView, item);
-    AppUtilsKt.bindAuthor(holder.itemView, item);
-    AppUtilsKt.bindMessageContent(holder.itemView, item);
-    AppUtilsKt.bindTags(holder.itemView, item, holder.listener);
+    // This row's layout (MessageContentBinding) holds only the text, not the author and tags of
+    // the FlexTagBinding rows that the other bind helpers fill.
+    holder.binding.textView.setText(item.getTextWithMentions() != null ? item.getTextWithMentions()
+        : AppUtilsKt.fromHtmlCompat(item.getCommunityMessage().getText()));
   }
 
   public static class ConferenceViewHolder extends BindingViewHolder {

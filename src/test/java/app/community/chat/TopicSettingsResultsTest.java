@@ -50,6 +50,12 @@ public class TopicSettingsResultsTest {
         settings.onActivityResult(21, -1, new Intent().putExtra("extra_member_id", 12));
         JsonObject topic = stub.server.store.find("topics", "id", 2202);
         StubServerRule.await(() -> topic.get("ownerId").getAsInt() == 12);
+        // The screen then leaves the topic, finishes, and saves the refreshed folders on the disk
+        // thread: wait for that save, or it lands in the next test after its new app cleared the session.
+        StubServerRule.await(() -> TopicSettingsFragmentTest.controller.get().isFinishing());
+        boolean[] saved = new boolean[1];
+        app.storage.AppExecutors.getInstance().diskIO.execute(() -> saved[0] = true);
+        StubServerRule.await(() -> saved[0]);
         TopicSettingsFragmentTest.controller.pause().stop().destroy();
     }
 

@@ -1,11 +1,16 @@
 package com.solvoto.devel.activity.contact;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
+import com.solvoto.devel.model.book.BookFeatureTypeEnum;
+import com.solvoto.devel.model.user.UserProfileFieldSharedStatusEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +28,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.contact.ui.ContactSettingsFragment;
+import app.contact.ui.ContactsFragment;
 import app.contact.ui.ContactSharedFragment;
 import app.contact.ui.UserProfileFragment;
 import testing.SignIn;
+import ui.holders.contact.ContactViewHolder;
 import ui.holders.contact.ShareViewHolder;
 import ui.holders.contact.SharedFieldViewHolder;
 import testing.StubServerRule;
@@ -39,13 +49,53 @@ public class ContactDetailsControllerActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
+    /**
+     * Opens the contact as the program does: the book's contacts tab lists the contact and a tap on its row opens it, so
+     * the book, its contacts config and my own contact are already kept in the database the contact screen loads from.
+     */
+    private static ActivityController<ContactDetailsControllerActivity> open(int userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<BookNavigationPagingActivity> book = Robolectric.buildActivity(BookNavigationPagingActivity.class,
+                BookNavigationPagingActivity.newFeatureIntent(app, 501, BookFeatureTypeEnum.CONTACT_PROFILES.getId())).setup();
+        ContactsFragment[] contacts = new ContactsFragment[1];
+        StubServerRule.await(() -> {
+            for (Fragment f : book.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof ContactsFragment && f.isResumed()) {
+                    contacts[0] = (ContactsFragment) f;
+                }
+            }
+            return contacts[0] != null && contacts[0].adapter != null && contacts[0].adapter.getChildrenCount(0) > 1;
+        });
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started while the book loaded are not part of the job
+        }
+        for (int i = 0; i < contacts[0].adapter.getChildrenCount(0); i++) {
+            if (contacts[0].adapter.getChild(0, i).getId() == userId) {
+                View row = contacts[0].adapter.getChildView(0, i, false, null, contacts[0].binding.list);
+                ((ContactViewHolder) row.getTag()).itemBinding.actionLayout.performClick();
+            }
+        }
+        Intent contact = shadowOf(app).getNextStartedActivity();
+        // the book stays below the contact screen, as in the app, until the test ends
+        books.add(book.pause().stop());
+        return Robolectric.buildActivity(ContactDetailsControllerActivity.class, contact).setup();
+    }
+
+    private static final List<ActivityController<BookNavigationPagingActivity>> books = new ArrayList<>();
+
+    @After
+    public void closeTheBooks() {
+        for (ActivityController<BookNavigationPagingActivity> book : books) {
+            book.destroy();
+        }
+        books.clear();
+    }
+
     /** Opening a contact shows its first tab; the profile tab lists the contact's fields. */
     @Test
     public void openAContactAndSeeTheProfile() throws Exception {
         SignIn.as("ana@example.com", "secret", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<ContactDetailsControllerActivity> controller = Robolectric.buildActivity(ContactDetailsControllerActivity.class,
-                ContactDetailsControllerActivity.newIntent(app, 501, 12)).setup();
+        ActivityController<ContactDetailsControllerActivity> controller = open(12);
         StubServerRule.await(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
         controller.get().showTab(1);
         Fragment[] profile = new Fragment[1];
@@ -60,9 +110,7 @@ public class ContactDetailsControllerActivityTest {
     @Test
     public void seeWhatIShareWithAContact() throws Exception {
         SignIn.as("ana@example.com", "secret", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<ContactDetailsControllerActivity> controller = Robolectric.buildActivity(ContactDetailsControllerActivity.class,
-                ContactDetailsControllerActivity.newIntent(app, 501, 13)).setup();
+        ActivityController<ContactDetailsControllerActivity> controller = open(13);
         StubServerRule.await(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
         controller.get().showTab(2);
         ContactSharedFragment[] shared = new ContactSharedFragment[1];
@@ -83,24 +131,29 @@ public class ContactDetailsControllerActivityTest {
         return -1;
     }
 
-    private static String shareStatus(int ownerId, int viewerId, int fieldId) {
+    private static JsonObject share(int ownerId, int viewerId, int fieldId) {
         for (JsonElement e : stub.server.store.list("fieldShares")) {
             JsonObject share = e.getAsJsonObject();
             if (share.get("ownerId").getAsInt() == ownerId && share.get("viewerId").getAsInt() == viewerId
                     && share.get("fieldId").getAsInt() == fieldId) {
-                return share.get("status").getAsString();
+                return share;
             }
         }
-        return "NONE";
+        return null;
+    }
+
+    private static String shareStatus(int ownerId, int viewerId, int fieldId) {
+        JsonObject share = share(ownerId, viewerId, fieldId);
+        return share == null ? "NONE" : share.get("status").getAsString();
     }
 
     /** Bob asks Ana for her private phone field; Ana then shares it with him from her shared tab. */
     @Test
     public void requestAndApproveSharingOfAField() throws Exception {
+        // Ana's phone starts unshared with Bob, whatever ran before
+        stub.server.store.list("fieldShares").remove(share(11, 12, 2703));
         SignIn.as("bob@example.com", "hunter2", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<ContactDetailsControllerActivity> bobs = Robolectric.buildActivity(ContactDetailsControllerActivity.class,
-                ContactDetailsControllerActivity.newIntent(app, 501, 11)).setup();
+        ActivityController<ContactDetailsControllerActivity> bobs = open(11);
         StubServerRule.await(() -> bobs.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
         bobs.get().showTab(1);
         UserProfileFragment[] profile = new UserProfileFragment[1];
@@ -120,14 +173,15 @@ public class ContactDetailsControllerActivityTest {
         bobs.pause().stop().destroy();
 
         SignIn.as("ana@example.com", "secret", 1);
-        ActivityController<ContactDetailsControllerActivity> anas = Robolectric.buildActivity(ContactDetailsControllerActivity.class,
-                ContactDetailsControllerActivity.newIntent(app, 501, 12)).setup();
+        ActivityController<ContactDetailsControllerActivity> anas = open(12);
         StubServerRule.await(() -> anas.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
         anas.get().showTab(2);
         ContactSharedFragment[] shared = new ContactSharedFragment[1];
         StubServerRule.await(() -> anas.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof ContactSharedFragment
                 && (shared[0] = (ContactSharedFragment) anas.get().getSupportFragmentManager().findFragmentById(R.id.container)).adapter != null
-                && shared[0].adapter.getGroupCount() == 2 && childOf(shared[0], 2703) >= 0);
+                && shared[0].adapter.getGroupCount() == 2 && childOf(shared[0], 2703) >= 0
+                // my fields as Bob stands with them: the phone he asked for is not shared yet
+                && shared[0].adapter.getChild(0, childOf(shared[0], 2703)).getSharedStatus() == UserProfileFieldSharedStatusEnum.NONE);
         for (int i = 0; i < shared[0].adapter.getChildrenCount(0); i++) {
             if (shared[0].adapter.getChild(0, i).getUserProfileFieldConfigModel().getId() == 2703) {
                 View row = shared[0].adapter.getChildView(0, i, false, null, shared[0].binding.expandableList);
@@ -141,10 +195,10 @@ public class ContactDetailsControllerActivityTest {
     /** Turning the contact's notifications off in the settings tab stores NONE for my state in our direct topic. */
     @Test
     public void turnOffNotificationsForAContact() throws Exception {
+        // my notifications for our direct topic start on, whatever ran before
+        stub.server.store.find("topics", "id", 2205).getAsJsonObject("states").getAsJsonObject("11").addProperty("notificationMode", "DEFAULT");
         SignIn.as("ana@example.com", "secret", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<ContactDetailsControllerActivity> controller = Robolectric.buildActivity(ContactDetailsControllerActivity.class,
-                ContactDetailsControllerActivity.newIntent(app, 501, 12)).setup();
+        ActivityController<ContactDetailsControllerActivity> controller = open(12);
         StubServerRule.await(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
         controller.get().showTab(4);
         ContactSettingsFragment[] settings = new ContactSettingsFragment[1];

@@ -23,6 +23,7 @@ import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,29 +32,25 @@ public class UpdateContactFieldsActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    private static JsonElement storedField(int userId, int bookId, int fieldId) {
-        for (JsonElement e : stub.server.store.list("bookUserStates")) {
-            JsonObject state = e.getAsJsonObject();
-            if (state.get("userId").getAsInt() == userId && state.get("bookId").getAsInt() == bookId) {
-                for (JsonElement f : state.getAsJsonArray("profileFields")) {
-                    if (f.getAsJsonObject().get("fieldId").getAsInt() == fieldId) {
-                        return f.getAsJsonObject().get("value");
-                    }
-                }
+    private static JsonElement storedField(int userId, int fieldId) {
+        for (JsonElement e : stub.server.store.list("profileValues")) {
+            JsonObject value = e.getAsJsonObject();
+            if (value.get("userId").getAsInt() == userId && value.get("fieldId").getAsInt() == fieldId) {
+                return value.get("value");
             }
         }
         return null;
     }
 
     /**
-     * A book that asks for registration opens the form with only the fields it asks for; submitting saves them to my
-     * state in the book.
+     * A book that asks for registration opens the form with only the fields it asks for; submitting saves them and
+     * the book opens without asking again.
      */
     @Test
     public void requiredFieldsTheBookAsksFor() throws Exception {
         JsonObject state = JsonParser.parseString("{\"userId\": 14, \"bookId\": 501, \"dateAssigned\": 0, \"dateExpires\": 0,"
                 + " \"daysUntilExpire\": 0, \"awayMessageEnabled\": false, \"contactsNotificationsEnabled\": true,"
-                + " \"displayRegistrationPage\": true, \"videoCallRingCount\": 3, \"profileFields\": [],"
+                + " \"displayRegistrationPage\": true, \"videoCallRingCount\": 3,"
                 + " \"userLocationSharingStatus\": {\"userLocationApprovalAndroid\": 0, \"userLocationRequired\": false,"
                 + " \"userLocationSharingReasons\": []}}").getAsJsonObject();
         stub.server.store.list("bookUserStates").add(state);
@@ -73,9 +70,17 @@ public class UpdateContactFieldsActivityTest {
         }
         shadowOf(controller.get()).getOptionsMenu().findItem(R.id.action_button).getActionView().findViewById(R.id.button).performClick();
         StubServerRule.await(() -> controller.get().isFinishing());
-        assertEquals(BookNavigationPagingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(false, storedField(14, 501, 2704).getAsBoolean());
+        Intent reopened = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookNavigationPagingActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(false, storedField(14, 2704).getAsBoolean());
+        assertEquals(2711, storedField(14, 2705).getAsInt());
+        assertFalse(state.get("displayRegistrationPage").getAsBoolean());
         controller.pause().stop().destroy();
         book.pause().stop().destroy();
+
+        ActivityController<BookNavigationPagingActivity> again = Robolectric.buildActivity(BookNavigationPagingActivity.class, reopened).setup();
+        // the tabs are built only when the book does not ask for its fields
+        StubServerRule.await(() -> again.get().binding.viewPager.getAdapter() != null);
+        again.pause().stop().destroy();
     }
 }

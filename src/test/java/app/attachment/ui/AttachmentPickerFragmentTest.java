@@ -1,0 +1,98 @@
+package app.attachment.ui;
+
+import android.app.Application;
+import android.view.MenuInflater;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
+import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.free_retrieve_prod_0000.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import app.community.chat.AttachmentMenuListener;
+import app.community.chat.ChatMessagesFragment;
+import app.dialogs.StorageSelectFragment;
+import app.ui.adapter.StorageSelectionAdapter;
+import e.j.a.session.SessionManager;
+import testing.SignIn;
+import testing.StubServerRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttachmentPickerFragmentTest {
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
+
+    static JsonObject messageWith(int topicId, int attachmentId) {
+        try {
+            for (JsonElement e : stub.server.store.list("messages")) {
+                JsonObject message = e.getAsJsonObject();
+                if (message.get("topicId").getAsInt() == topicId && message.has("attachmentId")
+                        && message.get("attachmentId").getAsInt() == attachmentId && message.get("authorId").getAsInt() == 11) {
+                    return message;
+                }
+            }
+        } catch (java.util.ConcurrentModificationException e) {
+            // The server is adding meanwhile: read again on the next try.
+        }
+        return null;
+    }
+
+    @Test
+    public void aStorageFilePickedInTheChatGoesOutAsTheMessagesAttachment() throws Exception {
+        String sessionId = SignIn.as("ana@example.com", "secret", 1).getSessionId();
+        StubServerRule.await(() -> {
+            List<UserSession> sessions = SessionManager.getInstance().sessions;
+            return sessions != null && sessions.stream().anyMatch(s -> sessionId.equals(s.getSessionId()));
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
+                ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
+        ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
+        StubServerRule.await(() -> {
+            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChatMessagesFragment && f.isResumed()) {
+                    chat[0] = (ChatMessagesFragment) f;
+                }
+            }
+            return chat[0] != null;
+        });
+        // The attach button's popup (an AppCompat popup Robolectric can't reach) calls this for its storage item.
+        MenuBuilder menu = new MenuBuilder(chat[0].requireContext());
+        new MenuInflater(chat[0].requireContext()).inflate(R.menu.popup_attachment_options, menu);
+        new AttachmentMenuListener(chat[0]).onMenuItemClick(menu.findItem(R.id.choose_storage));
+
+        StorageSelectFragment[] picker = new StorageSelectFragment[1];
+        StubServerRule.await(() -> (picker[0] = (StorageSelectFragment) chat[0].getParentFragmentManager()
+                .findFragmentByTag(StorageSelectFragment.TAG)) != null && picker[0].adapter != null && picker[0].adapter.getItemCount() > 0);
+        // Files only, from the top of the book's storage, archived ones left out.
+        assertEquals(1, picker[0].adapter.getItemCount());
+        RecyclerView list = picker[0].binding.searchedModelsList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        StorageSelectionAdapter.StorageSelectionViewHolder row = (StorageSelectionAdapter.StorageSelectionViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Syllabus.pdf", row.binding.titleText.getText().toString());
+        row.binding.radioButton.performClick();
+        picker[0].binding.btnSecondary.performClick();
+
+        StubServerRule.await(() -> messageWith(2202, 1007) != null);
+        assertEquals("", messageWith(2202, 1007).get("text").getAsString());
+        controller.pause().stop().destroy();
+    }
+}
