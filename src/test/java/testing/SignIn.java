@@ -6,6 +6,7 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.sync.LoginObserver;
@@ -16,17 +17,33 @@ public final class SignIn {
     private SignIn() {
     }
 
-    public static UserSession as(String email, String password, int siteId) throws IOException {
+    private static UserSessionLoginResponseModel login(String email, String password, int siteId) throws IOException {
         Map<String, String> form = new HashMap<>();
         form.put("siteId", String.valueOf(siteId));
         form.put("email", email);
         form.put("password", password);
-        UserSessionLoginResponseModel response = KnowledgeApp.apiService.login(form).execute().body();
+        return KnowledgeApp.apiService.login(form).execute().body();
+    }
+
+    /** Another user's session on site 1, as that user's own app holds it; the app here stays signed in as it was. */
+    public static String sessionOf(String email, String password) throws IOException {
+        return login(email, password, 1).getSessionId();
+    }
+
+    public static UserSession as(String email, String password, int siteId) throws IOException {
+        UserSessionLoginResponseModel response = login(email, password, siteId);
         LoginObserver.INSTANCE.onChanged(response);
         String sessionId = response.getSessionId();
         StubServerRule.await(() -> SessionManager.getInstance().getCurrentSessionOrDefault() != null
                 && sessionId.equals(SessionManager.getInstance().getCurrentSessionOrDefault().getSessionId())
                 && SessionManager.getInstance().findSessionById(sessionId) != null);
         return SessionManager.getInstance().getCurrentSessionOrDefault();
+    }
+
+    /** Signs in as {@link #as} does, then waits until the app's session list, read again from its database, has taken the change. */
+    public static void listed(String email, String password, int siteId) throws IOException {
+        List<?> before = SessionManager.getInstance().sessions;
+        as(email, password, siteId);
+        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
     }
 }

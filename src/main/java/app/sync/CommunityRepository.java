@@ -443,9 +443,9 @@ public class CommunityRepository extends BaseViewModel {
                     message.setText(messageModel.getText());
                     message.setTextPrefix(messageModel.getTextPrefix());
                     message.setTypeId(messageModel.getTypeId());
-                    // A message keeps either the full author data or, when the author has no data,
-                    // only the author id. It never keeps both.
-                    if (messageModel.getAuthor() != null && messageModel.getAuthor().getData() == null) {
+                    // A message keeps the author id, and also the full author data when the author
+                    // has data. Author taps, grouping and calls read the id.
+                    if (messageModel.getAuthor() != null) {
                         message.setAuthorId(messageModel.getAuthor().getId());
                     }
                     if (messageModel.getAuthor() != null && messageModel.getAuthor().getData() != null) {

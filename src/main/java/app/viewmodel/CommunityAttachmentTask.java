@@ -50,7 +50,7 @@ public final class CommunityAttachmentTask implements Runnable {
                     communityUserModel.setLastName(communityUser.getLastName());
                     communityUserModel.setUsername(communityUser.getUsername());
                     communityUserModel.setProfilePicThumbnail(communityUser.getProfilePicThumbnail());
-                    CommunityUserHashModel communityUserHashModel = new CommunityUserHashModel();
+                    CommunityUserHashModel communityUserHashModel = attachmentModel.getPostedBy();
                     communityUserHashModel.setData(communityUserModel);
                     attachmentModel.setPostedBy(communityUserHashModel);
                 }

@@ -3,7 +3,6 @@ package app.announcement;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
 import com.solvoto.devel.model.book.BookFeatureTypeEnum;
@@ -18,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +28,7 @@ public class AnnouncementFragmentTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static AnnouncementFragment find(BookNavigationPagingActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AnnouncementFragment && fragment.isResumed()) {
-                return (AnnouncementFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, AnnouncementFragment.class);
     }
 
     /** The announcements tab of a book lists its announcements, unread ones marked. */

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
@@ -21,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.socket.SocketManager;
 import app.ui.delegates.SectionVideoDelegate;
+import app.ui.delegates.SectionVideoDelegateTest;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -33,11 +32,6 @@ public class AudioRequestedFragmentTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 5000);
-    }
-
     @Test
     public void translatedAudioIsRequestedAndItsReadinessComesOverTheSocket() throws Exception {
         SignIn.as("ana@example.com", "secret", 1);
@@ -48,19 +42,7 @@ public class AudioRequestedFragmentTest {
         ActivityController<BookPageDetailActivity> controller = Robolectric.buildActivity(BookPageDetailActivity.class,
                 BookPageDetailActivity.createIntent(app, 501, 702)).setup();
         BookPageDetailActivity activity = controller.get();
-        StubServerRule.await(() -> activity.pagerAdapter != null);
-        BookPageDetailActivity.PageContentFragment page = (BookPageDetailActivity.PageContentFragment) activity.pagerAdapter.getItem(1);
-        StubServerRule.await(() -> page.binding != null && page.binding.list.getAdapter() != null
-                && page.binding.list.getAdapter().getItemCount() > 0);
-        layout(page.binding.list);
-        SectionVideoDelegate.VideoSectionViewHolder found = null;
-        for (int i = 0; i < page.binding.list.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = page.binding.list.getChildViewHolder(page.binding.list.getChildAt(i));
-            if (holder instanceof SectionVideoDelegate.VideoSectionViewHolder) {
-                found = (SectionVideoDelegate.VideoSectionViewHolder) holder;
-            }
-        }
-        SectionVideoDelegate.VideoSectionViewHolder video = found;
+        SectionVideoDelegate.VideoSectionViewHolder video = SectionVideoDelegateTest.videoSection(activity);
         video.thumbnail.performClick();
         StubServerRule.await(video::isPlayerBound);
 
@@ -69,7 +51,7 @@ public class AudioRequestedFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         VariationSelectDialogFragment languages = (VariationSelectDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(VariationSelectDialogFragment.TAG);
-        layout(languages.binding.recyclerView);
+        SectionVideoDelegateTest.layout(languages.binding.recyclerView);
         languages.binding.recyclerView.getChildAt(1).findViewById(com.solvoto.free_retrieve_prod_0000.R.id.select).performClick();
         languages.binding.descriptionView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,9 +8,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
 import com.solvoto.devel.activity.video.RecorderStandIn;
 
 import org.junit.ClassRule;
@@ -56,14 +56,7 @@ public class RecordAudioDialogTest {
         ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
         ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChatMessagesFragment && f.isResumed()) {
-                    chat[0] = (ChatMessagesFragment) f;
-                }
-            }
-            return chat[0] != null;
-        });
+        StubServerRule.await(() -> (chat[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null);
         // The chat bar's record audio button.
         chat[0].mBinding.searchAutocomplete.rootLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,8 +3,6 @@ package app.dialogs;
 import android.app.Application;
 import android.view.MenuInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
@@ -13,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
-import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
 import com.solvoto.devel.model.delegate.ChatMessageDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
@@ -25,33 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.community.chat.ChatMessageMenuListener;
 import app.community.chat.ChatMessagesFragment;
-import e.j.a.session.SessionManager;
-import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Views.texts;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageFolderDialogFragmentTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
 
     static JsonObject saved(int attachmentId) {
         try {
@@ -69,11 +52,7 @@ public class StorageFolderDialogFragmentTest {
 
     @Test
     public void aChatAttachmentSavedToStorageLandsInThePickedFolder() throws Exception {
-        String sessionId = SignIn.as("ana@example.com", "secret", 1).getSessionId();
-        StubServerRule.await(() -> {
-            List<UserSession> sessions = SessionManager.getInstance().sessions;
-            return sessions != null && sessions.stream().anyMatch(s -> sessionId.equals(s.getSessionId()));
-        });
+        ChatMessageControllerActivityTest.signIn("ana@example.com", "secret");
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();

@@ -20,10 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.sync.LibraryApiService;
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -37,9 +35,7 @@ public class BookTitleChipObserverTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
         Thread.sleep(500);

@@ -20,9 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.List;
 
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -38,9 +36,7 @@ public class ChipCloseClickListenerTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
     }
 
     static Chip chip(SearchActivity activity, String text) {

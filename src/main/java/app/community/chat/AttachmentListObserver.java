@@ -56,7 +56,7 @@ public final class AttachmentListObserver implements androidx.lifecycle.Observer
             AppExecutors.getInstance().mainThread.execute(
                     new DeliverAttachmentListTask(listener, attachmentListModel));
         } else {
-            viewModel.repository.getUsers(communityId, topicId, joinIds,
+            viewModel.repository.getTopicUsersByIds(communityId, topicId, joinIds,
                     new CommunityAttachmentCallback(viewModel, attachmentListModel, communityId, listener));
         }
     }

@@ -51,5 +51,10 @@ public final class ContactsPageObserver implements Observer<ContactListModel> {
 
         // Refresh the adapter
         owner.setupAdapter();
+
+        // The archived group is filled once the first page says archived contacts exist.
+        if (position == 0 && model.isHasArchived()) {
+            owner.loadArchivedContacts(0);
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class GroupToggleListener implements View.OnClickListener {
         } else {
             // Expanding starts a load and collapsing does not, so each expansion fetches again.
             contactsFragment.binding.list.expandGroup(groupPosition, true);
-            contactsFragment.viewModel.requestGroupPosition = groupPosition;
+            contactsFragment.viewModel.totalCount = groupPosition;
             // Group 1 loads archived contacts and every other group loads all contacts. Both loads
             // are passed 0.
             if (groupPosition == 1) {

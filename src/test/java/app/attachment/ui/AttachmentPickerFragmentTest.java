@@ -5,13 +5,12 @@ import android.view.MenuInflater;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
-import com.solvoto.devel.database.model.UserSession;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
@@ -22,14 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 
 import app.community.chat.AttachmentMenuListener;
 import app.community.chat.ChatMessagesFragment;
 import app.dialogs.StorageSelectFragment;
 import app.ui.adapter.StorageSelectionAdapter;
-import e.j.a.session.SessionManager;
-import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -56,23 +52,12 @@ public class AttachmentPickerFragmentTest {
 
     @Test
     public void aStorageFilePickedInTheChatGoesOutAsTheMessagesAttachment() throws Exception {
-        String sessionId = SignIn.as("ana@example.com", "secret", 1).getSessionId();
-        StubServerRule.await(() -> {
-            List<UserSession> sessions = SessionManager.getInstance().sessions;
-            return sessions != null && sessions.stream().anyMatch(s -> sessionId.equals(s.getSessionId()));
-        });
+        ChatMessageControllerActivityTest.signIn("ana@example.com", "secret");
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
         ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChatMessagesFragment && f.isResumed()) {
-                    chat[0] = (ChatMessagesFragment) f;
-                }
-            }
-            return chat[0] != null;
-        });
+        StubServerRule.await(() -> (chat[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null);
         // The attach button's popup (an AppCompat popup Robolectric can't reach) calls this for its storage item.
         MenuBuilder menu = new MenuBuilder(chat[0].requireContext());
         new MenuInflater(chat[0].requireContext()).inflate(R.menu.popup_attachment_options, menu);

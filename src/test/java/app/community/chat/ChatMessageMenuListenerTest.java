@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.view.MenuInflater;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
 import com.solvoto.devel.model.delegate.ChatMessageDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
@@ -54,14 +54,7 @@ public class ChatMessageMenuListenerTest {
         controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
         ChatMessagesFragment[] fragment = new ChatMessagesFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChatMessagesFragment && f.isResumed()) {
-                    fragment[0] = (ChatMessagesFragment) f;
-                }
-            }
-            return fragment[0] != null && texts(fragment[0]).contains("It packages proteins.");
-        });
+        StubServerRule.await(() -> (fragment[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null && texts(fragment[0]).contains("It packages proteins."));
         ChatMessageDelegateModel row = null;
         for (Object item : fragment[0].mAdapter.getItems()) {
             if (item instanceof ChatMessageDelegateModel && ((ChatMessageDelegateModel) item).getCommunityMessage() != null

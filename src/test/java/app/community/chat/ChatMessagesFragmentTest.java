@@ -24,12 +24,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.FileProvider;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvoto.free_retrieve_prod_0000.R;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
 import com.solvoto.devel.activity.schedule.AddScheduledEventActivity;
 import com.solvoto.devel.activity.videoConference.VideoConferenceActivity;
 import com.solvoto.devel.database.model.CommunityMessage;
@@ -67,14 +67,7 @@ public class ChatMessagesFragmentTest {
     /** The resumed messages tab of the chat screen, once its first messages are shown. */
     static ChatMessagesFragment open(ActivityController<ChatMessageControllerActivity> controller) {
         ChatMessagesFragment[] fragment = new ChatMessagesFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChatMessagesFragment && f.isResumed()) {
-                    fragment[0] = (ChatMessagesFragment) f;
-                }
-            }
-            return fragment[0] != null && fragment[0].mAdapter.getItemCount() > 1;
-        });
+        StubServerRule.await(() -> (fragment[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null && fragment[0].mAdapter.getItemCount() > 1);
         return fragment[0];
     }
 

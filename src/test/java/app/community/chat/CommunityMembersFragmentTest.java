@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -37,14 +37,7 @@ public class CommunityMembersFragmentTest {
         ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.newIntent(app, 501, 2001, 2202, 0, 1)).setup();
         CommunityMembersFragment[] fragment = new CommunityMembersFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof CommunityMembersFragment && f.isResumed()) {
-                    fragment[0] = (CommunityMembersFragment) f;
-                }
-            }
-            return fragment[0] != null && fragment[0].membersViewModel != null && fragment[0].membersViewModel.members != null && fragment[0].membersViewModel.members.size() >= 3;
-        });
+        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), CommunityMembersFragment.class)) != null && fragment[0].membersViewModel != null && fragment[0].membersViewModel.members != null && fragment[0].membersViewModel.members.size() >= 3);
         // The member picker answers with one member already in the topic (12) and one new (13).
         fragment[0].onActivityResult(200, Activity.RESULT_OK, new Intent().putIntegerArrayListExtra("members", new ArrayList<>(Arrays.asList(12, 13))));
         JsonObject topic = stub.server.store.find("topics", "id", 2202);

@@ -3,7 +3,6 @@ package app.community.chat;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
 import com.solvoto.devel.model.book.BookFeatureTypeEnum;
@@ -19,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,12 +29,7 @@ public class CommunityTopicFragmentTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static CommunityTopicFragment find(BookNavigationPagingActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CommunityTopicFragment && fragment.isResumed()) {
-                return (CommunityTopicFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, CommunityTopicFragment.class);
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
@@ -25,6 +24,7 @@ import java.nio.file.Files;
 
 import app.util.AppUtilsKt;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +37,7 @@ public class DownloadIcsObserverTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static ChatMessagesFragment shown(ChatMessageControllerActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChatMessagesFragment && fragment.isResumed()) {
-                return (ChatMessagesFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, ChatMessagesFragment.class);
     }
 
     static int eventRow(ChatMessagesFragment fragment) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
@@ -32,6 +31,7 @@ import java.util.regex.Pattern;
 
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,14 +72,7 @@ public class ThirdPartyLoginObserverTest {
         ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2001, 2202)).setup();
         ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChatMessagesFragment && f.isResumed()) {
-                    chat[0] = (ChatMessagesFragment) f;
-                }
-            }
-            return chat[0] != null;
-        });
+        StubServerRule.await(() -> (chat[0] = Views.resumed(controller.get(), ChatMessagesFragment.class)) != null);
         // The topic's video call menu: Zoom meeting.
         chat[0].mBinding.searchAutocomplete.offsetViewLeft.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

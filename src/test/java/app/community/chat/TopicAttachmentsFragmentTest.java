@@ -2,7 +2,6 @@ package app.community.chat;
 
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.model.community.CommunityTopicAttachmentModel;
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -32,14 +32,7 @@ public class TopicAttachmentsFragmentTest {
         ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.newIntent(app, 501, 2001, 2202, 0, 2)).setup();
         TopicAttachmentsFragment[] fragment = new TopicAttachmentsFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof TopicAttachmentsFragment && f.isResumed()) {
-                    fragment[0] = (TopicAttachmentsFragment) f;
-                }
-            }
-            return fragment[0] != null && fragment[0].adapter != null && fragment[0].adapter.attachments.size() >= 1;
-        });
+        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), TopicAttachmentsFragment.class)) != null && fragment[0].adapter != null && fragment[0].adapter.attachments.size() >= 1);
         assertEquals(1, fragment[0].adapter.attachments.size());
         CommunityTopicAttachmentModel row = fragment[0].adapter.attachments.get(0);
         assertEquals(1002, row.getAttachment().getId());

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
@@ -20,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -38,14 +38,7 @@ public class TopicSettingsFragmentTest {
         controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.newIntent(app, 501, communityId, topicId, 0, 3)).setup();
         TopicSettingsFragment[] fragment = new TopicSettingsFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof TopicSettingsFragment && f.isResumed()) {
-                    fragment[0] = (TopicSettingsFragment) f;
-                }
-            }
-            return fragment[0] != null && fragment[0].settingsViewModel.folders != null;
-        });
+        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), TopicSettingsFragment.class)) != null && fragment[0].settingsViewModel.folders != null);
         return fragment[0];
     }
 
@@ -78,14 +71,7 @@ public class TopicSettingsFragmentTest {
         controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
                 ChatMessageControllerActivity.newIntent(app, 501, 2001, 2202, 0, 1)).setup();
         CommunityMembersFragment[] fragment = new CommunityMembersFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof CommunityMembersFragment && f.isResumed()) {
-                    fragment[0] = (CommunityMembersFragment) f;
-                }
-            }
-            return fragment[0] != null && fragment[0].membersAdapter != null && fragment[0].membersAdapter.getItemCount() >= 3;
-        });
+        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), CommunityMembersFragment.class)) != null && fragment[0].membersAdapter != null && fragment[0].membersAdapter.getItemCount() >= 3);
         java.util.Set<Integer> members = new java.util.TreeSet<>();
         for (com.solvoto.devel.model.ui.BaseCommunityMemberModel row : fragment[0].membersAdapter.members) {
             if (row.getUser() != null) {

@@ -1,6 +1,5 @@
 package app.community.support;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,6 +19,7 @@ import java.util.List;
 
 import app.dialogs.TopicMemberSelectFragment;
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertTrue;
@@ -45,14 +45,7 @@ public class AgentListFragmentTest {
         ActivityController<SupportMessageControllerActivity> controller = Robolectric.buildActivity(SupportMessageControllerActivity.class,
                 SupportMessageControllerActivity.createIntentWithTab(RuntimeEnvironment.getApplication(), 501, 2005, 2207, 0, 1)).setup();
         AgentListFragment[] fragment = new AgentListFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof AgentListFragment && f.isResumed()) {
-                    fragment[0] = (AgentListFragment) f;
-                }
-            }
-            return fragment[0] != null && fragment[0].adapter != null && ids(fragment[0]).contains(13);
-        });
+        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), AgentListFragment.class)) != null && fragment[0].adapter != null && ids(fragment[0]).contains(13));
         assertTrue(ids(fragment[0]).contains(11));
 
         // The author's action opens the member picker; its submit hands the picked ids back.

@@ -3,7 +3,6 @@ package app.community.support;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
 import com.solvoto.devel.model.book.BookFeatureTypeEnum;
@@ -18,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 
@@ -27,12 +27,7 @@ public class SupportHomeFragmentTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static SupportHomeFragment find(BookNavigationPagingActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SupportHomeFragment && fragment.isResumed()) {
-                return (SupportHomeFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, SupportHomeFragment.class);
     }
 
     static ActivityController<BookNavigationPagingActivity> open() {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.MenuInflater;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.dialogs.TextInputDialogFragment;
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static com.solvoto.devel.activity.support.SupportCreateTicketActivityTest.bookLoaded;
@@ -49,14 +49,7 @@ public class FolderMenuItemListenerTest {
         Intent intent = new Intent(app, CommunityCreateTopicActivity.class).putExtra("book_id", 501).putExtra("community_id", 2001);
         ActivityController<CommunityCreateTopicActivity> controller = Robolectric.buildActivity(CommunityCreateTopicActivity.class, intent).setup();
         CommunityCreateTopicActivity.CreateTopicFragment[] form = new CommunityCreateTopicActivity.CreateTopicFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof CommunityCreateTopicActivity.CreateTopicFragment && f.isResumed()) {
-                    form[0] = (CommunityCreateTopicActivity.CreateTopicFragment) f;
-                }
-            }
-            return form[0] != null;
-        });
+        StubServerRule.await(() -> (form[0] = Views.resumed(controller.get(), CommunityCreateTopicActivity.CreateTopicFragment.class)) != null);
         // The folder field's popup menu: "add folder" is picked.
         MenuBuilder menu = new MenuBuilder(controller.get());
         new MenuInflater(controller.get()).inflate(R.menu.popup_select_folder, menu);

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
 
@@ -22,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 import ui.holders.contact.ContactViewHolder;
 
 import static org.junit.Assert.assertEquals;
@@ -34,12 +34,7 @@ public class ContactsFragmentTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static ContactsFragment find(BookNavigationPagingActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ContactsFragment && fragment.isResumed()) {
-                return (ContactsFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, ContactsFragment.class);
     }
 
     /** The contact profiles tab lists the book's contacts in the "all" group; tapping another user opens that contact. */

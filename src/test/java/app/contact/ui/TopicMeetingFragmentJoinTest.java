@@ -6,12 +6,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
 import com.solvoto.devel.activity.videoConference.LiveVideoConferenceActivity;
-import com.solvoto.devel.model.socket.SocketLiveConferenceUpdatedModel;
-import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
@@ -24,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import e.j.a.session.RingtonePlayer;
 import okhttp3.MultipartBody;
@@ -47,32 +42,19 @@ public class TopicMeetingFragmentJoinTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    private static TopicMeetingFragment meeting(ContactDetailsControllerActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TopicMeetingFragment && fragment.isResumed()) {
-                return (TopicMeetingFragment) fragment;
-            }
-        }
-        return null;
-    }
-
-    /** Bob starts a live meeting in his direct topic with Ana: her contact screen rings and asks; she joins. */
+    /** Bob starts a live meeting in his direct topic with Ana: over the socket her open contact screen rings and asks; she joins. */
     @Test
     public void joinAMeetingAContactStarted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the ringtone is a raw resource the host's media player must know (no sound device here)
         addMediaInfo(toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring_sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
         RingtonePlayer.instance = null;
-        Map<String, String> form = new HashMap<>();
-        form.put("siteId", "1");
-        form.put("email", "bob@example.com");
-        form.put("password", "hunter2");
-        String bobsSession = KnowledgeApp.apiService.login(form).execute().body().getSessionId();
+        String bobsSession = SignIn.sessionOf("bob@example.com", "hunter2");
         SignIn.as("ana@example.com", "secret", 1);
         ActivityController<ContactDetailsControllerActivity> controller = Robolectric.buildActivity(ContactDetailsControllerActivity.class,
                 ContactDetailsControllerActivity.newDirectMessageIntent(app, 501, 12)).setup();
         TopicMeetingFragment[] fragment = new TopicMeetingFragment[1];
-        StubServerRule.await(() -> (fragment[0] = meeting(controller.get())) != null && fragment[0].topicId == 2205
+        StubServerRule.await(() -> (fragment[0] = TopicMeetingFragmentTest.meeting(controller.get())) != null && fragment[0].topicId == 2205
                 && fragment[0].viewModel.model != null && fragment[0].viewModel.model.getContact() != null);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens started while the tab loaded are not part of this job
@@ -85,18 +67,7 @@ public class TopicMeetingFragmentJoinTest {
         try (Response response = new OkHttpClient().newCall(start).execute()) {
             assertTrue(response.isSuccessful());
         }
-        long settled = System.currentTimeMillis() + 2000;
-        StubServerRule.await(() -> System.currentTimeMillis() > settled);
-        // the update that rings the callee, as a ringing call sends it
-        SocketLiveConferenceUpdatedModel update = new SocketLiveConferenceUpdatedModel();
-        update.setCommand("s/webrtcConference/updated");
-        update.setCommunityId(2003);
-        update.setTopicId(2205);
-        update.setInProgress(true);
-        update.setRingtone(true);
-        update.setShowModal(true);
-        fragment[0].onMessageEvent(update);
-
+        // the server rings Ana, the callee: the join banner, the ringtone and the incoming call dialog
         StubServerRule.await(() -> fragment[0].mBinding.searchAutocomplete.includedSearch.layout.getVisibility() == View.VISIBLE
                 && RingtonePlayer.instance != null && RingtonePlayer.instance.player.isPlaying()
                 && ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,13 +33,8 @@ public class TopicMeetingFragmentTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    private static TopicMeetingFragment meeting(ContactDetailsControllerActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TopicMeetingFragment && fragment.isResumed()) {
-                return (TopicMeetingFragment) fragment;
-            }
-        }
-        return null;
+    static TopicMeetingFragment meeting(ContactDetailsControllerActivity activity) {
+        return Views.resumed(activity, TopicMeetingFragment.class);
     }
 
     /** Ana opens Bob's contact: the first tab is their direct topic; she sends him a message. */

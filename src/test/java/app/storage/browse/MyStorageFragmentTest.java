@@ -2,9 +2,6 @@ package app.storage.browse;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,13 +49,14 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.shown;
+import static testing.Views.texts;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyStorageFragmentTest {
@@ -67,29 +65,7 @@ public class MyStorageFragmentTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        // The app's session list (read from its database) settles before any screen opens.
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> shown(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 4000);
-        return texts(recycler);
+        SignIn.listed("ana@example.com", "secret", 1);
     }
 
     static MyStorageFragment open(ActivityController<StorageNavigationActivity> controller) {

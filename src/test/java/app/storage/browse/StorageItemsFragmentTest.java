@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -36,9 +34,7 @@ public class StorageItemsFragmentTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
     }
 
     /** The archived tab, as TabSwitchClickListener builds it, hosted in a storage screen. */

@@ -30,7 +30,7 @@ public class SectionVideoDelegateTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 5000);
     }
@@ -50,13 +50,8 @@ public class SectionVideoDelegateTest {
         return null;
     }
 
-    @Test
-    public void transcriptIsListedUnderItsClipAndACueJumpsThePlayerThere() throws Exception {
-        SignIn.as("ana@example.com", "secret", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<BookPageDetailActivity> controller = Robolectric.buildActivity(BookPageDetailActivity.class,
-                BookPageDetailActivity.createIntent(app, 501, 702)).setup();
-        BookPageDetailActivity activity = controller.get();
+    /** The video section of page 702's content tab, once the page has loaded and laid it out. */
+    public static SectionVideoDelegate.VideoSectionViewHolder videoSection(BookPageDetailActivity activity) {
         StubServerRule.await(() -> activity.pagerAdapter != null);
         BookPageDetailActivity.PageContentFragment page = (BookPageDetailActivity.PageContentFragment) activity.pagerAdapter.getItem(1);
         StubServerRule.await(() -> page.binding != null && page.binding.list.getAdapter() != null
@@ -69,7 +64,17 @@ public class SectionVideoDelegateTest {
                 found = (SectionVideoDelegate.VideoSectionViewHolder) holder;
             }
         }
-        SectionVideoDelegate.VideoSectionViewHolder video = found;
+        return found;
+    }
+
+    @Test
+    public void transcriptIsListedUnderItsClipAndACueJumpsThePlayerThere() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<BookPageDetailActivity> controller = Robolectric.buildActivity(BookPageDetailActivity.class,
+                BookPageDetailActivity.createIntent(app, 501, 702)).setup();
+        BookPageDetailActivity activity = controller.get();
+        SectionVideoDelegate.VideoSectionViewHolder video = videoSection(activity);
         // Both transcripts (English and Spanish) come from the media's json files.
         StubServerRule.await(() -> video.transcriptAdapter != null);
         assertEquals(View.VISIBLE, video.transcriptButton.getVisibility());

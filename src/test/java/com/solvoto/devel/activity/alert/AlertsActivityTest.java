@@ -46,17 +46,6 @@ public class AlertsActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    @Test
-    public void listsMyAlertsNewestFirst() throws Exception {
-        SignIn.as("ana@example.com", "secret", 1);
-        ActivityController<AlertsActivity> controller = Robolectric.buildActivity(AlertsActivity.class).setup();
-        AlertsActivity.AlertListFragment fragment = (AlertsActivity.AlertListFragment)
-                controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 8);
-        assertEquals(2405, (int) fragment.adapter.getAlert(0).getId());
-        controller.pause().stop().destroy();
-    }
-
     /** Pages of ten: scrolling to the end of the first page loads the alerts older than its last one. */
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
@@ -78,7 +67,7 @@ public class AlertsActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Each alert opens the screen of the item it points to; an unread one is marked read on the server. */
+    /** My alerts are listed newest first; each opens the screen of the item it points to; an unread one is marked read on the server. */
     @Test
     public void tappingAnAlertOpensItsItemAndMarksItRead() throws Exception {
         SignIn.as("ana@example.com", "secret", 1);
@@ -86,6 +75,8 @@ public class AlertsActivityTest {
         AlertsActivity.AlertListFragment fragment = (AlertsActivity.AlertListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 8);
+        // my alerts, newest first
+        assertEquals(2405, (int) fragment.adapter.getAlert(0).getId());
         Map<Integer, Class<?>> opens = new HashMap<>();
         opens.put(2, ContactDetailsControllerActivity.class);
         opens.put(3, SupportMessageControllerActivity.class);

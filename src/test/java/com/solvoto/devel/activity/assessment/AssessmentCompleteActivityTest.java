@@ -36,14 +36,8 @@ public class AssessmentCompleteActivityTest {
     public void retakeResetsTheFailedAttemptAndStartsOver() throws Exception {
         AssessmentDetailsActivityTest.signIn("dev@example.com", "learner1");
         ActivityController<AssessmentSubmittedActivity> submitted = AssessmentSubmittedActivityTest.openSubmitted();
-        shown(submitted.get(), AssessmentSubmittedActivity.AssessmentSubmittedFragment.class).binding.actionButton.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        submitted.pause().stop().destroy();
-        ActivityController<AssessmentCompleteActivity> controller = Robolectric.buildActivity(AssessmentCompleteActivity.class, intent).setup();
+        ActivityController<AssessmentCompleteActivity> controller = AssessmentSubmittedActivityTest.openFullResult(submitted);
         AssessmentCompleteActivity activity = controller.get();
-        StubServerRule.await(() -> shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class) != null
-                && shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter != null
-                && shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount() > 0);
         AssessmentAnswerQuestionControllerActivityTest.holder(shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).binding.recyclerView,
                 app.ui.delegates.AssessmentSummaryBinder.AssessmentSummaryViewHolder.class).itemView.findViewById(R.id.assessment_retake).performClick();
         Intent[] next = new Intent[1];
@@ -68,14 +62,8 @@ public class AssessmentCompleteActivityTest {
                 AssessmentSubmittedActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2503)).setup();
         StubServerRule.await(() -> shown(submitted.get(), AssessmentSubmittedActivity.AssessmentSubmittedFragment.class) != null
                 && shown(submitted.get(), AssessmentSubmittedActivity.AssessmentSubmittedFragment.class).binding.descriptionText.getText().length() > 0);
-        shown(submitted.get(), AssessmentSubmittedActivity.AssessmentSubmittedFragment.class).binding.actionButton.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        submitted.pause().stop().destroy();
-        ActivityController<AssessmentCompleteActivity> controller = Robolectric.buildActivity(AssessmentCompleteActivity.class, intent).setup();
+        ActivityController<AssessmentCompleteActivity> controller = AssessmentSubmittedActivityTest.openFullResult(submitted);
         AssessmentCompleteActivity activity = controller.get();
-        StubServerRule.await(() -> shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class) != null
-                && shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter != null
-                && shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount() > 0);
         AssessmentAnswerQuestionControllerActivityTest.holder(shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).binding.recyclerView,
                 app.ui.delegates.AssessmentSummaryBinder.AssessmentSummaryViewHolder.class).summaryBinding.action.performClick();
         android.app.DownloadManager downloads = (android.app.DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);

@@ -48,6 +48,18 @@ public class AssessmentSubmittedActivityTest {
         return controller;
     }
 
+    /** The full result the submitted screen's action opens, once its list is filled; the submitted screen is closed. */
+    public static ActivityController<AssessmentCompleteActivity> openFullResult(ActivityController<AssessmentSubmittedActivity> submitted) {
+        shown(submitted.get(), AssessmentSubmittedActivity.AssessmentSubmittedFragment.class).binding.actionButton.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        submitted.pause().stop().destroy();
+        ActivityController<AssessmentCompleteActivity> controller = Robolectric.buildActivity(AssessmentCompleteActivity.class, intent).setup();
+        StubServerRule.await(() -> shown(controller.get(), AssessmentCompleteActivity.AssessmentCompleteFragment.class) != null
+                && shown(controller.get(), AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter != null
+                && shown(controller.get(), AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount() > 0);
+        return controller;
+    }
+
     @Test
     public void gradedAssessmentShowsItsScoreAndOpensTheFullResult() throws Exception {
         AssessmentDetailsActivityTest.signIn("bob@example.com", "hunter2");
@@ -64,14 +76,8 @@ public class AssessmentSubmittedActivityTest {
     public void fullResultListsTheSummaryAndEachQuestionWithItsAnswer() throws Exception {
         AssessmentDetailsActivityTest.signIn("dev@example.com", "learner1");
         ActivityController<AssessmentSubmittedActivity> submitted = openSubmitted();
-        shown(submitted.get(), AssessmentSubmittedActivity.AssessmentSubmittedFragment.class).binding.actionButton.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        submitted.pause().stop().destroy();
-        ActivityController<AssessmentCompleteActivity> controller = Robolectric.buildActivity(AssessmentCompleteActivity.class, intent).setup();
+        ActivityController<AssessmentCompleteActivity> controller = openFullResult(submitted);
         AssessmentCompleteActivity activity = controller.get();
-        StubServerRule.await(() -> shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class) != null
-                && shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter != null
-                && shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount() > 0);
         // summary, divider, then per question: label, question text, answer label, answer (+ divider between)
         assertEquals(2 + 3 * 4 + 2, shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount());
         controller.pause().stop().destroy();

@@ -2,7 +2,6 @@ package com.solvoto.devel.activity.assessment;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
@@ -24,20 +23,12 @@ import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.resumed;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAssessmentControllerActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    static <T extends Fragment> T find(LiveAssessmentControllerActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 
     @Test
     public void continueTheLiveAssessmentChatWithTheCoach() throws Exception {
@@ -49,7 +40,7 @@ public class LiveAssessmentControllerActivityTest {
         assertEquals(LiveAssessmentControllerActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<LiveAssessmentControllerActivity> controller = Robolectric.buildActivity(LiveAssessmentControllerActivity.class, intent).setup();
         LiveAssessmentFragment[] fragment = new LiveAssessmentFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), LiveAssessmentFragment.class)) != null && texts(fragment[0]).size() >= 1);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), LiveAssessmentFragment.class)) != null && texts(fragment[0]).size() >= 1);
         assertTrue(texts(fragment[0]).contains("Ready for my oral exam."));
         fragment[0].mBinding.searchAutocomplete.cropImage.setText("Cells divide by mitosis.");
         fragment[0].mBinding.searchAutocomplete.startColLayout.performClick();

@@ -206,11 +206,20 @@ public class AddBookPageActivityTest {
         StubServerRule.await(() -> {
             JsonObject page = page(612, "DNA links");
             return page != null && page.get("published").getAsBoolean() && page.has("sectionContainer")
-                    && page.getAsJsonObject("sectionContainer").getAsJsonArray("sections").size() > 0;
+                    && linkSection(page) != null;
         });
-        JsonObject section = page(612, "DNA links").getAsJsonObject("sectionContainer").getAsJsonArray("sections").get(0).getAsJsonObject();
+        JsonObject section = linkSection(page(612, "DNA links"));
         assertEquals(5, section.get("typeId").getAsInt());
         assertEquals("example.com", section.getAsJsonObject("linkAttachment").get("domain").getAsString());
         controller.pause().stop().destroy();
+    }
+
+    private static JsonObject linkSection(JsonObject page) {
+        for (com.google.gson.JsonElement section : page.getAsJsonObject("sectionContainer").getAsJsonArray("sections")) {
+            if (section.getAsJsonObject().has("linkAttachment")) {
+                return section.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

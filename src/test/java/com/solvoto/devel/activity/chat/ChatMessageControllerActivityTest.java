@@ -2,7 +2,6 @@ package com.solvoto.devel.activity.chat;
 
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,10 +32,7 @@ import android.view.MenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import static org.junit.Assert.assertFalse;
 import com.solvoto.devel.database.model.UserSession;
-import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
-import java.util.HashMap;
-import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,13 +53,8 @@ public class ChatMessageControllerActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    static ChatMessagesFragment messages(ChatMessageControllerActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChatMessagesFragment && fragment.isResumed()) {
-                return (ChatMessagesFragment) fragment;
-            }
-        }
-        return null;
+    public static ChatMessagesFragment messages(ChatMessageControllerActivity activity) {
+        return Views.resumed(activity, ChatMessagesFragment.class);
     }
 
     public static List<String> texts(ChatMessagesFragment fragment) {
@@ -95,11 +87,7 @@ public class ChatMessageControllerActivityTest {
 
     /** Another member posts a message through the API, as his own app would. */
     public static void postAs(String email, String password, int communityId, int topicId, String text) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("siteId", "1");
-        form.put("email", email);
-        form.put("password", password);
-        String sessionId = KnowledgeApp.apiService.login(form).execute().body().getSessionId();
+        String sessionId = SignIn.sessionOf(email, password);
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("text", text).build();
         Request request = new Request.Builder().url(System.getProperty("api.base.url") + "api/communities/" + communityId
                 + "/topics/" + topicId + "/messages/add").header("Authorization", "Basic " + sessionId).post(body).build();
@@ -115,30 +103,35 @@ public class ChatMessageControllerActivityTest {
         return fragment[0];
     }
 
+    /**
+     * Waits for the app's socket to open to this server. Sockets left from earlier test classes' servers reconnect for a
+     * while; once settled, the socket connects afresh (as on a session change) and the screen is resumed, which
+     * subscribes it to the book again.
+     */
+    public static void subscribeAfresh(ActivityController<?> screen) {
+        WebSocketListener socket = SocketManager.getInstance().webSocket;
+        String url = SessionManager.getInstance().getCurrentSessionOrDefault().getPlatformConfig().getWebsocketUrl();
+        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
+        long settled = System.currentTimeMillis() + 3000;
+        StubServerRule.await(() -> System.currentTimeMillis() > settled);
+        socket.connect();
+        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
+        screen.pause().resume();
+        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
+    }
+
     @Test
     public void newMessageOfAnotherMemberArrivesLive() throws Exception {
         signIn("ana@example.com", "secret");
         ActivityController<ChatMessageControllerActivity>[] controller = new ActivityController[1];
         ChatMessagesFragment fragment = openAndWait(2001, 2201, new int[]{4}, controller);
-        // The app's socket is open to this server.
-        WebSocketListener socket = SocketManager.getInstance().webSocket;
-        String url = SessionManager.getInstance().getCurrentSessionOrDefault().getPlatformConfig().getWebsocketUrl();
-        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
-        // Sockets left from earlier test classes' servers reconnect for a while; once settled, the
-        // socket connects afresh (as on a session change) and the screen is resumed, which
-        // subscribes it to the book again.
-        long settled = System.currentTimeMillis() + 3000;
-        StubServerRule.await(() -> System.currentTimeMillis() > settled);
-        socket.connect();
-        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
-        controller[0].pause().resume();
-        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
+        subscribeAfresh(controller[0]);
         postAs("bob@example.com", "hunter2", 2001, 2201, "Monday works for me.");
         StubServerRule.await(() -> texts(fragment).contains("Monday works for me."));
         controller[0].pause().stop().destroy();
     }
 
-    static ChatMessageDelegateModel row(ChatMessagesFragment fragment, int messageId) {
+    public static ChatMessageDelegateModel row(ChatMessagesFragment fragment, int messageId) {
         for (Object item : fragment.mAdapter.getItems()) {
             if (item instanceof ChatMessageDelegateModel && ((ChatMessageDelegateModel) item).getCommunityMessage() != null
                     && ((ChatMessageDelegateModel) item).getCommunityMessage().getId() == messageId) {

@@ -7,7 +7,6 @@ import android.view.MenuInflater;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.community.topic.MemberMenuItemListener;
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static com.solvoto.devel.activity.support.SupportCreateTicketActivityTest.bookLoaded;
@@ -36,12 +36,7 @@ public class CommunityCreateTopicActivityTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static CommunityCreateTopicActivity.CreateTopicFragment form(CommunityCreateTopicActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CommunityCreateTopicActivity.CreateTopicFragment && fragment.isResumed()) {
-                return (CommunityCreateTopicActivity.CreateTopicFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, CommunityCreateTopicActivity.CreateTopicFragment.class);
     }
 
     /** As CommunityTopicFragment's "new topic" action starts it. */

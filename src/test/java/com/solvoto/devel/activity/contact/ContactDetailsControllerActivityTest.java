@@ -40,6 +40,7 @@ import ui.holders.contact.ContactViewHolder;
 import ui.holders.contact.ShareViewHolder;
 import ui.holders.contact.SharedFieldViewHolder;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,14 +59,7 @@ public class ContactDetailsControllerActivityTest {
         ActivityController<BookNavigationPagingActivity> book = Robolectric.buildActivity(BookNavigationPagingActivity.class,
                 BookNavigationPagingActivity.newFeatureIntent(app, 501, BookFeatureTypeEnum.CONTACT_PROFILES.getId())).setup();
         ContactsFragment[] contacts = new ContactsFragment[1];
-        StubServerRule.await(() -> {
-            for (Fragment f : book.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ContactsFragment && f.isResumed()) {
-                    contacts[0] = (ContactsFragment) f;
-                }
-            }
-            return contacts[0] != null && contacts[0].adapter != null && contacts[0].adapter.getChildrenCount(0) > 1;
-        });
+        StubServerRule.await(() -> (contacts[0] = Views.resumed(book.get(), ContactsFragment.class)) != null && contacts[0].adapter != null && contacts[0].adapter.getChildrenCount(0) > 1);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens started while the book loaded are not part of the job
         }

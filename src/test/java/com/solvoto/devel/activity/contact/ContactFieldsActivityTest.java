@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +40,7 @@ import app.selection.holder.SelectionViewHolder;
 import testing.SignIn;
 import ui.holders.contact.ContactViewHolder;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,12 +61,7 @@ public class ContactFieldsActivityTest {
     }
 
     private static ContactsFragment contactsTab(BookNavigationPagingActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ContactsFragment && fragment.isResumed()) {
-                return (ContactsFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, ContactsFragment.class);
     }
 
     private static RecyclerView.ViewHolder row(UpdateContactFieldsFragment form, int fieldId) {

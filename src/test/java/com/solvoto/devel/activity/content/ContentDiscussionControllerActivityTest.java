@@ -3,7 +3,6 @@ package com.solvoto.devel.activity.content;
 import android.app.Application;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -23,20 +22,12 @@ import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.Views.resumed;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentDiscussionControllerActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    static <T extends Fragment> T find(ContentDiscussionControllerActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 
     static ActivityController<ContentDiscussionControllerActivity> open(int tab) {
         Application app = RuntimeEnvironment.getApplication();
@@ -49,7 +40,7 @@ public class ContentDiscussionControllerActivityTest {
         signIn("bob@example.com", "hunter2");
         ActivityController<ContentDiscussionControllerActivity> controller = open(0);
         CollaborateMediaFragment[] fragment = new CollaborateMediaFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), CollaborateMediaFragment.class)) != null && texts(fragment[0]).size() >= 1);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), CollaborateMediaFragment.class)) != null && texts(fragment[0]).size() >= 1);
         assertTrue(texts(fragment[0]).contains("Are viruses made of cells?"));
         assertFalse(texts(fragment[0]).contains("This was spam."));
         fragment[0].mBinding.searchAutocomplete.cropImage.setText("No, they are not.");
@@ -63,7 +54,7 @@ public class ContentDiscussionControllerActivityTest {
         signIn("bob@example.com", "hunter2");
         ActivityController<ContentDiscussionControllerActivity> controller = open(2);
         ContentDiscussionSettingsFragment[] fragment = new ContentDiscussionSettingsFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), ContentDiscussionSettingsFragment.class)) != null);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), ContentDiscussionSettingsFragment.class)) != null);
         assertTrue(fragment[0].binding.switchView.isChecked());
         fragment[0].binding.switchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         fragment[0].binding.switchView.setChecked(false);

@@ -23,9 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -41,9 +39,7 @@ public class AddScheduledEventActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
     }
 
     static ActivityController<AddScheduledEventActivity> open() {

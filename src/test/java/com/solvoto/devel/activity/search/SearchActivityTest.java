@@ -3,11 +3,7 @@ package com.solvoto.devel.activity.search;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
@@ -34,13 +30,13 @@ import app.databinding.ItalicTextBinding2;
 import app.search.SearchHistoryFragment;
 import app.sync.LibraryApiService;
 import app.search.SearchResultsFragment;
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -49,32 +45,11 @@ public class SearchActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
         // The library summary is fetched after a login, as LoginAccountActivity does.
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
         Thread.sleep(500);
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> shown(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 4000);
-        return texts(recycler);
     }
 
     @Test

@@ -53,7 +53,6 @@ import app.dialogs.TextInputDialogFragment;
 import app.search.SearchHistoryFragment;
 import app.search.SearchResultsFragment;
 import app.sync.LibraryApiService;
-import e.j.a.session.SessionManager;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,6 +60,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,9 +75,7 @@ public class SearchFiltersTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
         // The library summary is fetched after a login, as LoginAccountActivity does.
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
@@ -152,11 +150,11 @@ public class SearchFiltersTest {
         list.layout(0, 0, 1000, 4000);
         View storage = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (SearchActivityTest.texts(list.getChildAt(i)).contains("Storage")) {
+            if (Views.texts(list.getChildAt(i)).contains("Storage")) {
                 storage = list.getChildAt(i);
             }
         }
-        assertNotNull(SearchActivityTest.texts(list).toString(), storage);
+        assertNotNull(Views.texts(list).toString(), storage);
         storage.findViewById(R.id.select).performClick();
         features.binding.emptyText.performClick();
         List<BaseSearchResultModel> stored = results(activity, before);

@@ -37,7 +37,6 @@ import java.util.List;
 import app.search.SearchResultsFragment;
 import app.sync.LibraryApiService;
 import app.ui.adapter.SearchResultAdapter;
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -53,9 +52,7 @@ public class SearchResultRoutingTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
         // The library summary is fetched after a login, as LoginAccountActivity does.
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);

@@ -18,7 +18,6 @@ import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,22 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginAccountActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    @Test
-    public void accountWithTwoSitesOpensSiteSelection() {
-        ActivityController<LoginAccountActivity> controller = Robolectric.buildActivity(LoginAccountActivity.class,
-                new Intent().putExtra("siteId", 0)).setup();
-        LoginAccountActivity activity = controller.get();
-        activity.binding.emailInput.setText("ana@example.com");
-        activity.binding.passwordInput.setText("secret");
-        activity.binding.submitButton.performClick();
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        StubServerRule.await(() -> (next[0] = shadow.getNextStartedActivityForResult()) != null);
-        assertEquals(SiteSelectionActivity.class.getName(), next[0].intent.getComponent().getClassName());
-        assertNotNull(next[0].intent.getStringExtra("account_session_id"));
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void chosenSiteLogsInAndOpensTheLibrary() {
@@ -54,6 +37,8 @@ public class LoginAccountActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] selection = new ShadowActivity.IntentForResult[1];
         StubServerRule.await(() -> (selection[0] = shadow.getNextStartedActivityForResult()) != null);
+        // an account with two sites is asked which one to open
+        assertEquals(SiteSelectionActivity.class.getName(), selection[0].intent.getComponent().getClassName());
         shadow.getNextStartedActivity();
         shadow.receiveResult(selection[0].intent, Activity.RESULT_OK, new Intent().putExtra("site_id", 3)
                 .putExtra("session_id", selection[0].intent.getStringExtra("account_session_id")));

@@ -29,12 +29,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.databinding.BaseDetailBinding;
 import app.dialogs.AddStorageItemDialog;
 import app.download.S3MediaUploader;
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -49,9 +47,7 @@ public class StorageNavigationActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
         // The uploader is built once per process, for the server of the class that first used it.
         S3MediaUploader.instance = null;
     }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.viewmodel.BookTopicViewModel;
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -45,12 +45,7 @@ public class SupportCreateTicketActivityTest {
     }
 
     static SupportCreateTicketActivity.TicketFormFragment form(SupportCreateTicketActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SupportCreateTicketActivity.TicketFormFragment && fragment.isResumed()) {
-                return (SupportCreateTicketActivity.TicketFormFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, SupportCreateTicketActivity.TicketFormFragment.class);
     }
 
     static ActivityController<SupportCreateTicketActivity> open() {

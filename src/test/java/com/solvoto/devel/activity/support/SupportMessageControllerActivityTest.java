@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import android.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -26,20 +25,12 @@ import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testing.Views.resumed;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportMessageControllerActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    static <T extends Fragment> T find(SupportMessageControllerActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 
     static ActivityController<SupportMessageControllerActivity> open(int tab) {
         Application app = RuntimeEnvironment.getApplication();
@@ -52,7 +43,7 @@ public class SupportMessageControllerActivityTest {
         signIn("ana@example.com", "secret");
         ActivityController<SupportMessageControllerActivity> controller = open(0);
         ConferenceMenuFragment[] fragment = new ConferenceMenuFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), ConferenceMenuFragment.class)) != null && texts(fragment[0]).size() >= 2);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), ConferenceMenuFragment.class)) != null && texts(fragment[0]).size() >= 2);
         assertTrue(texts(fragment[0]).contains("Thanks for telling us, we are looking into it."));
         fragment[0].mBinding.searchAutocomplete.cropImage.setText("It works again, thank you.");
         fragment[0].mBinding.searchAutocomplete.startColLayout.performClick();
@@ -65,7 +56,7 @@ public class SupportMessageControllerActivityTest {
         signIn("ana@example.com", "secret");
         ActivityController<SupportMessageControllerActivity> controller = open(3);
         SupportSettingsFragment[] fragment = new SupportSettingsFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), SupportSettingsFragment.class)) != null);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), SupportSettingsFragment.class)) != null);
 
         fragment[0].binding.confirmButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -20,10 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import android.app.AlertDialog;
-import com.solvoto.devel.singleton.KnowledgeApp;
 import app.community.support.SupportSettingsFragment;
-import java.util.HashMap;
-import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,7 +30,9 @@ import java.net.URL;
 
 import app.databinding.ButtonBinding;
 import app.ui.delegates.SupportTicketChargePaypalAdapter;
+import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static com.solvoto.devel.activity.support.SupportCreateTicketActivityTest.bookLoaded;
@@ -48,12 +46,7 @@ public class SupportTicketChargeActivityTest {
     public static final StubServerRule stub = new StubServerRule();
 
     static SupportTicketChargeActivity.TicketChargeFragment charge(SupportTicketChargeActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SupportTicketChargeActivity.TicketChargeFragment && fragment.isResumed()) {
-                return (SupportTicketChargeActivity.TicketChargeFragment) fragment;
-            }
-        }
-        return null;
+        return Views.resumed(activity, SupportTicketChargeActivity.TicketChargeFragment.class);
     }
 
     /** The PayPal page is a web renderer: its approve link is followed here and the return URL handed to the web view's client. */
@@ -67,11 +60,7 @@ public class SupportTicketChargeActivityTest {
     @Test
     public void paidTicketIsPaidThroughPaypalWrittenAndCapturedByTheDesk() throws Exception {
         // Bob has used his one free ticket already.
-        Map<String, String> form = new HashMap<>();
-        form.put("siteId", "1");
-        form.put("email", "bob@example.com");
-        form.put("password", "hunter2");
-        String bobSession = KnowledgeApp.apiService.login(form).execute().body().getSessionId();
+        String bobSession = SignIn.sessionOf("bob@example.com", "hunter2");
         Request free = new Request.Builder().url(System.getProperty("api.base.url") + "api/communities/2005/topics/add-with-message")
                 .header("Authorization", "Basic " + bobSession)
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("text", "Where is chapter 3?").build()).build();
@@ -129,7 +118,7 @@ public class SupportTicketChargeActivityTest {
         ActivityController<SupportMessageControllerActivity> ticket = Robolectric.buildActivity(SupportMessageControllerActivity.class,
                 SupportMessageControllerActivity.createIntentWithTab(app, 501, 2005, ticketId, 0, 3)).setup();
         SupportSettingsFragment[] settings = new SupportSettingsFragment[1];
-        StubServerRule.await(() -> (settings[0] = SupportMessageControllerActivityTest.find(ticket.get(), SupportSettingsFragment.class)) != null);
+        StubServerRule.await(() -> (settings[0] = Views.resumed(ticket.get(), SupportSettingsFragment.class)) != null);
         assertEquals(View.VISIBLE, settings[0].binding.headerLayout.getVisibility());
         settings[0].binding.cancelButton.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -5,14 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.neovisionaries.ws.client.WebSocketState;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
-import com.solvoto.devel.database.model.UserSession;
-import com.solvoto.devel.model.delegate.ChatMessageDelegateModel;
-import com.solvoto.devel.singleton.KnowledgeApp;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -22,14 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import app.community.chat.ChatMessagesFragment;
-import app.socket.SocketManager;
-import app.socket.WebSocketListener;
-import e.j.a.session.SessionManager;
 import e.j.a.tags.TagSummaryView;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -39,6 +28,10 @@ import okhttp3.Response;
 import testing.SignIn;
 import testing.StubServerRule;
 
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.messages;
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.row;
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.subscribeAfresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,21 +42,9 @@ public class ChatTagsTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    static void signIn() throws Exception {
-        String sessionId = SignIn.as("ana@example.com", "secret", 1).getSessionId();
-        StubServerRule.await(() -> {
-            List<UserSession> sessions = SessionManager.getInstance().sessions;
-            return sessions != null && sessions.stream().anyMatch(s -> sessionId.equals(s.getSessionId()));
-        });
-    }
-
     /** Tags a message with an option, through the API as the user's own app would. */
     static void tag(String email, String password, int messageId, int tagId, int optionId) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("siteId", "1");
-        form.put("email", email);
-        form.put("password", password);
-        String sessionId = KnowledgeApp.apiService.login(form).execute().body().getSessionId();
+        String sessionId = SignIn.sessionOf(email, password);
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("tagId", String.valueOf(tagId))
                 .addFormDataPart("tagOptionIds", String.valueOf(optionId)).build();
         Request request = new Request.Builder().url(System.getProperty("api.base.url") + "api/tags/entities/11/" + messageId)
@@ -71,25 +52,6 @@ public class ChatTagsTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertTrue(response.isSuccessful());
         }
-    }
-
-    static ChatMessagesFragment messages(ChatMessageControllerActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChatMessagesFragment && fragment.isResumed()) {
-                return (ChatMessagesFragment) fragment;
-            }
-        }
-        return null;
-    }
-
-    static ChatMessageDelegateModel row(ChatMessagesFragment fragment, int messageId) {
-        for (Object item : fragment.mAdapter.getItems()) {
-            if (item instanceof ChatMessageDelegateModel && ((ChatMessageDelegateModel) item).getCommunityMessage() != null
-                    && ((ChatMessageDelegateModel) item).getCommunityMessage().getId() == messageId) {
-                return (ChatMessageDelegateModel) item;
-            }
-        }
-        return null;
     }
 
     /** The tag badge on screen whose value reads as given, or null. */
@@ -121,7 +83,7 @@ public class ChatTagsTest {
 
     @Test
     public void tappingATagBadgeOpensTheTagsOfThatMessage() throws Exception {
-        signIn();
+        signIn("ana@example.com", "secret");
         tag("ana@example.com", "secret", 2302, 1301, 1312);
         ActivityController<ChatMessageControllerActivity>[] controller = new ActivityController[1];
         ChatMessagesFragment fragment = open(controller);
@@ -137,20 +99,10 @@ public class ChatTagsTest {
 
     @Test
     public void aTagAddedElsewhereShowsUpLive() throws Exception {
-        signIn();
+        signIn("ana@example.com", "secret");
         ActivityController<ChatMessageControllerActivity>[] controller = new ActivityController[1];
         ChatMessagesFragment fragment = open(controller);
-        // The app's socket is open to this server. Sockets left from earlier servers reconnect for
-        // a while; once settled, it connects afresh and the screen resumes, subscribing to the book.
-        WebSocketListener socket = SocketManager.getInstance().webSocket;
-        String url = SessionManager.getInstance().getCurrentSessionOrDefault().getPlatformConfig().getWebsocketUrl();
-        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
-        long settled = System.currentTimeMillis() + 3000;
-        StubServerRule.await(() -> System.currentTimeMillis() > settled);
-        socket.connect();
-        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
-        controller[0].pause().resume();
-        StubServerRule.await(() -> socket.state == WebSocketState.OPEN && socket.socket.getURI().toString().startsWith(url));
+        subscribeAfresh(controller[0]);
         // Bob tags Dev's message from his own app.
         tag("bob@example.com", "hunter2", 2303, 1301, 1311);
         StubServerRule.await(() -> badge(fragment.requireView(), "Cells") != null);

@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.storage.AppExecutors;
 import app.sync.KnowledgeRepository;
-import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -50,9 +49,7 @@ public class TagOptionTypesTest {
 
     @Before
     public void signIn() throws Exception {
-        List<?> before = SessionManager.getInstance().sessions;
-        SignIn.as("ana@example.com", "secret", 1);
-        StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+        SignIn.listed("ana@example.com", "secret", 1);
         // The book (and the user's state in it) is stored as when its screen opened it.
         LiveData<BookAllModel> book = new KnowledgeRepository().getBookAll(501, null, "9.81.5", "test", "35");
         StubServerRule.await(() -> book.getValue() != null);
@@ -122,6 +119,12 @@ public class TagOptionTypesTest {
         StubServerRule.await(() -> controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void multiSelectOptionIsAddedBesideTheOneAlreadyTagged() {
+        saved(tap(701, "Genetics"));
+        StubServerRule.await(() -> taggings(701, 1301).size() == 2);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.solvoto.devel.activity.assessment.author;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
 import com.solvoto.free_retrieve_prod_0000.R;
@@ -24,20 +23,12 @@ import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.resumed;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionBoardMembersActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    public static <T extends Fragment> T find(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 
     /** Stores the book and its assessments as the book screen and its ASSESSMENTS tab do. */
     public static void openBook(int userId) {
@@ -67,7 +58,7 @@ public class DiscussionBoardMembersActivityTest {
         intent.putExtra("discussion_topic_id", 2208);
         ActivityController<DiscussionBoardMembersActivity> controller = Robolectric.buildActivity(DiscussionBoardMembersActivity.class, intent).setup();
         DiscussionBoardMembersActivity.DiscussionMembersFragment[] members = new DiscussionBoardMembersActivity.DiscussionMembersFragment[1];
-        StubServerRule.await(() -> (members[0] = find(controller.get(), DiscussionBoardMembersActivity.DiscussionMembersFragment.class)) != null
+        StubServerRule.await(() -> (members[0] = resumed(controller.get(), DiscussionBoardMembersActivity.DiscussionMembersFragment.class)) != null
                 && members[0].adapter.getItemCount() > 0);
         DiscussionMemberViewHolder row = AssessmentAnswerQuestionControllerActivityTest.holder(members[0].binding.recyclerView, DiscussionMemberViewHolder.class);
         int userId = members[0].adapter.items.get(row.getAdapterPosition()).getUserSummaryModel().getId();
@@ -79,7 +70,7 @@ public class DiscussionBoardMembersActivityTest {
 
         ActivityController<DiscussionBoardMemberControllerActivity> thread = Robolectric.buildActivity(DiscussionBoardMemberControllerActivity.class, next).setup();
         TopicMessagesFragment[] messages = new TopicMessagesFragment[1];
-        StubServerRule.await(() -> (messages[0] = find(thread.get(), TopicMessagesFragment.class)) != null && texts(messages[0]).size() >= 1);
+        StubServerRule.await(() -> (messages[0] = resumed(thread.get(), TopicMessagesFragment.class)) != null && texts(messages[0]).size() >= 1);
         assertEquals(12, userId);
         assertTrue(texts(messages[0]).contains("Question 2 was tricky."));
         thread.pause().stop().destroy();

@@ -16,11 +16,11 @@ import org.robolectric.android.controller.ActivityController;
 import app.assessment.live.members.LiveMemberViewHolder;
 import testing.StubServerRule;
 
-import static com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivityTest.find;
 import static com.solvoto.devel.activity.assessment.author.DiscussionBoardMembersActivityTest.openBook;
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.resumed;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAssessmentMembersActivityTest {
@@ -38,7 +38,7 @@ public class LiveAssessmentMembersActivityTest {
         intent.putExtra("community_id", 2004);
         ActivityController<LiveAssessmentMembersActivity> controller = Robolectric.buildActivity(LiveAssessmentMembersActivity.class, intent).setup();
         LiveAssessmentMembersActivity.LiveMembersFragment[] members = new LiveAssessmentMembersActivity.LiveMembersFragment[1];
-        StubServerRule.await(() -> (members[0] = find(controller.get(), LiveAssessmentMembersActivity.LiveMembersFragment.class)) != null
+        StubServerRule.await(() -> (members[0] = resumed(controller.get(), LiveAssessmentMembersActivity.LiveMembersFragment.class)) != null
                 && members[0].adapter.getItemCount() > 0);
         LiveMemberViewHolder row = AssessmentAnswerQuestionControllerActivityTest.holder(members[0].binding.recyclerView, LiveMemberViewHolder.class);
         row.itemBinding.actionLayout.performClick();

@@ -49,19 +49,6 @@ public class AssessmentDetailsActivityTest {
                 ? (AssessmentDetailsActivity.AssessmentDetailsFragment) fragment : null;
     }
 
-    @Test
-    public void detailsShowTheAssessmentWithItsHeaderAndInformation() throws Exception {
-        signIn("eve@example.com", "quiet1");
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<AssessmentDetailsActivity> controller = Robolectric.buildActivity(AssessmentDetailsActivity.class,
-                AssessmentDetailsActivity.createIntent(app, 501, 2502)).setup();
-        AssessmentDetailsActivity activity = controller.get();
-        StubServerRule.await(() -> details(activity) != null && details(activity).listAdapter != null);
-        assertEquals("Lab Report", activity.binding.titleView.getText().toString());
-        assertTrue(details(activity).listAdapter.getItemCount() >= 2);
-        controller.pause().stop().destroy();
-    }
-
     public static ActivityController<AssessmentDetailsActivity> open(int assessmentId) {
         ActivityController<AssessmentDetailsActivity> controller = Robolectric.buildActivity(AssessmentDetailsActivity.class,
                 AssessmentDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), 501, assessmentId)).setup();
@@ -88,6 +75,9 @@ public class AssessmentDetailsActivityTest {
     public void startOpensTheFirstQuestion() throws Exception {
         signIn("eve@example.com", "quiet1");
         ActivityController<AssessmentDetailsActivity> controller = open(2501);
+        // the header and the information rows
+        assertEquals("Cell Biology Quiz", controller.get().binding.titleView.getText().toString());
+        assertTrue(details(controller.get()).listAdapter.getItemCount() >= 2);
         row(controller.get(), 0).findViewById(com.solvoto.free_retrieve_prod_0000.R.id.action).performClick();
         Intent[] next = new Intent[1];
         StubServerRule.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

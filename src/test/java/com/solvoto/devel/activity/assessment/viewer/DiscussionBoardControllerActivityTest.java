@@ -3,7 +3,6 @@ package com.solvoto.devel.activity.assessment.viewer;
 import android.content.Intent;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -22,20 +21,12 @@ import testing.StubServerRule;
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.texts;
 import static org.junit.Assert.assertTrue;
+import static testing.Views.resumed;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionBoardControllerActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    static <T extends Fragment> T find(DiscussionBoardControllerActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 
     /** The quiz's discussion board, opened from the details of the quiz dev took, on the given tab. */
     static ActivityController<DiscussionBoardControllerActivity> open(int tab) {
@@ -52,7 +43,7 @@ public class DiscussionBoardControllerActivityTest {
         signIn("dev@example.com", "learner1");
         ActivityController<DiscussionBoardControllerActivity> controller = open(0);
         CollaborateMediaPolicy[] fragment = new CollaborateMediaPolicy[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), CollaborateMediaPolicy.class)) != null && texts(fragment[0]).size() >= 1);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), CollaborateMediaPolicy.class)) != null && texts(fragment[0]).size() >= 1);
         assertTrue(texts(fragment[0]).contains("Question 2 was tricky."));
         fragment[0].mBinding.searchAutocomplete.cropImage.setText("I mixed up the cell wall.");
         fragment[0].mBinding.searchAutocomplete.startColLayout.performClick();
@@ -65,7 +56,7 @@ public class DiscussionBoardControllerActivityTest {
         signIn("dev@example.com", "learner1");
         ActivityController<DiscussionBoardControllerActivity> controller = open(2);
         DiscussionBoardSettingsFragment[] fragment = new DiscussionBoardSettingsFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get(), DiscussionBoardSettingsFragment.class)) != null);
+        StubServerRule.await(() -> (fragment[0] = resumed(controller.get(), DiscussionBoardSettingsFragment.class)) != null);
         StubServerRule.await(() -> fragment[0].binding.switchControl.isChecked());
         fragment[0].binding.switchControl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         fragment[0].binding.switchControl.setChecked(false);

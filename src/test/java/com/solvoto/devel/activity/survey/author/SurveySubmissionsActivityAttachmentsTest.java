@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
@@ -12,7 +11,6 @@ import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTes
 import com.solvoto.devel.activity.image.ImageViewerActivity;
 import com.solvoto.devel.activity.survey.SurveyDetailsActivityTest;
 import com.solvoto.devel.activity.survey.viewer.SurveyResponsesActivityAttachmentsTest;
-import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,6 +27,7 @@ import app.ui.delegates.ImageSectionAdapterDelegate;
 import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
+import static com.solvoto.devel.activity.assessment.AssessmentSubmittedActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SurveySubmissionsActivityAttachmentsTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
-
-    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        return type.isInstance(fragment) ? type.cast(fragment) : null;
-    }
 
     @Test
     public void pickALearnerAndOpenTheirPictureAndFile() throws Exception {

@@ -2,11 +2,9 @@ package com.solvoto.devel.activity.survey.author;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
-import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -21,6 +19,7 @@ import app.ui.delegates.SurveySubmissionsAdapter;
 import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
+import static com.solvoto.devel.activity.assessment.AssessmentSubmittedActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,11 +31,6 @@ public class SurveySubmissionsActivityTest {
     @Before
     public void forgetTheLastTestsSession() {
         SessionManager.getInstance().setCurrentSession(null);
-    }
-
-    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        return type.isInstance(fragment) ? type.cast(fragment) : null;
     }
 
     @Test

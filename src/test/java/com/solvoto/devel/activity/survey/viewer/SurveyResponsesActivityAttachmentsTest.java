@@ -4,14 +4,12 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonParser;
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
 import com.solvoto.devel.activity.image.ImageViewerActivity;
 import com.solvoto.devel.activity.survey.SurveyDetailsActivityTest;
-import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -26,6 +24,7 @@ import app.ui.delegates.ImageSectionAdapterDelegate;
 import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
+import static com.solvoto.devel.activity.assessment.AssessmentSubmittedActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +47,6 @@ public class SurveyResponsesActivityAttachmentsTest {
                 + "{\"questionId\": 2616, \"attachment\": {\"id\": 2691, \"type\": \"IMAGE\", \"title\": \"slide.jpg\", \"url\": \"" + base + "/files/answers/slide.jpg\","
                 + " \"thumbnail\": {\"url\": \"" + base + "/files/answers/slide.jpg\"}}},"
                 + "{\"questionId\": 2617, \"attachment\": {\"id\": 2692, \"type\": \"FILE\", \"title\": \"notes.pdf\", \"url\": \"" + base + "/files/answers/notes.pdf\"}}]}"));
-    }
-
-    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        return type.isInstance(fragment) ? type.cast(fragment) : null;
     }
 
     @Test

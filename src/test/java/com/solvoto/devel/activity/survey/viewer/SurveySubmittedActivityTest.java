@@ -2,7 +2,6 @@ package com.solvoto.devel.activity.survey.viewer;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.gson.JsonElement;
@@ -10,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
 import com.solvoto.devel.activity.survey.SurveyDetailsActivityTest;
-import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -26,6 +24,7 @@ import app.ui.delegates.SurveyResponsesHeaderAdapter;
 import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
+import static com.solvoto.devel.activity.assessment.AssessmentSubmittedActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +36,6 @@ public class SurveySubmittedActivityTest {
     @Before
     public void forgetTheLastTestsSession() {
         SessionManager.getInstance().setCurrentSession(null);
-    }
-
-    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        return type.isInstance(fragment) ? type.cast(fragment) : null;
     }
 
     /** Opens bob's submitted survey (as its row in the survey list does) and presses the button to its responses. */
