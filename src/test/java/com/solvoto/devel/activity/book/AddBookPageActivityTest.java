@@ -29,7 +29,6 @@ import app.book.addpage.AddPageTextViewHolder;
 import app.book.addpage.AddPageViewHolder;
 import app.dialogs.SelectPageChapterDialogFragment;
 import app.selection.holder.SelectionViewHolder;
-import app.book.callbacks.AddPageCallback;
 import testing.StubServerRule;
 import ui.section.edit.AttachmentSectionViewHolder;
 import ui.section.edit.ButtonGroupViewHolder;
@@ -153,8 +152,7 @@ public class AddBookPageActivityTest {
         AddBookPageActivity.AddBookPageFragment form = form(activity);
         ((AddPageTextViewHolder) row(form, 0)).itemBinding.editText.setText("Lab sheets");
         // the picked files, as the file picker hands them over
-        Attachment sheet = file("lab-sheet.pdf", "application/pdf");
-        form.onAttachmentReady(sheet);
+        form.onAttachmentReady(file("lab-sheet.pdf", "application/pdf"));
         form.onAttachmentReady(file("old-notes.pdf", "application/pdf"));
         assertEquals(2, form.adapter.getMediaItems().size());
         AttachmentSectionViewHolder second = (AttachmentSectionViewHolder) row(form, form.adapter.getItemCount() - 2);
@@ -168,8 +166,7 @@ public class AddBookPageActivityTest {
         assertEquals(1, form.adapter.getMediaItems().size());
 
         save(activity);
-        // The file goes to S3, which is not reachable here; its completion comes back as S3 reports it
-        new AddPageCallback(form).onComplete("book-501/lab-sheet.pdf", sheet.getFilePath());
+        // The file goes to the S3 stand-in; its completion registers it, then the page is published
         StubServerRule.await(() -> {
             JsonObject page = page(611, "Lab sheets");
             return page != null && page.get("published").getAsBoolean();
