@@ -60,7 +60,8 @@ public class AlertsActivityTest {
         ActivityController<AlertsActivity> controller = Robolectric.buildActivity(AlertsActivity.class).setup();
         AlertsActivity.AlertListFragment fragment = (AlertsActivity.AlertListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 10);
+        // the list comes from the database, the flag that more pages remain from the server's page
+        StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 10 && fragment.viewModel.isLoading);
         fragment.binding.recyclerView.scrollToPosition(9);
         StubServerRule.await(() -> fragment.adapter.getItemCount() == 14);
         assertEquals(2913, (int) fragment.adapter.getAlert(13).getId());
