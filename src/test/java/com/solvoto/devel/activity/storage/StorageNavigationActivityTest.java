@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import app.databinding.BaseDetailBinding;
 import app.dialogs.AddStorageItemDialog;
 import app.download.S3MediaUploader;
+import app.storage.browse.MyStorageFragment;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -74,6 +76,7 @@ public class StorageNavigationActivityTest {
         StorageNavigationActivity activity = controller.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StubServerRule.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        MyStorageFragment folder = (MyStorageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         // A file manager on the device answers the pick.
         ComponentName files = new ComponentName("com.example.files", "com.example.files.Pick");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(files);
@@ -99,7 +102,9 @@ public class StorageNavigationActivityTest {
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", picked);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
 
-        StubServerRule.await(() -> stored("field-report.pdf") != null);
+        // S3's last progress report, all bytes sent, is on the row; once the file is filed the row goes away.
+        StubServerRule.await(() -> stored("field-report.pdf") != null && folder.progressLayout.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.media_footer_upload, "field-report.pdf", 100), folder.progressText.getText().toString());
         assertArrayEquals(bytes, stub.server.store.objects.get("uploads/field-report.pdf"));
         JsonObject item = stored("field-report.pdf");
         assertEquals(1501, item.get("folderId").getAsInt());
