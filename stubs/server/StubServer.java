@@ -140,6 +140,7 @@ public final class StubServer {
         new SearchApi(this).register();
         new TagApi(this).register();
         new ScheduleApi(this).register();
+        new PlacesApi(this).register();
         new MediaFilesApi(http, Paths.get(seedDir, "files")).register();
     }
 

@@ -46,9 +46,9 @@ public class StubServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper (its clock too) until the condition holds; fails after thirty seconds. */
+    /** Runs the main looper (its clock too) until the condition holds; fails after a minute (CI runs three test JVMs at once). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting");

@@ -38,7 +38,10 @@ public class BookTitleChipObserverTest {
         SignIn.listed("ana@example.com", "secret", 1);
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
-        Thread.sleep(500);
+        // The app stores the library on its disk thread; search opens once it is stored.
+        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
+        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
+        StubServerRule.await(stored::get);
         // The book was opened (its config stored) before its search menu is used.
         com.solvoto.devel.activity.book.BookTesting.sync(501);
     }

@@ -18,7 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.stream.StreamSupport;
+
 import app.ui.adapter.SurveyListAdapter;
+import app.pathway2.PathwayControllerFragment;
+import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
 import static com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest.holder;
@@ -53,6 +57,12 @@ public class SurveyFragmentTest {
         holder(fragment.binding.recyclerView, SurveyListAdapter.SurveyViewHolder.class);
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
+        // the book's pathway page, built beside the surveys, opens my pathway topic (where I have one) before the book is left
+        int me = SessionManager.getInstance().getCurrentSessionOrDefault().getUserId();
+        boolean pathway = StreamSupport.stream(stub.server.store.list("topics").spliterator(), false).anyMatch(t ->
+                t.getAsJsonObject().get("communityId").getAsInt() == 2007 && t.getAsJsonObject().get("ownerId").getAsInt() == me);
+        StubServerRule.await(() -> !pathway || activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof PathwayControllerFragment && ((PathwayControllerFragment) f).tabAdapter == null));
         controller.pause().stop().destroy();
         return next;
     }

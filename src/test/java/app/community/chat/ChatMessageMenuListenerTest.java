@@ -55,6 +55,7 @@ public class ChatMessageMenuListenerTest {
                 ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
         ChatMessagesFragment[] fragment = new ChatMessagesFragment[1];
         StubServerRule.await(() -> (fragment[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null && texts(fragment[0]).contains("It packages proteins."));
+        ChatMessageControllerActivityTest.settled(fragment[0]);
         ChatMessageDelegateModel row = null;
         for (Object item : fragment[0].mAdapter.getItems()) {
             if (item instanceof ChatMessageDelegateModel && ((ChatMessageDelegateModel) item).getCommunityMessage() != null

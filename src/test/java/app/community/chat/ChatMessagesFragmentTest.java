@@ -68,6 +68,7 @@ public class ChatMessagesFragmentTest {
     static ChatMessagesFragment open(ActivityController<ChatMessageControllerActivity> controller) {
         ChatMessagesFragment[] fragment = new ChatMessagesFragment[1];
         StubServerRule.await(() -> (fragment[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null && fragment[0].mAdapter.getItemCount() > 1);
+        ChatMessageControllerActivityTest.settled(fragment[0]);
         return fragment[0];
     }
 

@@ -73,6 +73,7 @@ public class ThirdPartyLoginObserverTest {
                 ChatMessageControllerActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2001, 2202)).setup();
         ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
         StubServerRule.await(() -> (chat[0] = Views.resumed(controller.get(), ChatMessagesFragment.class)) != null);
+        com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.settled(chat[0]);
         // The topic's video call menu: Zoom meeting.
         chat[0].mBinding.searchAutocomplete.offsetViewLeft.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -42,6 +43,12 @@ public class TopicSettingsFragmentTest {
         return fragment[0];
     }
 
+    /** The screen closes once the app has the server's answer, and saves the refreshed folders on the disk thread: wait for both. */
+    static void closedAndSaved() {
+        StubServerRule.await(() -> controller.get().isFinishing());
+        ChatMessageControllerActivityTest.awaitDiskSaves();
+    }
+
     static JsonObject state(int topicId, int userId) {
         return stub.server.store.find("topics", "id", topicId).getAsJsonObject("states").getAsJsonObject(String.valueOf(userId));
     }
@@ -61,6 +68,7 @@ public class TopicSettingsFragmentTest {
         controller.pause();
         JsonObject topic = stub.server.store.find("topics", "id", 2202);
         StubServerRule.await(() -> topic.get("title").getAsString().equals("Cell biology questions"));
+        closedAndSaved();
         controller.stop().destroy();
     }
 
@@ -89,6 +97,7 @@ public class TopicSettingsFragmentTest {
         settings.binding.primaryButton.performClick();
         confirm();
         StubServerRule.await(() -> state(2201, 11).get("archived").getAsBoolean());
+        closedAndSaved();
         controller.pause().stop().destroy();
     }
 
@@ -100,6 +109,7 @@ public class TopicSettingsFragmentTest {
         confirm();
         JsonObject topic = stub.server.store.find("topics", "id", 2204);
         StubServerRule.await(() -> !topic.getAsJsonArray("memberIds").toString().matches(".*\\b11\\b.*"));
+        closedAndSaved();
         controller.pause().stop().destroy();
     }
 }

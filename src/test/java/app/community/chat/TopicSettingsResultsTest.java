@@ -30,6 +30,7 @@ public class TopicSettingsResultsTest {
         TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2201);
         settings.onActivityResult(20, -1, new Intent().putExtra("folder_id", 2101));
         StubServerRule.await(() -> state(2201, 11).get("folderId").getAsInt() == 2101);
+        TopicSettingsFragmentTest.closedAndSaved();
         TopicSettingsFragmentTest.controller.pause().stop().destroy();
     }
 
@@ -40,6 +41,7 @@ public class TopicSettingsResultsTest {
         settings.onActivityResult(22, -1, new Intent().putExtra("folder_id", 0));
         StubServerRule.await(() -> !state(2203, 11).get("archived").getAsBoolean());
         assertEquals(0, state(2203, 11).get("folderId").getAsInt());
+        TopicSettingsFragmentTest.closedAndSaved();
         TopicSettingsFragmentTest.controller.pause().stop().destroy();
     }
 

@@ -98,8 +98,8 @@ public class AlertsActivityTest {
             assertEquals("type " + alert.getTypeId(), opens.get(alert.getTypeId()).getName(), next.getComponent().getClassName());
             assertEquals(501, next.getIntExtra("book_id", 0));
         }
-        // announcement alert 2403 points to announcement 1101
-        StubServerRule.await(() -> stub.server.store.find("alerts", "id", 2403).get("read").getAsBoolean());
+        // announcement alert 2403 points to announcement 1101; each tap's read mark is its own call: all of them reach the server before the screen closes
+        StubServerRule.await(() -> unreadOf(11) == 0);
         assertTrue(stub.server.store.find("alerts", "id", 2407).get("read").getAsBoolean());
         controller.pause().stop().destroy();
     }

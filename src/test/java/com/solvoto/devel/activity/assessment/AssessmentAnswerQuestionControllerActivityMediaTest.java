@@ -48,6 +48,8 @@ public class AssessmentAnswerQuestionControllerActivityMediaTest {
         stub.server.store.list("assessmentProgress").add(JsonParser.parseString("{\"userId\": " + userId + ", \"assessmentId\": 2502, \"examState\": \"IN_PROGRESS\", \"score\": 0,"
                 + " \"correctAnswers\": [], \"answers\": [{\"questionId\": 2514, \"textAnswer\": \"Onion cells.\"}]}"));
         AssessmentAnswerQuestionControllerActivityTest.signIn(email, password);
+        // The uploader is built once per process, for the server of the class that first used it.
+        app.download.S3MediaUploader.instance = null;
         controller[0] = AssessmentAnswerQuestionControllerActivityTest.startFromDetails(2502);
         AssessmentAnswerQuestionControllerActivity activity = controller[0].get();
         StubServerRule.await(() -> AssessmentAnswerQuestionControllerActivityTest.question(activity) != null
@@ -96,8 +98,7 @@ public class AssessmentAnswerQuestionControllerActivityMediaTest {
 
         fragment.onAttachmentReady(picked("voice-note.m4a", "audio/mp4"));
         AssessmentAnswerQuestionControllerActivityTest.row(list, R.id.next).performClick();
-        // The recording goes to S3, which is not reachable here; its completion comes back as S3 reports it
-        new app.assessment.callbacks.AssessmentMediaUploadCallback(fragment).onComplete("answers/voice-note.m4a", fragment.viewModel.attachment == null ? "" : fragment.viewModel.attachment.getPath());
+        // The recording goes to the S3 stand-in; its completion adds the media, then the answer is sent
         StubServerRule.await(() -> progress(14, 2502).getAsJsonArray("answers").size() == 2);
         JsonObject audio = progress(14, 2502).getAsJsonArray("answers").get(1).getAsJsonObject();
         assertEquals(2515, audio.get("questionId").getAsInt());
@@ -114,8 +115,7 @@ public class AssessmentAnswerQuestionControllerActivityMediaTest {
         AssessmentAnswerQuestionControllerActivity.AssessmentQuestionFragment fragment = atFileQuestion(15, "eve@example.com", "quiet1", controller);
         fragment.onAttachmentReady(picked("microscope.jpg", "image/jpeg"));
         AssessmentAnswerQuestionControllerActivityTest.row(fragment.binding.list, R.id.next).performClick();
-        new app.assessment.callbacks.AssessmentMediaUploadCallback(fragment).onComplete("answers/microscope.jpg", "");
-        // the media is made, but an IMAGE is not an answer kind: the screen says so and sends nothing
+        // the picture goes to the S3 stand-in and the media is made, but an IMAGE is not an answer kind: the screen says so and sends nothing
         StubServerRule.await(() -> {
             TextView text = controller[0].get().findViewById(com.google.android.material.R.id.snackbar_text);
             return text != null && controller[0].get().getString(R.string.media_footer_attachment_not_supported).contentEquals(text.getText());

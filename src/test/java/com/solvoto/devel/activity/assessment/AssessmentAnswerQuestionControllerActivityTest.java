@@ -175,6 +175,8 @@ public class AssessmentAnswerQuestionControllerActivityTest {
     @Test
     public void answerAFileQuestionWithAnUploadedFile() throws Exception {
         signIn("ana@example.com", "secret");
+        // The uploader is built once per process, for the server of the class that first used it.
+        app.download.S3MediaUploader.instance = null;
         // Ana's lab report is in progress with its first answer written, so the details resume at the upload question.
         ActivityController<AssessmentAnswerQuestionControllerActivity> controller = startFromDetails(2502);
         AssessmentAnswerQuestionControllerActivity activity = controller.get();
@@ -187,8 +189,7 @@ public class AssessmentAnswerQuestionControllerActivityTest {
         attachment.setContentType("application/pdf");
         fragment.onAttachmentReady(attachment);
         row(fragment.binding.list, R.id.next).performClick();
-        // The file goes to S3, which is not reachable here; its completion comes back as S3 reports it
-        new app.assessment.callbacks.AssessmentMediaUploadCallback(fragment).onComplete("answers/report.pdf", file.getPath());
+        // The file goes to the S3 stand-in; its completion adds the media, then the answer is sent
         StubServerRule.await(() -> progress(11, 2502).getAsJsonArray("answers").size() == 2);
         assertEquals(2515, progress(11, 2502).getAsJsonArray("answers").get(1).getAsJsonObject().get("questionId").getAsInt());
         StubServerRule.await(() -> question(activity) != null && question(activity).questionId == 2516);

@@ -43,6 +43,8 @@ public class AssessmentAnswerQuestionControllerActivityVideoTest {
         stub.server.store.list("assessmentProgress").add(JsonParser.parseString("{\"userId\": 13, \"assessmentId\": 2502, \"examState\": \"IN_PROGRESS\", \"score\": 0, \"correctAnswers\": [],"
                 + " \"answers\": [{\"questionId\": 2514, \"textAnswer\": \"Onion cells.\"}, {\"questionId\": 2515}]}"));
         AssessmentAnswerQuestionControllerActivityTest.signIn("cara@example.com", "teacher1");
+        // The uploader is built once per process, for the server of the class that first used it.
+        app.download.S3MediaUploader.instance = null;
         ActivityController<AssessmentAnswerQuestionControllerActivity> controller = AssessmentAnswerQuestionControllerActivityTest.startFromDetails(2502);
         AssessmentAnswerQuestionControllerActivity activity = controller.get();
         StubServerRule.await(() -> AssessmentAnswerQuestionControllerActivityTest.question(activity) != null
@@ -63,8 +65,7 @@ public class AssessmentAnswerQuestionControllerActivityVideoTest {
         attachment.setContentType("video/mp4");
         fragment.onAttachmentReady(attachment);
         AssessmentAnswerQuestionControllerActivityTest.row(list, R.id.next).performClick();
-        // The video goes to S3, which is not reachable here; its completion comes back as S3 reports it
-        new app.assessment.callbacks.AssessmentMediaUploadCallback(fragment).onComplete("answers/setup.mp4", file.getPath());
+        // The video goes to the S3 stand-in; its completion adds the media, then the answer is sent
         StubServerRule.await(() -> answers(13).size() == 3);
         JsonObject video = answers(13).get(2).getAsJsonObject();
         assertEquals(2516, video.get("questionId").getAsInt());

@@ -69,7 +69,10 @@ public class AddBookPageActivityTest {
         RecyclerView list = form.binding.list;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        // A row bound in this layout shows its model on the next frame; the user types only after that.
+        ((e.j.holder.BindingViewHolder) holder).binding.executePendingBindings();
+        return holder;
     }
 
     private static ButtonGroupViewHolder buttons(AddBookPageActivity.AddBookPageFragment form) {
@@ -198,6 +201,8 @@ public class AddBookPageActivityTest {
 
         buttons(form).binding.getRoot().findViewById(R.id.link).performClick();
         TextSectionViewHolder link = (TextSectionViewHolder) row(form, form.adapter.getItemCount() - 2);
+        // The new row shows its model on the next frame; the user types only after that.
+        link.v.executePendingBindings();
         link.v.input.setText("https://example.com/dna");
         save(activity);
         StubServerRule.await(() -> {

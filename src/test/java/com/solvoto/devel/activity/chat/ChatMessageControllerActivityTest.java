@@ -85,6 +85,22 @@ public class ChatMessageControllerActivityTest {
         });
     }
 
+    /**
+     * Waits until the app's disk thread has saved what the server's last answer carried, so the save does not land in the
+     * next test after its new app cleared the session.
+     */
+    public static void awaitDiskSaves() {
+        boolean[] saved = new boolean[1];
+        app.storage.AppExecutors.getInstance().diskIO.execute(() -> saved[0] = true);
+        StubServerRule.await(() -> saved[0]);
+    }
+
+    /** Before the chat is left: its message and member requests are answered and what they carried is saved on the disk thread. */
+    public static void settled(ChatMessagesFragment fragment) {
+        StubServerRule.await(() -> !fragment.mChatViewModel.communityRepo.viewState.isLoading());
+        awaitDiskSaves();
+    }
+
     /** Another member posts a message through the API, as his own app would. */
     public static void postAs(String email, String password, int communityId, int topicId, String text) throws Exception {
         String sessionId = SignIn.sessionOf(email, password);
@@ -126,8 +142,14 @@ public class ChatMessageControllerActivityTest {
         ActivityController<ChatMessageControllerActivity>[] controller = new ActivityController[1];
         ChatMessagesFragment fragment = openAndWait(2001, 2201, new int[]{4}, controller);
         subscribeAfresh(controller[0]);
+        // the server has taken the book subscription on the app's current connection before Bob posts
+        int port = SocketManager.getInstance().webSocket.socket.getSocket().getLocalPort();
+        java.util.Map<org.java_websocket.WebSocket, java.util.Set<String>> subscribed = org.robolectric.util.ReflectionHelpers.getField(stub.server.socket, "subscriptions");
+        StubServerRule.await(() -> subscribed.entrySet().stream().anyMatch(e -> e.getKey().isOpen()
+                && e.getKey().getRemoteSocketAddress().getPort() == port && e.getValue().contains("book/501")));
         postAs("bob@example.com", "hunter2", 2001, 2201, "Monday works for me.");
         StubServerRule.await(() -> texts(fragment).contains("Monday works for me."));
+        settled(fragment);
         controller[0].pause().stop().destroy();
     }
 
@@ -176,6 +198,7 @@ public class ChatMessageControllerActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubServerRule.await(() -> stored.get("deleted").getAsBoolean());
         StubServerRule.await(() -> !texts(fragment).contains("What does the Golgi body do?"));
+        settled(fragment);
         controller[0].pause().stop().destroy();
     }
 
@@ -188,6 +211,7 @@ public class ChatMessageControllerActivityTest {
         ChatMessagesFragment[] fragment = new ChatMessagesFragment[1];
         StubServerRule.await(() -> (fragment[0] = messages(controller.get())) != null && texts(fragment[0]).contains("Thanks! I am Bob, second year."));
         assertEquals(2302, fragment[0].messageId);
+        settled(fragment[0]);
         controller.pause().stop().destroy();
     }
 
@@ -202,6 +226,7 @@ public class ChatMessageControllerActivityTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(fragment.getString(R.string.media_chooser_text_empty), ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(stored, stub.server.store.list("messages").size());
+        settled(fragment);
         controller[0].pause().stop().destroy();
     }
 
@@ -224,6 +249,7 @@ public class ChatMessageControllerActivityTest {
         }
         assertEquals(11, sent.get("authorId").getAsInt());
         assertEquals(2202, sent.get("topicId").getAsInt());
+        settled(fragment[0]);
         controller.pause().stop().destroy();
     }
 }

@@ -35,6 +35,7 @@ import app.contact.ui.ContactSettingsFragment;
 import app.contact.ui.ContactsFragment;
 import app.contact.ui.ContactSharedFragment;
 import app.contact.ui.UserProfileFragment;
+import app.pathway2.PathwayControllerFragment;
 import testing.SignIn;
 import ui.holders.contact.ContactViewHolder;
 import ui.holders.contact.ShareViewHolder;
@@ -70,6 +71,9 @@ public class ContactDetailsControllerActivityTest {
             }
         }
         Intent contact = shadowOf(app).getNextStartedActivity();
+        // the book's pathway page, built beside the contacts, finishes loading before it is covered, as a user's tap comes later
+        StubServerRule.await(() -> book.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof PathwayControllerFragment && ((PathwayControllerFragment) f).tabAdapter == null));
         // the book stays below the contact screen, as in the app, until the test ends
         books.add(book.pause().stop());
         return Robolectric.buildActivity(ContactDetailsControllerActivity.class, contact).setup();

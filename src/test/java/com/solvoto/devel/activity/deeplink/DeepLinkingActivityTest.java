@@ -17,7 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,11 +52,8 @@ public class DeepLinkingActivityTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://library.sites.example" + link));
         ActivityController<DeepLinkingActivity> controller = Robolectric.buildActivity(DeepLinkingActivity.class, intent).setup();
         List<String> started = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (!controller.get().isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        // the link screen closes once it has opened the link's screens, however long its loads take
+        StubServerRule.await(controller.get()::isFinishing);
         Intent next;
         while ((next = shadowApp.getNextStartedActivity()) != null) {
             started.add(0, next.getComponent().getShortClassName().replaceAll(".*\\.", "")

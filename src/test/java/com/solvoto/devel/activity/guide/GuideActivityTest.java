@@ -44,6 +44,12 @@ public class GuideActivityTest {
         ActivityController<LibraryHomeActivity> home =
                 Robolectric.buildActivity(LibraryHomeActivity.class, LibraryHomeActivity.createIntent(app)).setup();
         StubServerRule.await(() -> home.get().viewModel.siteSummary != null);
+        // the summary is kept in the database the guide reads it from
+        StubServerRule.await(() -> {
+            try (android.database.Cursor cached = com.solvoto.devel.singleton.KnowledgeApp.retrieveDb.query("SELECT id FROM SiteSummary WHERE id = 1", null)) {
+                return cached.getCount() == 1;
+            }
+        });
         home.pause().stop().destroy();
         Intent intent = new Intent(app, GuideActivity.class);
         intent.putExtra("guide_token", "guide-503");

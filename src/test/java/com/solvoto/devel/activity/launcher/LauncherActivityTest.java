@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -36,6 +37,8 @@ public class LauncherActivityTest {
 
     @Test
     public void startWithNoSessionOpensLogin() {
+        // the app has read its stored sessions (none here) before it is launched
+        StubServerRule.await(() -> SessionManager.getInstance().getCurrentSessionOrDefault() == null);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, launch).setup();

@@ -79,6 +79,10 @@ public class SearchFiltersTest {
         // The library summary is fetched after a login, as LoginAccountActivity does.
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
+        // The app stores the library on its disk thread; search opens once it is stored.
+        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
+        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
+        StubServerRule.await(stored::get);
     }
 
     static ActivityController<SearchActivity> open() {

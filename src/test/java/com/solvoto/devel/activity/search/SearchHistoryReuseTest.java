@@ -42,6 +42,10 @@ public class SearchHistoryReuseTest {
         SignIn.listed("ana@example.com", "secret", 1);
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
+        // The app stores the library on its disk thread; search opens once it is stored.
+        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
+        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
+        StubServerRule.await(stored::get);
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 0, new ArrayList<>())).setup();
         SearchActivity activity = controller.get();
@@ -49,6 +53,8 @@ public class SearchHistoryReuseTest {
         StubServerRule.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchHistoryFragment
                 && (history[0] = (SearchHistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).adapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
+        // The history rows are shown (laid out) before the user taps one; the next frame may not be due yet.
+        shown(history[0].binding.recyclerView);
         SearchHistoryAdapter.RecentSearchesViewHolder recent = (SearchHistoryAdapter.RecentSearchesViewHolder)
                 history[0].binding.recyclerView.findViewHolderForAdapterPosition(0);
         RecyclerView filters = recent.binding.recyclerView;

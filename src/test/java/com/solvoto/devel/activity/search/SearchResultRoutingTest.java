@@ -56,6 +56,10 @@ public class SearchResultRoutingTest {
         // The library summary is fetched after a login, as LoginAccountActivity does.
         LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
         StubServerRule.await(() -> library.getValue() != null);
+        // The app stores the library on its disk thread; search opens once it is stored.
+        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
+        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
+        StubServerRule.await(stored::get);
     }
 
     static int kind(BaseSearchResultModel item) {
@@ -68,6 +72,8 @@ public class SearchResultRoutingTest {
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 0, new ArrayList<>())).setup();
         SearchActivity activity = controller.get();
+        // The user types once the screen shows the search history (the library summary has loaded).
+        StubServerRule.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof app.search.SearchHistoryFragment);
         activity.searchEditText.setText(query);
         activity.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         SearchResultsFragment[] results = new SearchResultsFragment[1];

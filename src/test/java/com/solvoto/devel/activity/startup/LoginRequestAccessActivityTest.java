@@ -39,6 +39,12 @@ public class LoginRequestAccessActivityTest {
         // The site's summary and registration are cached as the login screen leaves them.
         SiteSummaryObserver.INSTANCE.onChanged(KnowledgeApp.apiService.getSiteSummary(3, null).execute().body());
         new RegistrationConfigObserver(3).onChanged(KnowledgeApp.apiService.getRegistrationInfo(3).execute().body());
+        // both are stored before the screen reads them
+        StubServerRule.await(() -> {
+            try (android.database.Cursor cached = KnowledgeApp.retrieveDb.query("SELECT s.id FROM SiteSummary s, SiteRegistration r WHERE s.id = 3 AND r.siteId = 3", null)) {
+                return cached.getCount() == 1;
+            }
+        });
         ActivityController<LoginRequestAccessActivity> controller = Robolectric.buildActivity(LoginRequestAccessActivity.class,
                 new Intent().putExtra("site_id", 3).putExtra("email", "fay@example.com")).setup();
         LoginRequestAccessActivity activity = controller.get();

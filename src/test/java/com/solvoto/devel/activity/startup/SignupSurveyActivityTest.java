@@ -44,6 +44,12 @@ public class SignupSurveyActivityTest {
     @Test
     public void theSurveyMustBeAnsweredAndReturnsTheChosenAnswers() throws Exception {
         SiteSummaryObserver.INSTANCE.onChanged(KnowledgeApp.apiService.getSiteSummary(1, null).execute().body());
+        // the site's summary is cached, as the account form leaves it, before the survey screen reads it
+        StubServerRule.await(() -> {
+            try (android.database.Cursor cached = KnowledgeApp.retrieveDb.query("SELECT id FROM SiteSummary WHERE id = 1", null)) {
+                return cached.getCount() == 1;
+            }
+        });
         ActivityController<SignupSurveyActivity> controller = Robolectric.buildActivity(SignupSurveyActivity.class,
                 new Intent().putExtra("site_id", 1)).setup();
         SignupSurveyActivity activity = controller.get();

@@ -68,6 +68,9 @@ public class SupportMessageControllerActivityTest {
         JsonObject ticket = stub.server.store.find("topics", "id", 2207);
         StubServerRule.await(() -> ticket.get("statusId").getAsInt() != 1);
         assertEquals(2, ticket.get("statusId").getAsInt());
+        // the screen closes on the app's answer and saves the refreshed folders on the disk thread
+        StubServerRule.await(controller.get()::isFinishing);
+        com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.awaitDiskSaves();
         ticket.addProperty("statusId", 1); // reopened for the other tests of this class
         controller.pause().stop().destroy();
     }

@@ -62,6 +62,8 @@ public class SurveyAnswerQuestionControllerActivityMediaTest {
                 + " \"tagInfo\": {\"canTag\": true, \"entityId\": 2615, \"entityTypeId\": 12, \"tags\": [{\"id\": 2681, \"label\": \"Lab\", \"typeId\": 1, \"options\": [{\"value\": \"Biology\"}]}]},"
                 + " \"questionPage\": {\"id\": 2655, \"sections\": [{\"id\": 2665, \"typeId\": 1, \"title\": \"\", \"bodyHtml\": \"<p>Photograph your microscope.</p>\", \"attachments\": []}]}, \"answerChoices\": []}]}"));
         AssessmentDetailsActivityTest.signIn("dev@example.com", "learner1");
+        // The uploader is built once per process, for the server of the class that first used it.
+        app.download.S3MediaUploader.instance = null;
         ActivityController<SurveyDetailsActivity> details = SurveyDetailsActivityTest.open(2603);
         SurveyDetailsActivityTest.row(SurveyDetailsActivityTest.details(details.get()).binding.recyclerView, 0).findViewById(R.id.action).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,8 +94,7 @@ public class SurveyAnswerQuestionControllerActivityMediaTest {
         attachment.setContentType("image/jpeg");
         fragment.onAttachmentReady(attachment);
         AssessmentAnswerQuestionControllerActivityTest.row(list, R.id.submit).performClick();
-        // The image goes to S3, which is not reachable here; its completion comes back as S3 reports it
-        new app.survey.callbacks.SurveyAnswerMediaCallback(fragment).onComplete("answers/microscope.jpg", file.getPath());
+        // The image goes to the S3 stand-in; its completion adds the media, then the answer is sent
         StubServerRule.await(() -> answers(14).size() == 1);
         JsonObject image = answers(14).get(0).getAsJsonObject();
         assertEquals(2615, image.get("questionId").getAsInt());

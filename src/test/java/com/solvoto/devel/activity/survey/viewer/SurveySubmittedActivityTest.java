@@ -80,6 +80,8 @@ public class SurveySubmittedActivityTest {
         SurveyResponsesHeaderAdapter.SurveyResponsesHeaderViewHolder header = AssessmentAnswerQuestionControllerActivityTest.holder(
                 shown(responses.get(), SurveyResponsesActivity.SurveyResponsesFragment.class).binding.recyclerView,
                 SurveyResponsesHeaderAdapter.SurveyResponsesHeaderViewHolder.class);
+        JsonObject bobs = stub.server.store.findOwn("surveyProgress", 12, "surveyId", 2601);
+        JsonObject submittedAnswers = bobs.deepCopy();
         header.binding.headerText.performClick();
         StubServerRule.await(() -> {
             for (JsonElement e : stub.server.store.list("surveyProgress")) {
@@ -91,5 +93,7 @@ public class SurveySubmittedActivityTest {
             return false;
         });
         responses.pause().stop().destroy();
+        // bob's submitted answers come back, as the other tests of this class (in any order) need them
+        submittedAnswers.entrySet().forEach(field -> bobs.add(field.getKey(), field.getValue()));
     }
 }
