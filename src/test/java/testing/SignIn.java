@@ -9,6 +9,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.LiveData;
+
+import com.solvoto.devel.model.library.LibrarySummaryModel;
+
+import app.sync.LibraryApiService;
 import app.sync.LoginObserver;
 import e.j.a.session.SessionManager;
 
@@ -45,5 +50,14 @@ public final class SignIn {
         List<?> before = SessionManager.getInstance().sessions;
         as(email, password, siteId);
         StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
+    }
+
+    /** Signs in as {@link #listed} does, then fetches the library summary as the login screen does and waits until the app has stored it. */
+    public static void withLibrary(String email, String password, int siteId) throws IOException {
+        listed(email, password, siteId);
+        LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
+        StubServerRule.await(() -> library.getValue() != null);
+        // The app stores the library on its disk thread; search opens once it is stored.
+        StubServerRule.awaitDiskSaves();
     }
 }

@@ -8,8 +8,18 @@ import org.junit.rules.ExternalResource;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import com.neovisionaries.ws.client.WebSocketState;
+
+import org.java_websocket.WebSocket;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.socket.SocketManager;
+import app.storage.AppExecutors;
 import server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -60,5 +70,20 @@ public class StubServerRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the app's disk thread has done all that was queued on it so far (saves of answers already in). */
+    public static void awaitDiskSaves() {
+        AtomicBoolean done = new AtomicBoolean();
+        AppExecutors.getInstance().diskIO.execute(() -> done.set(true));
+        await(done::get);
+    }
+
+    /** Waits until this server holds the subscription to the topic on the app's current socket connection. */
+    public void awaitSubscribed(String topic) {
+        Map<WebSocket, Set<String>> subscribed = ReflectionHelpers.getField(server.socket, "subscriptions");
+        await(() -> SocketManager.getInstance().webSocket.state == WebSocketState.OPEN && subscribed.entrySet().stream()
+                .anyMatch(e -> e.getKey().isOpen() && e.getValue().contains(topic)
+                        && e.getKey().getRemoteSocketAddress().getPort() == SocketManager.getInstance().webSocket.socket.getSocket().getLocalPort()));
     }
 }

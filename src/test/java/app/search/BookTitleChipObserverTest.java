@@ -2,11 +2,9 @@ package app.search;
 
 import android.view.KeyEvent;
 
-import androidx.lifecycle.LiveData;
 
 import com.google.android.material.chip.Chip;
 import com.solvoto.devel.activity.search.SearchActivity;
-import com.solvoto.devel.model.library.LibrarySummaryModel;
 import com.solvoto.devel.model.search.SearchFilterModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
@@ -21,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-import app.sync.LibraryApiService;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -35,13 +32,8 @@ public class BookTitleChipObserverTest {
 
     @Before
     public void signIn() throws Exception {
-        SignIn.listed("ana@example.com", "secret", 1);
-        LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
-        StubServerRule.await(() -> library.getValue() != null);
-        // The app stores the library on its disk thread; search opens once it is stored.
-        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
-        StubServerRule.await(stored::get);
+        // Signed in, with the library summary stored, as after a login.
+        SignIn.withLibrary("ana@example.com", "secret", 1);
         // The book was opened (its config stored) before its search menu is used.
         com.solvoto.devel.activity.book.BookTesting.sync(501);
     }

@@ -46,7 +46,7 @@ public class TopicSettingsFragmentTest {
     /** The screen closes once the app has the server's answer, and saves the refreshed folders on the disk thread: wait for both. */
     static void closedAndSaved() {
         StubServerRule.await(() -> controller.get().isFinishing());
-        ChatMessageControllerActivityTest.awaitDiskSaves();
+        StubServerRule.awaitDiskSaves();
     }
 
     static JsonObject state(int topicId, int userId) {

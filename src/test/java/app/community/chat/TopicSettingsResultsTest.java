@@ -55,9 +55,7 @@ public class TopicSettingsResultsTest {
         // The screen then leaves the topic, finishes, and saves the refreshed folders on the disk
         // thread: wait for that save, or it lands in the next test after its new app cleared the session.
         StubServerRule.await(() -> TopicSettingsFragmentTest.controller.get().isFinishing());
-        boolean[] saved = new boolean[1];
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> saved[0] = true);
-        StubServerRule.await(() -> saved[0]);
+        StubServerRule.awaitDiskSaves();
         TopicSettingsFragmentTest.controller.pause().stop().destroy();
     }
 

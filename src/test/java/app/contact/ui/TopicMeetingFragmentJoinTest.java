@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.neovisionaries.ws.client.WebSocketState;
 import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
 import com.solvoto.devel.activity.videoConference.LiveVideoConferenceActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
@@ -21,12 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
-import java.util.Set;
 
-import app.socket.SocketManager;
 import e.j.a.session.RingtonePlayer;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -66,10 +61,7 @@ public class TopicMeetingFragmentJoinTest {
         }
 
         // Ana's app listens to the book on its current connection before Bob calls
-        Map<org.java_websocket.WebSocket, Set<String>> subscribed = ReflectionHelpers.getField(stub.server.socket, "subscriptions");
-        StubServerRule.await(() -> SocketManager.getInstance().webSocket.state == WebSocketState.OPEN && subscribed.entrySet().stream()
-                .anyMatch(e -> e.getKey().isOpen() && e.getValue().contains("book/501")
-                        && e.getKey().getRemoteSocketAddress().getPort() == SocketManager.getInstance().webSocket.socket.getSocket().getLocalPort()));
+        stub.awaitSubscribed("book/501");
         // Bob's app starts the live call in the direct topic
         Request start = new Request.Builder().url(System.getProperty("api.base.url") + "api/communities/2003/topics/2205/webrtcs/join-conference")
                 .header("Authorization", "Basic " + bobsSession)

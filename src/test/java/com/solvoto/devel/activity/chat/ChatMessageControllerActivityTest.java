@@ -85,20 +85,10 @@ public class ChatMessageControllerActivityTest {
         });
     }
 
-    /**
-     * Waits until the app's disk thread has saved what the server's last answer carried, so the save does not land in the
-     * next test after its new app cleared the session.
-     */
-    public static void awaitDiskSaves() {
-        boolean[] saved = new boolean[1];
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> saved[0] = true);
-        StubServerRule.await(() -> saved[0]);
-    }
-
     /** Before the chat is left: its message and member requests are answered and what they carried is saved on the disk thread. */
     public static void settled(ChatMessagesFragment fragment) {
         StubServerRule.await(() -> !fragment.mChatViewModel.communityRepo.viewState.isLoading());
-        awaitDiskSaves();
+        StubServerRule.awaitDiskSaves();
     }
 
     /** Another member posts a message through the API, as his own app would. */
@@ -143,10 +133,7 @@ public class ChatMessageControllerActivityTest {
         ChatMessagesFragment fragment = openAndWait(2001, 2201, new int[]{4}, controller);
         subscribeAfresh(controller[0]);
         // the server has taken the book subscription on the app's current connection before Bob posts
-        int port = SocketManager.getInstance().webSocket.socket.getSocket().getLocalPort();
-        java.util.Map<org.java_websocket.WebSocket, java.util.Set<String>> subscribed = org.robolectric.util.ReflectionHelpers.getField(stub.server.socket, "subscriptions");
-        StubServerRule.await(() -> subscribed.entrySet().stream().anyMatch(e -> e.getKey().isOpen()
-                && e.getKey().getRemoteSocketAddress().getPort() == port && e.getValue().contains("book/501")));
+        stub.awaitSubscribed("book/501");
         postAs("bob@example.com", "hunter2", 2001, 2201, "Monday works for me.");
         StubServerRule.await(() -> texts(fragment).contains("Monday works for me."));
         settled(fragment);

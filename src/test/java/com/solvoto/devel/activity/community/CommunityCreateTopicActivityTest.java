@@ -80,7 +80,7 @@ public class CommunityCreateTopicActivityTest {
         controller.get().findViewById(R.id.button).performClick();
         StubServerRule.await(() -> controller.get().isFinishing());
         // the new topic is saved on the disk thread as the screen closes
-        com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.awaitDiskSaves();
+        StubServerRule.awaitDiskSaves();
         JsonObject topic = topicTitled("Lab safety");
         assertEquals(2001, topic.get("communityId").getAsInt());
         assertEquals(1, topic.get("privacyTypeId").getAsInt());

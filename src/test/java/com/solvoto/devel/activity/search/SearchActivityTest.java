@@ -19,16 +19,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.lifecycle.LiveData;
 
 import com.solvoto.devel.activity.book.BookPageDetailActivity;
-import com.solvoto.devel.model.library.LibrarySummaryModel;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ItalicTextBinding2;
 import app.search.SearchHistoryFragment;
-import app.sync.LibraryApiService;
 import app.search.SearchResultsFragment;
 import testing.SignIn;
 import testing.StubServerRule;
@@ -45,14 +42,8 @@ public class SearchActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        SignIn.listed("ana@example.com", "secret", 1);
-        // The library summary is fetched after a login, as LoginAccountActivity does.
-        LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
-        StubServerRule.await(() -> library.getValue() != null);
-        // The app stores the library on its disk thread; search opens once it is stored.
-        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
-        StubServerRule.await(stored::get);
+        // Signed in, with the library summary stored, as after a login.
+        SignIn.withLibrary("ana@example.com", "secret", 1);
     }
 
     @Test

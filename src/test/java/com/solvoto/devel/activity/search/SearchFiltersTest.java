@@ -14,14 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.gson.JsonObject;
-import com.solvoto.devel.model.library.LibrarySummaryModel;
 import com.solvoto.devel.model.search.EntityReferenceModel;
 import com.solvoto.devel.model.ui.BaseSearchResultModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
@@ -52,7 +50,6 @@ import app.dialogs.SelectExtensionsDialog;
 import app.dialogs.TextInputDialogFragment;
 import app.search.SearchHistoryFragment;
 import app.search.SearchResultsFragment;
-import app.sync.LibraryApiService;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -75,14 +72,8 @@ public class SearchFiltersTest {
 
     @Before
     public void signIn() throws Exception {
-        SignIn.listed("ana@example.com", "secret", 1);
-        // The library summary is fetched after a login, as LoginAccountActivity does.
-        LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
-        StubServerRule.await(() -> library.getValue() != null);
-        // The app stores the library on its disk thread; search opens once it is stored.
-        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
-        StubServerRule.await(stored::get);
+        // Signed in, with the library summary stored, as after a login.
+        SignIn.withLibrary("ana@example.com", "secret", 1);
     }
 
     static ActivityController<SearchActivity> open() {

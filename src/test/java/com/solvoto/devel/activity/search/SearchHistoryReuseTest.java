@@ -2,10 +2,8 @@ package com.solvoto.devel.activity.search;
 
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvoto.devel.model.library.LibrarySummaryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
@@ -20,7 +18,6 @@ import java.util.ArrayList;
 
 import app.search.SearchHistoryFragment;
 import app.search.SearchResultsFragment;
-import app.sync.LibraryApiService;
 import app.ui.adapter.RecentSearchAdapter;
 import app.ui.adapter.SearchHistoryAdapter;
 import testing.SignIn;
@@ -39,13 +36,8 @@ public class SearchHistoryReuseTest {
     /** Tapping a past search in the history puts it back as a filter chip and searches with it again. */
     @Test
     public void tappingAPastSearchSearchesWithItAgain() throws Exception {
-        SignIn.listed("ana@example.com", "secret", 1);
-        LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
-        StubServerRule.await(() -> library.getValue() != null);
-        // The app stores the library on its disk thread; search opens once it is stored.
-        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
-        StubServerRule.await(stored::get);
+        // Signed in, with the library summary stored, as after a login.
+        SignIn.withLibrary("ana@example.com", "secret", 1);
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 0, new ArrayList<>())).setup();
         SearchActivity activity = controller.get();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.devel.activity.announcement.AnnouncementDetailsActivity;
@@ -17,7 +16,6 @@ import com.solvoto.devel.activity.content.ContentDiscussionControllerActivity;
 import com.solvoto.devel.activity.pathway.author.PathwayMessageControllerActivity;
 import com.solvoto.devel.activity.storage.StorageNavigationActivity;
 import com.solvoto.devel.activity.survey.SurveyDetailsActivity;
-import com.solvoto.devel.model.library.LibrarySummaryModel;
 import com.solvoto.devel.model.search.EntityReferenceModel;
 import com.solvoto.devel.model.ui.BaseSearchResultModel;
 import com.solvoto.free_retrieve_prod_0000.R;
@@ -35,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.search.SearchResultsFragment;
-import app.sync.LibraryApiService;
 import app.ui.adapter.SearchResultAdapter;
 import testing.SignIn;
 import testing.StubServerRule;
@@ -52,14 +49,8 @@ public class SearchResultRoutingTest {
 
     @Before
     public void signIn() throws Exception {
-        SignIn.listed("ana@example.com", "secret", 1);
-        // The library summary is fetched after a login, as LoginAccountActivity does.
-        LiveData<LibrarySummaryModel> library = new LibraryApiService().fetchUserLibrary("9.81.5", "test", "UTC", null);
-        StubServerRule.await(() -> library.getValue() != null);
-        // The app stores the library on its disk thread; search opens once it is stored.
-        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
-        app.storage.AppExecutors.getInstance().diskIO.execute(() -> stored.set(true));
-        StubServerRule.await(stored::get);
+        // Signed in, with the library summary stored, as after a login.
+        SignIn.withLibrary("ana@example.com", "secret", 1);
     }
 
     static int kind(BaseSearchResultModel item) {

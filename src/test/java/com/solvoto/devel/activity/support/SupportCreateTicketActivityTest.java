@@ -75,7 +75,7 @@ public class SupportCreateTicketActivityTest {
         }
         assertEquals("How do I reset my progress?", first.get("text").getAsString());
         // the new ticket is saved on the disk thread as the next screen opens
-        com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.awaitDiskSaves();
+        StubServerRule.awaitDiskSaves();
         controller.pause().stop().destroy();
     }
 

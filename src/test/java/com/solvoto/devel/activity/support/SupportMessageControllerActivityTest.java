@@ -70,7 +70,7 @@ public class SupportMessageControllerActivityTest {
         assertEquals(2, ticket.get("statusId").getAsInt());
         // the screen closes on the app's answer and saves the refreshed folders on the disk thread
         StubServerRule.await(controller.get()::isFinishing);
-        com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.awaitDiskSaves();
+        StubServerRule.awaitDiskSaves();
         ticket.addProperty("statusId", 1); // reopened for the other tests of this class
         controller.pause().stop().destroy();
     }

@@ -27,7 +27,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import testing.SignIn;
 import testing.StubServerRule;
-import app.socket.SocketManager;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.messages;
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.row;
@@ -105,10 +104,7 @@ public class ChatTagsTest {
         ChatMessagesFragment fragment = open(controller);
         subscribeAfresh(controller[0]);
         // the server has taken the book subscription on the app's current connection before Bob tags
-        int port = SocketManager.getInstance().webSocket.socket.getSocket().getLocalPort();
-        java.util.Map<org.java_websocket.WebSocket, java.util.Set<String>> subscribed = org.robolectric.util.ReflectionHelpers.getField(stub.server.socket, "subscriptions");
-        StubServerRule.await(() -> subscribed.entrySet().stream().anyMatch(e -> e.getKey().isOpen()
-                && e.getKey().getRemoteSocketAddress().getPort() == port && e.getValue().contains("book/501")));
+        stub.awaitSubscribed("book/501");
         // Bob tags Dev's message from his own app.
         tag("bob@example.com", "hunter2", 2303, 1301, 1311);
         StubServerRule.await(() -> badge(fragment.requireView(), "Cells") != null);

@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.storage.AppExecutors;
 import app.sync.KnowledgeRepository;
 import testing.SignIn;
 import testing.StubServerRule;
@@ -53,9 +51,7 @@ public class TagOptionTypesTest {
         // The book (and the user's state in it) is stored as when its screen opened it.
         LiveData<BookAllModel> book = new KnowledgeRepository().getBookAll(501, null, "9.81.5", "test", "35");
         StubServerRule.await(() -> book.getValue() != null);
-        AtomicBoolean saved = new AtomicBoolean();
-        AppExecutors.getInstance().diskIO.execute(() -> saved.set(true));
-        StubServerRule.await(saved::get);
+        StubServerRule.awaitDiskSaves();
     }
 
     /** The taggings of a tag on an entity (read again on the next try while the server adds to them). */

@@ -7,9 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solvoto.devel.model.book.BookAllModel;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.storage.AppExecutors;
 import app.sync.KnowledgeRepository;
 
 import org.junit.Before;
@@ -41,9 +39,7 @@ public class ViewTagsActivityTest {
         // The book (and the user's state in it) is stored as when its screen opened it.
         LiveData<BookAllModel> book = new KnowledgeRepository().getBookAll(501, null, "9.81.5", "test", "35");
         StubServerRule.await(() -> book.getValue() != null);
-        AtomicBoolean saved = new AtomicBoolean();
-        AppExecutors.getInstance().diskIO.execute(() -> saved.set(true));
-        StubServerRule.await(saved::get);
+        StubServerRule.awaitDiskSaves();
     }
 
     @Test
