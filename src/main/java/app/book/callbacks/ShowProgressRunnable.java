@@ -14,7 +14,7 @@ public final class ShowProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // This only shows the progress layout; it does not hide it again.
-        activity.binding.progressBar.setVisibility(View.VISIBLE);
+        // This only shows the action button; it does not hide it again.
+        activity.binding.actionButton.setVisibility(View.VISIBLE);
     }
 }

@@ -644,7 +644,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
                         R.color.color_white),
                         PorterDuff.Mode.SRC_IN);
         alertBadge.setListener(new OpenAlertsListener(this));
-        alertBadge.setUnreadCount(SessionManager.getInstance().lastSiteId);
+        alertBadge.setUnreadCount(SessionManager.getInstance().unreadAlertCount);
 
         // Setup more action on the toolbar
         MenuItem moreMenuItem = menu.findItem(R.id.action_more);

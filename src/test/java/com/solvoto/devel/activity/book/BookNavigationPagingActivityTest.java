@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.dialogs.BookOptionsSheet;
 import app.poster.PosterFragment;
+import e.j.a.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +95,52 @@ public class BookNavigationPagingActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue(texts(list).toString(), texts(list).contains("Welcome to World History."));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void switchingToTheContentTabShowsItsAddPageAction() throws Exception {
+        BookTesting.signInAna();
+        ActivityController<BookNavigationPagingActivity> controller = open(501);
+        BookNavigationPagingActivity activity = controller.get();
+        StubServerRule.await(() -> activity.binding.viewPager.getAdapter() != null);
+        // ana is an author of 501, so its Content tab offers Add page
+        activity.binding.viewPager.setCurrentItem(1);
+        StubServerRule.await(() -> "Add page".equals(activity.binding.actionButton.buttonText.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Content", activity.binding.titleView.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.actionButton.getVisibility());
+        activity.binding.actionButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBookPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(501, next.getIntExtra("book_id", 0));
+        assertEquals(601, next.getIntExtra("content_id", 0));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void alertBadgeShowsTheUnreadCountTheServerReported() throws Exception {
+        BookTesting.signInAna();
+        // One more unread alert beside the seeded ones, so the count waited for below is one the server sends after it
+        JsonObject alert = new JsonObject();
+        alert.addProperty("id", stub.server.store.nextId());
+        alert.addProperty("userId", 11);
+        alert.addProperty("read", false);
+        alert.addProperty("categoryId", 2);
+        stub.server.store.list("alerts").add(alert);
+        int unread = 0;
+        for (JsonElement e : stub.server.store.list("alerts")) {
+            unread += e.getAsJsonObject().get("userId").getAsInt() == 11 && !e.getAsJsonObject().get("read").getAsBoolean() ? 1 : 0;
+        }
+        int expected = unread;
+        ActivityController<BookNavigationPagingActivity> controller = Robolectric.buildActivity(BookNavigationPagingActivity.class,
+                BookNavigationPagingActivity.createIntent(RuntimeEnvironment.getApplication(), 502)).create().start().postCreate(null).resume();
+        // The count pushed on the screen's alert subscription comes in before its toolbar is built.
+        StubServerRule.await(() -> SessionManager.getInstance().unreadAlertCount == expected);
+        shadowOf(Looper.getMainLooper()).idle();
+        BookNavigationPagingActivity activity = controller.visible().get();
+        StubServerRule.await(() -> activity.binding.viewPager.getAdapter() != null);
+        assertEquals(String.valueOf(expected), ((TextView) activity.alertBadge.findViewById(R.id.unread_count)).getText().toString());
         controller.pause().stop().destroy();
     }
 
