@@ -239,7 +239,10 @@ final class PeopleApi {
                     throw Models.invalid("Choose one of the options for " + field.get("name").getAsString() + ".");
                 }
                 holder.addProperty("v", optionId);
-            } else if (type.equals("INTEGER") || type.equals("DATE")) {
+            } else if (type.equals("INTEGER")) {
+                // a number is kept as text: the app reads its value back as text, and a JSON number would read "58213.0"
+                holder.addProperty("v", String.valueOf((long) Double.parseDouble(text)));
+            } else if (type.equals("DATE")) {
                 holder.addProperty("v", (long) Double.parseDouble(text));
             } else {
                 holder.addProperty("v", text);

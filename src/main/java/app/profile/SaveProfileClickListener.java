@@ -52,10 +52,10 @@ public final class SaveProfileClickListener implements View.OnClickListener {
             return;
         }
         ArrayList<UserProfileSimpleField> fields = new ArrayList<>();
-        // Items without a field model are skipped. Every other value is sent as a string,
+        // Items without a field model or raw value are skipped. Every other value is sent as a string,
         // unchanged ones included.
         for (BaseUpdateAccountSettingsFieldModel fieldModel : f.adapter.fieldModels) {
-            if (fieldModel.getFieldModel() != null) {
+            if (fieldModel.getFieldModel() != null && fieldModel.getRawFieldValue() != null) {
                 UserProfileSimpleField sf = new UserProfileSimpleField();
                 sf.setId(fieldModel.getFieldModel().getId());
                 // getRawFieldValue must not be null here, since toString is called on it.

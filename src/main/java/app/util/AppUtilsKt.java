@@ -243,18 +243,19 @@ public final class AppUtilsKt {
     }
 
     /**
-     * Text that does not match the pattern gives the current date.
+     * Empty text, or text that does not match the pattern, gives null.
      */
     public static Calendar parseDate(String text, String pattern) {
         Calendar calendar = Calendar.getInstance();
         if (!TextUtils.isEmpty(text)) {
             try {
                 calendar.setTime(new SimpleDateFormat(pattern, Locale.getDefault()).parse(text));
+                return calendar;
             } catch (ParseException e) {
                 timber.log.Timber.e(e);
             }
         }
-        return calendar;
+        return null;
     }
 
     public static Calendar parseCalendar(String text, String pattern) {

@@ -259,9 +259,9 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
             if (viewModel.loaded) {
                 ArrayList<UserProfileSimpleField> fields = new ArrayList<>();
                 // Every row that has a field model is sent, not just edited ones. Each such row
-                // needs a non-null raw value for toString().
+                // without a raw value (an empty date or number) is left out.
                 for (BaseUpdateAccountSettingsFieldModel item : adapter.fieldModels) {
-                    if (item.getFieldModel() != null) {
+                    if (item.getFieldModel() != null && item.getRawFieldValue() != null) {
                         UserProfileSimpleField simpleField = new UserProfileSimpleField();
                         simpleField.setId(item.getFieldModel().getId());
                         simpleField.setValue(item.getRawFieldValue().toString());

@@ -3,6 +3,7 @@ package com.solvoto.devel.activity.assessment;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivity;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
 import com.solvoto.devel.activity.paypal.PaypalWebviewActivity;
+import com.solvoto.devel.widgets.ColoredButtonView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
@@ -27,6 +29,7 @@ import testing.StubServerRule;
 
 import static com.solvoto.devel.activity.assessment.AssessmentSubmittedActivityTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +85,21 @@ public class AssessmentCompleteActivityPaidRetakeTest {
         assertEquals(result.getStringExtra("paymentId"), details.getStringExtra("payment_id"));
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+
+        // the details offer Start, not PayPal again, and starting uses the payment just approved
+        ActivityController<AssessmentDetailsActivity> paid = Robolectric.buildActivity(AssessmentDetailsActivity.class, details).setup();
+        StubServerRule.await(() -> AssessmentDetailsActivityTest.details(paid.get()) != null
+                && AssessmentDetailsActivityTest.details(paid.get()).listAdapter != null);
+        View header = AssessmentDetailsActivityTest.row(paid.get(), 0);
+        assertNull(header.findViewById(R.id.paypal));
+        assertEquals("Start", ((ColoredButtonView) header.findViewById(R.id.action)).buttonText.getText().toString());
+        header.findViewById(R.id.action).performClick();
+        Intent[] question = new Intent[1];
+        StubServerRule.await(() -> (question[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(AssessmentAnswerQuestionControllerActivity.class.getName(), question[0].getComponent().getClassName());
+        JsonObject started = stub.server.store.findOwn("assessmentProgress", 12, "assessmentId", 2503);
+        assertEquals(result.getStringExtra("paymentId"), started.get("paymentId").getAsString());
+        assertTrue(stub.server.store.find("payments", "id", started.get("paymentId").getAsInt()).get("captured").getAsBoolean());
+        paid.pause().stop().destroy();
     }
 }

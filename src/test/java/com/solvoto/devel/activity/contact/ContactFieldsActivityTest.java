@@ -64,7 +64,7 @@ public class ContactFieldsActivityTest {
         return Views.resumed(activity, ContactsFragment.class);
     }
 
-    private static RecyclerView.ViewHolder row(UpdateContactFieldsFragment form, int fieldId) {
+    static RecyclerView.ViewHolder row(UpdateContactFieldsFragment form, int fieldId) {
         for (int i = 0; i < form.adapter.getItemCount(); i++) {
             if (form.adapter.items.get(i).getFieldConfigModel().getId() == fieldId) {
                 form.binding.recyclerView.scrollToPosition(i);

@@ -33,6 +33,7 @@ import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,7 @@ public class SiteProfileFieldRegistrationActivityTest {
     @Test
     public void missingRequiredFieldIsAskedForAfterLoginAndSaved() {
         stub.server.store.list("profileValues").remove(yearOfStudy(11));
+        stub.server.store.list("profileValues").remove(stub.server.store.findOwn("profileValues", 11, "fieldId", 2706));
         Intent intent = loginToSiteOne();
         assertEquals(SiteProfileFieldRegistrationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("site_id", 0));
@@ -126,6 +128,8 @@ public class SiteProfileFieldRegistrationActivityTest {
         StubServerRule.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(2712, yearOfStudy(11).get("value").getAsInt());
+        // the birthday left empty stays empty
+        assertNull(stub.server.store.findOwn("profileValues", 11, "fieldId", 2706));
         controller.pause().stop().destroy();
     }
 }

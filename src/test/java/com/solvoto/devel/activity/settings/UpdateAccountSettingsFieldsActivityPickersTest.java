@@ -55,7 +55,7 @@ public class UpdateAccountSettingsFieldsActivityPickersTest {
         return null;
     }
 
-    private static RecyclerView.ViewHolder row(UpdateAccountSettingsFieldsFragment form, int fieldId) {
+    static RecyclerView.ViewHolder row(UpdateAccountSettingsFieldsFragment form, int fieldId) {
         for (int i = 0; i < form.adapter.getItemCount(); i++) {
             if (form.adapter.fieldModels.get(i).getFieldModel() != null && form.adapter.fieldModels.get(i).getFieldModel().getId() == fieldId) {
                 form.binding.recyclerView.scrollToPosition(i);
@@ -66,12 +66,8 @@ public class UpdateAccountSettingsFieldsActivityPickersTest {
         return null;
     }
 
-    /** From my account profile, edit fields; I pick a birth date and a year of study, save, and the site keeps both. */
-    @Test
-    public void pickABirthDateAndAnOption() throws Exception {
-        SignIn.as("ana@example.com", "secret", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        // the app starts as it does with a session: the launcher keeps the site's features (profile fields on) in the database
+    /** The app starts as it does with a session: the launcher keeps the site's features (profile fields on) in the database. */
+    static void launch(Application app) {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         StubServerRule.await(() -> {
@@ -83,6 +79,14 @@ public class UpdateAccountSettingsFieldsActivityPickersTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the library home the launcher opens is not part of this job
         }
+    }
+
+    /** From my account profile, edit fields; I pick a birth date and a year of study, save, and the site keeps both. */
+    @Test
+    public void pickABirthDateAndAnOption() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app);
         ActivityController<AccountSettingsActivity> account = Robolectric.buildActivity(AccountSettingsActivity.class).setup();
         AccountSettingsFragment profile = (AccountSettingsFragment) account.get().getSupportFragmentManager().findFragmentById(R.id.container);
         StubServerRule.await(() -> profile.adapter.getItemCount() > 0);

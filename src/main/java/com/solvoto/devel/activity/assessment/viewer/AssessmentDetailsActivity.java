@@ -105,6 +105,10 @@ public class AssessmentDetailsActivity extends BaseActivity
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(AssessmentDetailsViewModel.class);
+        // A payment handed on in payment_id counts as paid, like one PayPal returns to this screen.
+        if (viewModel.currentTitle == null) {
+            viewModel.currentTitle = paymentId;
+        }
         viewModel.detailsState.observe(this, new AssessmentStateObserver(this));
         viewModel.progressState.observe(this, new AssessmentStateObserver(this));
     }
@@ -208,7 +212,7 @@ public class AssessmentDetailsActivity extends BaseActivity
             ArrayList headerDelegateModels = new ArrayList<>();
 
             // The payment header is used only while charging is on, payment is not completed and
-            // currentTitle is empty. Once onActivityResult stores a payment id in currentTitle,
+            // currentTitle is empty. Once a payment id is in currentTitle (handed on, or from onActivityResult),
             // the regular header is built instead and receives paymentId.
             headerDelegateModels.add(viewModel.details.getAssessmentConfig().isChargeEnabled()
                             && !viewModel.details.getAssessmentProgress().isPaymentCompleted()
