@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in API server (see StubServer): the media file host. It serves the files a
- * media item links to (caption and transcript files) from stubs/server/files, by name, as they
- * are; any other name is not found.
+ * media item links to (caption and transcript files) and the books' icon from stubs/server/files,
+ * by name, as they are; any other name is not found.
  */
 package server;
 

@@ -273,7 +273,11 @@ final class SearchApi {
                 JsonObject chapter = c.getAsJsonObject();
                 JsonObject chapterRef = ref(2, chapter.get("id").getAsInt());
                 if (matches(q.terms, chapter.get("title").getAsString())) {
-                    hits.add(new Hit(result(chapter.get("title").getAsString(), "", bookRef, chapterRef), 2, chapter.get("id").getAsInt(), CONTENT, null, null, false));
+                    // a chapter opens on its first page
+                    JsonArray pages = chapter.getAsJsonArray("pages");
+                    JsonObject[] refs = pages.size() == 0 ? new JsonObject[]{bookRef, chapterRef}
+                            : new JsonObject[]{bookRef, ref(1, pages.get(0).getAsJsonObject().get("id").getAsInt()), chapterRef};
+                    hits.add(new Hit(result(chapter.get("title").getAsString(), "", refs), 2, chapter.get("id").getAsInt(), CONTENT, null, null, false));
                 }
                 for (JsonElement p : chapter.getAsJsonArray("pages")) {
                     JsonObject page = p.getAsJsonObject();
@@ -299,7 +303,8 @@ final class SearchApi {
             JsonObject item = s.getAsJsonObject();
             if (item.get("bookId").getAsInt() == bookId && item.get("userId").getAsInt() == session.userId()
                     && !item.get("archived").getAsBoolean() && matches(q.terms, item.get("name").getAsString())) {
-                hits.add(new Hit(result(item.get("name").getAsString(), "", bookRef, ref(33, item.get("id").getAsInt())),
+                // a stored item opens in its folder (0: the top level)
+                hits.add(new Hit(result(item.get("name").getAsString(), "", bookRef, ref(34, item.get("folderId").getAsInt()), ref(33, item.get("id").getAsInt())),
                         33, item.get("id").getAsInt(), STORAGE, item.get("userId").getAsInt(), null, false));
             }
         }

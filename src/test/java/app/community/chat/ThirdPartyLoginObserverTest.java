@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.activity.deeplink.DeepLinkingActivity;
 
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +47,6 @@ public class ThirdPartyLoginObserverTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setInstanceFollowRedirects(false);
         return connection;
-    }
-
-    /** The app's links name the "library" instance; here it is the seed's first site. */
-    @BeforeClass
-    public static void libraryInstance() {
-        JsonObject site = stub.server.store.find("sites", "id", 1).deepCopy();
-        site.addProperty("subdomain", "library");
-        stub.server.store.list("sites").add(site);
     }
 
     @Test

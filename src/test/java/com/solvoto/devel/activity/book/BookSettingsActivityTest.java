@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.book.callbacks.PinShortcutTarget;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -95,11 +93,10 @@ public class BookSettingsActivityTest {
     @Test
     public void pinShortcutPinsTheBookToTheHomeScreen() throws Exception {
         ActivityController<BookSettingsActivity> controller = openSettings();
-        BookSettingsActivity.SettingsFragment fragment = fragment(controller.get());
-        // The book's icon as Glide hands it over once loaded
-        new PinShortcutTarget(fragment).onResourceReady(Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888), null);
         ShortcutManager shortcuts = controller.get().getSystemService(ShortcutManager.class);
-        assertEquals(1, shortcuts.getPinnedShortcuts().size());
+        // The pin button: the shortcut is pinned once the book's icon has loaded from the server
+        fragment(controller.get()).binding.button.performClick();
+        StubServerRule.await(() -> shortcuts.getPinnedShortcuts().size() == 1);
         assertEquals("History", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
         Intent target = shortcuts.getPinnedShortcuts().get(0).getIntent();
         assertEquals(503, target.getIntExtra("SHORTCUT_BOOK_ID", 0));

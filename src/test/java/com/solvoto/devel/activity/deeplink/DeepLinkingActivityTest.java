@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,15 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.community.support.ConferenceMenuFragment;
 import app.prefs.SharedPrefsHelper;
+import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
+import com.solvoto.devel.activity.support.SupportMessageControllerActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 import testing.SignIn;
 import testing.StubServerRule;
 import testing.TaskStackInstrumentation;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +38,8 @@ public class DeepLinkingActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    /** The links' host names the "library" instance; here it is the seed's first site. */
-    @BeforeClass
-    public static void libraryInstance() {
-        JsonObject site = stub.server.store.find("sites", "id", 1).deepCopy();
-        site.addProperty("subdomain", "library");
-        stub.server.store.list("sites").add(site);
-    }
+    /** The screen the last link opened on top. */
+    private static Intent top;
 
     /** Opens the link as the browser does and returns the screens started, bottom first. */
     private static List<String> open(String link) {
@@ -56,6 +54,7 @@ public class DeepLinkingActivityTest {
         StubServerRule.await(controller.get()::isFinishing);
         Intent next;
         while ((next = shadowApp.getNextStartedActivity()) != null) {
+            top = started.isEmpty() ? next : top;
             started.add(0, next.getComponent().getShortClassName().replaceAll(".*\\.", "")
                     + (next.hasExtra("feature_id") ? ":" + next.getIntExtra("feature_id", 0) : ""));
         }
@@ -90,6 +89,13 @@ public class DeepLinkingActivityTest {
                 open("/title/?titleId=501#/forum/topic/2204").subList(0, 3).toString());
         assertEquals("[" + book + ", SupportMessageControllerActivity]",
                 open("/title/?titleId=501#/support/topic/2207").subList(0, 3).toString());
+        // The ticket opens on its replies.
+        ActivityController<SupportMessageControllerActivity> ticket = Robolectric.buildActivity(SupportMessageControllerActivity.class, top).setup();
+        StubServerRule.await(() -> {
+            ConferenceMenuFragment replies = Views.resumed(ticket.get(), ConferenceMenuFragment.class);
+            return replies != null && ChatMessageControllerActivityTest.texts(replies).contains("Thanks for telling us, we are looking into it.");
+        });
+        ticket.pause().stop().destroy();
         assertEquals("[" + book + ", ContentDiscussionControllerActivity]",
                 open("/title/?titleId=501#/content/topic/2201?tab=settings").subList(0, 3).toString());
     }

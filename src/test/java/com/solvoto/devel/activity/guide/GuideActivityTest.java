@@ -72,7 +72,7 @@ public class GuideActivityTest {
             StubServerRule.await(() -> (view[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, view[0].getAction());
             Uri uri = view[0].getData();
-            assertTrue(uri.getPath().endsWith("/sites/open/mobile-transfer"));
+            assertTrue(uri.getPath().endsWith("/sites/library/mobile-transfer"));
             assertEquals("guide-503", uri.getQueryParameter("knowledgeBotToken"));
             assertTrue(controller.get().isFinishing());
 

@@ -39,7 +39,7 @@ public class MaintenanceActivityTest {
     private Intent maintenanceScreen() {
         stub.server.store.data.addProperty("maintenance", "We are upgrading. Back soon.");
         ActivityController<SiteEntryActivity> entry = Robolectric.buildActivity(SiteEntryActivity.class).setup();
-        entry.get().binding.inputField.setText("open");
+        entry.get().binding.inputField.setText("library");
         entry.get().binding.actionButton.performClick();
         Intent[] next = new Intent[1];
         StubServerRule.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

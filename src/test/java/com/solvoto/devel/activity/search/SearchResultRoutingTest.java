@@ -33,9 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.search.SearchResultsFragment;
+import app.storage.browse.MyStorageFragment;
 import app.ui.adapter.SearchResultAdapter;
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -103,11 +105,24 @@ public class SearchResultRoutingTest {
     public void eachKindOfResultOpensItsOwnScreen() {
         assertNull(openResult("Lab session", 45));
         assertOpens(BookNavigationPagingActivity.class, openResult("Biology Basics", 21));
-        assertOpens(BookPageDetailActivity.class, openResult("Genetics", 2));
+        // A chapter opens on its first page.
+        Intent chapter = openResult("Genetics", 2);
+        assertOpens(BookPageDetailActivity.class, chapter);
+        ActivityController<BookPageDetailActivity> page = Robolectric.buildActivity(BookPageDetailActivity.class, chapter).setup();
+        StubServerRule.await(() -> "Genes and DNA".contentEquals(page.get().binding.titleView.getText()));
+        page.pause().stop().destroy();
         assertOpens(BookPageDetailActivity.class, openResult("membrane", 1));
         Intent announcement = openResult("Welcome to the course", 6);
         assertOpens(AnnouncementDetailsActivity.class, announcement);
-        assertOpens(StorageNavigationActivity.class, openResult("Syllabus", 33));
+        // A stored file opens in its folder, among the folder's rows.
+        Intent file = openResult("Lab photo", 33);
+        assertOpens(StorageNavigationActivity.class, file);
+        ActivityController<StorageNavigationActivity> folder = Robolectric.buildActivity(StorageNavigationActivity.class, file).setup();
+        StubServerRule.await(() -> {
+            MyStorageFragment rows = Views.resumed(folder.get(), MyStorageFragment.class);
+            return rows != null && Views.shown(rows.binding.recyclerView).contains("Lab photo.jpg");
+        });
+        folder.pause().stop().destroy();
         assertOpens(ChatMessageControllerActivity.class, openResult("second year", 11));
         assertOpens(ChatMessageControllerActivity.class, openResult("Tardigrades", 19));
         assertOpens(ChatMessageControllerActivity.class, openResult("will not load after", 25));
