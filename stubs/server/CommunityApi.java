@@ -1353,14 +1353,15 @@ final class CommunityApi {
     private JsonElement joinConference(StubServer.Call call) {
         int userId = store.siteSession(call).userId();
         JsonObject topic = seen(call);
-        JsonObject model = conferenceModel(topic, userId);
-        if (model.get("conferenceInProgress").getAsBoolean()) {
-            JsonArray participants = topic.getAsJsonObject("conference").getAsJsonArray("participants");
-            if (!Models.contains(participants, userId)) {
-                participants.add(userId);
-            }
+        // With none running, the call starts a meeting at an address the stand-in serves.
+        if (!conferenceModel(topic, userId).get("conferenceInProgress").getAsBoolean()) {
+            startConference(topic, userId, "zoom", store.baseUrl + "/zoom/meeting/" + store.nextId());
         }
-        return model;
+        JsonArray participants = topic.getAsJsonObject("conference").getAsJsonArray("participants");
+        if (!Models.contains(participants, userId)) {
+            participants.add(userId);
+        }
+        return conferenceModel(topic, userId);
     }
 
     private JsonElement joinWebrtc(StubServer.Call call) {
@@ -1374,6 +1375,10 @@ final class CommunityApi {
         }
         JsonObject conference = topic.getAsJsonObject("conference");
         if (!Models.contains(conference.getAsJsonArray("participants"), userId)) {
+            // One who is in the call already is asked for an offer to the newcomer.
+            if (conference.getAsJsonArray("participants").size() > 0) {
+                signal(topic, conference.getAsJsonArray("participants").get(0).getAsInt(), SocketHub.command("s/webrtcConference/offerRequest"), userId);
+            }
             conference.getAsJsonArray("participants").add(userId);
         }
         JsonObject result = new JsonObject();
@@ -1389,9 +1394,35 @@ final class CommunityApi {
         }
         JsonArray participants = topic.getAsJsonObject("conference").getAsJsonArray("participants");
         removeId(participants, userId);
+        for (JsonElement id : participants) {
+            signal(topic, id.getAsInt(), SocketHub.command("s/webrtcConference/userLeft"), userId);
+        }
         if (participants.size() == 0) {
             endConference(topic, userId);
         }
         return new JsonObject();
+    }
+
+    /**
+     * Passes a call's c/webrtcConference/X (offer, answer, iceCandidate) from a participant on to
+     * the participant its userId names, as s/webrtcConference/XReceived naming the sender.
+     */
+    void relay(int userId, JsonObject command) {
+        JsonObject topic = topic(command.get("communityId").getAsInt(), command.get("topicId").getAsInt());
+        JsonObject conference = topic.getAsJsonObject("conference");
+        int to = command.get("userId").getAsInt();
+        if (conference != null && conference.get("inProgress").getAsBoolean() && to != userId
+                && Models.contains(conference.getAsJsonArray("participants"), userId) && Models.contains(conference.getAsJsonArray("participants"), to)) {
+            command.addProperty("command", command.get("command").getAsString().replace("c/", "s/") + "Received");
+            signal(topic, to, command, userId);
+        }
+    }
+
+    /** Sends a call's command to one participant, on the topic's book, naming the other user it is about. */
+    private void signal(JsonObject topic, int to, JsonObject command, int userId) {
+        command.add("communityId", topic.get("communityId"));
+        command.add("topicId", topic.get("id"));
+        command.addProperty("userId", userId);
+        server.socket.push(to, "book/" + bookOf(topic), command);
     }
 }

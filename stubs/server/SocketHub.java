@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in API server (see StubServer): the websocket. It takes the c/... commands the
- * app sends (subscribe, ping) and pushes the s/... commands that follow a change.
+ * app sends (subscribe, ping, a call's offer, answer and ICE candidates, which it passes on) and
+ * pushes the s/... commands that follow a change.
  */
 package server;
 
@@ -61,6 +62,8 @@ public final class SocketHub extends WebSocketServer {
             subscribed.removeIf(s -> s.startsWith("book/"));
         } else if (name.startsWith("c/media/")) {
             subscribed.add("media/" + command.get("mediaId").getAsInt());
+        } else if (name.startsWith("c/webrtcConference/")) {
+            new CommunityApi(server).relay(clients.get(conn).userId(), command);
         }
     }
 
