@@ -24,16 +24,16 @@ public final class CaptionSelectClickListener implements View.OnClickListener {
     if (position > -1) {
       LanguageListDialogFragment.LanguageSelectListener listener = fragment.listener;
       if (listener != null) {
-        // apply the chosen caption track to the player
+        // apply the chosen transcript language to the player
         ExoPlayerView playerView = ((LanguageSettingsListener) listener).player;
-        // Index and language are stored before selectCaption, which applies the new
-        // values. Position also indexes captions, so the adapter's order must match that list.
-        playerView.playbackState.captionIndex = position;
-        BaseVideoCaptionModel model = playerView.captionModels.get(position);
-        playerView.playbackState.sourceUrl = model.getAbbrvLanguage();
+        // Index and language are stored before loadTranscripts, so the section sees the new
+        // values. Position also indexes transcripts, so the adapter's order must match that list.
+        playerView.playbackState.languageIndex = position;
+        BaseVideoCaptionModel model = playerView.transcriptCaptionModels.get(position);
+        playerView.playbackState.sourceName = model.getAbbrvLanguage();
         ExoPlayerView.PlaybackCallback settingsListener = playerView.playbackState.settings;
         if (settingsListener != null) {
-          playerView.selectCaption(position);
+          ((SectionVideoDelegate.VideoSectionViewHolder) settingsListener).loadTranscripts();
         }
       }
     }

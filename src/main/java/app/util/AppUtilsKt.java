@@ -689,19 +689,24 @@ public final class AppUtilsKt {
     }
 
     /**
-     * The clip playing at the position: the last one that starts at or before it.
+     * The clip playing at the position: the last one that starts at or before it. Before the
+     * first clip it is the first one, the clip that comes next; null only without clips.
      */
     public static VideoTimeClipModel findClipAt(List<VideoTimeClipModel> clips, long positionMillis) {
         VideoTimeClipModel found = null;
+        VideoTimeClipModel first = null;
         if (clips != null) {
             for (VideoTimeClipModel clip : clips) {
+                if (first == null || clip.getVideoPosition() < first.getVideoPosition()) {
+                    first = clip;
+                }
                 if ((long) clip.getVideoPosition() * 1000 <= positionMillis
                         && (found == null || clip.getVideoPosition() >= found.getVideoPosition())) {
                     found = clip;
                 }
             }
         }
-        return found;
+        return found != null ? found : first;
     }
 
     // ----------- Colors -----------

@@ -1,6 +1,7 @@
 package app.ui.delegates;
 
 import android.app.Application;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -8,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.book.BookPageDetailActivity;
+import com.solvoto.devel.activity.video.VideoPlayerActivityPlaybackTest;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -18,13 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.dialogs.LanguageListDialogFragment;
 import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A book page's video section with its transcript, served by the stand-in server's media file host. */
+/** A book page's video section with its time clips and transcripts, served by the stand-in server's media file host. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionVideoDelegateTest {
     @ClassRule
@@ -93,6 +100,47 @@ public class SectionVideoDelegateTest {
         spans[0].onClick(cues);
         assertTrue(video.isPlayerBound());
         assertEquals(12000L, video.player.player.getCurrentPosition());
+
+        // The player's transcript button (English, Spanish): Spanish takes the English text's place.
+        video.player.binding.rightFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageListDialogFragment languages = (LanguageListDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LanguageListDialogFragment.TAG);
+        VideoPlayerActivityPlaybackTest.choose(languages.binding.recyclerView, 1);
+        languages.binding.descriptionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
+        assertTrue(textContaining(list, "Está hecha de dos capas de lípidos") != null);
+        assertNull(textContaining(list, "two layers of lipids"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aVideoPlaysFromBeforeItsFirstClipThroughItsClips() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        // The first clip starts at 12.5 s, the second at 20 s.
+        JsonObject saved = VideoPlayerActivityPlaybackTest.playableWithSecondClip(stub.server.store);
+        ActivityController<BookPageDetailActivity> controller;
+        SectionVideoDelegate.VideoSectionViewHolder video;
+        try {
+            controller = Robolectric.buildActivity(BookPageDetailActivity.class, BookPageDetailActivity.createIntent(app, 501, 702)).setup();
+            video = videoSection(controller.get());
+        } finally {
+            VideoPlayerActivityPlaybackTest.restore(stub.server.store, saved);
+        }
+        int selected = app.getColor(R.color.color_gray_5);
+        int unselected = app.getColor(R.color.color_white);
+        // Tapping the thumbnail plays from the start; the clip highlight follows each second from a second after
+        // the player is ready.
+        video.thumbnail.performClick();
+        StubServerRule.await(() -> video.player.getSeek() > 5000);
+        assertEquals(selected, VideoPlayerActivityPlaybackTest.shade(video.timeClipsList, 0));
+        assertEquals(unselected, VideoPlayerActivityPlaybackTest.shade(video.timeClipsList, 1));
+        // Past 20 s the second clip takes the highlight.
+        StubServerRule.await(() -> VideoPlayerActivityPlaybackTest.shade(video.timeClipsList, 1) == selected);
+        assertTrue(video.player.getSeek() >= 20000);
+        assertEquals(unselected, VideoPlayerActivityPlaybackTest.shade(video.timeClipsList, 0));
         controller.pause().stop().destroy();
     }
 }

@@ -193,7 +193,7 @@ public class VideoPlayerActivity extends BaseActivity implements
             BaseVideoPlayerTimeClipModel adapterModel = new BaseVideoPlayerTimeClipModel(clipModel);
 
             // With no seek, the first clip is selected. Otherwise it is the clip found at the seek
-            // position, matched by reference. If no clip covers the position, none is selected.
+            // position, matched by reference. Before the first clip, that is the first clip.
             if ((seekPosition == 0 && i == 0) ||
                     (seekPosition > 0 && clipModel == selectedClip))
             {

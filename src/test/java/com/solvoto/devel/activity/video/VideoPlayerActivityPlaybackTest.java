@@ -1,6 +1,8 @@
 package com.solvoto.devel.activity.video;
 
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -56,18 +58,21 @@ public class VideoPlayerActivityPlaybackTest {
         StubServerRule.await(() -> SessionManager.getInstance().sessions != before && !SessionManager.getInstance().sessions.isEmpty());
     }
 
-    /** A minute of silent 8 kHz mono 16-bit PCM, which ExoPlayer's extractor reads for its duration. */
-    static File wav() throws Exception {
+    /**
+     * A minute of silent 8 kHz mono A-law, which ExoPlayer's extractor reads for its duration. No decoder here
+     * takes A-law, so the player keeps time on its own clock, which runs with the main looper's.
+     */
+    public static File wav() throws Exception {
         int samples = 8000 * 60;
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes());
-        header.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
-                .putShort((short) 2).putShort((short) 16);
-        header.put("data".getBytes()).putInt(samples * 2);
+        header.put("RIFF".getBytes()).putInt(36 + samples).put("WAVE".getBytes());
+        header.put("fmt ".getBytes()).putInt(16).putShort((short) 6).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8);
+        header.put("data".getBytes()).putInt(samples);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "minute.wav");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(header.array());
-            out.write(new byte[samples * 2]);
+            out.write(new byte[samples]);
         }
         return file;
     }
@@ -76,7 +81,7 @@ public class VideoPlayerActivityPlaybackTest {
         return player.mediaSource.getMediaItem().playbackProperties.uri.toString();
     }
 
-    static void choose(androidx.recyclerview.widget.RecyclerView list, int row) {
+    public static void choose(androidx.recyclerview.widget.RecyclerView list, int row) {
         VideoPlayerActivityTest.layout(list);
         list.getChildAt(row).findViewById(R.id.select).performClick();
     }
@@ -127,6 +132,58 @@ public class VideoPlayerActivityPlaybackTest {
         // Back: the caller gets the position to resume from.
         controller.get().onBackPressed();
         assertEquals(40000L, shadowOf(controller.get()).getResultIntent().getLongExtra("result_seek", 0));
+        controller.pause().stop().destroy();
+    }
+
+    /** The shade a time clip row is drawn in: its background's colour under the ripple. */
+    public static int shade(androidx.recyclerview.widget.RecyclerView list, int row) {
+        VideoPlayerActivityTest.layout(list);
+        View layout = ((e.j.a.a0.selection.OptionViewHolder) list.findViewHolderForAdapterPosition(row)).itemBinding.layout;
+        return ((ColorDrawable) ((RippleDrawable) layout.getBackground()).getDrawable(0)).getColor();
+    }
+
+    /**
+     * Until restore, media 1001 plays the silent minute, has a second clip at 20 s and no captions (the player
+     * holds back onPrepared while a caption file is on its way); returns the media as it was.
+     */
+    public static JsonObject playableWithSecondClip(server.Store store) throws Exception {
+        JsonObject media = store.find("bookMedia", "id", 1001);
+        JsonObject saved = media.deepCopy();
+        media.add("captions", new JsonArray());
+        media.add("variations", JsonParser.parseString("[{\"quality\":\"720p\",\"url\":\"" + wav().getPath() + "\"}]"));
+        media.getAsJsonArray("timeClips").add(JsonParser.parseString("{\"id\":2,\"title\":\"Proteins\",\"videoPosition\":20}"));
+        return saved;
+    }
+
+    public static void restore(server.Store store, JsonObject saved) {
+        store.list("bookMedia").remove(store.find("bookMedia", "id", 1001));
+        store.list("bookMedia").add(saved);
+    }
+
+    @Test
+    public void playbackFromBeforeTheFirstClipHighlightsEachClipInTurn() throws Exception {
+        // The first clip starts at 12.5 s, the second at 20 s; playback starts at 0.
+        JsonObject saved = playableWithSecondClip(stub.server.store);
+        AttachmentModel video;
+        try {
+            video = KnowledgeApp.apiService.getMediaSummary(501, 1001).execute().body();
+        } finally {
+            restore(stub.server.store, saved);
+        }
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
+                VideoPlayerActivity.createAttachmentIntent(RuntimeEnvironment.getApplication(), 501, 1, video)).setup();
+        VideoPlayerActivity activity = controller.get();
+        ExoPlayerView player = activity.binding.player;
+        int selected = activity.getColor(R.color.color_white_alpha_50);
+        int unselected = activity.getColor(R.color.color_black);
+        // The clip sync runs each second from a second after the player is ready, before the first clip too.
+        StubServerRule.await(() -> player.getSeek() > 5000);
+        assertEquals(selected, shade(activity.binding.list, 0));
+        assertEquals(unselected, shade(activity.binding.list, 1));
+        // Past 20 s the second clip takes the highlight.
+        StubServerRule.await(() -> shade(activity.binding.list, 1) == selected);
+        assertTrue(player.getSeek() >= 20000);
+        assertEquals(unselected, shade(activity.binding.list, 0));
         controller.pause().stop().destroy();
     }
 

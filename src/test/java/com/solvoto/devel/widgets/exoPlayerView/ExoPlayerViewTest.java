@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.solvoto.devel.activity.video.VideoPlayerActivity;
+import com.solvoto.devel.activity.video.VideoPlayerActivityPlaybackTest;
 import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.dialogs.CaptionSelectDialogFragment;
+import app.dialogs.LanguageListDialogFragment;
 import testing.SignIn;
 import testing.StubServerRule;
 
@@ -27,14 +29,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Captions of the full-screen player: the media's caption files come from the stand-in server's file host. */
+/** Captions and transcripts of the full-screen player: the media's caption and transcript files come from the stand-in server's file host. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerViewTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
     @Test
-    public void choosingACaptionLanguageLoadsItsCaptionFile() throws Exception {
+    public void captionLanguageLoadsItsCaptionFileAndTranscriptLanguageItsTranscript() throws Exception {
         SignIn.as("ana@example.com", "secret", 1);
         AttachmentModel video = KnowledgeApp.apiService.getMediaSummary(501, 1001).execute().body();
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
@@ -50,10 +52,7 @@ public class ExoPlayerViewTest {
                 .findFragmentByTag(CaptionSelectDialogFragment.TAG);
         // Off, English, Spanish.
         assertEquals(3, captions.adapter.getItemCount());
-        captions.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        captions.binding.recyclerView.layout(0, 0, 1000, 2000);
-        captions.binding.recyclerView.getChildAt(2).findViewById(com.solvoto.free_retrieve_prod_0000.R.id.select).performClick();
+        VideoPlayerActivityPlaybackTest.choose(captions.binding.recyclerView, 2);
         captions.binding.descriptionView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -69,12 +68,22 @@ public class ExoPlayerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         CaptionSelectDialogFragment again = (CaptionSelectDialogFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag(CaptionSelectDialogFragment.TAG);
-        again.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        again.binding.recyclerView.layout(0, 0, 1000, 2000);
-        again.binding.recyclerView.getChildAt(0).findViewById(com.solvoto.free_retrieve_prod_0000.R.id.select).performClick();
+        VideoPlayerActivityPlaybackTest.choose(again.binding.recyclerView, 0);
         again.binding.descriptionView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, player.playbackState.captionIndex);
+        assertEquals(null, player.playbackState.sourceUrl);
+
+        // The transcript button picks the transcript's language (English, Spanish) and leaves the captions off.
+        player.binding.rightFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageListDialogFragment transcripts = (LanguageListDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(LanguageListDialogFragment.TAG);
+        assertEquals(2, transcripts.adapter.getItemCount());
+        VideoPlayerActivityPlaybackTest.choose(transcripts.binding.recyclerView, 1);
+        transcripts.binding.descriptionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Está hecha de dos capas de lípidos, la bicapa lipídica.", player.getTranscript().get(2).getText());
         assertEquals(0, player.playbackState.captionIndex);
         assertEquals(null, player.playbackState.sourceUrl);
         controller.pause().stop().destroy();
