@@ -38,6 +38,16 @@ public final class Views {
         return out;
     }
 
+    /** The laid-out row of the list that shows the text, or null while there is none. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Lays the list out on a 1000 x 4000 screen and returns the texts of the rows it shows. */
     public static List<String> shown(RecyclerView recycler) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

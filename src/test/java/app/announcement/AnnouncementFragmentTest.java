@@ -39,8 +39,8 @@ public class AnnouncementFragmentTest {
         Intent intent = BookNavigationPagingActivity.newFeatureIntent(app, 504, BookFeatureTypeEnum.ANNOUNCEMENTS.getId());
         ActivityController<BookNavigationPagingActivity> controller = Robolectric.buildActivity(BookNavigationPagingActivity.class, intent).setup();
         AnnouncementFragment[] fragment = new AnnouncementFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get())) != null && fragment[0].adapter.getItemCount() > 0);
-        assertEquals(1, fragment[0].adapter.getItemCount());
+        StubServerRule.await(() -> (fragment[0] = find(controller.get())) != null && Views.texts(fragment[0].binding.recyclerView).contains("New leave form"));
+        assertEquals(1, fragment[0].binding.recyclerView.getChildCount());
         assertEquals(1103, fragment[0].adapter.items.get(0).getAnnouncementId());
         assertTrue(fragment[0].adapter.items.get(0).isUnread());
         controller.pause().stop().destroy();

@@ -1,20 +1,26 @@
 package app.community.chat;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialogs.MoveTopicDialogFragment;
+import app.dialogs.UnarchiveTopicDialogFragment;
 import testing.StubServerRule;
+import testing.Views;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The topic settings' folder picker and member picker results, as they come back to the settings tab. */
+/** The topic settings' folder pickers, picked from as the user does, and the member picker's results, as they come back to the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicSettingsResultsTest {
     @ClassRule
@@ -28,7 +34,13 @@ public class TopicSettingsResultsTest {
     public void movesTheTopicToAFolder() throws Exception {
         signIn("ana@example.com", "secret");
         TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2201);
-        settings.onActivityResult(20, -1, new Intent().putExtra("folder_id", 2101));
+        // The move button's folder picker lists the folders; "Lab work" is picked.
+        settings.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MoveTopicDialogFragment move = (MoveTopicDialogFragment) settings.getParentFragmentManager().findFragmentByTag(MoveTopicDialogFragment.TAG);
+        StubServerRule.await(() -> Views.row(move.binding.listView, "Lab work") != null);
+        Views.row(move.binding.listView, "Lab work").findViewById(R.id.select).performClick();
+        move.binding.subtitleView.performClick();
         StubServerRule.await(() -> state(2201, 11).get("folderId").getAsInt() == 2101);
         TopicSettingsFragmentTest.closedAndSaved();
         TopicSettingsFragmentTest.controller.pause().stop().destroy();
@@ -38,9 +50,15 @@ public class TopicSettingsResultsTest {
     public void unarchivesTheTopic() throws Exception {
         signIn("ana@example.com", "secret");
         TopicSettingsFragment settings = TopicSettingsFragmentTest.open(2001, 2203);
-        settings.onActivityResult(22, -1, new Intent().putExtra("folder_id", 0));
+        // The unarchive button's folder picker lists the folders; "Lab work" is picked.
+        settings.binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UnarchiveTopicDialogFragment unarchive = (UnarchiveTopicDialogFragment) settings.getParentFragmentManager().findFragmentByTag(UnarchiveTopicDialogFragment.TAG);
+        StubServerRule.await(() -> Views.row(unarchive.binding.listView, "Lab work") != null);
+        Views.row(unarchive.binding.listView, "Lab work").findViewById(R.id.select).performClick();
+        unarchive.binding.charactersName.performClick();
         StubServerRule.await(() -> !state(2203, 11).get("archived").getAsBoolean());
-        assertEquals(0, state(2203, 11).get("folderId").getAsInt());
+        assertEquals(2101, state(2203, 11).get("folderId").getAsInt());
         TopicSettingsFragmentTest.closedAndSaved();
         TopicSettingsFragmentTest.controller.pause().stop().destroy();
     }

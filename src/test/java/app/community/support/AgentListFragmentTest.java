@@ -21,7 +21,10 @@ import app.dialogs.TopicMemberSelectFragment;
 import testing.StubServerRule;
 import testing.Views;
 
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.pickTab;
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.settled;
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.texts;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +46,16 @@ public class AgentListFragmentTest {
     public void listsAndAssignsTheAgents() throws Exception {
         signIn("ana@example.com", "secret");
         ActivityController<SupportMessageControllerActivity> controller = Robolectric.buildActivity(SupportMessageControllerActivity.class,
-                SupportMessageControllerActivity.createIntentWithTab(RuntimeEnvironment.getApplication(), 501, 2005, 2207, 0, 1)).setup();
+                SupportMessageControllerActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2005, 2207)).setup();
+        // The ticket opens on its messages; once they are in, its members tab is picked from the tab list.
+        ConferenceMenuFragment[] messages = new ConferenceMenuFragment[1];
+        StubServerRule.await(() -> (messages[0] = Views.resumed(controller.get(), ConferenceMenuFragment.class)) != null && texts(messages[0]).size() >= 2);
+        settled(messages[0]);
+        pickTab(controller.get(), "Members");
         AgentListFragment[] fragment = new AgentListFragment[1];
-        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), AgentListFragment.class)) != null && fragment[0].adapter != null && ids(fragment[0]).contains(13));
-        assertTrue(ids(fragment[0]).contains(11));
+        StubServerRule.await(() -> (fragment[0] = Views.resumed(controller.get(), AgentListFragment.class)) != null && fragment[0].adapter != null
+                && Views.texts(fragment[0].binding.recyclerView).contains("Cara Diaz"));
+        assertTrue(Views.texts(fragment[0].binding.recyclerView).contains("Ana Silva"));
 
         // The author's action opens the member picker; its submit hands the picked ids back.
         controller.get().binding.contentLayout.performClick();

@@ -41,8 +41,8 @@ public class SupportHomeFragmentTest {
         SignIn.as("ana@example.com", "secret", 1);
         ActivityController<BookNavigationPagingActivity> controller = open();
         SupportHomeFragment[] fragment = new SupportHomeFragment[1];
-        StubServerRule.await(() -> (fragment[0] = find(controller.get())) != null && fragment[0].adapter.getItemCount() > 0);
-        assertEquals(1, fragment[0].adapter.getItemCount());
+        StubServerRule.await(() -> (fragment[0] = find(controller.get())) != null && fragment[0].binding.otherText.getChildCount() > 0);
+        assertEquals(1, fragment[0].binding.otherText.getChildCount());
         // The help desk charges for tickets, so a new one starts on the charge screen.
         fragment[0].openNewTicket();
         Intent next = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();

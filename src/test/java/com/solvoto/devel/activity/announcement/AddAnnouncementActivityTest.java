@@ -33,6 +33,7 @@ import e.j.holder.BindingViewHolder;
 import e.j.holder.text.TitleTextViewHolder;
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 import ui.section.edit.ContentSectionViewHolder;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -104,6 +105,8 @@ public class AddAnnouncementActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         ActivityController<AddAnnouncementActivity> controller = Robolectric.buildActivity(AddAnnouncementActivity.class, intent).setup();
         AddAnnouncementFragment form = form(controller);
+        // the trail above the form ends at this screen
+        StubServerRule.await(() -> Views.texts(controller.get().binding.recyclerView).contains("New announcement"));
         RecyclerView list = form.binding.recyclerView;
         View create = createButton(controller);
 

@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.SignIn;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,8 +41,10 @@ public class AnnouncementDetailsActivityTest {
                 AnnouncementDetailsActivity.newIntent(app, 501, 1102)).setup();
         AnnouncementDetailsActivity.AnnouncementDetailsFragment[] fragment = new AnnouncementDetailsActivity.AnnouncementDetailsFragment[1];
         StubServerRule.await(() -> (fragment[0] = details(controller.get())) != null
-                && fragment[0].binding.list.getAdapter() != null && fragment[0].binding.list.getAdapter().getItemCount() > 0);
+                && fragment[0].binding.list.getChildCount() > 0);
         assertEquals("Lab on Friday", controller.get().binding.titleText.getText().toString());
+        // the trail above ends at the announcement
+        StubServerRule.await(() -> Views.texts(controller.get().binding.recyclerView).contains("Lab on Friday"));
         StubServerRule.await(() -> stub.server.store.find("bookAnnouncements", "id", 1102).getAsJsonObject("readBy").has("11"));
         controller.pause().stop().destroy();
     }

@@ -30,6 +30,7 @@ import app.book.addpage.AddPageViewHolder;
 import app.dialogs.SelectPageChapterDialogFragment;
 import app.selection.holder.SelectionViewHolder;
 import testing.StubServerRule;
+import testing.Views;
 import ui.section.edit.AttachmentSectionViewHolder;
 import ui.section.edit.ButtonGroupViewHolder;
 import ui.section.edit.ContentSectionViewHolder;
@@ -108,6 +109,8 @@ public class AddBookPageActivityTest {
     public void composeTextSectionAndPublishAddsPageToChapter() throws Exception {
         ActivityController<AddBookPageActivity> controller = open();
         AddBookPageActivity activity = controller.get();
+        // the trail above the form ends at this screen
+        StubServerRule.await(() -> Views.texts(activity.binding.recyclerView).contains("Add page"));
         AddBookPageActivity.AddBookPageFragment form = form(activity);
         ((AddPageTextViewHolder) row(form, 0)).itemBinding.editText.setText("Cell organelles");
         buttons(form).binding.getRoot().findViewById(R.id.text).performClick();

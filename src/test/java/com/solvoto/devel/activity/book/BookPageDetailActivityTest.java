@@ -75,6 +75,8 @@ public class BookPageDetailActivityTest {
         assertEquals(4, activity.pagerAdapter.getCount());
         assertEquals(0, activity.binding.pager.getCurrentItem());
         assertEquals("What is a cell", activity.binding.titleView.getText().toString());
+        // the trail above ends at the page
+        StubServerRule.await(() -> texts(activity.binding.recyclerView).contains("What is a cell"));
         List<String> first = sectionTexts(activity, 0);
         assertTrue(first.toString(), first.contains("The smallest unit of life"));
         assertTrue(first.toString(), first.contains("Cell diagram"));

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.community.chat.ChatMessagesFragment;
+import app.ui.adapter.TabExpandableAdapter;
 import app.socket.SocketManager;
 import app.socket.WebSocketListener;
 import com.neovisionaries.ws.client.WebSocketState;
@@ -28,6 +29,8 @@ import app.dialogs.TextInputDialogFragment;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ExpandableListView;
 import android.view.MenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import static org.junit.Assert.assertFalse;
@@ -83,6 +86,16 @@ public class ChatMessageControllerActivityTest {
             List<UserSession> sessions = SessionManager.getInstance().sessions;
             return sessions != null && sessions.stream().anyMatch(s -> sessionId.equals(s.getSessionId()));
         });
+    }
+
+    /** Picks a tab as the user does: a tap on the tab list's header opens it, a tap on the row with the tab's title picks it. */
+    public static void pickTab(ChatMessageControllerActivity activity, String title) {
+        ExpandableListView tabs = activity.binding.expandableList;
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabExpandableAdapter.TabGroupHolder) tabs.getChildAt(0).getTag()).binding.row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabExpandableAdapter.TabChildHolder) Views.row(tabs, title).getTag()).binding.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Before the chat is left: its message and member requests are answered and what they carried is saved on the disk thread. */

@@ -3,6 +3,7 @@ package com.solvoto.devel.activity.community;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MenuInflater;
 import android.widget.TextView;
 
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.community.topic.FolderMenuItemListener;
 import app.community.topic.MemberMenuItemListener;
+import app.dialogs.CommunityFolderSelectFragment;
 import testing.StubServerRule;
 import testing.Views;
 
@@ -29,6 +32,7 @@ import static com.solvoto.devel.activity.support.SupportCreateTicketActivityTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCreateTopicActivityTest {
@@ -67,14 +71,23 @@ public class CommunityCreateTopicActivityTest {
         ActivityController<CommunityCreateTopicActivity> controller = open();
         CommunityCreateTopicActivity.CreateTopicFragment[] form = new CommunityCreateTopicActivity.CreateTopicFragment[1];
         StubServerRule.await(() -> (form[0] = form(controller.get())) != null);
+        // the trail above the form ends at this screen
+        StubServerRule.await(() -> Views.texts(controller.get().binding.listView).contains("Create topic"));
         form[0].binding.fourthField.setText("Lab safety");
         form[0].binding.firstField.setText("Goggles on, always.");
         // The members field's popup menu: "everyone" is picked.
         MenuBuilder menu = new MenuBuilder(controller.get());
         new MenuInflater(controller.get()).inflate(R.menu.popup_select_members, menu);
         new MemberMenuItemListener(form[0]).onMenuItemSelected(menu, menu.findItem(R.id.select_all));
-        // The folder picker answers with the chosen folder.
-        form[0].onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("folder_id", 2101).putExtra("folder_name", "Lab work"));
+        // The folder field's popup menu: "select folder" is picked, then "Lab work" in the folder list it opens.
+        menu = new MenuBuilder(controller.get());
+        new MenuInflater(controller.get()).inflate(R.menu.popup_select_folder, menu);
+        new FolderMenuItemListener(form[0]).onMenuItemSelected(menu, menu.findItem(R.id.select_folder));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityFolderSelectFragment folders = (CommunityFolderSelectFragment) form[0].getParentFragmentManager().findFragmentByTag(CommunityFolderSelectFragment.TAG);
+        StubServerRule.await(() -> Views.row(folders.binding.list, "Lab work") != null);
+        Views.row(folders.binding.list, "Lab work").findViewById(R.id.select).performClick();
+        folders.binding.footerText.performClick();
         assertEquals("Lab work", form[0].binding.secondField.getText().toString());
 
         controller.get().findViewById(R.id.button).performClick();

@@ -43,6 +43,7 @@ import ui.holders.contact.SharedFieldViewHolder;
 import testing.StubServerRule;
 import testing.Views;
 
+import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.pickTab;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,18 +90,18 @@ public class ContactDetailsControllerActivityTest {
         books.clear();
     }
 
-    /** Opening a contact shows its first tab; the profile tab lists the contact's fields. */
+    /** Opening a contact shows its first tab; the profile tab, picked from the tab list, shows the contact's fields. */
     @Test
     public void openAContactAndSeeTheProfile() throws Exception {
         SignIn.as("ana@example.com", "secret", 1);
         ActivityController<ContactDetailsControllerActivity> controller = open(12);
         StubServerRule.await(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
-        controller.get().showTab(1);
+        // the trail above ends at the contact
+        StubServerRule.await(() -> Views.texts(controller.get().binding.list).contains("Bob Jones"));
+        pickTab(controller.get(), "Profile");
         Fragment[] profile = new Fragment[1];
         StubServerRule.await(() -> (profile[0] = controller.get().getSupportFragmentManager().findFragmentById(R.id.container)) instanceof UserProfileFragment
-                && ((UserProfileFragment) profile[0]).binding.recyclerView.getAdapter() != null
-                && ((UserProfileFragment) profile[0]).binding.recyclerView.getAdapter().getItemCount() > 0);
-        assertTrue(((UserProfileFragment) profile[0]).binding.recyclerView.getAdapter().getItemCount() > 0);
+                && Views.texts(((UserProfileFragment) profile[0]).binding.recyclerView).contains("Bob Jones"));
         controller.pause().stop().destroy();
     }
 

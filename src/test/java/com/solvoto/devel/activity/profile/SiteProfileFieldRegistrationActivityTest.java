@@ -8,13 +8,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.startup.EULAActivity;
 import com.solvoto.devel.activity.startup.LoginAccountActivity;
 import com.solvoto.devel.singleton.KnowledgeApp;
-import com.solvoto.devel.model.ui.BaseUpdateAccountSettingsFieldModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
@@ -27,9 +27,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.SelectContactFieldDialog;
+import app.holder.option.ButtonHolder;
 import app.prefs.SharedPrefsHelper;
 import app.selection.holder.SelectionViewHolder;
 import testing.StubServerRule;
+import testing.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,13 +109,10 @@ public class SiteProfileFieldRegistrationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
 
-        int year = 0;
-        for (BaseUpdateAccountSettingsFieldModel field : form.adapter.fieldModels) {
-            if ("Year of study".equals(field.getFieldModel().getName())) {
-                year = form.adapter.fieldModels.indexOf(field);
-            }
-        }
-        form.onFieldFocus(year);
+        // The user taps the laid-out row of the missing field.
+        RecyclerView fields = form.binding.recyclerView;
+        StubServerRule.await(() -> Views.row(fields, "Year of study") != null);
+        ((ButtonHolder) fields.getChildViewHolder(Views.row(fields, "Year of study"))).linearFormBinding.inputField.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SelectContactFieldDialog choices = (SelectContactFieldDialog) form.getParentFragmentManager().findFragmentByTag(SelectContactFieldDialog.TAG);
         choices.binding.recyclerView.measure(0, 0);

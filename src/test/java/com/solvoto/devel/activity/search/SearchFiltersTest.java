@@ -46,6 +46,7 @@ import app.databinding.SearchFilterBaseBinding;
 
 import app.dialogs.DateFilterDialog;
 import app.dialogs.SearchFilterDialog;
+import app.dialogs.SelectBooksDialogFragment;
 import app.dialogs.SelectExtensionsDialog;
 import app.dialogs.TextInputDialogFragment;
 import app.search.SearchHistoryFragment;
@@ -156,6 +157,31 @@ public class SearchFiltersTest {
         assertTrue(chips(activity).toString(), chips(activity).contains("Storage"));
         for (BaseSearchResultModel r : stored) {
             assertEquals(r.getModel().getTitle(), 33, entity(r).getEntityTypeId());
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /** The book filter lists the library's books; the one checked becomes a chip and only its results are found. */
+    @Test
+    public void bookFilterKeepsOnlyThatBooksResults() {
+        ActivityController<SearchActivity> controller = open();
+        SearchActivity activity = controller.get();
+        search(activity, "lab");
+        List<BaseSearchResultModel> all = results(activity, null);
+        // "lab" is found in both books of the library's science shelf.
+        assertTrue(all.stream().anyMatch(r -> r.getModel().getEntityReferences().get(0).getEntityId() == 501));
+        Fragment before = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        choose(activity, b -> b.bookFilter, SelectBooksDialogFragment.TAG);
+        SelectBooksDialogFragment books = (SelectBooksDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SelectBooksDialogFragment.TAG);
+        RecyclerView list = books.binding.recyclerView;
+        StubServerRule.await(() -> Views.row(list, "Chemistry in Practice") != null);
+        Views.row(list, "Chemistry in Practice").findViewById(R.id.select_book).performClick();
+        books.binding.subtitleText.performClick();
+        List<BaseSearchResultModel> found = results(activity, before);
+        assertTrue(chips(activity).toString(), chips(activity).contains("Chemistry in Practice"));
+        assertFalse(found.isEmpty());
+        for (BaseSearchResultModel r : found) {
+            assertEquals(r.getModel().getTitle(), 502, r.getModel().getEntityReferences().get(0).getEntityId());
         }
         controller.pause().stop().destroy();
     }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -68,7 +69,12 @@ public class VideoPlayerActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * Held sideways, the screen's landscape layout lists the clips. The list is laid out on its own: with no video frames
+     * here, the player takes the whole screen height, where a played video takes its aspect's height.
+     */
     @Test
+    @Config(qualifiers = "land")
     public void timeClipSeeksAndFullScreenHidesTheClipList() {
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
                 VideoPlayerActivity.createAttachmentIntent(RuntimeEnvironment.getApplication(), 501, 1, video)).setup();
