@@ -318,7 +318,9 @@ final class CommunityApi {
             topicPayment.add("expirationDate", payment.get("expirationDate"));
             model.add("topicPayment", topicPayment);
         }
-        model.add("initialMessages", new JsonArray());
+        JsonArray initialMessages = new JsonArray();
+        topicMessages(topic.get("id").getAsInt()).stream().limit(1).forEach(m -> initialMessages.add(messageModel(m, userId)));
+        model.add("initialMessages", initialMessages);
         model.add("entityReferences", topic.has("pageId") ? pageReferences(topic.get("pageId").getAsInt()) : topic.has("assessmentId") ? AssessmentApi.topicReferences(topic) : new JsonArray());
         return model;
     }

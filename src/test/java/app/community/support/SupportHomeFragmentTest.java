@@ -43,6 +43,8 @@ public class SupportHomeFragmentTest {
         SupportHomeFragment[] fragment = new SupportHomeFragment[1];
         StubServerRule.await(() -> (fragment[0] = find(controller.get())) != null && fragment[0].binding.otherText.getChildCount() > 0);
         assertEquals(1, fragment[0].binding.otherText.getChildCount());
+        // The ticket's row is titled with its first message.
+        org.junit.Assert.assertNotNull(Views.row(fragment[0].binding.otherText, "My quiz will not load after I sign in."));
         // The help desk charges for tickets, so a new one starts on the charge screen.
         fragment[0].openNewTicket();
         Intent next = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
