@@ -66,10 +66,16 @@ public class ChatMessageAdapterTest {
     /** The shown row of the message, scrolled into view. */
     static ChatMessageDelegate.ChatMessageViewHolder row(ChatMessagesFragment fragment, int messageId) {
         RecyclerView list = fragment.mBinding.recyclerView;
-        int position = position(fragment, messageId);
-        list.scrollToPosition(position);
-        StubServerRule.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return (ChatMessageDelegate.ChatMessageViewHolder) list.findViewHolderForAdapterPosition(position);
+        // A later load may move the row or scroll the list away, so the row is looked up and scrolled to until it shows.
+        StubServerRule.await(() -> {
+            int position = position(fragment, messageId);
+            if (list.findViewHolderForAdapterPosition(position) != null) {
+                return true;
+            }
+            list.scrollToPosition(position);
+            return false;
+        });
+        return (ChatMessageDelegate.ChatMessageViewHolder) list.findViewHolderForAdapterPosition(position(fragment, messageId));
     }
 
     @Test
