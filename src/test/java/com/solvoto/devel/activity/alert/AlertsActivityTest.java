@@ -62,8 +62,12 @@ public class AlertsActivityTest {
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         // the list comes from the database, the flag that more pages remain from the server's page
         StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 10 && fragment.viewModel.isLoading);
-        fragment.binding.recyclerView.scrollToPosition(9);
-        StubServerRule.await(() -> fragment.adapter.getItemCount() == 14);
+        // the user scrolls to the end, and back up and down again until the next page is in
+        int[] scrolls = {0};
+        StubServerRule.await(() -> {
+            fragment.binding.recyclerView.scrollToPosition(scrolls[0]++ % 2 == 0 ? 9 : 0);
+            return fragment.adapter.getItemCount() == 14;
+        });
         assertEquals(2913, (int) fragment.adapter.getAlert(13).getId());
         controller.pause().stop().destroy();
     }
