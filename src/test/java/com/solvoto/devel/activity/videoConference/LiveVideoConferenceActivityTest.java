@@ -13,6 +13,7 @@ import com.solvoto.devel.webrtc.AppSessionDescription;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -27,10 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -96,7 +100,9 @@ public class LiveVideoConferenceActivityTest {
         JsonObject topic = stub.server.store.find("topics", "id", 2205);
         StubServerRule.await(() -> topic.has("conference") && topic.getAsJsonObject("conference").getAsJsonArray("participants").toString().contains("11")
                 && activity.viewModel.liveVideoModel != null);
-        stub.awaitSubscribed("book/501");
+        // The book's subscription may stand on the connection an earlier sign-in left open: both feed the app's listener.
+        Map<WebSocket, Set<String>> subscribed = ReflectionHelpers.getField(stub.server.socket, "subscriptions");
+        StubServerRule.await(() -> subscribed.entrySet().stream().anyMatch(e -> e.getKey().isOpen() && e.getValue().contains("book/501")));
 
         String bobsSession = SignIn.sessionOf("bob@example.com", "hunter2");
         List<JsonObject> bobGets = new CopyOnWriteArrayList<>();
