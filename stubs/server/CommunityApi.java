@@ -1375,13 +1375,13 @@ final class CommunityApi {
         if (!conferenceModel(topic, userId).get("conferenceInProgress").getAsBoolean()) {
             startConference(topic, userId, "webrtc", null);
         }
-        JsonObject conference = topic.getAsJsonObject("conference");
-        if (!Models.contains(conference.getAsJsonArray("participants"), userId)) {
+        JsonArray participants = topic.getAsJsonObject("conference").getAsJsonArray("participants");
+        if (!Models.contains(participants, userId)) {
             // One who is in the call already is asked for an offer to the newcomer.
-            if (conference.getAsJsonArray("participants").size() > 0) {
-                signal(topic, conference.getAsJsonArray("participants").get(0).getAsInt(), SocketHub.command("s/webrtcConference/offerRequest"), userId);
+            if (participants.size() > 0) {
+                signal(topic, participants.get(0).getAsInt(), SocketHub.command("s/webrtcConference/offerRequest"), userId);
             }
-            conference.getAsJsonArray("participants").add(userId);
+            participants.add(userId);
         }
         JsonObject result = new JsonObject();
         result.addProperty("conferenceInProgress", true);
@@ -1413,8 +1413,9 @@ final class CommunityApi {
         JsonObject topic = topic(command.get("communityId").getAsInt(), command.get("topicId").getAsInt());
         JsonObject conference = topic.getAsJsonObject("conference");
         int to = command.get("userId").getAsInt();
+        JsonArray participants = conference != null ? conference.getAsJsonArray("participants") : null;
         if (conference != null && conference.get("inProgress").getAsBoolean() && to != userId
-                && Models.contains(conference.getAsJsonArray("participants"), userId) && Models.contains(conference.getAsJsonArray("participants"), to)) {
+                && Models.contains(participants, userId) && Models.contains(participants, to)) {
             command.addProperty("command", command.get("command").getAsString().replace("c/", "s/") + "Received");
             signal(topic, to, command, userId);
         }
