@@ -14,7 +14,7 @@ public class AssessmentTopicAttachmentsFragment extends TopicAttachmentsFragment
             binding.emptyView.setVisibility(View.VISIBLE);
             showLoading();
         } else {
-            super.loadAttachments( 0 );
+            super.loadAttachments( page );
         }
     }
 
