@@ -325,6 +325,8 @@ public abstract class AttachmentPickerFragment extends BaseFragment {
                     pickImage();
                 } else if (requestCodeResult == 5) {
                     pickFile();
+                } else if (requestCodeResult == 7) {
+                    recordAudio();
                 }
             }
         }
