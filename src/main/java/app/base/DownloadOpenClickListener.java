@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,6 +28,10 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
         // Lets the receiving app read the content URI; without it the viewer may be denied access.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(event.getContentUri(), event.getMimeType());
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this MIME type; there is nothing to open it with.
+        }
     }
 }
