@@ -159,16 +159,31 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
               camera.addCallbackBuffer(previewBuffer);
               // Only in tap mode: a change of 80 percent or more goes back to auto focus (mode 0)
               // and restarts focusing.
-              if (pct >= 80 && focusMode == 1) {
-                timber.log.Timber.d("RESETTING TO AUTO");
-                setFocusMode(0);
-                setAutoFocus(true);
+              // The mode is checked and changed on the handler's thread, where touches change it
+              // too.
+              if (pct >= 80) {
+                CameraPreview.this.handler.post(new Runnable() {
+                  @Override
+                  public void run() {
+                    if (focusMode == 1) {
+                      timber.log.Timber.d("RESETTING TO AUTO");
+                      setFocusMode(0);
+                      setAutoFocus(true);
+                    }
+                  }
+                });
               }
               busy = false;
             }
           }
           catch (Exception err) {
-            // do nothing
+            // The buffer goes back to the camera so that later frames still arrive.
+            busy = false;
+            try {
+              camera.addCallbackBuffer(previewBuffer);
+            } catch (RuntimeException ignored) {
+              // camera no longer usable
+            }
           }
         }
       }
@@ -563,6 +578,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     }
 
     props.setPreviewFormat(ImageFormat.YV12);
+    camera.setParameters(props);
     holder = getHolder();
     holder.addCallback(this);
     holder.setKeepScreenOn(true);
@@ -645,6 +661,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       // The looper stops taking messages, so focus comparisons end with the surface.
       focusThread.quit();
       focusThread.interrupt();
+      focusThread = null;
     }
   }
 }
