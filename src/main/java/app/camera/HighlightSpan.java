@@ -48,9 +48,8 @@ public class HighlightSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // The reported width covers only the text. The padding drawn around it in draw is not
-        // added here.
-        return Math.round(paint.measureText(text, start, end));
+        // The reported width covers the text plus the padding drawn on both sides of it in draw.
+        return Math.round(paint.measureText(text, start, end) + 2 * padding);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class HighlightSpan extends ReplacementSpan {
         float width = paint.measureText(text, start, end);
 
         // Background extends by the padding on both sides of the text
-        RectF rect = new RectF(x - padding, top, x + width + padding, bottom);
+        RectF rect = new RectF(x, top, x + width + 2 * padding, bottom);
 
         // The background is painted before the text so the text stays on top. The shared paint is
         // left set to textColor afterwards.
@@ -66,6 +65,6 @@ public class HighlightSpan extends ReplacementSpan {
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
 
         paint.setColor(textColor);
-        canvas.drawText(text, start, end, x, y, paint);
+        canvas.drawText(text, start, end, x + padding, y, paint);
     }
 }
