@@ -33,13 +33,13 @@ public class HtmlImageGetter implements Html.ImageGetter {
             int finalHeight = result.getIntrinsicHeight();
             finalHeight *= 1.0f;
 
-            // The measured width is 0 before layout, which makes any image 0 pixels high.
+            // The measured width is 0 before layout; the image then keeps its own size.
             int max = viewRef.get().getMeasuredWidth();
 
             // Example: a 1600x900 image in an 800 px TextView becomes 800x450. Multiplying before
             // dividing keeps integer precision. finalWidth is above max in the else branch, so the
             // division never sees 0.
-            if (finalWidth <= max) {
+            if (max <= 0 || finalWidth <= max) {
                 // The calculated image width is smaller than the TextView width, so just use the image dimension
                 result.setBounds(0, 0, finalWidth, finalHeight);
                 this.setBounds(0, 0, finalWidth, finalHeight);
