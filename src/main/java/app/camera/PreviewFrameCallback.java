@@ -32,10 +32,12 @@ public class PreviewFrameCallback implements Camera.PreviewCallback {
 
         // Every 60th frame goes to the focus thread, which returns the buffer when done
         if((++preview.frameCount % 60) == 0) {
-          Handler handler = preview.focusThread.handler;
+          Handler handler = preview.focusThread != null ? preview.focusThread.handler : null;
           if(handler != null){
             handler.sendEmptyMessage(1);
 
+          } else {
+            preview.camera.addCallbackBuffer(preview.previewBuffer);
           }
         }
         else {
