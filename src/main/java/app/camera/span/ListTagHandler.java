@@ -54,7 +54,7 @@ public class ListTagHandler implements Html.TagHandler {
             } else if (!itemStarts.isEmpty()) {
                 int start = itemStarts.pop();
                 ensureNewLine(output);
-                int indent = (int) paint.measureText("    ") * Math.max(lists.size(), 1);
+                int indent = (int) paint.measureText("    ") * Math.max(lists.size() - itemStarts.size(), 1);
                 output.setSpan(new LeadingMarginSpan.Standard(indent), start, output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
