@@ -54,7 +54,8 @@ public final class CommunityGroupClickListener implements View.OnClickListener {
         communityTopicViewModel.pageIndex = i;
         communityTopicViewModel.typeId = 0;
         ChatItemModel chatItemModel = communityTopicFragment.adapter.chatItems.get(i);
-        // A new ChatListObserver is handed to chatLiveData on each opening tap.
+        // The fragment's earlier observers are removed, then a new ChatListObserver is handed to chatLiveData on each opening tap.
+        communityTopicFragment.chatLiveData.removeObservers(communityTopicFragment);
         communityTopicFragment.chatLiveData.observe(communityTopicFragment, new ChatListObserver(communityTopicFragment));
         CommunityTopicViewModel communityTopicViewModel2 = communityTopicFragment.communityViewModel;
         int bookId = communityTopicFragment.bookId;
