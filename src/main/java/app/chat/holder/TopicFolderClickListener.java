@@ -58,7 +58,9 @@ public final class TopicFolderClickListener implements View.OnClickListener {
         timber.log.Timber.d("onTopicFolderPressed", new Object[0]);
         // typeId is set to the folder's group index, not to an entity id.
         fragment.communityViewModel.typeId = i;
-        // A new ChatListObserver is handed to chatLiveData on every expanding tap.
+        // Earlier observers held by the fragment are dropped before a new ChatListObserver is handed
+        // to chatLiveData on an expanding tap.
+        fragment.chatLiveData.removeObservers(fragment);
         fragment.chatLiveData.observe(fragment, new ChatListObserver(fragment));
         // Load the chats inside the opened folder
         CommunityTopicViewModel viewModel = fragment.communityViewModel;
