@@ -26,8 +26,10 @@ public final class AttachmentDetailsCallback implements SurveyViewModel2.Listene
         Timber.d("fetchAttachmentDetails", new Object[0]);
 
         List list = topicAttachmentsFragment.adapter.attachments;
-        ArrayList<CommunityTopicAttachmentModel> arrayList =
-                new ArrayList<>(listModel.getAttachments());
+        ArrayList<CommunityTopicAttachmentModel> arrayList = new ArrayList<>();
+        if (listModel.getAttachments() != null) {
+            arrayList.addAll(listModel.getAttachments());
+        }
         // Each loaded page is appended to the attachments already shown.
         list.addAll(arrayList);
 
