@@ -370,7 +370,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                     // highlighting. "&amp;" is undone last, so "&amp;lt;" becomes the literal text
                     // "&lt;" and not "<". Parser offsets index into this unescaped string.
                     String code = message.getText().replaceAll("&gt;", ">").replaceAll("&lt;", "<")
-                            .replaceAll("&amp;", "&").replaceAll("&quot;", "\"").replaceAll("&#39;", "'");
+                            .replaceAll("&quot;", "\"").replaceAll("&#39;", "'").replaceAll("&amp;", "&");
                     StringBuilder html = new StringBuilder();
                     // Each parse result is one highlighted span. Only its first style key picks
                     // the colour, and keys missing from the colour map fall back to the "pln"
@@ -380,7 +380,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
                         String styleKey = (String) result.getStyleKeys().get(0);
                         int offset = result.getOffset();
                         String fragment = code.substring(offset, result.getLength() + result.getOffset())
-                                .replaceAll(" ", "&nbsp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;")
+                                .replaceAll("&", "&amp;").replaceAll(" ", "&nbsp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;")
                                 .replaceAll("\n", "<br>");
                         html.append(String.format("<font color=\"#%s\">%s</font>",
                                 (String) (highlightConfig.colors.containsKey(styleKey)
