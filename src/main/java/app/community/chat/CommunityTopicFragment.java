@@ -79,7 +79,9 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
     public final void refreshTopic(final int communityId, final int topicId) {
         // Removes every chat-list observer owned by this fragment. The chat list then stops
         // driving the adapter until an observer is attached again.
-        chatLiveData.removeObservers(this);
+        if (chatLiveData != null) {
+            chatLiveData.removeObservers(this);
+        }
         final CommunityTopicViewModel viewModel = this.communityViewModel;
         final int bookId = this.bookId;
         final UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
@@ -106,7 +108,9 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
             }
         }
         // With this fragment as lifecycle owner, updates stop once the fragment is destroyed.
-        requestData.observe(this, new UnreadCountsObserver(this));
+        if (requestData != null) {
+            requestData.observe(this, new UnreadCountsObserver(this));
+        }
     }
 
     /**
@@ -205,7 +209,9 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         } else {
             configData = null;
         }
-        configData.observe(this, new CommunityConfigsObserver(this));
+        if (configData != null) {
+            configData.observe(this, new CommunityConfigsObserver(this));
+        }
 
         final UserSession chatSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (chatSession != null) {
@@ -219,7 +225,9 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
         // Kept in a field so that refreshTopic and the event handlers can detach observers from it
         // or add them.
         this.chatLiveData = chatData;
-        this.chatLiveData.observe(this, new ChatListObserver(this));
+        if (this.chatLiveData != null) {
+            this.chatLiveData.observe(this, new ChatListObserver(this));
+        }
         // Runs only after both database observers are attached.
         loadCommunities();
     }
@@ -257,17 +265,20 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
     }
 
     /**
-     * Because the event is sticky, it is also delivered at registration if it was posted earlier.
-     * Each delivery adds another ChatListObserver and reloads the communities.
+     * Because the event is sticky, it is also delivered at registration if it was posted earlier;
+     * a delivery before initViews does nothing, as initViews attaches the observer and loads.
+     * Each later delivery adds another ChatListObserver and reloads the communities.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommunityTopicSettingsUpdatedEvent event) {
+        if (chatLiveData == null || bookViewModel == null) return;
         chatLiveData.observe(this, new ChatListObserver(this));
         loadCommunities();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MarkAlertsReadEvent event) {
+        if (chatLiveData == null || bookViewModel == null) return;
         chatLiveData.observe(this, new ChatListObserver(this));
         loadCommunities();
     }
