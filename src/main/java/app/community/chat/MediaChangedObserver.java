@@ -38,6 +38,8 @@ public final class MediaChangedObserver implements androidx.lifecycle.Observer {
             }
             i2++;
         }
-        chatMessagesFragment.mAdapter.notifyItemChanged(i2);
+        if (i2 >= 0) {
+            chatMessagesFragment.mAdapter.notifyItemChanged(i2);
+        }
     }
 }
