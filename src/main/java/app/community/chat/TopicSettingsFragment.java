@@ -94,7 +94,9 @@ public class TopicSettingsFragment extends BaseFragment {
                 hashMap.put("folderId", String.valueOf(folderId));
                 liveData = viewModel.repository.updateTopic(community, topic, hashMap);
             }
-            liveData.observe(this, new MoveTopicObserver(this));
+            if (liveData != null) {
+                liveData.observe(this, new MoveTopicObserver(this));
+            }
         } else if (requestCode == 21 && resultCode == -1) {
             timber.log.Timber.d("RC_CHANGE_TOPIC_OWNER result", new Object[0]);
             // The chosen member is sent as ownerUserId; 0 if the extra is missing.
@@ -110,7 +112,9 @@ public class TopicSettingsFragment extends BaseFragment {
                 hashMap.put("ownerUserId", String.valueOf(memberId));
                 liveData = viewModel.repository.updateTopic(community, topic, hashMap);
             }
-            liveData.observe(this, new FoldersChangedObserver(this));
+            if (liveData != null) {
+                liveData.observe(this, new FoldersChangedObserver(this));
+            }
         } else if (requestCode == 22 && resultCode == -1) {
             timber.log.Timber.d("RC_UNARCHIVE_TOPIC result", new Object[0]);
             int folderId = intent.getIntExtra("folder_id", 0);
@@ -170,7 +174,9 @@ public class TopicSettingsFragment extends BaseFragment {
                 liveData = newTopicViewModel.repository.updateTopic(community, topic, hashMap);
             }
 
-            liveData.observe(this, new TopicUpdatedObserver(this));
+            if (liveData != null) {
+                liveData.observe(this, new TopicUpdatedObserver(this));
+            }
         }
     }
 
@@ -279,7 +285,7 @@ public class TopicSettingsFragment extends BaseFragment {
         binding.reminderSwitch.setOnCheckedChangeListener(new NotificationModeListener(this));
         // && binds tighter than ||: either folder -3, or a public topic archived for this user.
         // Either case leaves unarchive as the only folder action.
-        if (topicViewModel.chatModel.getCommunityTopic().getFolderId() == -3 || topicViewModel.chatModel.getCommunityTopic().isPublic() && topicViewModel.chatModel.getCommunityTopic().getUserState().isArchived()) {
+        if (topicViewModel.chatModel.getCommunityTopic().getFolderId() == -3 || topicViewModel.chatModel.getCommunityTopic().isPublic() && topicViewModel.chatModel.getCommunityTopic().getUserState() != null && topicViewModel.chatModel.getCommunityTopic().getUserState().isArchived()) {
             binding.bottomLayout.setVisibility(View.VISIBLE);
             binding.panelLayout.setVisibility(View.GONE);
             binding.formLayout.setVisibility(View.GONE);
