@@ -36,6 +36,7 @@ import util.AppStrings;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.regex.Matcher;
 
 /**
  * Lists the users whitelisted for one support topic, 50 per page. Authors get an action to add
@@ -168,9 +169,10 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
       CommunityConfig communityConfig = bookViewModel.chatModel.getCommunityConfig();
       String label = getString(R.string.support_agent);
       if (communityConfig != null) {
-        // Every "agent", in any case, becomes the singular member branding. replaceAll treats "$"
-        // and "\" in the branding as replacement syntax.
-        label = label.replaceAll("(?i)agent", communityConfig.getMemberBrandingSingular());
+        // Every "agent", in any case, becomes the singular member branding. The branding is
+        // inserted literally, including any "$" or "\".
+        label = label.replaceAll("(?i)agent",
+            Matcher.quoteReplacement(communityConfig.getMemberBrandingSingular()));
       }
       // The action label is shown in upper case.
       String upperLabel = label.toUpperCase();
