@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
   public int communityId;
   public TopicViewModel supportViewModel;
   public RequestStatusTracker topicsState;
+  private LiveData firstPageTopics;
 
   /**
    * Opens the charge screen when the support community charges for topic creation. Otherwise opens
@@ -67,7 +69,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
       config = iterator.next();
     } while (config.getTypeId() != supportType.getId());
     Intent intent;
-    if (config.isTopicCreationChargeEnabled()) {
+    if (config != null && config.isTopicCreationChargeEnabled()) {
       Context context = getContext();
       int bookId = this.bookId;
       int communityId = this.communityId;
@@ -103,9 +105,11 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     int communityId = this.communityId;
     // Requests the first page (offset 0, 50 topics). A new TopicsHashObserver is attached on each
     // resume.
-    topicViewModel.topicRepository
-        .getTopicsList(communityId, 0, 50)
-        .observe(this, new TopicsHashObserver(this));
+    if (firstPageTopics != null) {
+      firstPageTopics.removeObservers(this);
+    }
+    firstPageTopics = topicViewModel.topicRepository.getTopicsList(communityId, 0, 50);
+    firstPageTopics.observe(this, new TopicsHashObserver(this));
 
     // Recorded on each resume; onPause cancels any scheduled events.
     EventRecorder.getInstance().recordEvent(bookId, "LIST_VIEW", 12);
