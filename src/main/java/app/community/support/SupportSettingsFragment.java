@@ -57,7 +57,9 @@ public class SupportSettingsFragment extends BaseFragment {
             } else {
                 data = null;
             }
-            data.observe(this, new TopicUpdateObserver(this));
+            if (data != null) {
+                data.observe(this, new TopicUpdateObserver(this));
+            }
         }
     }
 
