@@ -63,8 +63,10 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         sharedViewModel.sharedLiveData.observe(this, new SharedStateObserver(this));
         // The session user's id is passed as both ids, so this loads the viewer's own contact.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? sharedViewModel.repository.getContactLiveData(bookId, session.getUserId(), session.getUserId()) : null)
-                .observe(this, new ViewerContactObserver(this));
+        if (session != null) {
+            sharedViewModel.repository.getContactLiveData(bookId, session.getUserId(), session.getUserId())
+                    .observe(this, new ViewerContactObserver(this));
+        }
     }
 
     @Override
@@ -116,7 +118,9 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         } else {
             topicsData = null;
         }
-        topicsData.observe(this, new SharedTopicsObserver(this));
+        if (topicsData != null) {
+            topicsData.observe(this, new SharedTopicsObserver(this));
+        }
     }
 
     /**
@@ -165,8 +169,7 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
         }
         adapter = new SharedContactExpandableAdapter(requireActivity(), groups, this);
         binding.expandableList.setAdapter(adapter);
-        // Group 0 is always expanded, and its child count is the paging offset below, whichever
-        // group comes first.
+        // Group 0 is always expanded.
         binding.expandableList.expandGroup(0);
         binding.expandableList.setSelectedGroup(0);
         binding.expandableList.setSelection(sharedViewModel.scrollPosition);
@@ -174,15 +177,17 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 sharedViewModel.scrollPosition = firstVisibleItem;
-                // Asks for the next page once the last visible row reaches the end of group 0.
-                // With 50 children and 10 visible, this fires at firstVisibleItem 40 with offset
-                // 50.
+                // Asks for the next page once the last visible row reaches the end of the list,
+                // using the topics group's child count as the offset.
+                // With 50 rows and 10 visible, this fires at firstVisibleItem 40.
+                int topicsGroup = sharedViewModel.sharedTopics != null ? adapter.getGroupCount() - 1 : -1;
+                int loadedTopics = topicsGroup >= 0 ? adapter.getChildrenCount(topicsGroup) : 0;
                 if (!sharedViewModel.loadingTopics && sharedViewModel.hasMoreTopics
-                        && adapter.getChildrenCount(0) - visibleItemCount <= firstVisibleItem) {
+                        && totalItemCount - visibleItemCount <= firstVisibleItem) {
                     // Set here too, so further scroll callbacks cannot request the same page
                     // twice.
                     sharedViewModel.loadingTopics = true;
-                    loadSharedTopics(adapter.getChildrenCount(0));
+                    loadSharedTopics(loadedTopics);
                 }
             }
 
