@@ -73,7 +73,9 @@ public class ContactsFragment extends BaseFragment
         } else {
             configData = null;
         }
-        configData.observe(this, new ContactsConfigObserver(this));
+        if (configData != null) {
+            configData.observe(this, new ContactsConfigObserver(this));
+        }
     }
 
     @Override
@@ -85,8 +87,10 @@ public class ContactsFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? viewModel.repository.getContactDetails(bookId, session.getUserId()) : null)
-                .observe(this, new ContactDetailsSelectObserver(this));
+        if (session != null) {
+            viewModel.repository.getContactDetails(bookId, session.getUserId())
+                    .observe(this, new ContactDetailsSelectObserver(this));
+        }
         // Records a list view for this book. onPause cancels it, so leaving early drops the
         // record.
         EventRecorder.getInstance().scheduleRecord(bookId, "LIST_VIEW", 8);
@@ -197,6 +201,8 @@ public class ContactsFragment extends BaseFragment
     }
 
     public final TextWatcher searchWatcher = new TextWatcher() {
+        private LiveData searchData;
+
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -207,9 +213,13 @@ public class ContactsFragment extends BaseFragment
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Each text change searches from offset 0 and registers a new observer owned by the
-            // activity, not by this fragment.
-            viewModel.loadContacts(bookId, 0, false, s.toString()).observe(requireActivity(), new SearchQueryObserver(ContactsFragment.this, s));
+            // Each text change searches from offset 0 and replaces the previous search observer
+            // with one owned by this fragment's view.
+            if (searchData != null) {
+                searchData.removeObservers(getViewLifecycleOwner());
+            }
+            searchData = viewModel.loadContacts(bookId, 0, false, s.toString());
+            searchData.observe(getViewLifecycleOwner(), new SearchQueryObserver(ContactsFragment.this, s));
         }
     };
 }
