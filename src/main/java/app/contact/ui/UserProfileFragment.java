@@ -55,12 +55,16 @@ public class UserProfileFragment extends BaseFragment implements ContactFieldAda
         Objects.requireNonNull(contactViewModel);
         // Both repository lookups need the current session's user id.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? contactViewModel.bookRepository.getContactLiveData(currentBookId, currentUserId, session.getUserId()) : null).observe(this, new ContactProfileObserver(this));
+        if (session != null) {
+            contactViewModel.bookRepository.getContactLiveData(currentBookId, currentUserId, session.getUserId()).observe(this, new ContactProfileObserver(this));
+        }
         ContactViewModel stateViewModel = this.viewModel;
         int stateBookId = this.bookId;
         Objects.requireNonNull(stateViewModel);
         UserSession stateSession = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (stateSession != null ? stateViewModel.bookRepository.getBookUserStateLiveData(stateSession.getUserId(), stateBookId) : null).observe(this, new BookUserStateFieldsObserver(this));
+        if (stateSession != null) {
+            stateViewModel.bookRepository.getBookUserStateLiveData(stateSession.getUserId(), stateBookId).observe(this, new BookUserStateFieldsObserver(this));
+        }
         // All three observers use this fragment as the lifecycle owner, so they stop on destroy.
         this.viewModel.contactLiveData.observe(this, new FieldsStateObserver(this));
     }
