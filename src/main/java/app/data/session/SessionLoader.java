@@ -59,7 +59,8 @@ public class SessionLoader {
 
             }
         } catch (Exception exception) {
-            Log.e(getClass() + " :: select()", exception.getLocalizedMessage());
+            sessionModel = null;
+            Log.e(getClass() + " :: select()", String.valueOf(exception.getLocalizedMessage()), exception);
         } finally {
             // The cursor and the helper are closed on every path, including after an exception.
             if (cursor != null && !cursor.isClosed()) {
