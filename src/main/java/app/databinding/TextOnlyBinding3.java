@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextOnlyBinding3 extends ViewDataBinding {
 
+    public final android.widget.TextView titleView;
+
     /**
      * Takes one TextView after localFieldCount, and subclasses must pass it positionally.
      */
@@ -13,5 +15,6 @@ public abstract class TextOnlyBinding3 extends ViewDataBinding {
         , android.widget.TextView titleView
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
     }
 }
