@@ -35,7 +35,7 @@ public final class DeepLinkRunnable implements Runnable {
             if (data != null && !TextUtils.isEmpty(data.getHost())) {
                 // The instance name is the host up to its first dot, so a host such as library.a.b
                 // gives library.
-                String instanceName = data.getHost().substring(0, data.getHost().indexOf("."));
+                String instanceName = data.getHost().split("\\.", 2)[0];
                 LiveData siteSummary;
                 SiteSummaryObserver observer;
                 if ("library".equals(instanceName)) {
