@@ -28,6 +28,7 @@ public class ChangeOwnerDialogFragment extends androidx.fragment.app.DialogFragm
     public RequestStatusTracker result;
     public BaseScreenBinding binding;
     public SingleUserSelectAdapter adapter;
+    private androidx.lifecycle.LiveData topicUsersData;
 
 
     @Override
@@ -80,16 +81,19 @@ public class ChangeOwnerDialogFragment extends androidx.fragment.app.DialogFragm
             @Override
             public void afterTextChanged(Editable query) {
                 // Every text change starts a fresh first-page request filtered by the typed text,
-                // with its own observer. Nothing here cancels earlier requests, so their results
-                // can still arrive.
-                ChangeOwnerDialogFragment.this.viewModel.repository.getTopicUsers(communityId, topicId, 0, 50, query.toString())
-                        .observe(ChangeOwnerDialogFragment.this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
+                // with its own observer. Earlier requests are not cancelled, but their observers are
+                // removed, so their results are ignored.
+                if (topicUsersData != null) {
+                    topicUsersData.removeObservers(ChangeOwnerDialogFragment.this);
+                }
+                topicUsersData = ChangeOwnerDialogFragment.this.viewModel.repository.getTopicUsers(communityId, topicId, 0, 50, query.toString());
+                topicUsersData.observe(ChangeOwnerDialogFragment.this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
             }
         });
 
         // load the first page of users
-        viewModel.repository.getTopicUsers(this.communityId, topicId, 0, 50, null)
-                .observe(this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
+        topicUsersData = viewModel.repository.getTopicUsers(this.communityId, topicId, 0, 50, null);
+        topicUsersData.observe(this, new CommunityTopicUsersObserver(ChangeOwnerDialogFragment.this));
     }
 
     @Override
