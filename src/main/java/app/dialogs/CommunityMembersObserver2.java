@@ -19,7 +19,7 @@ public final class CommunityMembersObserver2 implements androidx.lifecycle.Obser
    public final void onChanged(Object value) {
       TopicMemberSelectFragment fragment = this.fragment;
       CommunityUserListModel model = (CommunityUserListModel) value;
-      List<CommunityUserHashModel> users = model.getUsers();
+      List<CommunityUserHashModel> users = model != null ? model.getUsers() : null;
       if (users != null && users.size() > 0) {
          ArrayList<BaseSelectCommunityMemberModel> members = new ArrayList<>();
          for (CommunityUserHashModel user : users) {
