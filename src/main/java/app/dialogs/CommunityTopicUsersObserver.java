@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.widget.ViewFlipper;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.solvoto.devel.model.community.CommunityTopicUserModel;
@@ -20,6 +21,8 @@ import java.util.Iterator;
  */
 public final class CommunityTopicUsersObserver implements Observer {
     public final ChangeOwnerDialogFragment owner;
+    private LiveData usersData;
+    private Observer usersObserver;
 
     public CommunityTopicUsersObserver(ChangeOwnerDialogFragment owner) {
         this.owner = owner;
@@ -49,9 +52,14 @@ public final class CommunityTopicUsersObserver implements Observer {
             String hashes = AppUtilsKt.buildUserHashString(users);
             CommunityUserViewModel viewModel = fragment.viewModel;
             int communityId = fragment.communityId;
-            // Each call adds a new observer on the returned LiveData, tied to the fragment's
-            // lifecycle.
-            viewModel.repository.getUsersByIds(communityId, hashes).observe(fragment, new CommunityUsersObserver2(fragment));
+            // Each call replaces the previous observer with a new one on the returned LiveData,
+            // tied to the fragment's lifecycle.
+            if(usersData != null) {
+                usersData.removeObserver(usersObserver);
+            }
+            usersData = viewModel.repository.getUsersByIds(communityId, hashes);
+            usersObserver = new CommunityUsersObserver2(fragment);
+            usersData.observe(fragment, usersObserver);
             flipper = fragment.binding.viewFlipper;
             child = 0;
         }
