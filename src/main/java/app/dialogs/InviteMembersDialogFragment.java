@@ -29,6 +29,16 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
     public BaseScreenBinding binding;
     public CommunityMemberListAdapter adapter;
 
+    private androidx.lifecycle.LiveData<?> membersQuery;
+
+    private <T> androidx.lifecycle.LiveData<T> trackMembersQuery(androidx.lifecycle.LiveData<T> query) {
+        if (this.membersQuery != null) {
+            this.membersQuery.removeObservers(this);
+        }
+        this.membersQuery = query;
+        return query;
+    }
+
 
     @Override
     public void onSelectionChanged(boolean selected, int position) {
@@ -84,15 +94,15 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
 
             @Override
             public void afterTextChanged(Editable query) {
-                // Every text change sends a new first-page request with its own observer. Nothing
-                // here cancels earlier ones, so their results can still arrive.
-                InviteMembersDialogFragment.this.viewModel.pageRepository.getInvitableUsers(communityId, topicId, 0, 50, query.toString())
+                // Every text change sends a new first-page request with its own observer. Earlier
+                // requests lose their observers, so their results are ignored.
+                trackMembersQuery(InviteMembersDialogFragment.this.viewModel.pageRepository.getInvitableUsers(communityId, topicId, 0, 50, query.toString()))
                         .observe(InviteMembersDialogFragment.this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
             }
         });
 
         // load the first page of users
-        viewModel.pageRepository.getInvitableUsers(this.communityId, topicId, 0, 50, null)
+        trackMembersQuery(viewModel.pageRepository.getInvitableUsers(this.communityId, topicId, 0, 50, null))
                 .observe(this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
     }
 
