@@ -41,6 +41,8 @@ public final class PlayRecordingClickListener implements View.OnClickListener {
         viewModel.player.start();
       } catch (IOException e) {
         timber.log.Timber.e(e);
+        player.release();
+        viewModel.player = null;
         AudioRecorderViewModel.RecordingListener listener = viewModel.listener;
         if (listener != null) {
           // The view model's listener is assumed to be the RecordAudioDialog, and the toast uses
