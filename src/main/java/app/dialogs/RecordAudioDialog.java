@@ -36,6 +36,7 @@ public class RecordAudioDialog extends DialogFragment implements AudioRecorderVi
         }
         viewModel.startTimeMillis = 0L;
         viewModel.outputFile = null;
+        if (viewModel.listener == this) viewModel.listener = null;
     }
 
     @Override
