@@ -19,10 +19,10 @@ public final class RecordAudioTouchListener implements View.OnTouchListener {
 
         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             imageView.setImageDrawable(dialog.requireContext().getDrawable(R.mipmap.ic_record_audio_pressed_200dp));
-            // Press and release both call onRecordButtonTouched, once each per gesture. Other
-            // actions, such as cancel, change neither the image nor the recorder.
+            // Press and release both call onRecordButtonTouched, once each per gesture. A cancel
+            // counts as a release; other actions change neither the image nor the recorder.
             dialog.viewModel.toggleRecording();
-        } else if(event.getAction() == MotionEvent.ACTION_UP) {
+        } else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             imageView.setImageDrawable(dialog.requireContext().getDrawable(R.mipmap.ic_record_audio_200dp));
             dialog.viewModel.toggleRecording();
         }
