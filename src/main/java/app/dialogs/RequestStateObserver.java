@@ -21,14 +21,14 @@ public final class RequestStateObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         VoucherCodeDialog voucherDialog = this.fragment;
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
-        // Success and error both call showLoading; only a null tracker, or one that neither
-        // succeeded nor failed, calls hideLoading.
+        // Success and error both call hideLoading, as does a null tracker or one that neither
+        // succeeded nor failed.
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            voucherDialog.showLoading();
+            voucherDialog.hideLoading();
         } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
             voucherDialog.hideLoading();
         } else {
-            voucherDialog.showLoading();
+            voucherDialog.hideLoading();
             String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
             // A null or empty error message falls back to network_generic_error, so a snackbar is
             // always shown on error.
