@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solvoto.devel.model.ui.BaseSelectCommunityMemberModel;
@@ -32,6 +34,7 @@ public class SelectCommunityMembersDialog extends DialogFragment implements Comm
     public CommunityMemberListAdapter adapter;
     public UserSearchViewModel viewModel;
     public RequestStatusTracker loadState;
+    private LiveData<?> currentSearch;
 
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
@@ -70,14 +73,22 @@ public class SelectCommunityMembersDialog extends DialogFragment implements Comm
 
             @Override
             public void afterTextChanged(Editable s) {
-                viewModel.searchUsers(communityId, s.toString()).observe(SelectCommunityMembersDialog.this,
+                observeSearch(viewModel.searchUsers(communityId, s.toString()),
                         new CommunityMembersObserver(SelectCommunityMembersDialog.this));
             }
         });
 
         // populate list initially
-        viewModel.searchUsers(communityId,null).observe(this,
+        observeSearch(viewModel.searchUsers(communityId,null),
                 new CommunityMembersObserver(this));
+    }
+
+    private <T> void observeSearch(LiveData<T> search, Observer<? super T> observer) {
+        if (currentSearch != null) {
+            currentSearch.removeObservers(this);
+        }
+        currentSearch = search;
+        search.observe(this, observer);
     }
 
     /**
