@@ -6,6 +6,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.lifecycle.LiveData;
 
 import app.databinding.FlipperRecyclerBinding;
@@ -29,6 +32,7 @@ public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFra
    public StorageItemViewModel viewModel;
    public SelectionAdapter adapter;
    public RequestStatusTracker status;
+   private final List<LiveData> folderRequests = new ArrayList<>();
 
    /**
     * Use this to create the dialog, because onCreate reads the book id from these arguments.
@@ -85,6 +89,10 @@ public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFra
       // loaded.
       if (page == 0) {
          this.viewModel.items.clear();
+         for (LiveData request : this.folderRequests) {
+            request.removeObservers(this);
+         }
+         this.folderRequests.clear();
       }
 
       UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
@@ -98,6 +106,7 @@ public class StorageFolderDialogFragment extends androidx.fragment.app.DialogFra
       }
       if (data != null) {
          data.observe(this, new StorageItemsObserver(this));
+         this.folderRequests.add(data);
       }
    }
 
