@@ -106,8 +106,9 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
                 // Load the next page when nearing the end of the list
                 if (!viewModel.loading && viewModel.hasMore && lastItemCount - totalItemCount <=
                         (firstItemCount + 5)) {
-                    // The page index passed is adapter.getItemCount() - 1, with no keyword.
-                    loadMembers(adapter.getItemCount() - 1, null);
+                    // The offset passed is the number of members loaded, with the current search
+                    // text as keyword.
+                    loadMembers(adapter.getItemCount(), binding.editText.getText().toString());
                     // Setting isError right after the request makes later scroll events fail the
                     // check, so the same page is not requested again.
                     viewModel.loading = true;
