@@ -29,6 +29,7 @@ public final class TutorialObserver implements Observer {
             tutorialFragment.binding.videoPlay.setOnClickListener(new PlayTutorialClickListener(tutorialFragment, tutorial));
             if (!TextUtils.isEmpty(tutorial.getTextHeader())) {
                 tutorialFragment.binding.descriptionText.setText(tutorial.getTextHeader());
+                tutorialFragment.binding.descriptionText.setVisibility(0);
             } else {
                 // An empty header hides the header text with GONE (8).
                 tutorialFragment.binding.descriptionText.setVisibility(8);
