@@ -70,7 +70,9 @@ public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFr
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData folders = session != null ? viewModel.profileRepository.observeFolders(communityId, session.getUserId()) : null;
-        folders.observe(this, new FolderListObserver2(this));
+        if (folders != null) {
+            folders.observe(this, new FolderListObserver2(this));
+        }
     }
 
     @Override
