@@ -28,6 +28,9 @@ public final class SiteClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = holder;
         SiteAdapter.SiteClickListener callbacks = this.callbacks;
         int adapterPosition = viewHolder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // callbacks must be a SiteSelectionFragment, or this cast throws ClassCastException.
         SiteSelectionActivity.SiteSelectionFragment siteSelectionFragment = (SiteSelectionActivity.SiteSelectionFragment) callbacks;
 
