@@ -36,6 +36,9 @@ public final class SurveyClickListener implements View.OnClickListener {
         // Read at click time and used both to find the question and to tell the dialog which row
         // it belongs to.
         int adapterPosition = viewHolder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // callbacks must be a SignupSurveyFragment, or this cast throws ClassCastException.
         SignupSurveyActivity.SignupSurveyFragment signupSurveyFragment = (SignupSurveyActivity.SignupSurveyFragment) callbacks;
