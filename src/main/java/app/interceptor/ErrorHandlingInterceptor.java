@@ -28,15 +28,17 @@ public class ErrorHandlingInterceptor implements Interceptor {
         Request request = ((RealInterceptorChain) chain).request();
         // parseBoolean gives true only for "true" in any case, and false when the value is absent.
         boolean errorHandlingOverridden = Boolean.parseBoolean(request.header("Error-Handling-Override"));
-        Response response;
+        Response response = null;
         APIResponse apiResponse;
         try {
             response = ((RealInterceptorChain) chain).proceed(request);
             ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
             apiResponse = KnowledgeApp.gson.fromJson(responseBody.string(), APIResponse.class);
         } catch (SocketTimeoutException e){
+            if (response != null) response.close();
             throw new ConnectionTimeoutException();
         } catch (Exception e){
+            if (response != null) response.close();
             throw new APIErrorException(new APIError(e.getMessage()));
         }
 
@@ -46,10 +48,12 @@ public class ErrorHandlingInterceptor implements Interceptor {
             switch (apiResponse.getError().getId()) {
                 case 1:
                 case 16:
+                    response.close();
                     throw new InvalidSessionException();
                 case 9009:
                     // Once SessionManager is initialized, maintenance aborts the request instead
                     // of leading to the maintenance screen.
+                    response.close();
                     if(SessionManager.getInstance().initialized)
                         throw new AbortedApiErrorException(apiResponse.getError());
                     else
@@ -60,7 +64,10 @@ public class ErrorHandlingInterceptor implements Interceptor {
                     // The override silences only this default case. Ids 1, 16 and 9009 throw
                     // whatever the header says, and an overridden error returns the response as it
                     // is.
-                    if (!errorHandlingOverridden) throw new APIErrorException(apiResponse.getError());
+                    if (!errorHandlingOverridden) {
+                        response.close();
+                        throw new APIErrorException(apiResponse.getError());
+                    }
             }
         }
         return response;
