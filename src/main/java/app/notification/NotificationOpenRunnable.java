@@ -251,7 +251,7 @@ public final class NotificationOpenRunnable implements Runnable {
                                     taskStackBuilder = TaskStackBuilder.create(context);
                                     TaskStackBuilder homeStack = taskStackBuilder.addNextIntentWithParentStack(LibraryHomeActivity.createIntent(context));
                                     int appId = conference.getAppId();
-                                    TaskStackBuilder detailStack = AppStrings.addBookIntent(BookFeatureTypeEnum.CHAT, context, appId,
+                                    TaskStackBuilder detailStack = AppStrings.addBookIntent(BookFeatureTypeEnum.ASSESSMENTS, context, appId,
                                             homeStack)
                                             .addNextIntent(LiveAssessmentControllerActivity.createIntent(context, conference.getAppId(),
                                             conference.getCommunityId(), conference.getCommunityTopicId()));
