@@ -84,6 +84,7 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
     @Override public void initData()
     {
         binding.searchField.setOnFocusChangeListener(new FocusHighlightListener(PathwayHomeFragment.this));
+        binding.searchField.addTextChangedListener(searchWatcher);
     }
 
     public final void setupList()
@@ -121,7 +122,7 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
                     && adapter.getChildrenCount(0) - visibleItemCount <= firstVisibleItem)
                 {
                     viewModel.loadingMore = true;
-                    loadTopics(adapter.getChildrenCount(0));
+                    loadTopics(viewModel.topics.size());
                 }
             }
         });
@@ -162,9 +163,9 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_TOPICS_LIST",
                         repository.viewState, repository.stateLiveData, result));
             }
-            // Observed with the activity as lifecycle owner; the observer keeps s and reads its
+            // Observed with the fragment's view as lifecycle owner; the observer keeps s and reads its
             // text only when the response arrives.
-            result.observe(PathwayHomeFragment.this.requireActivity(), new TopicSearchObserver(PathwayHomeFragment.this, s));
+            result.observe(PathwayHomeFragment.this.getViewLifecycleOwner(), new TopicSearchObserver(PathwayHomeFragment.this, s));
         }
     };
 }
