@@ -60,8 +60,8 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
 
         try {
 
-            // The empty file created here stays on disk even if a later step throws or returns
-            // early, so later calls return it from the check above.
+            // The empty file created here is removed again if a later step throws or returns
+            // early, so later calls do not return it from the check above.
             file.delete();
             file.createNewFile();
 
@@ -75,8 +75,12 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
 
             // readLine strips line terminators, so each line gets "\n" again to keep the cue
             // blocks apart.
-            while ((line = reader.readLine()) != null) {
-                output.append(line).append("\n");
+            try {
+                while ((line = reader.readLine()) != null) {
+                    output.append(line).append("\n");
+                }
+            } finally {
+                reader.close();
             }
 
             // 00:00:00.000 -> 00:00:00,000
@@ -85,17 +89,24 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
             // remove <br /> tags
             cleanedSRT = cleanedSRT.replaceAll("\\s+<br \\/>\\s+", " ");
 
-            // An empty body writes nothing and returns null.
+            // An empty body writes nothing, removes the empty file and returns null.
             if (cleanedSRT.length() == 0) {
+                file.delete();
                 return null;
             }
 
             OutputStream os = new FileOutputStream(file);
-            // getBytes encodes with the platform default charset.
-            os.write(cleanedSRT.getBytes());
+            try {
+                // getBytes encodes with the platform default charset.
+                os.write(cleanedSRT.getBytes());
+            } finally {
+                os.close();
+            }
 
         } catch (IOException e) {
             timber.log.Timber.e(e);
+            file.delete();
+            return null;
         }
 
         return Uri.fromFile(file);
@@ -103,7 +114,7 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
 
     @Override
     public void onPostExecute(Uri uri) {
-        if (listener != null) {
+        if (listener != null && uri != null) {
             // The listener must be a PlayerRefListener, or this cast throws ClassCastException.
             ExoPlayerView playerView = ((PlayerRefListener) listener).player;
             timber.log.Timber.d("srtFileDownloaded: %s ", uri.getPath());
