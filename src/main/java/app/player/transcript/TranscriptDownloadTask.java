@@ -56,10 +56,13 @@ public class TranscriptDownloadTask extends AsyncTask<Void, Integer, List<Transc
 
             // Lines are joined without separators. JSON treats newlines only as whitespace between
             // tokens, so the parsed result is unchanged.
-            while ((line = reader.readLine()) != null) {
-                output.append(line);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    output.append(line);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
 
             // The TranscriptTypeToken subclass carries the ArrayList<TranscriptModel> type
             // argument used for parsing.
