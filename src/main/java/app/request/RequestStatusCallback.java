@@ -115,8 +115,9 @@ public class RequestStatusCallback<T> implements Callback<T> {
                 updateStatus(requestKey, statusHolder, groupListener, RequestStatus.Status.ERROR,null);
                 return;
             }
-            // A parsed error body is not handled and fails with a NullPointerException.
-            throw null;
+            // A parsed error body marks ERROR with no message, and listener is never called.
+            updateStatus(requestKey, statusHolder, groupListener, RequestStatus.Status.ERROR,null);
+            return;
         }
         listener.setValue(response.body());
         updateStatus(requestKey, statusHolder, groupListener, RequestStatus.Status.SUCCESS,null);
