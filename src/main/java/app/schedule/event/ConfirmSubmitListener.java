@@ -34,6 +34,9 @@ public final class ConfirmSubmitListener implements DialogInterface.OnClickListe
         // gives 14:05:00 on that day.
         Calendar dateCalendar = AppStrings.parseEditDate(eventFormFragment.binding.firstInput, "MMM d, yyyy");
         Calendar timeCalendar = AppStrings.parseEditDate(eventFormFragment.binding.thirdInput, "h:mm a");
+        if (dateCalendar == null || timeCalendar == null) {
+            return;
+        }
         dateCalendar.set(11, timeCalendar.get(11));
         dateCalendar.set(12, timeCalendar.get(12));
         dateCalendar.set(13, 0);
