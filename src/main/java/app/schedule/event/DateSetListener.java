@@ -31,7 +31,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         selected.set(12, 0);
         selected.set(13, 0);
         // Uses the same "MMM d, yyyy" pattern that the picker and the submit code parse back.
-        String formatted = AppUtilsKt.formatUtcTimestamp(selected.getTimeInMillis(), "MMM d, yyyy");
+        long localMidnightAsUtc = selected.getTimeInMillis() + selected.get(15) + selected.get(16);
+        String formatted = AppUtilsKt.formatUtcTimestamp(localMidnightAsUtc, "MMM d, yyyy");
         eventFormFragment.binding.firstInput.setText(formatted);
     }
 
