@@ -227,11 +227,11 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
                             break;
                         }
                     }
-                    // The accent span starts at index 0 and is matchedTerm.length() characters
-                    // long, wherever the term sits in the title. With no match, the whole title is
-                    // gray instead.
+                    // The accent span covers the trimmed term where it first sits in the title.
+                    // With no match, the whole title is gray instead.
                     if (!TextUtils.isEmpty(matchedTerm)) {
-                        breadCrumb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(application, R.color.colorAccent)), 0, matchedTerm.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        int matchStart = org.apache.commons.lang3.StringUtils.indexOfIgnoreCase(resultTitle, matchedTerm.trim());
+                        breadCrumb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(application, R.color.colorAccent)), matchStart, matchStart + matchedTerm.trim().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     } else {
                         breadCrumb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(application, R.color.color_gray_3)), 0, breadCrumb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
