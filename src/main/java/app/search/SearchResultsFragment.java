@@ -102,7 +102,9 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
             KnowledgeApp.apiService.search(body).enqueue(new RequestStatusCallback<>("REQUEST_SEARCH",
                     statusManager.viewState, statusManager.stateLiveData, results));
         }
-        results.observe(this, new SearchResultsObserver(this));
+        if (results != null) {
+            results.observe(this, new SearchResultsObserver(this));
+        }
     }
 
     @Nullable
@@ -155,7 +157,9 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
         binding.recyclerView.setAdapter(adapter);
         // Search filters are loaded for the current user and handled by SearchFiltersObserver.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null ? searchViewModel.filterRepository.getLibrarySummaries(session.getUserId()) : null)
-                .observe(SearchResultsFragment.this, new SearchFiltersObserver(SearchResultsFragment.this));
+        if (session != null) {
+            searchViewModel.filterRepository.getLibrarySummaries(session.getUserId())
+                    .observe(SearchResultsFragment.this, new SearchFiltersObserver(SearchResultsFragment.this));
+        }
     }
 }
