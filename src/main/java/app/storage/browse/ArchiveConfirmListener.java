@@ -49,7 +49,9 @@ public final class ArchiveConfirmListener implements DialogInterface.OnClickList
         } else {
             observableHolder = null;
         }
-        observableHolder.observe(fragment, new StorageArchiveObserver(fragment, itemId));
+        if (observableHolder != null) {
+            observableHolder.observe(fragment, new StorageArchiveObserver(fragment, itemId));
+        }
         dialogInterface.dismiss();
     }
     
