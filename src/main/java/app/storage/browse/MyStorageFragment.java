@@ -369,7 +369,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 		StorageFolderDelegateModel model = (StorageFolderDelegateModel) adapter.getItems().get(position);
 		ArrayList<StorageNavigationBreadcrumb> crumbs = new ArrayList<>();
 		if (requireActivity() instanceof StorageNavigationActivity) {
-			crumbs = ((StorageNavigationActivity) requireActivity()).breadcrumbs;
+			crumbs = new ArrayList<>(((StorageNavigationActivity) requireActivity()).breadcrumbs);
 		}
 		crumbs.add(new StorageNavigationBreadcrumb(model.getModel().getId(), model.getModel().getName()));
 		startActivity(StorageNavigationActivity.createIntent(requireActivity(), bookId, crumbs));
