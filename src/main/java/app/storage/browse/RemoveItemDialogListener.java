@@ -47,7 +47,9 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
             // tracker.
             KnowledgeApp.apiService.removeStorageItems(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_REMOVE_STORAGE_ITEM", knowledgeRepository.viewState, knowledgeRepository.stateLiveData, observableHolder));
         }
-        observableHolder.observe(storageItemsFragment, new RemoveItemObserver(storageItemsFragment, i3));
+        if (observableHolder != null) {
+            observableHolder.observe(storageItemsFragment, new RemoveItemObserver(storageItemsFragment, i3));
+        }
         dialogInterface.dismiss();
     }
 
