@@ -66,7 +66,7 @@ public class StorageFragment extends UploadProgressFragment {
             }
             data = viewModel.bookRepository.addItemToStorage(bookId, session.getUserId(), builder.build());
         } else {
-            data = null;
+            return;
         }
         data.observe(this, new StorageAddObserver(this));
     }
