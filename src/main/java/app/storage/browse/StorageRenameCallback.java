@@ -42,6 +42,8 @@ public final class StorageRenameCallback implements TextInputDialogFragment.Text
             }
             liveData = viewModel.bookRepository.updateStorageItem(bookId, currentSession.getUserId(), itemId, json.build());
         }
-        liveData.observe(fragment, new StorageUpdateObserver(fragment));
+        if (liveData != null) {
+            liveData.observe(fragment, new StorageUpdateObserver(fragment));
+        }
     }
 }
