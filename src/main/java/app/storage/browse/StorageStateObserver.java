@@ -23,11 +23,11 @@ public final class StorageStateObserver implements androidx.lifecycle.Observer {
         // null.
         storageNavigationActivity.storageSource = requestStatusTracker;
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            storageNavigationActivity.showLoading();
+            storageNavigationActivity.hideLoading();
         } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
             storageNavigationActivity.hideLoading();
         } else {
-            storageNavigationActivity.showLoading();
+            storageNavigationActivity.hideLoading();
             String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
             // A null or empty server message falls back to the generic network error text.
             if (TextUtils.isEmpty(firstErrorMessage)) {
