@@ -47,7 +47,9 @@ public final class UnarchiveItemDialogListener implements DialogInterface.OnClic
             // tracker.
             KnowledgeApp.apiService.unarchiveStorageItems(num, userId, body).enqueue(new RequestStatusCallback<>("REQUEST_UNARCHIVE_STORAGE_ITEM", knowledgeRepository.viewState, knowledgeRepository.stateLiveData, observableHolder));
         }
-        observableHolder.observe(storageItemsFragment, new UnarchiveItemObserver(storageItemsFragment, i3));
+        if (observableHolder != null) {
+            observableHolder.observe(storageItemsFragment, new UnarchiveItemObserver(storageItemsFragment, i3));
+        }
         dialogInterface.dismiss();
     }
 
