@@ -26,11 +26,12 @@ public final class SurveyFragmentSurveysObserver implements Observer<BookSurveys
                 _model.getSurveys().getData() == null ||
                 _model.getSurveys().getData().getSurveys() == null ||
                 _model.getSurveys().getData().getSurveys().size() == 0) {
-            // This branch shows the empty view; nothing here hides it again.
+            // This branch shows the empty view; the path below hides it again.
             thisFragment.binding.emptyDataView.setVisibility(View.VISIBLE);
             return;
         }
 
+        thisFragment.binding.emptyDataView.setVisibility(View.GONE);
         thisFragment.fetchSurveys();
     }
 }
