@@ -72,7 +72,9 @@ public final class SurveyQuestionNavigator implements SurveyAnswerViewModel.Surv
         }
 
         // The chosen id becomes the selection that the next load starts from.
-        viewModel.selectedQuestionId = selectedQuestion.getId();
+        if (null != selectedQuestion) {
+            viewModel.selectedQuestionId = selectedQuestion.getId();
+        }
         activity.buildUi();
     }
 }
