@@ -47,15 +47,15 @@ public final class CommunityUserSyncTask implements Runnable {
             // This is parsed only when there are users. A non-numeric id throws out of run(), so
             // the callback is never posted.
             final int userId = Integer.parseInt(SessionManager.getInstance().getCurrentUserId());
-            // The topic is looked up once, before the loop, using the community id.
-            CommunityTopic topic = KnowledgeApp.retrieveDb.communityTopicDao().findById(localCommunityId);
+            // The topic is looked up once, before the loop, using the topic id.
+            CommunityTopic topic = KnowledgeApp.retrieveDb.communityTopicDao().findById(localTopicId);
             for (final CommunityUserHashModel userModel : localUserList.getUsers()) {
                 // Entries without data are skipped entirely: no user row is written and no
                 // messages are touched.
                 if (userModel.getData() != null) {
                     final CommunityUser user = new CommunityUser();
                     final CommunityUserModel localUserModel = userModel.getData();
-                    if(topic != null && topic.getOwner() != null && topic.getOwner().getId() == user.getId()) {
+                    if(topic != null && topic.getOwner() != null && topic.getOwner().getId() == localUserModel.getId()) {
                         topic.getOwner().setData(localUserModel);
                         KnowledgeApp.retrieveDb.communityTopicDao().insert(topic);
                     }
