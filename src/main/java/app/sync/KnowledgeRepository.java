@@ -137,18 +137,17 @@ public class KnowledgeRepository extends BaseViewModel {
     public LiveData<AssessmentResponseModel> startAssessment(int bookId, int assessmentId, Integer progressId) {
 
         MutableLiveData<AssessmentResponseModel> result = new MutableLiveData<>();
+        UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
 
-        KnowledgeApp.apiService.startAssessment(SessionManager.getInstance().getCurrentSessionOrDefault()
-                                                              .getSiteId(),
-                                                SessionManager.getInstance().getCurrentSessionOrDefault()
-                                                              .getUserId(), bookId, assessmentId, progressId)
-                               .enqueue(new RequestStatusCallback<>(
-                                       "REQUEST_START_ASSESSMENT", viewState,
-                                       stateLiveData, result));
+        if (session != null) {
+            KnowledgeApp.apiService.startAssessment(session.getSiteId(), session.getUserId(), bookId, assessmentId, progressId)
+                                   .enqueue(new RequestStatusCallback<>(
+                                           "REQUEST_START_ASSESSMENT", viewState,
+                                           stateLiveData, result));
 
-        // The observer is attached on every call, because this method sends the request without
-        // first testing for a session.
-        result.observeForever(new AssessmentResponseObserver(bookId));
+            // Attached only when a session exists and the request was sent.
+            result.observeForever(new AssessmentResponseObserver(bookId));
+        }
 
 
         return result;
