@@ -43,7 +43,7 @@ public final class LibraryShelvesTask implements Runnable {
                 ArrayList<BaseLibraryShelfModel> listDataHeader = new ArrayList<>();
                 for (LibraryShelfSummaryModel shelf : summary.getShelves()) {
                     // Shelves that have no books are left out. If every shelf is empty, the list
-                    // shows no groups, yet the empty view stays hidden.
+                    // shows no groups and the empty view is shown.
                     if (shelf.getBooks() != null && shelf.getBooks().size() > 0) {
                         // The shelf with id 0 takes the general title from resources instead of
                         // its own title.
@@ -66,8 +66,12 @@ public final class LibraryShelvesTask implements Runnable {
                             .list
                             .expandGroup(i);
                 }
+
+                if (listDataHeader.isEmpty()) {
+                    homeFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                }
             } else {
-                // Shown only when summary is null or has no shelves at all.
+                // Shown here when summary is null or has no shelves at all.
                 homeFragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
         }
