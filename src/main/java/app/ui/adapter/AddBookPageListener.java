@@ -34,7 +34,7 @@ public class AddBookPageListener implements ButtonGroupViewHolder.ButtonsSection
             // non-empty, or index -1 throws.
             int position = adapter.items.size() - 1;
             adapter.items.add(position, baseModel);
-            adapter.notifyItemInserted(adapter.items.size() - 1);
+            adapter.notifyItemInserted(position);
         }
         else {
             AppUtilsKt.showSnackbar(host.requireActivity(), host.getString(R.string.add_book_page_action_while_saving));
@@ -61,7 +61,7 @@ public class AddBookPageListener implements ButtonGroupViewHolder.ButtonsSection
             AddBookPageAdapter adapter = host.adapter;
             int position = adapter.items.size() - 1;
             adapter.items.add(position, baseModel);
-            adapter.notifyItemInserted(adapter.items.size() - 1);
+            adapter.notifyItemInserted(position);
         }
         else {
             AppUtilsKt.showSnackbar(host.requireActivity(), host.getString(R.string.add_book_page_action_while_saving));
