@@ -32,7 +32,7 @@ public class AnnouncementActionListener implements ButtonGroupViewHolder.Buttons
             // items the new one lands at index 3 and the old last item moves to 4. items must not
             // be empty, or add(-1, ...) throws.
             items.add(items.size() - 1, new BaseAddAnnouncementModel(2));
-            adapter.notifyItemInserted(adapter.items.size() - 1);
+            adapter.notifyItemInserted(adapter.items.size() - 2);
         } else {
             AppUtilsKt.showSnackbar(fragment.requireActivity(), fragment.getString(R.string.add_book_page_action_while_saving));
         }
@@ -56,7 +56,7 @@ public class AnnouncementActionListener implements ButtonGroupViewHolder.Buttons
             // Same placement as the second button, here for a model carrying a new, empty
             // Attachment.
             items.add(items.size() - 1, new BaseAddAnnouncementModel(5, new Attachment()));
-            adapter.notifyItemInserted(adapter.items.size() - 1);
+            adapter.notifyItemInserted(adapter.items.size() - 2);
         } else {
             AppUtilsKt.showSnackbar(fragment.requireActivity(), fragment.getString(R.string.add_book_page_action_while_saving));
         }
