@@ -110,8 +110,8 @@ public class AssessmentListAdapter extends RecyclerView.Adapter {
         // color stay.
         if ((!model.getAssessmentConfig().isLiveAssessment() && model.getAssessmentConfig().getDiscussionTopicId() <= 0) ||
                 (model.getAssessmentProgress() != null &&
-                model.getAssessmentProgress().getExamState().equalsIgnoreCase("SUCCEEDED") &&
-                model.getAssessmentProgress().getExamState().equalsIgnoreCase("FAILED"))) {
+                ("SUCCEEDED".equalsIgnoreCase(model.getAssessmentProgress().getExamState()) ||
+                "FAILED".equalsIgnoreCase(model.getAssessmentProgress().getExamState())))) {
             assessmentHolder.itemBinding.titleText.setVisibility(View.VISIBLE);
         }
         else {
