@@ -103,7 +103,7 @@ public class BreadcrumbAdapter extends RecyclerView.Adapter {
                             R.color.color_gray_1
                     );
 
-                    tf = breadcrumbViewHolder.binding.titleView.getTypeface();
+                    tf = Typeface.create(breadcrumbViewHolder.binding.titleView.getTypeface(), Typeface.NORMAL);
                     typefaceStyle = Typeface.NORMAL;
                 }
 
