@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -126,8 +127,12 @@ public class ChatMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Asy
         ChatMessagesFragment chatFragment = (ChatMessagesFragment) host;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(model.getLink()));
-        chatFragment.requireActivity().startActivity(intent);
-        overridePendingTransitionForward(chatFragment.requireActivity());
+        try {
+            chatFragment.requireActivity().startActivity(intent);
+            overridePendingTransitionForward(chatFragment.requireActivity());
+        } catch (ActivityNotFoundException e) {
+            showSnackbar(chatFragment.requireActivity(), chatFragment.getString(R.string.error_intent_action_view_not_found));
+        }
     }
 
     @Override
