@@ -64,11 +64,14 @@ public class CommunityTopicsAdapter extends RecyclerView.Adapter {
             h.itemBinding.subtitleText.setText(formatTimestamp(model.getDateCreated(), "MMM d, yyyy"));
         }
 
-        // The title is set only when the first initial message exists and has non-empty text.
+        // The title shows the first initial message only when it exists and has non-empty text;
+        // otherwise it is cleared.
         if (topics.get(position).getInitialMessages() != null &&
                 topics.get(position).getInitialMessages().size() > 0 &&
                 !TextUtils.isEmpty(topics.get(position).getInitialMessages().get(0).getText())) {
             h.itemBinding.titleText.setText(topics.get(position).getInitialMessages().get(0).getText());
+        } else {
+            h.itemBinding.titleText.setText("");
         }
 
         // The status is matched by id, and the value text shows only for CLOSED topics.
