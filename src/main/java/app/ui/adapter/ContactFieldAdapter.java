@@ -119,6 +119,7 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
                         shareViewHolder.itemBinding.button.setButtonText(R.string.contacts_request_item_text);
                         shareViewHolder.itemBinding.button.setEnabled(true);
                         shareViewHolder.itemBinding.button.setVisibility(View.VISIBLE);
+                        shareViewHolder.itemBinding.button.setButtonColor(shareViewHolder.itemBinding.button.backgroundColor);
                     } else {
                         shareViewHolder.itemBinding.button.setVisibility(View.GONE);
                     }
