@@ -43,8 +43,11 @@ public final class SearchResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The holder must still be bound. If it has been removed before layout runs, this is
-        // NO_POSITION (-1) and items.get throws.
+        // NO_POSITION (-1) and the click is ignored.
         final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         // listener must be a SearchResultsFragment. It supplies the view model, the context and
         // the items used below.
         final SearchResultsFragment host = (SearchResultsFragment) listener;
@@ -115,6 +118,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
         else if (SUPPORT.equals(entityTypeEnum)) {
             int bookId = searchViewModel.findEntityId(modelV2.getEntityReferences(), BOOK);
             activityIntent = BookNavigationPagingActivity.createIntentWithFeature(context, bookId, BookFeatureTypeEnum.SUPPORT.getId());
+        }
+        else if (SUPPORT_TOPIC.equals(entityTypeEnum)) {
+            int bookId = searchViewModel.findEntityId(modelV2.getEntityReferences(), BOOK);
+            int forumId = searchViewModel.findEntityId(modelV2.getEntityReferences(), SUPPORT);
+            int forumTopicId = searchViewModel.findEntityId(modelV2.getEntityReferences(), SUPPORT_TOPIC);
+            activityIntent = ChatMessageControllerActivity.createIntent(context, bookId, forumId, forumTopicId);
         }
         else if (SUPPORT_TOPIC_MESSAGE.equals(entityTypeEnum)) {
             int bookId = searchViewModel.findEntityId(modelV2.getEntityReferences(), BOOK);
