@@ -68,7 +68,7 @@ public class TopicAttachmentAdapter extends RecyclerView.Adapter {
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
         com.bumptech.glide.Glide.with(binder.itemView.getContext())
-            .load(attachment.getAttachment().getUrl())
+            .load(attachment.getAttachment().getThumbnail().getUrl())
             .into(binder.attachmentBinding.logo);
       }
     } else if ("VIDEO".equalsIgnoreCase(attachment.getAttachment().getType())) {
@@ -77,7 +77,7 @@ public class TopicAttachmentAdapter extends RecyclerView.Adapter {
       if (attachment.getAttachment().getThumbnail() != null
           && !TextUtils.isEmpty(attachment.getAttachment().getThumbnail().getUrl())) {
         com.bumptech.glide.Glide.with(binder.itemView.getContext())
-            .load(attachment.getAttachment().getUrl())
+            .load(attachment.getAttachment().getThumbnail().getUrl())
             .into(binder.attachmentBinding.logo);
       }
     } else if ("FILE".equalsIgnoreCase(attachment.getAttachment().getType())) {
@@ -112,7 +112,7 @@ public class TopicAttachmentAdapter extends RecyclerView.Adapter {
     }
     binder.attachmentBinding.date.setVisibility(View.VISIBLE);
     binder.attachmentBinding.date.setText(
-        AppUtilsKt.formatTimestamp(attachment.getDatePosted(), "MMM-dd HH:mm a"));
+        AppUtilsKt.formatTimestamp(attachment.getDatePosted(), "MMM-dd hh:mm a"));
   }
 
   /**
