@@ -214,7 +214,7 @@ public class UpdateAccountSettingsAdapter extends RecyclerView.Adapter {
                 else if (TextUtils.isEmpty(model.getReadableFieldValue()) && !AppStrings.isDefaultValueEmpty(model))
                     thisHolder.switchRowBinding.swt.setChecked(Boolean.parseBoolean(model.getFieldModel().getDefaultValue()));
                 else
-                    thisHolder.switchRowBinding.swt.setText("");
+                    thisHolder.switchRowBinding.swt.setChecked(false);
                 break;
             }
 
