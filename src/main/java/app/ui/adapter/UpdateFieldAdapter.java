@@ -289,6 +289,7 @@ public class UpdateFieldAdapter extends RecyclerView.Adapter {
                 }
                 else {
                     switchFieldViewHolder.switchBinding.swt.setText("");
+                    switchFieldViewHolder.switchBinding.swt.setChecked(false);
                 }
                 break;
             }
