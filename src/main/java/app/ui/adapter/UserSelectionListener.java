@@ -33,8 +33,8 @@ public final class UserSelectionListener implements CompoundButton.OnCheckedChan
         UserModel user = model.getUser();
         SurveyUsersViewModel viewModel = detailsFragment.viewModel;
 
-        // clear the selected user if it is this one, otherwise select it
-        viewModel.user = user == viewModel.user ? null : model.getUser();
+        // select this user when its row is now selected, else clear it if it is the selected one
+        viewModel.user = model.isSelected() ? user : (user == viewModel.user ? null : viewModel.user);
     }
 
     public UserSelectionListener(SelectUserAdapter.SelectUserViewHolder holder, SelectUserAdapter.SelectUserViewHolder.CheckedChangeListener listener) {
