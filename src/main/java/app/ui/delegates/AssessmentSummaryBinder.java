@@ -82,6 +82,9 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
         if (!assessmentCompleteSummaryDelegateModel.getAssessmentConfig().isAllowRetake()) {
             ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).detail.setVisibility(8);
         }
+        else {
+            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).detail.setVisibility(0);
+        }
         // An expiration of 0 or less means none is set, and the message is hidden. Otherwise it is
         // epoch milliseconds.
         if (assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExpirationDate() > 0L) {
