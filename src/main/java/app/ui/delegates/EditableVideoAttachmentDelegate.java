@@ -31,7 +31,10 @@ public class EditableVideoAttachmentDelegate extends com.hannesdorfmann.adapterd
 
   public Listener listener;
 
+  private final int layoutResId;
+
   public EditableVideoAttachmentDelegate(int layoutResId, Listener listener) {
+    this.layoutResId = layoutResId;
     this.listener = listener;
   }
 
@@ -45,7 +48,7 @@ public class EditableVideoAttachmentDelegate extends com.hannesdorfmann.adapterd
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(KnowledgeApp.appContext)
-        .inflate(R.layout.assessment_editable_video_thumbnail_item, parent, false);
+        .inflate(layoutResId, parent, false);
     return new EditableVideoAttachmentHolder(view, listener);
   }
 
