@@ -28,8 +28,11 @@ public class ImageSectionAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     public ImagePressListener listener;
 
+    private final int layout;
+
     public ImageSectionAdapterDelegate(ImagePressListener listener, int layout) {
         this.listener = listener;
+        this.layout = layout;
     }
 
     @Override
@@ -71,7 +74,7 @@ public class ImageSectionAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(R.layout.assessment_question_image_section_item, viewGroup, false);
+        View view = LayoutInflater.from(KnowledgeApp.appContext).inflate(layout, viewGroup, false);
         return new ImageSectionAdapterDelegate.ImageSectionViewHolder(view, listener);
     }
 }
