@@ -27,6 +27,9 @@ public final class ReplaceImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditableImageAttachmentAdapter.EditableImageListener listener = holder.listener;
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
         model.getAttachmentModel();
         SurveyAnswerQuestionControllerActivity.QuestionFragment fragment =
                 (SurveyAnswerQuestionControllerActivity.QuestionFragment) ((SurveyAnswerDelegateAdapter) listener).listener;
