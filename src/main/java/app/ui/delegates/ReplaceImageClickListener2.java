@@ -28,6 +28,9 @@ public final class ReplaceImageClickListener2 implements View.OnClickListener
         final EditableImageAttachmentDelegate.Listener listener = this.viewHolder.listener;
         // Read at click time, not bind time, so it matches the row's current place in the list.
         final int position = this.viewHolder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         this.model.getAttachment();
         // The listener must be a SurveyAnswerDelegateAdapter whose listener is a QuestionFragment,
         // or these casts throw ClassCastException.
