@@ -556,6 +556,8 @@ public class SectionVideoDelegate extends com.hannesdorfmann.adapterdelegates4.A
         }
         else {
             vh.timeClipsButton.setVisibility(View.GONE);
+            vh.timeClipAdapter = null;
+            vh.timeClipsList.setAdapter(null);
         }
 
         // bind player
