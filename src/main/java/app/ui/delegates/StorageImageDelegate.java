@@ -59,6 +59,9 @@ public class StorageImageDelegate extends AdapterDelegate {
       Glide.with(holder.itemView.getContext())
         .load(url)
         .into(holder.binding.imageView);
+    } else {
+      Glide.with(holder.itemView.getContext()).clear(holder.binding.imageView);
+      holder.binding.imageView.setImageDrawable(null);
     }
   }
 
