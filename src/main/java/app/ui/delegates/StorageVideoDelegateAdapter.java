@@ -62,6 +62,8 @@ public class StorageVideoDelegateAdapter extends AdapterDelegate {
       Glide.with(holder.itemView.getContext())
         .load(item.getModel().getAttachment().getThumbnail().getUrl())
         .into(holder.binding.thumbnail);
+    else
+      Glide.with(holder.itemView.getContext()).clear(holder.binding.thumbnail);
   }
 
   public interface StorageVideoListener {
