@@ -55,6 +55,9 @@ public final class SurveyStartClickListener implements View.OnClickListener {
                 nextQuestion = surveyConfig.getQuestions().get(0);
             }
         }
+        if (nextQuestion == null) {
+            return;
+        }
         fragment.startActivity(SurveyAnswerQuestionControllerActivity.newIntent(fragment.requireActivity(), fragment.bookId, fragment.surveyId,
                 nextQuestion.getId()));
         // The transition is applied to the same activity, right after it starts the next one.
