@@ -25,6 +25,9 @@ public final class TagSingleSelectClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         // The listener must be a TagAdapter, and its own listener an
         // AddTagActivity.AddTagFragment. Otherwise the casts throw ClassCastException.
         TagAdapter adapter = (TagAdapter) listener;
