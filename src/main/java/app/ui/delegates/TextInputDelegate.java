@@ -23,8 +23,11 @@ public class TextInputDelegate extends com.hannesdorfmann.adapterdelegates4.Adap
 
     public final TextChangeListener listener;
 
+    private final int layoutResId;
+
     public TextInputDelegate(TextChangeListener listener, int layoutResId) {
         this.listener = listener;
+        this.layoutResId = layoutResId;
     }
 
     @Override
@@ -49,7 +52,7 @@ public class TextInputDelegate extends com.hannesdorfmann.adapterdelegates4.Adap
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater
                 .from(KnowledgeApp.appContext)
-                .inflate(R.layout.assessment_text_input, parent,false);
+                .inflate(layoutResId, parent,false);
         return new TextInputViewHolder(view, listener);
     }
 
