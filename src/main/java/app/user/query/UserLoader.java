@@ -21,8 +21,8 @@ public class UserLoader {
      */
     public UserModel loadUser(int userId){
 
-        // Created up front so close() in finally always has a target, even if the second creation fails
-        KnowledgeDbHelper helper = new KnowledgeDbHelper(this.context);
+        // Created inside try, so close() in finally runs only when creation succeeded
+        KnowledgeDbHelper helper = null;
         Cursor dbCursor = null;
         UserModel result = null;
 
@@ -61,7 +61,8 @@ public class UserLoader {
             // The cursor is closed before the helper that produced it.
             if(dbCursor != null && !dbCursor.isClosed())
                 dbCursor.close();
-            helper.close();
+            if(helper != null)
+                helper.close();
         }
 
         return result;
