@@ -36,7 +36,9 @@ public final class AssessmentDetailsLoader implements Runnable {
         if (currentSession != null) {
             liveData = viewModel.dataRepository.getBookConfigLiveData(bookId, currentSession.getUserId());
         }
-        liveData.observe(activity, new AssessmentBookConfigObserver(activity));
+        if (liveData != null) {
+            liveData.observe(activity, new AssessmentBookConfigObserver(activity));
+        }
 
         // Retrieve the latest state of the book.
         AssessmentDetailsViewModel viewModel2 = holder.activity.viewModel;
