@@ -32,7 +32,9 @@ public final class AssessmentSubmittedLoadTask implements Runnable {
         LiveData data = session != null ? viewModel.repository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         AssessmentSubmittedActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle and stops with it.
-        data.observe(owner, new BookConfigObserver(owner));
+        if (data != null) {
+            data.observe(owner, new BookConfigObserver(owner));
+        }
         AssessmentSubmittedActivity refreshActivity = activityCallback.activity;
         AssessmentSubmittedViewModel refreshViewModel = refreshActivity.viewModel;
         int refreshBookId = refreshActivity.bookId;
