@@ -81,6 +81,11 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
 
             } catch (Exception e) {
                 Timber.e("exception occurred while starting media recorder");
+                handler.removeCallbacks(timerRunnable);
+                if (null != recorder) {
+                    recorder.release();
+                    recorder = null;
+                }
                 if (null != listener) {
                     RecordAudioDialog dialog = (RecordAudioDialog) listener;
 
@@ -99,12 +104,12 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
                 // stop() throws RuntimeException if no valid audio was captured; the exception is
                 // only logged.
                 recorder.stop();
-                recorder.reset();
-                recorder.release();
-                recorder = null;
             } catch (RuntimeException e) {
                 Timber.e(e);
             }
+            recorder.reset();
+            recorder.release();
+            recorder = null;
         }
 
         if (null != handler) {
@@ -157,6 +162,17 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
     };
 
     public final Handler handler = new Handler();
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(timerRunnable);
+        if (null != recorder) {
+            recorder.release();
+            recorder = null;
+        }
+        recording = false;
+    }
 
     // endregion **** TIMER ****
 }
