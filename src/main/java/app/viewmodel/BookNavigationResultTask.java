@@ -63,6 +63,7 @@ public final class BookNavigationResultTask implements Runnable {
                         builder.append("<br /><br />");
                         for (LocationSharingRequestReasonModel reason : requestReasons) {
                             if (!TextUtils.isEmpty(reason.getUserLocationSharingReasonModel().getViewerText())
+                                    && reason.getUserLocationSharingReasonModel().getViewerDownside() != null
                                     && !TextUtils.isEmpty(reason.getUserLocationSharingReasonModel().getViewerDownside()
                                     .toLowerCase())) {
                                 builder.append("&#8226&#032;");
@@ -93,7 +94,8 @@ public final class BookNavigationResultTask implements Runnable {
         if (!screenStarted) {
             // Registration comes before the navigation and asks only for the required contact
             // fields.
-            if (activity.viewModel.navigationModel.getBookUserState().isDisplayRegistrationPage()) {
+            if (activity.viewModel.navigationModel.getBookUserState() != null
+                    && activity.viewModel.navigationModel.getBookUserState().isDisplayRegistrationPage()) {
                 int bookId = activity.bookId;
                 Intent intent = new Intent(activity, UpdateContactFieldsActivity.class);
                 intent.putExtra("book_id", bookId);
