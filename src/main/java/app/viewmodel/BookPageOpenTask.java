@@ -32,7 +32,9 @@ public final class BookPageOpenTask implements Runnable {
                 : null;
         // The observer is tied to the activity's lifecycle, so updates stop once the activity is
         // destroyed.
-        data.observe(callback.activity, new BookConfigObserver(callback.activity));
+        if (data != null) {
+            data.observe(callback.activity, new BookConfigObserver(callback.activity));
+        }
 
         // The book is requested again after observation starts, so the observer sees the stored
         // config once it arrives.
