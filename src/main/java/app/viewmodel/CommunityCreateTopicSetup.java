@@ -60,49 +60,51 @@ public final class CommunityCreateTopicSetup implements Runnable {
         NavigationView navigationView = activity.binding.navigationBinding.navigationView;
         BookFeatures bookFeatures = model.getBookFeatures();
         BookFeatureTypeEnum chatType = BookFeatureTypeEnum.CHAT;
-        // The drawer is set up with the chat feature's type id.
-        AppUtilsKt.setupNavigationMenu(navigationView, bookFeatures, chatType.getId());
-        // The trail holds five entries in order: book title, no-argument entry, chat feature,
-        // no-argument entry, create-topic label.
-        ArrayList<BaseBreadcrumbModel> list = new ArrayList<>();
-        String title = activity.viewModel.topicModel.getBookConfig().getTitle();
-        Intent bookIntent = BookNavigationPagingActivity.getBookIntent(activity, activity.bookId);
-        list.add(new BaseBreadcrumbModel(title, bookIntent));
-        list.add(new BaseBreadcrumbModel());
-        CommunityCreateTopicViewModel viewModel = activity.viewModel;
-        int chatTypeId = chatType.getId();
-        Iterator<BookFeatureModel> iterator = viewModel.topicModel.getBookFeatures().getFeatures().iterator();
-        // Title of the chat feature, empty when the book has none
-        String featureTitle = "";
-        while (iterator.hasNext()) {
-            BookFeatureModel feature = iterator.next();
-            // A feature counts only if its type id maps to a known BookFeatureTypeEnum and equals
-            // CHAT; the first match wins.
-            if (BookFeatureTypeEnum.findById(feature.getTypeId()) != null && feature.getTypeId() == chatTypeId) {
-                featureTitle = feature.getTitle();
-                break;
+        activity.runOnUiThread(() -> {
+            // The drawer is set up with the chat feature's type id.
+            AppUtilsKt.setupNavigationMenu(navigationView, bookFeatures, chatType.getId());
+            // The trail holds five entries in order: book title, no-argument entry, chat feature,
+            // no-argument entry, create-topic label.
+            ArrayList<BaseBreadcrumbModel> list = new ArrayList<>();
+            String title = activity.viewModel.topicModel.getBookConfig().getTitle();
+            Intent bookIntent = BookNavigationPagingActivity.getBookIntent(activity, activity.bookId);
+            list.add(new BaseBreadcrumbModel(title, bookIntent));
+            list.add(new BaseBreadcrumbModel());
+            CommunityCreateTopicViewModel viewModel = activity.viewModel;
+            int chatTypeId = chatType.getId();
+            Iterator<BookFeatureModel> iterator = viewModel.topicModel.getBookFeatures().getFeatures().iterator();
+            // Title of the chat feature, empty when the book has none
+            String featureTitle = "";
+            while (iterator.hasNext()) {
+                BookFeatureModel feature = iterator.next();
+                // A feature counts only if its type id maps to a known BookFeatureTypeEnum and equals
+                // CHAT; the first match wins.
+                if (BookFeatureTypeEnum.findById(feature.getTypeId()) != null && feature.getTypeId() == chatTypeId) {
+                    featureTitle = feature.getTitle();
+                    break;
+                }
             }
-        }
-        Intent featureIntent = BookNavigationPagingActivity.getFeatureIntent(activity, activity.bookId, BookFeatureTypeEnum.CHAT.getId());
-        list.add(new BaseBreadcrumbModel(featureTitle, featureIntent));
-        list.add(new BaseBreadcrumbModel());
-        String createTopicTitle = activity.getString(R.string.community_create_topic);
-        list.add(new BaseBreadcrumbModel(createTopicTitle));
-        BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(list, activity);
-        activity.binding.listView.setAdapter(adapter);
-        // Index of the last breadcrumb: five entries give 4.
-        activity.binding.listView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
-        activity.showLoading();
-        int communityId = activity.communityId;
-        Fragment fragment = new CommunityCreateTopicActivity.CreateTopicFragment();
-        Bundle bundle = new Bundle();
-        // The community id goes to the fragment through its arguments under the key
-        // "community_id".
-        bundle.putInt("community_id", communityId);
-        fragment.setArguments(bundle);
-        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.container, fragment);
-        transaction.commit();
+            Intent featureIntent = BookNavigationPagingActivity.getFeatureIntent(activity, activity.bookId, BookFeatureTypeEnum.CHAT.getId());
+            list.add(new BaseBreadcrumbModel(featureTitle, featureIntent));
+            list.add(new BaseBreadcrumbModel());
+            String createTopicTitle = activity.getString(R.string.community_create_topic);
+            list.add(new BaseBreadcrumbModel(createTopicTitle));
+            BreadcrumbAdapter adapter = activity.breadcrumbAdapter = new BreadcrumbAdapter(list, activity);
+            activity.binding.listView.setAdapter(adapter);
+            // Index of the last breadcrumb: five entries give 4.
+            activity.binding.listView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
+            activity.showLoading();
+            int communityId = activity.communityId;
+            Fragment fragment = new CommunityCreateTopicActivity.CreateTopicFragment();
+            Bundle bundle = new Bundle();
+            // The community id goes to the fragment through its arguments under the key
+            // "community_id".
+            bundle.putInt("community_id", communityId);
+            fragment.setArguments(bundle);
+            androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
+        });
     }
 }
