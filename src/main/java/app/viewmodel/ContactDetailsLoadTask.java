@@ -34,7 +34,9 @@ public final class ContactDetailsLoadTask implements Runnable {
         ContactDetailsControllerActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle and forwards each config to
         // onBookConfigChanged.
-        data.observe(owner, (Observer<BookConfig>) config -> owner.onBookConfigChanged(config));
+        if (data != null) {
+            data.observe(owner, (Observer<BookConfig>) config -> owner.onBookConfigChanged(config));
+        }
         ContactDetailsControllerActivity detailsActivity = activityCallback.activity;
         ContactDetailsViewModel detailsViewModel = detailsActivity.viewModel;
         int detailsBookId = detailsActivity.bookId;
