@@ -33,8 +33,10 @@ public final class LiveVideoConferenceLoadTask implements Runnable {
             topicLiveData = null;
         }
         // Observing with the activity as owner ties the subscription to the activity's lifecycle.
-        topicLiveData.observe(ref,
-                new CommunityTopicObserver(ref));
+        if (topicLiveData != null) {
+            topicLiveData.observe(ref,
+                    new CommunityTopicObserver(ref));
+        }
         LiveVideoConferenceViewModel conferenceViewModel = ref.viewModel;
         int userId = ref.userId;
         int topicId = ref.topicId;
