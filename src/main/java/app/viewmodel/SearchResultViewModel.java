@@ -111,7 +111,10 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
 
             builder.append(time);
             builder.append(" ");
-            builder.append(highlightMatches(keywords, fragmentModel.getBody()));
+            Spannable highlighted = highlightMatches(keywords, fragmentModel.getBody());
+            if (highlighted != null) {
+                builder.append(highlighted);
+            }
 
             // Fragments are separated by newlines, and none follows the last one.
             if (fragmentListModel.getFragments().indexOf(fragmentModel) + 1 < fragmentListModel.getFragments().size()) {
