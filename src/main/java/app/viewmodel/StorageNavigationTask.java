@@ -52,7 +52,7 @@ public final class StorageNavigationTask implements Runnable {
         breadcrumbList.add(new BaseBreadcrumbModel(featureTitle, featureIntent));
 
         // one entry per folder, each opening the path up to that folder
-        for (final StorageNavigationBreadcrumb breadcrumb : activity.breadcrumbs) {
+        for (final StorageNavigationBreadcrumb breadcrumb : activity.breadcrumbs != null ? activity.breadcrumbs : new ArrayList<StorageNavigationBreadcrumb>()) {
             final ArrayList<StorageNavigationBreadcrumb> breadcrumbs = activity.breadcrumbs;
             // Each folder entry opens the breadcrumbs from the first one through itself. For
             // folders A, B, C, the entry for B gets [A, B].
