@@ -31,7 +31,9 @@ public final class SurveyDetailsLoadTask implements Runnable {
         LiveData data = session != null ? viewModel.repository.getBookConfigLiveData(bookId, session.getUserId()) : null;
         SurveyDetailsActivity owner = activityCallback.activity;
         // The observer is bound to the activity's lifecycle, so it stops with the activity.
-        data.observe(owner, new SurveyBookConfigObserver(owner));
+        if (data != null) {
+            data.observe(owner, new SurveyBookConfigObserver(owner));
+        }
         SurveyDetailsActivity refreshActivity = activityCallback.activity;
         SurveyDetailsViewModel refreshViewModel = refreshActivity.viewModel;
         int refreshBookId = refreshActivity.bookId;
