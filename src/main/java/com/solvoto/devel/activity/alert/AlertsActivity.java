@@ -170,7 +170,9 @@ public class AlertsActivity extends BaseActivity {
       } else {
         liveData = null;
       }
-      liveData.observe(this, new AlertsListObserver(this));
+      if (liveData != null) {
+        liveData.observe(this, new AlertsListObserver(this));
+      }
     }
 
 
@@ -430,7 +432,7 @@ public class AlertsActivity extends BaseActivity {
         }
         //page
         else if (page_id > 0) {
-          intent = BookNavigationPagingActivity.newFeatureIntent(activity, book_id, page_id);
+          intent = BookPageDetailActivity.newIntent(activity, book_id, page_id);
         }
         //assessment
         else if (assessment_id > 0) {
@@ -485,7 +487,9 @@ public class AlertsActivity extends BaseActivity {
       }
       // Network results arrive through AlertListModelObserver. initViews observes the locally
       // stored Alert rows separately.
-      liveData.observe(this, new AlertListModelObserver(this));
+      if (liveData != null) {
+        liveData.observe(this, new AlertListModelObserver(this));
+      }
     }
 
   }
