@@ -238,7 +238,7 @@ public class BookPageDetailActivity extends BaseActivity
 		breadcrumbs.add(tab);
 		breadcrumbs.add(new BaseBreadcrumbModel());
 
-		String pageTitle = viewModel.findPage(pageId).getTitle();
+		String pageTitle = page != null ? page.getTitle() : "";
 		breadcrumbs.add(new BaseBreadcrumbModel(pageTitle));
 
 		breadcrumbAdapter = new BreadcrumbAdapter(breadcrumbs, this);
