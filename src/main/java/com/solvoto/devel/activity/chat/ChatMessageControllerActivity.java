@@ -63,6 +63,7 @@ public class ChatMessageControllerActivity extends BaseActivity
     public MainLayoutBinding binding;
     public TabExpandableAdapter tabAdapter;
     public BreadcrumbAdapter breadcrumbAdapter;
+    private boolean bookConfigObserved;
 
     /**
      * Opens the first tab, index 0, with no message id.
@@ -179,8 +180,11 @@ public class ChatMessageControllerActivity extends BaseActivity
 
             @Override
             public void onChatError() {
-                viewModel.getBookConfig(bookId).observe(ChatMessageControllerActivity.this,
-                    (Observer<BookConfig>) config -> onBookConfigChanged(config));
+                if (!bookConfigObserved) {
+                    bookConfigObserved = true;
+                    viewModel.getBookConfig(bookId).observe(ChatMessageControllerActivity.this,
+                        (Observer<BookConfig>) config -> onBookConfigChanged(config));
+                }
                 viewModel.loadBookAll(bookId);
                 viewModel.getCommunityTopicModel(communityId, topicId);
             }
