@@ -127,7 +127,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
             data = contentDao.database.getInvalidationTracker().createLiveData(new String[]{"Content"},
                     false, new ContentLoader(contentDao, query));
         } else {
-            data = null;
+            return;
         }
 
         // Observing with the activity as owner stops updates once the activity is destroyed.
