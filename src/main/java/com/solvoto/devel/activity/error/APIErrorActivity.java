@@ -60,8 +60,8 @@ public class APIErrorActivity extends BaseActivity {
         mDialog.setMessage(msg);
         mDialog.setCancelable(false);
 
-        // Only the dismiss button gets a listener; with the support button shown, cancel has none
-        FinishOnClickListener negativeClickListener = null;
+        // Both the dismiss button and cancel finish the activity
+        FinishOnClickListener negativeClickListener = new FinishOnClickListener(this);
 
         int negativeBtnId;
         // neutralBtnText is set only on the generic path. A message supplied by the server
