@@ -143,7 +143,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
          * Up and down drags reorder the list.
          */
         public ItemTouchHelper.SimpleCallback touchCallback = new ItemTouchHelper.SimpleCallback(
-            ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
+            ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
 
             // These two fields span the many onMove calls of one drag. The start is kept from the
             // first move and the target follows the latest move. Both are reset in clearView.
@@ -212,7 +212,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
                     // header is dropped at 1 and the next header is at 4, positions 1 and 3 swap.
                     if (itemToSwap.getViewType() == 0) {
                         // find up to next header
-                        int nextIndex = 0;
+                        int nextIndex = adapter.items.size() - 1;
                         for (int i = dragToPosition + 1; i < adapter.items.size(); i++) {
                             final BaseOrganizeLibraryModel checkHeader = adapter.items.get(i);
                             if (checkHeader.getViewType() == 0) {
