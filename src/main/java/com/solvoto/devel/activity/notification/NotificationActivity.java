@@ -27,6 +27,7 @@ public class NotificationActivity extends BaseActivity {
      * The task keeps a reference to this activity until it runs.
      */
     public final Runnable delayedTask = new NotificationOpenRunnable(this);
+    private Handler handler;
     public String json;
     
     @Override
@@ -34,7 +35,8 @@ public class NotificationActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(ProgressViewModel2.class);
         // The notification is opened one second (1000 ms) later. A Handler made without arguments
         // posts to the looper of the calling thread.
-        new Handler().postDelayed(delayedTask, 1000);
+        handler = new Handler();
+        handler.postDelayed(delayedTask, 1000);
     }
 
     @Override
@@ -67,5 +69,13 @@ public class NotificationActivity extends BaseActivity {
             // Without "notification_id", id -1 is cancelled.
             notificationManager.cancel(getIntent().getIntExtra("notification_id", -1));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(delayedTask);
+        }
+        super.onDestroy();
     }
 }
