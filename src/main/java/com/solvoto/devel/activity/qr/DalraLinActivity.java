@@ -31,6 +31,9 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
     public ZXingScannerView scanner;
     public SettingsViewModel2 viewModel;
 
+    private boolean scanningStarted;
+    private boolean cameraStopped;
+
     // BaseActivity (superclass) ------------------------------------------------------------------
 
     @Override
@@ -39,6 +42,17 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
 
         // Stop the preview and release the camera, and stop the camera's handler thread.
         this.scanner.stopCamera();
+        this.cameraStopped = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Reopen the camera if scanning had started before the pause.
+        if (this.scanningStarted && this.cameraStopped) {
+            startScanning();
+        }
     }
 
     @Override
@@ -85,6 +99,8 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
     // scanning -----------------------------------------------------------------------------------
 
     public final void startScanning() {
+        this.scanningStarted = true;
+        this.cameraStopped = false;
         this.scanner.setResultHandler(this);
 
         ZXingScannerView temp = this.scanner;
