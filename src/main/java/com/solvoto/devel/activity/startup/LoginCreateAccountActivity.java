@@ -77,6 +77,10 @@ public class LoginCreateAccountActivity extends BaseActivity {
 
         String email = getIntent().getStringExtra("email");
 
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
+
         Fragment fragment = new CreateAccountFragment();
         Bundle args = new Bundle();
         args.putInt("site_id", siteId);
