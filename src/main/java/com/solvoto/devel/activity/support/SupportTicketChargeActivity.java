@@ -99,9 +99,9 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
         ticketViewModel.topicState.observe(this, new TicketChargeStateObserver(this));
 
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null
-                ? ticketViewModel.topicRepository.observeCommunityConfig(bookId, communityId, session.getUserId())
-                : null).observe(this, new CommunityConfigObserver(this));
+        if (session != null)
+            ticketViewModel.topicRepository.observeCommunityConfig(bookId, communityId, session.getUserId())
+                    .observe(this, new CommunityConfigObserver(this));
 
         CommunityRepository repository = ticketViewModel.topicRepository;
         MutableLiveData configLiveData = new MutableLiveData<>();
