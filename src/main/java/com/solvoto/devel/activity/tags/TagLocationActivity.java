@@ -86,9 +86,8 @@ public class TagLocationActivity extends BaseActivity {
             oActionBar.setDisplayHomeAsUpEnabled(true);
             oActionBar.setDisplayShowTitleEnabled(true);
         }
-        // Only a positive latitude gives the view title. createIntent always sends 0.0, so screens
-        // it opens get the choose title.
-        setTitle(getString(latitude > 0 ? R.string.tags_location_view : R.string.tags_location_title));
+        // View only mode gives the view title, otherwise the choose title is shown.
+        setTitle(getString(viewOnly ? R.string.tags_location_view : R.string.tags_location_title));
         Fragment oFragment = new TagLocationFragment();
         Bundle args = new Bundle();
         args.putDouble("latitude", latitude);
@@ -200,7 +199,7 @@ public class TagLocationActivity extends BaseActivity {
                     }
                 } else {
                     final Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    // onActivityResult rechecks on RESULT_OK and finishes the screen otherwise.
+                    // onActivityResult rechecks once location is enabled and finishes the screen otherwise.
                     startActivityForResult(intent, 51);
                 }
             }
@@ -326,7 +325,7 @@ public class TagLocationActivity extends BaseActivity {
                     requireActivity().finish();
                 }
             } else if (requestCode == 51) {
-                if (resultCode == Activity.RESULT_OK) {
+                if (AppUtilsKt.isLocationEnabled(requireActivity())) {
                     checkLocationPermission();
                 } else {
                     // Leaving location services off closes the screen the same way.
