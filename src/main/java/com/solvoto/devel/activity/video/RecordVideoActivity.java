@@ -257,16 +257,18 @@ public class RecordVideoActivity
                 recorder.setProfile(CamcorderProfile.get(currentCamera, CamcorderProfile.QUALITY_HIGH));
             }
 
+            ParcelFileDescriptor pfd = null;
             if (uri != null)
             {
                 try
                 {
-                    ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "rw");
+                    pfd = getContentResolver().openFileDescriptor(uri, "rw");
                     FileDescriptor fd = pfd.getFileDescriptor();
                     recorder.setOutputFile(fd);
                 }
                 catch (FileNotFoundException e)
                 {
+                    releaseRecorder();
                     return false;
                 }
             }
@@ -290,6 +292,7 @@ public class RecordVideoActivity
 
                 if (outputFile == null)
                 {
+                    releaseRecorder();
                     return false;
                 }
 
@@ -316,6 +319,20 @@ public class RecordVideoActivity
                 timber.log.Timber.d("IOException preparing MediaRecorder: " + e.getMessage(), new Object[0]);
                 releaseRecorder();
                 return false;
+            }
+            finally
+            {
+                if (pfd != null)
+                {
+                    try
+                    {
+                        pfd.close();
+                    }
+                    catch (IOException e)
+                    {
+                        timber.log.Timber.e(e);
+                    }
+                }
             }
             return true;
         }
@@ -373,6 +390,7 @@ public class RecordVideoActivity
             catch (Exception e)
             {
                 timber.log.Timber.d(e.getMessage(), new Object[0]);
+                releaseRecorder();
             }
         }
     }
@@ -402,7 +420,7 @@ public class RecordVideoActivity
             parameters.setZoom(increment);
             activity.camera.setParameters(parameters);
 
-            float ratio = (float) activity.zoomRatios.get(increment) / activity.maxZoomLevel;
+            float ratio = (float) activity.zoomRatios.get(increment) / 100f;
             timber.log.Timber.d("ZOOM: " + String.format("%.1f", ratio), new Object[0]);
             activity.binding.timeText.setText(String.format("%.1f", ratio));
         }
