@@ -362,12 +362,15 @@ public class VideoPlayerActivity extends BaseActivity implements
     // Clip positions are in seconds. For example, 90 becomes 90000 ms. The 1000L keeps the
     // multiply in long arithmetic.
     binding.player.seekTo((long) clip.getTimeClip().getVideoPosition() * 1000L);
+
+    // Resume the clip sync from the new position
+    handler.postDelayed(syncRunnable, 1000);
   }
 
   /**
    * Keeps the highlighted clip in step with playback by polling once a second. Each run reposts
-   * itself, so the loop only ends when the handler's callbacks are removed: on completion, on a
-   * clip tap, or in onDestroy.
+   * itself, so the loop only ends when the handler's callbacks are removed: on completion or in
+   * onDestroy. A clip tap cancels it and starts it again after the seek.
    */
   public class ClipSyncRunnable implements Runnable
   {
