@@ -39,7 +39,8 @@ public class BaseVideoPlayerTimeClipModel {
 
 
     /**
-     * Rounds the clip position to whole seconds and formats minutes and seconds. A position of
+     * Rounds the clip position to whole seconds and formats minutes and seconds, led by hours
+     * when the position reaches one hour. A position of
      * 125.4 gives 125 seconds, shown as "02:05".
      */
     public String getTimestamp() {
@@ -50,6 +51,9 @@ public class BaseVideoPlayerTimeClipModel {
         seconds -= (hours * 3600) + (minutes * 60);
 
 
+        if (hours > 0) {
+            return String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds);
+        }
         return String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
     }
 
