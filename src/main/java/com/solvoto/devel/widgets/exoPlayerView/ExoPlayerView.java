@@ -99,6 +99,8 @@ public class ExoPlayerView extends FrameLayout {
 
     public DefaultBandwidthMeter bandwidthMeter;
 
+    private CuesListener activeCuesListener;
+
     /**
      * Scrub Bar/Progress Bar Seek Position
      */
@@ -345,7 +347,11 @@ public class ExoPlayerView extends FrameLayout {
 
             // Registers the caption output and hands it the current cues
             final SimpleExoPlayer player = this.player;
+            if (activeCuesListener != null) {
+                player.removeTextOutput(activeCuesListener);
+            }
             final CuesListener cuesListener = new CuesListener(this);
+            activeCuesListener = cuesListener;
             player.addTextOutput(cuesListener);
 
             this.player.prepare(mergedSource, false, false);
@@ -472,6 +478,7 @@ public class ExoPlayerView extends FrameLayout {
 
             // Reapplies the stored caption choice to the new player.
             selectCaption(playbackState.captionIndex);
+            player.setPlayWhenReady(wantsToPlay && !stopped);
         } else {
             // No URL: a message is shown and no player is built, so player stays null.
             Snackbar.make(binding.playerView, binding.playerView.getResources().getText(R.string.video_player_error), 0).show();
@@ -556,7 +563,7 @@ public class ExoPlayerView extends FrameLayout {
             for (int i = 0; i < playbackState.attachmentModel.getCaptions().size(); i++) {
                 final CaptionDataModel captionDataModel = playbackState.attachmentModel.getCaptions().get(i);
                 final String language = languageName(captionDataModel.getLanguageTypeId());
-                final boolean selected = playbackState.captionIndex == i;
+                final boolean selected = playbackState.captionIndex == i + 1;
 
                 captionModels.add(new BaseVideoCaptionModel(captionDataModel.getLanguageTypeId(), language,
                         captionDataModel.getLanguage(), captionDataModel.getSrtUrl(), selected));
