@@ -179,7 +179,7 @@ public class b extends androidx.versionedparcelable.VersionedParcel {
     @Override
     public void writeByteArray(byte[] buffer, int offset, int length) {
         if (buffer != null) {
-            this.e_4.writeInt(buffer.length);
+            this.e_4.writeInt(length);
             this.e_4.writeByteArray(buffer, offset, length);
             return;
         }
