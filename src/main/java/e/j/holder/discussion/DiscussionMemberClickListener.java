@@ -34,6 +34,7 @@ public final class DiscussionMemberClickListener
 
         // The position must be an index into membersAdapter items.
         int position = holder.getAdapterPosition();
+        if (position < 0) return;
 
         // The listener must be a DiscussionMembersFragment, or this cast throws.
         DiscussionMembersFragment fragment = (DiscussionMembersFragment) listener;
