@@ -30,9 +30,9 @@ public final class LibraryHomeRefreshObserver implements Observer<RequestStatusT
         // The site checks below run after it on every change.
         activity.adapter = requestStatusTracker;
         if (activity.adapter != null && activity.adapter.isSuccess()) {
-            activity.showLoading();
+            activity.hideLoading();
         } else if (activity.adapter != null && activity.adapter.isError()) {
-            activity.showLoading();
+            activity.hideLoading();
             final String error = activity.adapter.getFirstErrorMessage();
             final String errorMessage;
             if (TextUtils.isEmpty(error)) {
