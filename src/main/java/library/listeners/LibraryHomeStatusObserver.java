@@ -24,9 +24,9 @@ public final class LibraryHomeStatusObserver implements Observer<RequestStatusTr
         // and ends in hideLoading.
         fragment.headerAdapter = requestStatusTracker;
         if (fragment.headerAdapter != null && fragment.headerAdapter.isSuccess()) {
-            fragment.showLoading();
+            fragment.hideLoading();
         } else if (fragment.headerAdapter != null && fragment.headerAdapter.isError()) {
-            fragment.showLoading();
+            fragment.hideLoading();
             final String error = fragment.headerAdapter.getFirstErrorMessage();
             final String errorMessage;
             if (TextUtils.isEmpty(error)) {
