@@ -55,7 +55,7 @@ public final class RemoveShelfDialogListener implements DialogInterface.OnClickL
         /* insert books into general shelf */
         int generalShelfPosition = 0;
         // Headers have view type 0. If no general header is found, the books go in at index 1,
-        // after whatever row is first.
+        // after whatever row is first, or at index 0 when no rows are left.
         for (final BaseOrganizeLibraryModel item : activity.adapter.items) {
             if (item.getShelfId() == 0 && item.getViewType() == 0) {
                 generalShelfPosition = activity.adapter.items.indexOf(item);
@@ -63,7 +63,8 @@ public final class RemoveShelfDialogListener implements DialogInterface.OnClickL
             }
         }
         // The moved books keep their collected order and sit directly under the general header.
-        activity.adapter.items.addAll(generalShelfPosition + 1, books);
+        activity.adapter.items.addAll(
+                Math.min(generalShelfPosition + 1, activity.adapter.items.size()), books);
         activity.viewModel.hasChanges = true;
         activity.adapter.notifyDataSetChanged();
     }
