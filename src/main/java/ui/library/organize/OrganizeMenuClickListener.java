@@ -9,6 +9,7 @@ import com.solvoto.devel.model.ui.BaseOrganizeLibraryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 
 import library.listeners.ShelfMenuListener;
 
@@ -26,6 +27,9 @@ public final class OrganizeMenuClickListener implements View.OnClickListener {
         OrganizeLibraryAdapter.Listener listener = this.listener;
         FrameLayout frameLayout = holder.menuBinding.frameLayout;
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The listener must be the organize fragment; any other type fails this cast.
         OrganizeLibraryActivity.OrganizeLibraryFragment fragment = (OrganizeLibraryActivity.OrganizeLibraryFragment) listener;
         BaseOrganizeLibraryModel item = fragment.adapter.items.get(adapterPosition);
