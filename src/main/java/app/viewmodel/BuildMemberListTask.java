@@ -15,6 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Main-thread step that turns a page of community users into adapter rows, with the topic owner
@@ -67,9 +68,9 @@ public final class BuildMemberListTask implements Runnable {
                     CommunityConfig communityConfig = fragment.bookViewModel.chatModel.getCommunityConfig();
                     String string = fragment.getString(R.string.support_ticket_agents);
                     if (communityConfig != null) {
-                        // The match ignores case. The branding is used as a regex replacement
-                        // string, so '$' and '\' in it follow Matcher replacement rules.
-                        string = string.replaceAll("(?i)agents", communityConfig.getMemberBrandingPlural());
+                        // The match ignores case. The branding is inserted literally, including
+                        // any '$' or '\'.
+                        string = string.replaceAll("(?i)agents", Matcher.quoteReplacement(communityConfig.getMemberBrandingPlural()));
                     }
                     list.add(2, new BaseCommunityMemberModel(string));
                 }
