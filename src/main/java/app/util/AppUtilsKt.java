@@ -71,6 +71,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
 
 /**
  * The app's shared helpers: messages, screen transitions, dates, HTML, intents, community branding,
@@ -283,10 +284,10 @@ public final class AppUtilsKt {
             return null;
         }
         if (!TextUtils.isEmpty(plural)) {
-            text = text.replaceAll("(?i)" + word + "s", plural);
+            text = text.replaceAll("(?i)" + word + "s", Matcher.quoteReplacement(plural));
         }
         if (!TextUtils.isEmpty(singular)) {
-            text = text.replaceAll("(?i)" + word, singular);
+            text = text.replaceAll("(?i)" + word, Matcher.quoteReplacement(singular));
         }
         return text;
     }
