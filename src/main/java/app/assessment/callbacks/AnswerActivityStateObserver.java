@@ -22,9 +22,9 @@ public final class AnswerActivityStateObserver implements Observer<RequestStatus
     @Override
     public void onChanged( RequestStatusTracker requestStatusTracker ) {
         if( requestStatusTracker.isLoading() ) {
-            activity.hideLoading();
-        } else {
             activity.showLoading();
+        } else {
+            activity.hideLoading();
             // Errors are only read once the tracker is no longer loading; a null or empty message
             // shows no snackbar.
             String message = requestStatusTracker.getFirstErrorMessage();
