@@ -22,9 +22,9 @@ public final class AnswerFragmentStateObserver implements Observer<RequestStatus
     @Override
     public void onChanged( RequestStatusTracker requestStatusTracker ) {
         if( requestStatusTracker.isLoading() ) {
-            fragment.hideLoading();
-        } else {
             fragment.showLoading();
+        } else {
+            fragment.hideLoading();
             // Only read once the tracker is not loading; a null or empty message is ignored.
             String message = requestStatusTracker.getFirstErrorMessage();
             if( !TextUtils.isEmpty( message ) ) {
