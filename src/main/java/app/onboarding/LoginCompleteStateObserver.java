@@ -30,10 +30,10 @@ public final class LoginCompleteStateObserver implements Observer {
         // Returns early while loading, so an error snackbar only appears after the request has
         // settled.
         if (requestStatusTracker.isLoading()) {
-            loginCompleteMessageActivity.hideLoading();
+            loginCompleteMessageActivity.showLoading();
             return;
         }
-        loginCompleteMessageActivity.showLoading();
+        loginCompleteMessageActivity.hideLoading();
         String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
         // A null or empty first error message shows no snackbar.
         if (!TextUtils.isEmpty(firstErrorMessage)) {
