@@ -27,9 +27,9 @@ public final class SiteEntryStateObserver implements Observer {
         SiteEntryActivity siteEntryActivity = this.activity;
         siteEntryActivity.siteStore = (RequestStatusTracker) obj;
         if (siteEntryActivity.siteStore.isLoading()) {
-            siteEntryActivity.hideLoading();
-        } else {
             siteEntryActivity.showLoading();
+        } else {
+            siteEntryActivity.hideLoading();
             String firstErrorMessage = siteEntryActivity.siteStore.getFirstErrorMessage();
             if (!TextUtils.isEmpty(firstErrorMessage)) {
                 AppUtilsKt.showSnackbar(siteEntryActivity, firstErrorMessage);
