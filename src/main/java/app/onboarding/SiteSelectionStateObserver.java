@@ -29,10 +29,10 @@ public final class SiteSelectionStateObserver implements Observer {
         Objects.requireNonNull(siteSelectionFragment);
         // Returns early while loading, so errors are only shown once loading has finished.
         if (requestStatusTracker.isLoading()) {
-            siteSelectionFragment.hideLoading();
+            siteSelectionFragment.showLoading();
             return;
         }
-        siteSelectionFragment.showLoading();
+        siteSelectionFragment.hideLoading();
         String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
         // Only the first error message is shown. Null or empty means nothing to report.
         if (!TextUtils.isEmpty(firstErrorMessage)) {
