@@ -30,10 +30,10 @@ public final class SurveyActivityStateObserver implements Observer {
         // Returns early while loading, so an error snackbar appears only after the request has
         // settled.
         if (requestStatusTracker.isLoading()) {
-            signupSurveyActivity.hideLoading();
+            signupSurveyActivity.showLoading();
             return;
         }
-        signupSurveyActivity.showLoading();
+        signupSurveyActivity.hideLoading();
         String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
         // A null or empty first error message shows no snackbar.
         if (!TextUtils.isEmpty(firstErrorMessage)) {
