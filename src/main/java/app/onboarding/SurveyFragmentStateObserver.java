@@ -28,10 +28,10 @@ public final class SurveyFragmentStateObserver implements Observer {
         Objects.requireNonNull(signupSurveyFragment);
         // Returns early while loading, so errors are only shown once loading has finished.
         if (requestStatusTracker.isLoading()) {
-            signupSurveyFragment.hideLoading();
+            signupSurveyFragment.showLoading();
             return;
         }
-        signupSurveyFragment.showLoading();
+        signupSurveyFragment.hideLoading();
         String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
         // Only the first error message is shown. Null or empty means nothing to report.
         if (!TextUtils.isEmpty(firstErrorMessage)) {
