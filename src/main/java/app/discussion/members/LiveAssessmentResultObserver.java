@@ -19,9 +19,9 @@ public final class LiveAssessmentResultObserver implements Observer {
         // non-null values.
         RequestStatusTracker resultTracker = (RequestStatusTracker) data;
         if (resultTracker.isLoading()) {
-            activity.hideLoading();
-        } else {
             activity.showLoading();
+        } else {
+            activity.hideLoading();
             // A null or empty first error message shows no snackbar.
             String error = resultTracker.getFirstErrorMessage();
             if (!TextUtils.isEmpty(error)) {
