@@ -24,9 +24,9 @@ public final class SurveySubmissionsStatusObserver implements Observer<RequestSt
         SurveySubmissionsActivity thisFragment = this.activity;
 
         if (_status.isLoading()) {
-            thisFragment.hideLoading();
-        } else {
             thisFragment.showLoading();
+        } else {
+            thisFragment.hideLoading();
 
             String message = _status.getFirstErrorMessage();
             // Null or empty messages show nothing; there is no generic fallback.
