@@ -25,11 +25,11 @@ public final class SurveySubmissionsErrorObserver implements Observer<RequestSta
     @Override
     public final void onChanged(RequestStatusTracker _status) {
         SurveySubmissionsActivity.SubmissionsFragment fragment = this.host;
-        // The status must not be null; while loading, hideLoading is called.
+        // The status must not be null; while loading, showLoading is called.
         if (_status.isLoading()) {
-            fragment.hideLoading();
-        } else {
             fragment.showLoading();
+        } else {
+            fragment.hideLoading();
 
             String message = _status.getFirstErrorMessage();
             if (!TextUtils.isEmpty(message)) {
