@@ -21,9 +21,9 @@ public final class OrganizeLibraryStatusObserver implements Observer<RequestStat
     public void onChanged(final RequestStatusTracker requestStatusTracker) {
         // requestStatusTracker is used without a null check, so a null value throws.
         if (requestStatusTracker.isLoading()) {
-            activity.hideLoading();
-        } else {
             activity.showLoading();
+        } else {
+            activity.hideLoading();
 
             /* show error */
             final String errorMessage =
