@@ -18,10 +18,10 @@ public final class SupportStatusObserver implements androidx.lifecycle.Observer 
         SupportCreateTicketActivity.TicketFormFragment ticketFormFragment = this.fragmentHolder;
         // The tracker is stored before it is tested; a null value throws here.
         if ((ticketFormFragment.mediaPicker = (RequestStatusTracker) obj).isLoading()) {
-            ticketFormFragment.hideLoading();
+            ticketFormFragment.showLoading();
             return;
         }
-        ticketFormFragment.showLoading();
+        ticketFormFragment.hideLoading();
         String firstErrorMessage = ticketFormFragment.mediaPicker.getFirstErrorMessage();
         // A snackbar appears only when there is a non-empty error message.
         if (!TextUtils.isEmpty(firstErrorMessage)) {
