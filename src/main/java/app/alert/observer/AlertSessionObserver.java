@@ -27,9 +27,9 @@ public final class AlertSessionObserver implements Observer {
         // Stored before the checks, so the branches below read this same tracker.
         alertListFragment.alertLoader = requestStatusTracker;
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            alertListFragment.showLoading();
+            alertListFragment.hideLoading();
         } else if (alertListFragment.alertLoader != null && alertListFragment.alertLoader.isError()) {
-            alertListFragment.showLoading();
+            alertListFragment.hideLoading();
             String firstErrorMessage = alertListFragment.alertLoader.getFirstErrorMessage();
             // An empty or null server message falls back to the generic network error text.
             if (TextUtils.isEmpty(firstErrorMessage)) {
