@@ -20,9 +20,9 @@ public final class LiveAssessmentStatusObserver implements Observer {
         // A null tracker falls through to hideLoading, like any state that is neither success nor
         // error.
         if (statusTracker != null && statusTracker.isSuccess()) {
-            fragment.showLoading();
+            fragment.hideLoading();
         } else if (statusTracker != null && statusTracker.isError()) {
-            fragment.showLoading();
+            fragment.hideLoading();
             String error = statusTracker.getFirstErrorMessage();
             // A null or empty message falls back to the generic network error text, so an error
             // always gets a snackbar.
