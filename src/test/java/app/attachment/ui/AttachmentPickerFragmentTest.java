@@ -1,6 +1,10 @@
 package app.attachment.ui;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -11,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest;
+import com.solvoto.devel.activity.permission.PermissionActivity;
+import com.solvoto.devel.activity.video.RecorderStandIn;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
@@ -20,15 +26,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 
 import app.community.chat.AttachmentMenuListener;
 import app.community.chat.ChatMessagesFragment;
+import app.dialogs.RecordAudioDialog;
 import app.dialogs.StorageSelectFragment;
 import app.ui.adapter.StorageSelectionAdapter;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentPickerFragmentTest {
@@ -78,6 +88,28 @@ public class AttachmentPickerFragmentTest {
 
         StubServerRule.await(() -> messageWith(2202, 1007) != null);
         assertEquals("", messageWith(2202, 1007).get("text").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(shadows = RecorderStandIn.class)
+    public void theAudioRecorderOpensOnceItsPermissionsAreGranted() throws Exception {
+        ChatMessageControllerActivityTest.signIn("ana@example.com", "secret");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
+                ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
+        ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
+        StubServerRule.await(() -> (chat[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null);
+        // The chat bar's record audio button, without the permissions: the permission screen asks for them.
+        chat[0].mBinding.searchAutocomplete.rootLayout.performClick();
+        Intent ask = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(controller.get()).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("request_code", 7));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(RecordAudioDialog.TAG));
         controller.pause().stop().destroy();
     }
 }
