@@ -422,7 +422,7 @@ public class AddBookPageActivity
                 // Attachments go in before the last row, so the type 7 row stays at the end. With
                 // three rows, the new row lands at index 2 and the list grows to four.
                 adapter.items.add(adapter.items.size() - 1, model);
-                adapter.notifyItemInserted(adapter.items.size() - 1);
+                adapter.notifyItemInserted(adapter.items.size() - 2);
             } else if ("FILE".equalsIgnoreCase(attachment.getType())) {
                 // A FILE attachment that is a video is refused with a snackbar and never added.
                 // Types other than VIDEO and FILE are ignored.
@@ -432,7 +432,7 @@ public class AddBookPageActivity
                 } else {
                     BaseAddBookPageModel model = new BaseAddBookPageModel(5, attachment);
                     adapter.items.add(adapter.items.size() - 1, model);
-                    adapter.notifyItemInserted(adapter.items.size() - 1);
+                    adapter.notifyItemInserted(adapter.items.size() - 2);
                 }
             }
         }
