@@ -320,7 +320,7 @@ public class AddAnnouncementActivity extends BaseActivity
                 // Inserting at size() - 1 needs a non-empty list; initData always leaves three
                 // entries.
                 items.add(items.size() - 1, new BaseAddAnnouncementModel(3, attachment));
-                adapter.notifyItemInserted(adapter.items.size() - 1);
+                adapter.notifyItemInserted(adapter.items.size() - 2);
             } else if ("FILE".equalsIgnoreCase(attachment.getType())) {
                 // add the attachment-view and its model to select-list
                 if (attachment.isVideoFile()) {
@@ -329,7 +329,7 @@ public class AddAnnouncementActivity extends BaseActivity
                     AnnouncementAdapter adapter = announcementAdapter;
                     List<BaseAddAnnouncementModel> items = adapter.items;
                     items.add(items.size() - 1, new BaseAddAnnouncementModel(4, attachment));
-                    adapter.notifyItemInserted(adapter.items.size() - 1);
+                    adapter.notifyItemInserted(adapter.items.size() - 2);
                 }
             }
         }
