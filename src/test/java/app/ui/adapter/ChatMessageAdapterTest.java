@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
 import com.solvoto.devel.database.model.CommunityMessage;
 import com.solvoto.devel.model.delegate.ChatMessageDelegateModel;
+import com.solvoto.free_retrieve_prod_0000.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -95,20 +98,20 @@ public class ChatMessageAdapterTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void tappingALinkAttachmentOpensTheLink() throws Exception {
+    /** Posts a message with a link attachment in ana's forum topic and opens the topic as ana. */
+    static ActivityController<ChatMessageControllerActivity> linkMessage(int mediaId, int messageId, String url) throws Exception {
         JsonObject link = new JsonObject();
-        link.addProperty("id", 1090);
+        link.addProperty("id", mediaId);
         link.addProperty("bookId", 501);
         link.addProperty("ownerUserId", 12);
         link.addProperty("type", "LINK");
         link.addProperty("title", "Cell organelles");
-        link.addProperty("link", "https://example.com/organelles");
-        link.addProperty("url", "https://example.com/organelles");
+        link.addProperty("link", url);
+        link.addProperty("url", url);
         link.addProperty("domain", "example.com");
         stub.server.store.list("bookMedia").add(link);
         JsonObject message = new JsonObject();
-        message.addProperty("id", 2390);
+        message.addProperty("id", messageId);
         message.addProperty("communityId", 2002);
         message.addProperty("topicId", 2204);
         message.addProperty("authorId", 12);
@@ -118,19 +121,38 @@ public class ChatMessageAdapterTest {
         message.addProperty("dateLastUpdated", 1767500000000L);
         message.addProperty("deleted", false);
         message.addProperty("edited", false);
-        message.addProperty("attachmentId", 1090);
+        message.addProperty("attachmentId", mediaId);
         stub.server.store.list("messages").add(message);
 
         signIn("ana@example.com", "secret");
+        return Robolectric.buildActivity(ChatMessageControllerActivity.class,
+                ChatMessageControllerActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2002, 2204)).setup();
+    }
+
+    @Test
+    public void tappingALinkAttachmentOpensTheLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
-                ChatMessageControllerActivity.createIntent(app, 501, 2002, 2204)).setup();
+        ActivityController<ChatMessageControllerActivity> controller = linkMessage(1090, 2390, "https://example.com/organelles");
         ChatMessagesFragment fragment = open(controller, 2390);
         shadowOf(app).clearNextStartedActivities();
         row(fragment, 2390).binding.tagBinding.tertiaryText.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://example.com/organelles", next.getDataString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void tappingALinkNoAppOpensSaysSoInsteadOfCrashing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<ChatMessageControllerActivity> controller = linkMessage(1091, 2391, "https://example.com/ribosomes");
+        ChatMessagesFragment fragment = open(controller, 2391);
+        // no installed app handles web links
+        shadowOf(app).checkActivities(true);
+        row(fragment, 2391).binding.tagBinding.tertiaryText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView snackbar = controller.get().getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(app.getString(R.string.error_intent_action_view_not_found), snackbar.getText().toString());
         controller.pause().stop().destroy();
     }
 }
