@@ -48,6 +48,9 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
      */
     @Override
     public void onTagTextRemoved(int pos) {
+        if (pos == -1) {
+            return;
+        }
         TagTextDelegateModel model = (TagTextDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();
@@ -60,6 +63,9 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
      * expected at pos differs, and a mismatch throws ClassCastException.
      */
     public void onSingleSelectClick(int pos) {
+        if (pos == -1) {
+            return;
+        }
         TagSingleSelectDelegateModel model = (TagSingleSelectDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();
@@ -68,6 +74,9 @@ public class TagAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDi
     }
 
     public void onMultiSelectClick(int pos) {
+        if (pos == -1) {
+            return;
+        }
         TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) this.getItems().get(pos);
         Listener listener2 = this.listener;
         EntityTagDetailsModel entityTagDetailsModel = model.getModel();

@@ -22,6 +22,9 @@ public final class TagDateClickListener implements View.OnClickListener {
         // Same casts as TagOptionClickListener. The untag control reports the tagged option with
         // null as the new option, which removes the date.
         int adapterPosition = this.holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         TagAdapter tagAdapter = (TagAdapter) this.listener;
         TagDateDelegateModel model = (TagDateDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;

@@ -24,6 +24,9 @@ public final class TagLocationClickListener implements View.OnClickListener {
         // TagLocationDelegateModel; otherwise a cast throws. The position must be a valid index
         // into items.
         int adapterPosition = this.holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         TagAdapter tagAdapter = (TagAdapter) this.listener;
         TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;

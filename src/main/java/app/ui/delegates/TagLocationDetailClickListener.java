@@ -22,6 +22,9 @@ public final class TagLocationDetailClickListener implements View.OnClickListene
         // This has the same cast and index requirements as TagLocationClickListener, but it
         // reports onOptionSelected, passing null as the third argument.
         int adapterPosition = this.holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         TagAdapter tagAdapter = (TagAdapter) this.listener;
         TagLocationDelegateModel model = (TagLocationDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;

@@ -23,6 +23,9 @@ public final class TagMultiSelectClickListener implements View.OnClickListener {
         // and the item here must be a TagMultiSelectDelegateModel. The position must be a valid
         // index into items.
         int adapterPosition = this.holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         TagAdapter tagAdapter = (TagAdapter) this.listener;
         TagMultiSelectDelegateModel model = (TagMultiSelectDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;

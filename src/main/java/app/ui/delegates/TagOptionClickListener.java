@@ -22,6 +22,9 @@ public final class TagOptionClickListener implements View.OnClickListener {
         // The listener must be a TagAdapter whose own listener is an AddTagActivity.AddTagFragment,
         // and the item at this position must be a TagDateDelegateModel; otherwise a cast throws.
         int adapterPosition = this.holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         TagAdapter tagAdapter = (TagAdapter) this.listener;
         TagDateDelegateModel model = (TagDateDelegateModel) tagAdapter.getItems().get(adapterPosition);
         TagAdapter.Listener tagListener = tagAdapter.listener;
