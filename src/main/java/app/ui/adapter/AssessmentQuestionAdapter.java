@@ -221,6 +221,9 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    */
   @Override
   public void onAttachmentUpdated(int pos, AttachmentModel attachmentModel) {
+    if (pos < 0) {
+      return;
+    }
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     // Works on a copy, so the list the view model held is never changed in place. The copy then
     // replaces it in both the view model and the adapter.
@@ -237,6 +240,9 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    */
   @Override
   public void onAttachmentDelete(int pos, AttachmentModel attachmentModel) {
+    if (pos < 0) {
+      return;
+    }
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     ArrayList<BaseAdapterDelegateModel> items = new ArrayList<>(fragment.viewModel.delegateModels);
     fragment.viewModel.attachmentModel = null;
@@ -252,6 +258,9 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    */
   @Override
   public void onAttachmentUpdated(int pos, Attachment attachment) {
+    if (pos < 0) {
+      return;
+    }
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     fragment.deleteFiles();
     fragment.viewModel.attachment = null;
@@ -267,6 +276,9 @@ public class AssessmentQuestionAdapter extends com.hannesdorfmann.adapterdelegat
    */
   @Override
   public void onAttachmentDelete(int pos, Attachment attachment) {
+    if (pos < 0) {
+      return;
+    }
     AssessmentQuestionFragment fragment = (AssessmentQuestionFragment) host;
     fragment.deleteFiles();
     fragment.viewModel.attachment = null;

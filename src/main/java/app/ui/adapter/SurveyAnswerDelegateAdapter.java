@@ -195,6 +195,9 @@ public class SurveyAnswerDelegateAdapter
 
   @Override
   public void onAttachmentUpdated(int deletedPosition, Attachment editedAttachment) {
+    if (deletedPosition < 0) {
+      return;
+    }
     // The upload is cancelled and the local attachment cleared before the list changes. The list
     // keeps its size: for [A, B, C] and deletedPosition 1 the result is [A, upload placeholder,
     // C]. A position outside the list throws IndexOutOfBoundsException.
@@ -215,6 +218,9 @@ public class SurveyAnswerDelegateAdapter
 
   @Override
   public void onAttachmentDelete(int deletedPosition, Attachment attachment) {
+    if (deletedPosition < 0) {
+      return;
+    }
     // Same swap as onAttachmentUpdated, but the item is replaced by a file-upload placeholder
     // instead of a video one.
     QuestionFragment fragment = (QuestionFragment) listener;
