@@ -23,6 +23,7 @@ import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,16 @@ public class SurveyDetailsActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SurveyAnswerQuestionControllerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2612, next.getIntExtra("question_id", 0));
+        controller.pause().stop().destroy();
+    }
+
+    /** Bob submitted survey 2601; opened again (as from search), its start button opens no question and the screen stays. */
+    @Test
+    public void startOnASubmittedSurveyOpensNothing() throws Exception {
+        AssessmentDetailsActivityTest.signIn("bob@example.com", "hunter2");
+        ActivityController<SurveyDetailsActivity> controller = open(2601);
+        row(details(controller.get()).binding.recyclerView, 0).findViewById(R.id.action).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         controller.pause().stop().destroy();
     }
 }
