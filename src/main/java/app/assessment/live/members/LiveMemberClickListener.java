@@ -28,6 +28,9 @@ public final class LiveMemberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         // The callback has to be the LiveAssessmentMembersFragment, because its adapter, progress
         // and ids are read directly; any other listener makes this cast throw.
         LiveAssessmentMembersActivity.LiveMembersFragment fragment =
