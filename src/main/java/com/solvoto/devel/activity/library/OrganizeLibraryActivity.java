@@ -271,12 +271,12 @@ public class OrganizeLibraryActivity extends BaseActivity {
             // reads shelvesChanged from.
             viewModel = new ViewModelProvider(requireActivity()).get(FeatureViewModel.class);
             viewModel.dataLiveData.observe(this, new OrganizeLibraryStatusObserver(this));
-            (SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                ? viewModel.repository.getLibrarySummaries(SessionManager.getInstance()
+            if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+                viewModel.repository.getLibrarySummaries(SessionManager.getInstance()
                     .getCurrentSessionOrDefault()
                     .getUserId())
-                : null)
-                .observe(this, new OrganizeLibrarySummaryObserver(this));
+                    .observe(this, new OrganizeLibrarySummaryObserver(this));
+            }
         }
 
         @Override
