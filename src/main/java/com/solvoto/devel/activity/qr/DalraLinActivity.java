@@ -72,9 +72,10 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
     public void initViews() {
         this.viewModel = new ViewModelProvider(this).get(SettingsViewModel2.class);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null
-                ? this.viewModel.repository.getLibrarySummaries(session.getUserId())
-                : null).observe(this, new QRPermissionObserver(this));
+        if (session != null) {
+            this.viewModel.repository.getLibrarySummaries(session.getUserId())
+                    .observe(this, new QRPermissionObserver(this));
+        }
     }
 
     @Override
