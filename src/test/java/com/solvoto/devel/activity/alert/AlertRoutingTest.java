@@ -10,6 +10,7 @@ import com.solvoto.devel.activity.announcement.AnnouncementDetailsActivity;
 import com.solvoto.devel.activity.assessment.AssessmentSubmittedActivity;
 import com.solvoto.devel.activity.assessment.LiveAssessmentControllerActivity;
 import com.solvoto.devel.activity.book.BookNavigationPagingActivity;
+import com.solvoto.devel.activity.book.BookPageDetailActivity;
 import com.solvoto.devel.activity.chat.ChatMessageControllerActivity;
 import com.solvoto.devel.activity.contact.ContactDetailsControllerActivity;
 import com.solvoto.devel.activity.content.ContentDiscussionControllerActivity;
@@ -93,6 +94,27 @@ public class AlertRoutingTest {
             assertEquals("alert " + id, opens.get(id).getName(), next.getComponent().getClassName());
             assertEquals(501, next.getIntExtra("book_id", 0));
         }
+        controller.pause().stop().destroy();
+    }
+
+    /** A "feature activity" alert (18) that names a book page opens that page. */
+    @Test
+    public void aFeatureActivityAlertForAPageOpensThePage() throws Exception {
+        // Eve (id 15), so the other test's count of Dev's alerts stays.
+        SignIn.as("eve@example.com", "quiet1", 1);
+        alert(9, 18, BookPageDetailActivity.class, 0, 501, 10, 701);
+        stub.server.store.find("alerts", "id", 9).addProperty("userId", 15);
+        ActivityController<AlertsActivity> controller = Robolectric.buildActivity(AlertsActivity.class).setup();
+        AlertsActivity.AlertListFragment fragment = (AlertsActivity.AlertListFragment)
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
+        RecyclerView list = fragment.binding.recyclerView;
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertViewHolder) list.findViewHolderForAdapterPosition(0)).binding3.rootLayout.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BookPageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(701, next.getIntExtra("page_id", 0));
         controller.pause().stop().destroy();
     }
 }
