@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,11 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +103,24 @@ public class TagLocationActivityTest {
         assertEquals(-8.4262, screen.map.markers.get(0).getPosition().longitude, 1e-9);
         assertFalse(screen.autocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_input).isEnabled());
         assertFalse(shadowOf(controller.get()).getOptionsMenu().findItem(R.id.action_button).isVisible());
+        controller.pause().stop().destroy();
+    }
+
+    /** With location off the screen opens the location settings; back from them with it on, the map shows. */
+    @Test
+    public void locationTurnedOnInTheSettingsShowsTheMap() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ActivityController<TagLocationActivity> controller = Robolectric.buildActivity(TagLocationActivity.class,
+                TagLocationActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        ShadowActivity.IntentForResult settings = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The settings screen sets no result, so the screen gets RESULT_CANCELED.
+        shadowOf(controller.get()).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(controller.get().isFinishing());
+        assertNotNull(open(controller).map);
         controller.pause().stop().destroy();
     }
 }
