@@ -53,4 +53,14 @@ public class APIErrorActivityTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void cancellingTheSupportOfferClosesTheScreen() {
+        ActivityController<APIErrorActivity> controller = Robolectric.buildActivity(APIErrorActivity.class,
+                new Intent().putExtra("API_ERROR", new APIError("Read timed out"))).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
 }
