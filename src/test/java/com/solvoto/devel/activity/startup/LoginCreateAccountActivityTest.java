@@ -115,4 +115,16 @@ public class LoginCreateAccountActivityTest {
         assertNull(user("eli@example.com"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void typedNamesStayWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<LoginCreateAccountActivity> controller = open("fay@example.com");
+        ((LoginCreateAccountActivity.CreateAccountFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(com.solvoto.free_retrieve_prod_0000.R.id.container)).binding.input2.setText("Fay");
+        controller.recreate();
+        LoginCreateAccountActivity.CreateAccountFragment form = (LoginCreateAccountActivity.CreateAccountFragment)
+                controller.get().getSupportFragmentManager().findFragmentById(com.solvoto.free_retrieve_prod_0000.R.id.container);
+        assertEquals("Fay", form.binding.input2.getText().toString());
+        controller.pause().stop().destroy();
+    }
 }
