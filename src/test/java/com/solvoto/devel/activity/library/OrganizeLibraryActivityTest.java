@@ -162,4 +162,25 @@ public class OrganizeLibraryActivityTest {
         });
         home.pause().stop().destroy();
     }
+
+    /** Humanities, the last shelf, dragged below its books to the end of the list stays last; its books join the shelf above. */
+    @Test
+    public void theLastShelfHeaderDraggedToTheEndStaysThere() throws Exception {
+        ActivityController<OrganizeLibraryActivity> controller = open();
+        OrganizeLibraryActivity.OrganizeLibraryFragment fragment = fragment(controller);
+        String before = rows(fragment);
+        int from = 0;
+        while (!"Humanities".equals(fragment.adapter.items.get(from).getTitle())) {
+            from++;
+        }
+        int last = fragment.adapter.items.size() - 1;
+        for (int i = from; i < last; i++) {
+            fragment.touchCallback.onMove(fragment.binding.recyclerView, holder(fragment, i), holder(fragment, i + 1));
+        }
+        fragment.touchCallback.clearView(fragment.binding.recyclerView, holder(fragment, last));
+        assertEquals(before.replace("#Humanities, ", "").replace("]", ", #Humanities]"), rows(fragment));
+        controller.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
 }
