@@ -44,7 +44,11 @@ public class OrganizeLibraryActivityTest {
     private static ActivityController<LibraryHomeActivity> home;
 
     private static ActivityController<OrganizeLibraryActivity> open() throws Exception {
-        SignIn.as("ana@example.com", "secret", 1);
+        return open("ana@example.com", "secret");
+    }
+
+    private static ActivityController<OrganizeLibraryActivity> open(String email, String password) throws Exception {
+        SignIn.as(email, password, 1);
         Application app = RuntimeEnvironment.getApplication();
         home = Robolectric.buildActivity(LibraryHomeActivity.class, LibraryHomeActivity.createIntent(app)).setup();
         StubServerRule.await(() -> home.get().getSupportFragmentManager().findFragmentById(R.id.container) != null
@@ -183,4 +187,17 @@ public class OrganizeLibraryActivityTest {
         home.pause().stop().destroy();
     }
 
+    /** Bob's only shelf is removed: no shelf is left, and its title stays in the list. */
+    @Test
+    public void removingTheOnlyShelfKeepsItsTitles() throws Exception {
+        ActivityController<OrganizeLibraryActivity> controller = open("bob@example.com", "hunter2");
+        OrganizeLibraryActivity.OrganizeLibraryFragment fragment = fragment(controller);
+        assertEquals("[#Science, 501]", rows(fragment));
+        shelfMenu(fragment, 0, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[501]", rows(fragment));
+        controller.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
 }
