@@ -31,6 +31,7 @@ import testing.SignIn;
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,30 @@ public class RecordAudioDialogTest {
         assertEquals(clip.getName(), dialog.binding.titleView.getText().toString());
         String recorded = new String(Files.readAllBytes(clip.toPath()), StandardCharsets.UTF_8);
         assertTrue(recorded, recorded.startsWith("audio source " + MediaRecorder.AudioSource.MIC));
+        controller.pause().stop().destroy();
+    }
+
+    /** A press the system cancels, instead of a release, still stops the recording. */
+    @Test
+    public void aCancelledPressStopsTheRecording() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<ChatMessageControllerActivity> controller = Robolectric.buildActivity(ChatMessageControllerActivity.class,
+                ChatMessageControllerActivity.createIntent(app, 501, 2001, 2202)).setup();
+        ChatMessagesFragment[] chat = new ChatMessagesFragment[1];
+        StubServerRule.await(() -> (chat[0] = ChatMessageControllerActivityTest.messages(controller.get())) != null);
+        chat[0].mBinding.searchAutocomplete.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordAudioDialog dialog = (RecordAudioDialog) controller.get().getSupportFragmentManager().findFragmentByTag(RecordAudioDialog.TAG);
+
+        touch(dialog.binding.iconView, MotionEvent.ACTION_DOWN);
+        assertTrue(dialog.viewModel.recording);
+        touch(dialog.binding.iconView, MotionEvent.ACTION_CANCEL);
+
+        assertFalse(dialog.viewModel.recording);
+        assertEquals(View.VISIBLE, dialog.binding.cardView.getVisibility());
         controller.pause().stop().destroy();
     }
 }
