@@ -31,7 +31,9 @@ public final class LibrarySummaryObserver implements androidx.lifecycle.Observer
                 int intValue = ((Integer) searchFilterModel.getFilterQuery()).intValue();
                 Objects.requireNonNull(viewModel);
                 UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-                (session != null ? viewModel.searchRepository.getBookConfigLiveData(intValue, session.getUserId()) : null).observe(activity, new BookTitleChipObserver(activity, searchFilterModel));
+                if (session != null) {
+                    viewModel.searchRepository.getBookConfigLiveData(intValue, session.getUserId()).observe(activity, new BookTitleChipObserver(activity, searchFilterModel));
+                }
             } else {
                 activity.addFilterChip(new SearchFilterChipModel.Builder(searchFilterModel).build());
             }
