@@ -49,6 +49,8 @@ public final class LibrarySummaryObserver implements Observer {
         Objects.requireNonNull(accountViewModel);
         // The library summary is fetched for the site of the session held by SessionManager.
         userSession = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (userSession != null ? accountViewModel.userRepo.getSiteFeatures(userSession.getSiteId(), true) : null).observe(loginAccountActivity, new LibraryRedirectObserver(loginAccountActivity));
+        if (userSession != null) {
+            accountViewModel.userRepo.getSiteFeatures(userSession.getSiteId(), true).observe(loginAccountActivity, new LibraryRedirectObserver(loginAccountActivity));
+        }
     }
 }
