@@ -119,9 +119,10 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
     public void initViews() {
         viewModel5 = new ViewModelProvider(this).get(AssessmentViewModel3.class);
         viewModel5.result.observe(this, new DiscussionBoardStateObserver(this));
-        (SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                ? viewModel5.repository.getAssessmentConfigLiveData(assessmentId) : null)
-                .observe(this, new DiscussionConfigObserver(this));
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            viewModel5.repository.getAssessmentConfigLiveData(assessmentId)
+                    .observe(this, new DiscussionConfigObserver(this));
+        }
     }
 
     @Override
