@@ -74,8 +74,10 @@ public class LiveAssessmentMembersActivity extends BaseActivity {
     viewModel = provider.get(AssessmentProgressViewModel.class);
     // The fragment observes the same progressLiveData through the shared view model.
     viewModel.progressLiveData.observe(this, new LiveAssessmentResultObserver(this));
-    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.getAssessmentConfigLiveData(assessmentId) : null)
-        .observe(this, new LiveAssessmentTitleObserver(this));
+    if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+      viewModel.repository.getAssessmentConfigLiveData(assessmentId)
+          .observe(this, new LiveAssessmentTitleObserver(this));
+    }
   }
 
   @Override
