@@ -80,8 +80,10 @@ public class DiscussionBoardMembersActivity extends BaseActivity {
     viewModel = provider.get(DiscussionProgressViewModel.class);
     // The fragment observes this same liveData through the shared view model.
     viewModel.liveData.observe(this, new DiscussionBoardResultObserver(this));
-    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? viewModel.repository.getAssessmentConfigLiveData(assessmentId) : null)
-        .observe(this, new DiscussionBoardTitleObserver(this));
+    if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+      viewModel.repository.getAssessmentConfigLiveData(assessmentId)
+          .observe(this, new DiscussionBoardTitleObserver(this));
+    }
   }
 
   @Override
