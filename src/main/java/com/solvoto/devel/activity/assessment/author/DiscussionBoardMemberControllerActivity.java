@@ -54,8 +54,10 @@ public class DiscussionBoardMemberControllerActivity extends ChatMessageControll
     // Messages arrive through liveData. The config for assessmentId is handed to
     // DiscussionBoardConfigObserver.
     discussionViewModel.liveData.observe(this, new DiscussionBoardMessageObserver(this));
-    (SessionManager.getInstance().getCurrentSessionOrDefault() != null ? discussionViewModel.repository.getAssessmentConfigLiveData(assessmentId) : null)
-        .observe(this, new DiscussionBoardConfigObserver(this));
+    if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+      discussionViewModel.repository.getAssessmentConfigLiveData(assessmentId)
+          .observe(this, new DiscussionBoardConfigObserver(this));
+    }
   }
 
   @Override
