@@ -86,9 +86,10 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
         super.onResume();
         // The query uses the session's site id and user id, not the siteId extra read in onCreate.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-        (session != null
-                ? viewModel.siteRepository.getUserProfileFields(session.getSiteId(), session.getUserId())
-                : null).observe(this, new ProfileFieldsLoadedObserver(this));
+        if (session != null) {
+            viewModel.siteRepository.getUserProfileFields(session.getSiteId(), session.getUserId())
+                    .observe(this, new ProfileFieldsLoadedObserver(this));
+        }
     }
 
     @Override
