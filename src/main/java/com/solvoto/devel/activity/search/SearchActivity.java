@@ -77,9 +77,10 @@ public class SearchActivity extends BaseActivity {
         viewModel.dateLiveData.observe(this, new SearchStateObserver(this));
         viewModel.allLiveData.observe(this, new SearchStateObserver(this));
 
-        (SessionManager.getInstance().getCurrentSessionOrDefault() != null
-                ? viewModel.filterRepository.getLibrarySummaries(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId())
-                : null).observe(this, new LibrarySummaryObserver(this));
+        if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
+            viewModel.filterRepository.getLibrarySummaries(SessionManager.getInstance().getCurrentSessionOrDefault().getUserId())
+                    .observe(this, new LibrarySummaryObserver(this));
+        }
     }
 
     @Override
