@@ -117,9 +117,10 @@ public class AddScheduledEventActivity extends BaseActivity {
             this.viewModel.bookLiveData.observe(this, new ScheduleStatusObserver(this));
             this.viewModel.communityLiveData.observe(this, new ScheduleStatusObserver(this));
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-            (session != null
-                    ? this.viewModel.communityRepository.observeCommunityConfig(this.bookId, this.communityId, session.getUserId())
-                    : null).observe(this, new CommunityConfigObserver(this));
+            if (session != null) {
+                this.viewModel.communityRepository.observeCommunityConfig(this.bookId, this.communityId, session.getUserId())
+                        .observe(this, new CommunityConfigObserver(this));
+            }
         }
 
         @Override
