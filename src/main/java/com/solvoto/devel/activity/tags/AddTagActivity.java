@@ -103,8 +103,10 @@ public class AddTagActivity extends BaseActivity {
             viewModel.bookLiveData.observe(this, new AddTagErrorObserver(this));
             viewModel.tagLiveData.observe(this, new AddTagErrorObserver(this));
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-            (session != null ? viewModel.bookRepository.getBookUserStateLiveData(session.getUserId(), bookId) : null)
-                    .observe(this, new AddTagStateObserver(this));
+            if (session != null) {
+                viewModel.bookRepository.getBookUserStateLiveData(session.getUserId(), bookId)
+                        .observe(this, new AddTagStateObserver(this));
+            }
         }
 
         @Override
