@@ -179,12 +179,13 @@ public class ViewTagsActivity extends BaseActivity
                     new ViewTagsErrorObserver(this));
 
             UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-            (session != null
-                    ? viewModel.tagRepo.getBookUserStateLiveData(session.getUserId(), bookId)
-                    : null)
-                    .observe(
-                            this,
-                            new ViewTagsStateObserver(this));
+            if (session != null)
+            {
+                viewModel.tagRepo.getBookUserStateLiveData(session.getUserId(), bookId)
+                        .observe(
+                                this,
+                                new ViewTagsStateObserver(this));
+            }
         }
 
         @Override
