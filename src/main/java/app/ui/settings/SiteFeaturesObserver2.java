@@ -52,7 +52,9 @@ public final class SiteFeaturesObserver2 implements Observer {
             }
             // Every change event registers new observers bound to the fragment's lifecycle. They
             // stop receiving updates once the fragment is destroyed.
-            userSessionObservable.observe(fragment, new ProfileFieldsUpdateObserver(fragment));
+            if (userSessionObservable != null) {
+                userSessionObservable.observe(fragment, new ProfileFieldsUpdateObserver(fragment));
+            }
         }
         UserDetailsViewModel viewModel = fragment.viewModel;
         LiveData userSessionObservable;
@@ -62,6 +64,8 @@ public final class SiteFeaturesObserver2 implements Observer {
         } else {
             userSessionObservable = null;
         }
-        userSessionObservable.observe(fragment, new UserDetailsObserver2(fragment));
+        if (userSessionObservable != null) {
+            userSessionObservable.observe(fragment, new UserDetailsObserver2(fragment));
+        }
     }
 }
