@@ -364,9 +364,11 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         } else {
             tutorials = null;
         }
-        tutorials.observe(
-                this,
-                new TutorialsObserver(this));
+        if (tutorials != null) {
+            tutorials.observe(
+                    this,
+                    new TutorialsObserver(this));
+        }
 
         UserSession configSession = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData bookConfig = configSession != null
