@@ -27,6 +27,7 @@ public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogF
     public RequestStatusTracker result;
     public int bookId;
     public int communityId;
+    private androidx.lifecycle.LiveData usersData;
 
     @Override
     public void onCreate(Bundle b) {
@@ -79,17 +80,20 @@ public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogF
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit reloads page 0 with the current text and attaches another
-                // SurveyUsersObserver. A cleared field sends an empty string, while the first load
-                // below passes null.
-                viewModel.loadSurveyUsers(bookId, communityId, 0, s.toString())
-                        .observe(CommunityMemberSelectFragment.this,
-                                new SurveyUsersObserver(CommunityMemberSelectFragment.this));
+                // Each edit reloads page 0 with the current text, and its SurveyUsersObserver
+                // replaces the previous one. A cleared field sends an empty string, while the first
+                // load below passes null.
+                if (usersData != null) {
+                    usersData.removeObservers(CommunityMemberSelectFragment.this);
+                }
+                usersData = viewModel.loadSurveyUsers(bookId, communityId, 0, s.toString());
+                usersData.observe(CommunityMemberSelectFragment.this,
+                        new SurveyUsersObserver(CommunityMemberSelectFragment.this));
             }
         });
 
         // Load initial data
-        viewModel.loadSurveyUsers(bookId, communityId, 0, null)
-                .observe(this, new SurveyUsersObserver(this));
+        usersData = viewModel.loadSurveyUsers(bookId, communityId, 0, null);
+        usersData.observe(this, new SurveyUsersObserver(this));
     }
 }
