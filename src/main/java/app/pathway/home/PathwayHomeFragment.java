@@ -142,6 +142,8 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
 
     public final TextWatcher searchWatcher = new TextWatcher()
     {
+        private MutableLiveData<CommunityFoldersHashModel> searchResult;
+
         @Override public void beforeTextChanged(CharSequence s, int start, int before, int count) {}
 
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -163,6 +165,11 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
                     .enqueue(new RequestStatusCallback<>("REQUEST_GET_TOPICS_LIST",
                         repository.viewState, repository.stateLiveData, result));
             }
+            if (searchResult != null)
+            {
+                searchResult.removeObservers(PathwayHomeFragment.this.getViewLifecycleOwner());
+            }
+            searchResult = result;
             // Observed with the fragment's view as lifecycle owner; the observer keeps s and reads its
             // text only when the response arrives.
             result.observe(PathwayHomeFragment.this.getViewLifecycleOwner(), new TopicSearchObserver(PathwayHomeFragment.this, s));
