@@ -170,7 +170,9 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			Integer folder = folderId > 0 ? Integer.valueOf(folderId) : noFolder;
 			data = viewModel.bookRepository.getStorageItems(bookId, session.getUserId(), offset, 50, null, folder, null, null, null);
 		}
-		data.observe(this, new StorageListObserver(this));
+		if (data != null) {
+			data.observe(this, new StorageListObserver(this));
+		}
 	}
 
 	/**
@@ -283,7 +285,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 			}
 			data = viewModel.bookRepository.addItemToStorage(bookId, session.getUserId(), builder.build());
 		} else {
-			data = null;
+			return;
 		}
 		data.observe(this, new AddStorageItemObserver(this));
 	}
@@ -442,7 +444,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 				}
 				moveResult = viewModel.bookRepository.updateStorageItem(bookId, session.getUserId(), itemId, builder.build());
 			} else {
-				moveResult = null;
+				return;
 			}
 			moveResult.observe(this, new StorageMoveObserver(this));
 		}

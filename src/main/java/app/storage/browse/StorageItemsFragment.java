@@ -234,7 +234,9 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
         }
         // Results are appended by ItemListObserver, and status changes are shown by
         // FragmentStateObserver.
-        liveData.observe(this, new ItemListObserver(this));
+        if (liveData != null) {
+            liveData.observe(this, new ItemListObserver(this));
+        }
     }
 
     @Override // app.base.BaseFragment
