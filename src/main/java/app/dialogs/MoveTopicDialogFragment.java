@@ -68,7 +68,9 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData folders = session != null ? viewModel.profileRepository.observeFolders(communityId, session.getUserId()) : null;
-        folders.observe(this, new FolderListObserver(this));
+        if (folders != null) {
+            folders.observe(this, new FolderListObserver(this));
+        }
     }
 
     @Override

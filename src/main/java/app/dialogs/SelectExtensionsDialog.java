@@ -71,8 +71,8 @@ public class SelectExtensionsDialog extends DialogFragment implements SelectionA
             // Room LiveData on the BookFeatures table re-runs the query and emits again whenever
             // that table is invalidated.
             features = dao.database.getInvalidationTracker().createLiveData(new String[]{"BookFeatures"}, false, new BookFeaturesCallable(dao, query));
+            features.observe(this, new BookFeaturesObserver(this));
         }
-        features.observe(this, new BookFeaturesObserver(this));
     }
 
     /**
