@@ -79,7 +79,9 @@ public final class SaveProfileClickListener implements View.OnClickListener {
             data = vm.siteRepository.updateUserProfileFields(session.getSiteId(), session.getUserId(), body);
         }
         // SaveCompleteObserver closes the screen on the first value the save emits.
-        data.observe(f, new SaveCompleteObserver(f));
+        if (data != null) {
+            data.observe(f, new SaveCompleteObserver(f));
+        }
     }
 
     public SaveProfileClickListener(FieldListFragment fragment) {
