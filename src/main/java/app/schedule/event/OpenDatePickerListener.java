@@ -1,7 +1,6 @@
 package app.schedule.event;
 
 import android.app.DatePickerDialog;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.solvoto.devel.activity.schedule.AddScheduledEventActivity.EventFormFragment;
@@ -25,10 +24,10 @@ public final class OpenDatePickerListener implements View.OnClickListener {
         int year = instance.get(1);
         int month = instance.get(2);
         int day = instance.get(5);
-        // A date already in the field reopens the picker on that date instead. The text must match
-        // "MMM d, yyyy".
-        if (!TextUtils.isEmpty(eventFormFragment.binding.firstInput.getText())) {
-            Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.firstInput, "MMM d, yyyy");
+        // A date already in the field reopens the picker on that date instead. Text that does not
+        // match "MMM d, yyyy" is ignored.
+        Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.firstInput, "MMM d, yyyy");
+        if (parsed != null) {
             int parsedYear = parsed.get(1);
             int parsedMonth = parsed.get(2);
             day = parsed.get(5);

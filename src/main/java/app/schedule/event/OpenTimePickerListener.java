@@ -1,7 +1,6 @@
 package app.schedule.event;
 
 import android.app.TimePickerDialog;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.solvoto.devel.activity.schedule.AddScheduledEventActivity.EventFormFragment;
@@ -24,8 +23,8 @@ public final class OpenTimePickerListener implements View.OnClickListener {
         int hour = instance.get(11);
         int minute = instance.get(12);
         // An existing "h:mm a" value reopens the picker at that time.
-        if (!TextUtils.isEmpty(eventFormFragment.binding.thirdInput.getText().toString())) {
-            Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.thirdInput, "h:mm a");
+        Calendar parsed = AppStrings.parseEditDate(eventFormFragment.binding.thirdInput, "h:mm a");
+        if (parsed != null) {
             hour = parsed.get(11);
             minute = parsed.get(12);
         }
