@@ -63,4 +63,20 @@ public class PathwayHomeFragmentTest {
         assertEquals(PathwayMessageControllerActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void typingInTheSearchFieldShownAtStartFindsThePathway() throws Exception {
+        signIn("cara@example.com", "teacher1");
+        ActivityController<BookNavigationPagingActivity> controller = Robolectric.buildActivity(BookNavigationPagingActivity.class,
+                BookNavigationPagingActivity.createIntentWithFeature(RuntimeEnvironment.getApplication(), 501, BookFeatureTypeEnum.PATHWAY.getId())).setup();
+        BookNavigationPagingActivity activity = controller.get();
+        StubServerRule.await(() -> activity.featureAdapter != null && find(activity) != null
+                && find(activity).adapter != null && find(activity).adapter.getChildrenCount(0) == 2);
+        PathwayHomeFragment fragment = find(activity);
+        assertEquals(View.VISIBLE, fragment.binding.searchField.getVisibility());
+        fragment.binding.searchField.setText("Bob");
+        StubServerRule.await(() -> find(activity).adapter.getChildrenCount(0) == 1);
+        assertEquals(2212, find(activity).adapter.getChild(0, 0).getId());
+        controller.pause().stop().destroy();
+    }
 }
