@@ -115,4 +115,23 @@ public class AddScheduledEventActivityTest {
         assertFalse(activity.isFinishing());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void pickedDateShowsThatDayEastOfUtc() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            ActivityController<AddScheduledEventActivity> controller = open();
+            AddScheduledEventActivity.EventFormFragment form = form(controller.get());
+            form.binding.firstInput.performClick();
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(2030, 0, 15);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Jan 15, 2030", form.binding.firstInput.getText().toString());
+            controller.pause().stop().destroy();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
