@@ -30,6 +30,7 @@ import testing.StubServerRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +134,21 @@ public class AddScheduledEventActivityTest {
         } finally {
             java.util.TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void confirmingATypedDateThatDoesNotParseKeepsTheForm() {
+        ActivityController<AddScheduledEventActivity> controller = open();
+        AddScheduledEventActivity activity = controller.get();
+        AddScheduledEventActivity.EventFormFragment form = form(activity);
+        form.binding.fourthInput.setText("Typed date");
+        form.binding.firstInput.setText("next Friday");
+        form.binding.thirdInput.setText("2:05 PM");
+        save(activity).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNull(event("Typed date"));
+        controller.pause().stop().destroy();
     }
 }
