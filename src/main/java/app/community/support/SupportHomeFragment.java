@@ -132,8 +132,10 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
     Objects.requireNonNull(topicViewModel);
     // Loads the current user's topics from offset 0.
     UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
-    (session != null ? topicViewModel.topicRepository.observeTopics(communityId, 0, session.getUserId()) : null)
-        .observe(this, new TopicListObserver(this));
+    if (session != null) {
+      topicViewModel.topicRepository.observeTopics(communityId, 0, session.getUserId())
+          .observe(this, new TopicListObserver(this));
+    }
   }
 
   @Override
