@@ -35,13 +35,17 @@ public final class SiteFeaturesObserver implements androidx.lifecycle.Observer {
             // Profile fields are requested for the current session's site and user.
             LiveData profileFields = session != null
                     ? settings.viewModel.repository.getUserProfileFields(session.getSiteId(), session.getUserId()) : null;
-            profileFields.observe(settings, new ProfileFieldsListObserver(settings));
+            if (profileFields != null) {
+                profileFields.observe(settings, new ProfileFieldsListObserver(settings));
+            }
         }
         // User details are requested whether or not profile fields are enabled.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData user = session != null ?
                 settings.viewModel.repository.getUserDetails(session.getSiteId(), session.getUserId()) : null;
-        user.observe(settings, new UserDetailsObserver(settings));
+        if (user != null) {
+            user.observe(settings, new UserDetailsObserver(settings));
+        }
     }
 
     public SiteFeaturesObserver(AccountSettingsActivity.AccountSettingsFragment accountSettingsFragment) {
