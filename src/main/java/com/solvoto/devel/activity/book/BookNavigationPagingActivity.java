@@ -374,9 +374,11 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         LiveData bookConfig = configSession != null
                 ? viewModel.bookRepository.getBookConfigLiveData(bookId, configSession.getUserId())
                 : null;
-        bookConfig.observe(
-                this,
-                new BookConfigObserver2(this));
+        if (bookConfig != null) {
+            bookConfig.observe(
+                    this,
+                    new BookConfigObserver2(this));
+        }
 
         // Refresh the navigation model for the given book
         viewModel.bookRepository.getBookAll(
