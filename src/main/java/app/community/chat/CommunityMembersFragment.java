@@ -207,7 +207,9 @@ public class CommunityMembersFragment extends BaseFragment
       usersData = null;
     }
     this.membersLiveData = usersData;
-    this.membersLiveData.observe(this, new CommunityUsersObserver(this));
+    if (this.membersLiveData != null) {
+      this.membersLiveData.observe(this, new CommunityUsersObserver(this));
+    }
   }
 
   // Lifecycle
