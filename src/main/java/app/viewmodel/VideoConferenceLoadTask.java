@@ -38,7 +38,9 @@ public final class VideoConferenceLoadTask implements Runnable {
         LiveVideoConferenceActivity liveVideoConferenceActivity2 = conferenceActivityCallback.activity;
         // Observing with the activity as lifecycle owner stops updates once the activity is
         // destroyed.
-        liveData.observe(liveVideoConferenceActivity2, new ContactObserver(liveVideoConferenceActivity2));
+        if (liveData != null) {
+            liveData.observe(liveVideoConferenceActivity2, new ContactObserver(liveVideoConferenceActivity2));
+        }
         LiveVideoConferenceActivity liveVideoConferenceActivity3 = conferenceActivityCallback.activity;
         LiveVideoConferenceViewModel viewModel2 = liveVideoConferenceActivity3.viewModel;
         int bookId2 = liveVideoConferenceActivity3.bookId;
