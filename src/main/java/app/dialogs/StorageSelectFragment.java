@@ -94,7 +94,9 @@ public class StorageSelectFragment extends androidx.fragment.app.DialogFragment 
             data = viewModel.repository.getStorageItems(bookId, session.getUserId(), pageIndex, 50,
                     null, folder, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
         }
-        data.observe(this, new StorageItemsObserver2(this));
+        if (data != null) {
+            data.observe(this, new StorageItemsObserver2(this));
+        }
     }
 
     /**
