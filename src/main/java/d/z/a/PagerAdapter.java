@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 /**
  * Subclasses must supply c() and the three ViewGroup callbacks.
  */
-public abstract class a {
-    public a() {
+public abstract class PagerAdapter {
+    public PagerAdapter() {
         new DataSetObservable();
     }
 
