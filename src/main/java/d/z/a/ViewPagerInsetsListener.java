@@ -9,11 +9,11 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-public class b implements OnApplyWindowInsetsListener {
+public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
     public final ViewPager b;
     public final Rect a = new Rect();
 
-    public b(ViewPager viewPager) {
+    public ViewPagerInsetsListener(ViewPager viewPager) {
         this.b = viewPager;
     }
 
