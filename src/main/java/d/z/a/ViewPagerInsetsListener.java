@@ -10,11 +10,11 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
-    public final ViewPager b;
-    public final Rect a = new Rect();
+    public final ViewPager viewPager;
+    public final Rect tempRect = new Rect();
 
     public ViewPagerInsetsListener(ViewPager viewPager) {
-        this.b = viewPager;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -25,16 +25,16 @@ public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
             return applied;
         }
         // The single Rect field is overwritten on every call.
-        Rect res = this.a;
+        Rect res = this.tempRect;
         res.left = applied.getSystemWindowInsetLeft();
         res.top = applied.getSystemWindowInsetTop();
         res.right = applied.getSystemWindowInsetRight();
         res.bottom = applied.getSystemWindowInsetBottom();
-        int count = this.b.getChildCount();
+        int count = this.viewPager.getChildCount();
         // Every child gets the same applied value, not a sibling's result. Each side keeps the
         // smallest child value, so left 0 and 24 give 0.
         for (int i = 0; i < count; i++) {
-            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.b.getChildAt(i), applied);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), applied);
             res.left = Math.min(childInsets.getSystemWindowInsetLeft(), res.left);
             res.top = Math.min(childInsets.getSystemWindowInsetTop(), res.top);
             res.right = Math.min(childInsets.getSystemWindowInsetRight(), res.right);
