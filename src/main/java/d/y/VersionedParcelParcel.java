@@ -13,8 +13,8 @@ import util.AppStrings;
  * Reads and writes fields in a Parcel as blocks: an int size, an int field id, then the field
  * data. Reading stays between positions f and g.
  */
-public class b extends androidx.versionedparcelable.VersionedParcel {
-    private static final ClassLoader CLASS_LOADER = b.class.getClassLoader();
+public class VersionedParcelParcel extends androidx.versionedparcelable.VersionedParcel {
+    private static final ClassLoader CLASS_LOADER = VersionedParcelParcel.class.getClassLoader();
     public int k;
     public int j;
     public final int g;
@@ -24,13 +24,13 @@ public class b extends androidx.versionedparcelable.VersionedParcel {
     public final int f;
     public final String h;
 
-    public b(Parcel parcel) {
+    public VersionedParcelParcel(Parcel parcel) {
         // Covers the parcel from its current position to the end of its data.
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap<String, Method>(),
                 new androidx.collection.ArrayMap<String, Method>(), new androidx.collection.ArrayMap<String, Class>());
     }
 
-    public b(Parcel parcel, int startPosition, int endPosition, String tag, androidx.collection.ArrayMap<String, Method> methodMap, androidx.collection.ArrayMap<String, Method> otherMethodMap, androidx.collection.ArrayMap<String, Class> classMap) {
+    public VersionedParcelParcel(Parcel parcel, int startPosition, int endPosition, String tag, androidx.collection.ArrayMap<String, Method> methodMap, androidx.collection.ArrayMap<String, Method> otherMethodMap, androidx.collection.ArrayMap<String, Class> classMap) {
         super(methodMap, otherMethodMap, classMap);
         this.d = new SparseIntArray();
         this.i = -1;
@@ -131,7 +131,7 @@ public class b extends androidx.versionedparcelable.VersionedParcel {
     public androidx.versionedparcelable.VersionedParcel createSubParcel() {
         // The child starts here. It ends at g if no block has been read yet, otherwise at the end
         // of the current block. Its tag gains two spaces.
-        return new b(this.e_4, this.e_4.dataPosition(), this.j == this.f ? this.g : this.j, AppStrings.appendTwo(new StringBuilder(), this.h, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+        return new VersionedParcelParcel(this.e_4, this.e_4.dataPosition(), this.j == this.f ? this.g : this.j, AppStrings.appendTwo(new StringBuilder(), this.h, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     // Skips field blocks until the given field id is reached or passed.
