@@ -11,18 +11,18 @@ import util.AppStrings;
 
 /**
  * Reads and writes fields in a Parcel as blocks: an int size, an int field id, then the field
- * data. Reading stays between positions f and g.
+ * data. Reading stays between positions offset and end.
  */
 public class VersionedParcelParcel extends androidx.versionedparcelable.VersionedParcel {
     private static final ClassLoader CLASS_LOADER = VersionedParcelParcel.class.getClassLoader();
-    public int k;
-    public int j;
-    public final int g;
-    public int i;
-    public final Parcel e_4;
-    public final SparseIntArray d;
-    public final int f;
-    public final String h;
+    public int fieldId;
+    public int nextRead;
+    public final int end;
+    public int currentField;
+    public final Parcel parcel;
+    public final SparseIntArray positionLookup;
+    public final int offset;
+    public final String prefix;
 
     public VersionedParcelParcel(Parcel parcel) {
         // Covers the parcel from its current position to the end of its data.
@@ -32,88 +32,88 @@ public class VersionedParcelParcel extends androidx.versionedparcelable.Versione
 
     public VersionedParcelParcel(Parcel parcel, int startPosition, int endPosition, String tag, androidx.collection.ArrayMap<String, Method> methodMap, androidx.collection.ArrayMap<String, Method> otherMethodMap, androidx.collection.ArrayMap<String, Class> classMap) {
         super(methodMap, otherMethodMap, classMap);
-        this.d = new SparseIntArray();
-        this.i = -1;
-        this.j = 0;
-        this.k = -1;
-        this.e_4 = parcel;
-        this.f = startPosition;
-        this.g = endPosition;
-        this.j = startPosition;
-        this.h = tag;
+        this.positionLookup = new SparseIntArray();
+        this.currentField = -1;
+        this.nextRead = 0;
+        this.fieldId = -1;
+        this.parcel = parcel;
+        this.offset = startPosition;
+        this.end = endPosition;
+        this.nextRead = startPosition;
+        this.prefix = tag;
     }
 
     @Override
     public void writeBoolean(boolean value) {
-        this.e_4.writeInt(value ? 1 : 0);
+        this.parcel.writeInt(value ? 1 : 0);
     }
 
     @Override
     public void writeParcelable(Parcelable value) {
-        this.e_4.writeParcelable(value, 0);
+        this.parcel.writeParcelable(value, 0);
     }
 
     @Override
     public int readInt() {
-        return this.e_4.readInt();
+        return this.parcel.readInt();
     }
 
     @Override
     public void writeInt(int value) {
-        this.e_4.writeInt(value);
+        this.parcel.writeInt(value);
     }
 
     @Override
     public String readString() {
-        return this.e_4.readString();
+        return this.parcel.readString();
     }
 
     @Override
     public void writeString(String value) {
-        this.e_4.writeString(value);
+        this.parcel.writeString(value);
     }
 
     @Override
     public byte[] readByteArray() {
-        int length = this.e_4.readInt();
+        int length = this.parcel.readInt();
         // writeByteArray() writes -1 for a null array, which reads back here as null.
         if (length < 0) {
             return null;
         }
         byte[] b = new byte[length];
-        this.e_4.readByteArray(b);
+        this.parcel.readByteArray(b);
         return b;
     }
 
     @Override
     public void writeByteArray(byte[] buffer) {
         if (buffer != null) {
-            this.e_4.writeInt(buffer.length);
-            this.e_4.writeByteArray(buffer);
+            this.parcel.writeInt(buffer.length);
+            this.parcel.writeByteArray(buffer);
             return;
         }
-        this.e_4.writeInt(-1);
+        this.parcel.writeInt(-1);
     }
 
     @Override
     public CharSequence readCharSequence() {
-        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e_4);
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
     }
 
     @Override
     public void writeCharSequence(CharSequence value) {
-        TextUtils.writeToParcel(value, this.e_4, 0);
+        TextUtils.writeToParcel(value, this.parcel, 0);
     }
 
     @Override
     public boolean readBoolean() {
         // Any nonzero int reads as true; writeBoolean() writes only 1 or 0.
-        return this.e_4.readInt() != 0;
+        return this.parcel.readInt() != 0;
     }
 
     @Override
     public <T extends Parcelable> T readParcelable() {
-        return this.e_4.readParcelable(CLASS_LOADER);
+        return this.parcel.readParcelable(CLASS_LOADER);
     }
 
     // Writes a placeholder size followed by the field id; the size is filled in by closeField().
@@ -121,40 +121,40 @@ public class VersionedParcelParcel extends androidx.versionedparcelable.Versione
     public void setOutputField(int key) {
         // Closes the previous field first, so its size is written before a new header starts.
         closeField();
-        this.i = key;
-        this.d.put(key, this.e_4.dataPosition());
-        this.e_4.writeInt(0);
-        this.e_4.writeInt(key);
+        this.currentField = key;
+        this.positionLookup.put(key, this.parcel.dataPosition());
+        this.parcel.writeInt(0);
+        this.parcel.writeInt(key);
     }
 
     @Override
     public androidx.versionedparcelable.VersionedParcel createSubParcel() {
-        // The child starts here. It ends at g if no block has been read yet, otherwise at the end
+        // The child starts here. It ends at this.end if no block has been read yet, otherwise at the end
         // of the current block. Its tag gains two spaces.
-        return new VersionedParcelParcel(this.e_4, this.e_4.dataPosition(), this.j == this.f ? this.g : this.j, AppStrings.appendTwo(new StringBuilder(), this.h, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+        return new VersionedParcelParcel(this.parcel, this.parcel.dataPosition(), this.nextRead == this.offset ? this.end : this.nextRead, AppStrings.appendTwo(new StringBuilder(), this.prefix, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     // Skips field blocks until the given field id is reached or passed.
     @Override
     public boolean readField(int key) {
-        while (this.j < this.g) {
-            if (this.k == key) {
+        while (this.nextRead < this.end) {
+            if (this.fieldId == key) {
                 return true;
             }
             // Returns false without reading further once the current id sorts after the key as
             // decimal text.
-            if (String.valueOf(this.k).compareTo(String.valueOf(key)) > 0) {
+            if (String.valueOf(this.fieldId).compareTo(String.valueOf(key)) > 0) {
                 return false;
             }
             // Leaves the parcel just past the 8-byte header, so the field's data is read next.
-            this.e_4.setDataPosition(this.j);
-            int skipDataSize = this.e_4.readInt();
-            this.k = this.e_4.readInt();
-            // The stored size counts from the size slot, so adding it to j lands on the next
+            this.parcel.setDataPosition(this.nextRead);
+            int skipDataSize = this.parcel.readInt();
+            this.fieldId = this.parcel.readInt();
+            // The stored size counts from the size slot, so adding it to nextRead lands on the next
             // block.
-            this.j += skipDataSize;
+            this.nextRead += skipDataSize;
         }
-        if (this.k == key) {
+        if (this.fieldId == key) {
             return true;
         }
         return false;
@@ -163,81 +163,81 @@ public class VersionedParcelParcel extends androidx.versionedparcelable.Versione
     // Back-fills the size header of the field that was opened last.
     @Override
     public void closeField() {
-        // i stays -1 until the first setOutputField(), so nothing is patched before any field is opened.
-        if (this.i >= 0) {
-            int start = this.d.get(this.i);
-            int endPosition = this.e_4.dataPosition();
-            this.e_4.setDataPosition(start);
+        // currentField stays -1 until the first setOutputField(), so nothing is patched before any field is opened.
+        if (this.currentField >= 0) {
+            int start = this.positionLookup.get(this.currentField);
+            int endPosition = this.parcel.dataPosition();
+            this.parcel.setDataPosition(start);
             // The size includes both header ints: a slot at 100 with 12 data bytes ends at 120 and
             // stores 20.
-            this.e_4.writeInt(endPosition - start);
+            this.parcel.writeInt(endPosition - start);
             // Returns to the end so further writes append after the field.
-            this.e_4.setDataPosition(endPosition);
+            this.parcel.setDataPosition(endPosition);
         }
     }
 
     @Override
     public void writeByteArray(byte[] buffer, int offset, int length) {
         if (buffer != null) {
-            this.e_4.writeInt(length);
-            this.e_4.writeByteArray(buffer, offset, length);
+            this.parcel.writeInt(length);
+            this.parcel.writeByteArray(buffer, offset, length);
             return;
         }
-        this.e_4.writeInt(-1);
+        this.parcel.writeInt(-1);
     }
 
     @Override
     public void writeLong(long value) {
-        this.e_4.writeLong(value);
+        this.parcel.writeLong(value);
     }
 
     @Override
     public void writeFloat(float value) {
-        this.e_4.writeFloat(value);
+        this.parcel.writeFloat(value);
     }
 
     @Override
     public void writeDouble(double value) {
-        this.e_4.writeDouble(value);
+        this.parcel.writeDouble(value);
     }
 
     @Override
     public void writeStrongBinder(android.os.IBinder value) {
-        this.e_4.writeStrongBinder(value);
+        this.parcel.writeStrongBinder(value);
     }
 
     @Override
     public void writeStrongInterface(android.os.IInterface value) {
-        this.e_4.writeStrongInterface(value);
+        this.parcel.writeStrongInterface(value);
     }
 
     @Override
     public void writeBundle(android.os.Bundle value) {
-        this.e_4.writeBundle(value);
+        this.parcel.writeBundle(value);
     }
 
     @Override
     public long readLong() {
-        return this.e_4.readLong();
+        return this.parcel.readLong();
     }
 
     @Override
     public float readFloat() {
-        return this.e_4.readFloat();
+        return this.parcel.readFloat();
     }
 
     @Override
     public double readDouble() {
-        return this.e_4.readDouble();
+        return this.parcel.readDouble();
     }
 
     @Override
     public android.os.IBinder readStrongBinder() {
-        return this.e_4.readStrongBinder();
+        return this.parcel.readStrongBinder();
     }
 
     @Override
     public android.os.Bundle readBundle() {
-        return this.e_4.readBundle(getClass().getClassLoader());
+        return this.parcel.readBundle(getClass().getClassLoader());
     }
 }
