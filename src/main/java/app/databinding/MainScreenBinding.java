@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Main screen binding: a DrawerLayout holding the coordinator content and the navigation panel.
  */
-public class MainScreenBinding extends MainDrawerBinding3  {
+public class MainScreenBinding extends ActivityAddAnnouncementBinding  {
 
 
     /**

@@ -48,7 +48,7 @@ import app.announcement.SaveClickListener;
 import app.announcement.SectionAddedObserver;
 import app.attachment.ui.UploadProgressFragment;
 import app.base.BaseActivity;
-import app.databinding.MainDrawerBinding3;
+import app.databinding.ActivityAddAnnouncementBinding;
 import app.databinding.ProgressRowBinding2;
 import app.databinding.RecyclerBinding4;
 import app.download.S3MediaUploader;
@@ -85,7 +85,7 @@ public class AddAnnouncementActivity extends BaseActivity
     public RequestStatusTracker mediaHelper;
 
 
-    public MainDrawerBinding3 binding;
+    public ActivityAddAnnouncementBinding binding;
     
     public BreadcrumbAdapter breadcrumbAdapter;
     

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
-public abstract class MainDrawerBinding3 extends ViewDataBinding {
+public abstract class ActivityAddAnnouncementBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -36,7 +36,7 @@ public abstract class MainDrawerBinding3 extends ViewDataBinding {
      * stored. toolbar and footerToolbar share a type, so swapping them compiles but binds the
      * wrong bar.
      */
-    public MainDrawerBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityAddAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount
     ,AppBarLayout appBar, RecyclerView recyclerView, FrameLayout container, DrawerLayout drawerLayout
     ,CoordinatorLayout coordinatorLayout, NavigationView navigationView, RelativeLayout headerBackdrop
     ,Toolbar toolbar, ProgressBar progressBar, TextView titleText, Toolbar footerToolbar
