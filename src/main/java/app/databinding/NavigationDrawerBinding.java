@@ -21,7 +21,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Drawer screen. Slot 0 is the root and must be a DrawerLayout to pass the cast in the
  * constructor.
  */
-public class NavigationDrawerBinding extends MainDrawerBinding4 {
+public class NavigationDrawerBinding extends ActivityAddBookPageBinding {
   public static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();

@@ -47,7 +47,7 @@ import app.sync.ContentObserver;
 import app.sync.KnowledgeRepository;
 import app.request.status.RequestStatusTracker;
 import app.databinding.ListIncludeBinding;
-import app.databinding.MainDrawerBinding4;
+import app.databinding.ActivityAddBookPageBinding;
 import app.dialogs.SelectPageChapterDialogFragment;
 import app.attachment.ui.UploadProgressFragment;
 import app.request.RequestStatusCallback;
@@ -76,7 +76,7 @@ public class AddBookPageActivity
      * Zero means unset. Ids are only used when greater than zero.
      */
     public static final int DEFAULT_VALUE = 0;
-    public MainDrawerBinding4 binding;
+    public ActivityAddBookPageBinding binding;
     public BreadcrumbAdapter breadcrumbAdapter;
     public int bookId;
     public int contentId;

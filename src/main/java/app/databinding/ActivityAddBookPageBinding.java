@@ -20,7 +20,7 @@ import com.google.android.material.navigation.NavigationView;
  * Keeps seven of the drawer screen's views as final fields.
  */
 @SuppressWarnings("all")
-public abstract class MainDrawerBinding4 extends ViewDataBinding {
+public abstract class ActivityAddBookPageBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public abstract class MainDrawerBinding4 extends ViewDataBinding {
      * Two Toolbar arguments arrive. The first becomes toolbar and the second bottomToolbar, and
      * swapping them still compiles. The same holds for the layout arguments that share a type.
      */
-    public MainDrawerBinding4(Object obj, View view, int i,
+    public ActivityAddBookPageBinding(Object obj, View view, int i,
                               AppBarLayout appBarLayout, RecyclerView recyclerView2,
                               FrameLayout frameLayout, DrawerLayout drawerLayout2,
                               CoordinatorLayout coordinatorLayout, NavigationView navigationView2,
