@@ -14,7 +14,7 @@ import app.databinding.FieldRowBinding;
 import app.databinding.ProfileItemBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.NavigationDrawerBinding;
-import app.databinding.AppBarContainerBinding2;
+import app.databinding.ActivityAlertsBinding;
 import app.databinding.ListNavigationBinding;
 import app.databinding.SimpleRelativeBinding;
 import app.databinding.MainDrawerBinding6;
@@ -666,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_alerts_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_alerts is invalid. Received: ", tag));
                                 }
-                                return new AppBarContainerBinding2(component, view);
+                                return new ActivityAlertsBinding(component, view);
                             case 6:
                                 if (!"layout/activity_announcement_details_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_announcement_details is invalid. Received: ", tag));

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for an app bar, toolbar, content container and progress bar inside a coordinator. It
  * declares no variables, so a rebind only resets the dirty flag.
  */
-public class AppBarContainerBinding2  extends ToolbarCoordinatorBinding {
+public class ActivityAlertsBinding  extends ToolbarCoordinatorBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -23,13 +23,13 @@ public class AppBarContainerBinding2  extends ToolbarCoordinatorBinding {
         sViewsWithIds.put(R.id.progress, 4);
     }
 
-    public AppBarContainerBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAlertsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the coordinator root at 0 plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, the rest follow sViewsWithIds
-    private AppBarContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAlertsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by position: 0 must be the coordinator root, and 1 to 4 must follow
         // sViewsWithIds.
         super(bindingComponent, root, 0
