@@ -17,7 +17,7 @@ import app.databinding.NavigationDrawerBinding;
 import app.databinding.ActivityAlertsBinding;
 import app.databinding.ListNavigationBinding;
 import app.databinding.SimpleRelativeBinding;
-import app.databinding.MainDrawerBinding6;
+import app.databinding.ActivityAssessmentAnswerControllerBinding;
 import app.databinding.MainDrawerBinding7;
 import app.databinding.AppBarContainerBindingImpl;
 import app.databinding.MainActivityBinding2;
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_assessment_answer_controller_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_assessment_answer_controller is invalid. Received: ", tag));
                                 }
-                                return new MainDrawerBinding6(component, view);
+                                return new ActivityAssessmentAnswerControllerBinding(component, view);
                             case 9:
                                 if (!"layout/activity_assessment_details_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_assessment_details is invalid. Received: ", tag));

@@ -7,7 +7,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binds the drawer screen. Slot 0 is the DrawerLayout root and slots 1 to 10 come from the id map.
  */
-public class MainDrawerBinding6 extends ActivityMainBinding  {
+public class ActivityAssessmentAnswerControllerBinding extends ActivityMainBinding  {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
     static {
@@ -34,12 +34,12 @@ public class MainDrawerBinding6 extends ActivityMainBinding  {
             this.dirtyFlags = 0;
         }
     }
-    public MainDrawerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityAssessmentAnswerControllerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is one root slot plus ten mapped ids. Adding an id needs a new index and a larger
         // count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, MainDrawerBinding6.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, ActivityAssessmentAnswerControllerBinding.VIEWS_WITH_IDS));
     }
-    private MainDrawerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAssessmentAnswerControllerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, so slot indices are out of sequence.
         // Two Toolbars sit at 3 and 6, so swapping them still runs but binds the wrong view.
         super(bindingComponent, root, 0
