@@ -18,7 +18,7 @@ import app.databinding.ActivityAlertsBinding;
 import app.databinding.ListNavigationBinding;
 import app.databinding.SimpleRelativeBinding;
 import app.databinding.ActivityAssessmentAnswerControllerBinding;
-import app.databinding.MainDrawerBinding7;
+import app.databinding.ActivityAssessmentDetailsBinding;
 import app.databinding.AppBarContainerBindingImpl;
 import app.databinding.MainActivityBinding2;
 import app.databinding.MainActivityBinding3;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_assessment_details_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_assessment_details is invalid. Received: ", tag));
                                 }
-                                return new MainDrawerBinding7(component, view);
+                                return new ActivityAssessmentDetailsBinding(component, view);
                             case 10:
                                 if (!"layout/activity_base_content_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_base_content is invalid. Received: ", tag));

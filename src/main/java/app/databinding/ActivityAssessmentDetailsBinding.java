@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Drawer screen binding that hosts an included navigation layout alongside ten id-mapped views.
  */
-public class MainDrawerBinding7 extends ListScreenBinding {
+public class ActivityAssessmentDetailsBinding extends ListScreenBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class MainDrawerBinding7 extends ListScreenBinding {
         sViewsWithIds.put(R.id.empty, 11);
     }
 
-    public MainDrawerBinding7(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAssessmentDetailsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private MainDrawerBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAssessmentDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This binding passes a local field count of 1, where the others pass 0.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
