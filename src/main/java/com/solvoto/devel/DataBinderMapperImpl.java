@@ -20,7 +20,7 @@ import app.databinding.SimpleRelativeBinding;
 import app.databinding.ActivityAssessmentAnswerControllerBinding;
 import app.databinding.ActivityAssessmentDetailsBinding;
 import app.databinding.AppBarContainerBindingImpl;
-import app.databinding.MainActivityBinding2;
+import app.databinding.ActivityBookContentsBinding;
 import app.databinding.MainActivityBinding3;
 import app.databinding.PosterListBindingImpl;
 import app.databinding.MainDrawerBinding;
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_book_contents_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_book_contents is invalid. Received: ", tag));
                                 }
-                                return new MainActivityBinding2(component, view);
+                                return new ActivityBookContentsBinding(component, view);
                             case 12:
                                 if (!"layout/activity_book_navigation_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_book_navigation is invalid. Received: ", tag));

@@ -22,7 +22,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Main screen binding with twelve slots. Its only nested binding is the included navigation
  * layout.
  */
-public class MainActivityBinding2 extends MainActivityBinding  {
+public class ActivityBookContentsBinding extends MainActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -47,13 +47,13 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         sViewsWithIds.put(R.id.empty, 11);
     }
 
-    public MainActivityBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityBookContentsBinding(DataBindingComponent bindingComponent, View root) {
         // Both includedLayouts and sViewsWithIds are passed, so slot 1 is filled from the include
         // while slots 2 to 11 come from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
     }
 
-    private MainActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBookContentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[3]
                 , (RecyclerView) bindings[5]
