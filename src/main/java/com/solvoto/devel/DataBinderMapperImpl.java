@@ -21,7 +21,7 @@ import app.databinding.ActivityAssessmentAnswerControllerBinding;
 import app.databinding.ActivityAssessmentDetailsBinding;
 import app.databinding.AppBarContainerBindingImpl;
 import app.databinding.ActivityBookContentsBinding;
-import app.databinding.MainActivityBinding3;
+import app.databinding.ActivityBookNavigationBindingImpl;
 import app.databinding.PosterListBindingImpl;
 import app.databinding.MainDrawerBinding;
 import app.databinding.MainDrawerBinding2;
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_book_navigation_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_book_navigation is invalid. Received: ", tag));
                                 }
-                                return new MainActivityBinding3(component, view);
+                                return new ActivityBookNavigationBindingImpl(component, view);
                             case 13:
                                 if (!"layout/activity_book_poster_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_book_poster is invalid. Received: ", tag));

@@ -44,7 +44,7 @@ import app.base.BaseActivity;
 import app.ui.callback.ActionRegistrar;
 import app.database.dao.TutorialDaoImpl;
 import app.database.dao.TutorialLoader;
-import app.databinding.ActivityMainBinding2;
+import app.databinding.ActivityBookNavigationBinding;
 import app.dialogs.MediaReadyDialogFragment;
 import app.dialogs.TutorialFragment;
 import app.storage.AppExecutors;
@@ -93,7 +93,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public ActivityMainBinding2 binding;
+    public ActivityBookNavigationBinding binding;
 
     // Book info
     public int bookId;

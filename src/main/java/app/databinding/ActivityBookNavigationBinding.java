@@ -20,7 +20,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
  * Base for the main screen: drawer, toolbars, pager, progress, empty state and action button.
  * contentArea is itself a binding, not a view, so its own views belong to that object.
  */
-public abstract class ActivityMainBinding2 extends ViewDataBinding {
+public abstract class ActivityBookNavigationBinding extends ViewDataBinding {
   @NonNull
   public final ColoredButtonView actionButton;
 
@@ -52,7 +52,7 @@ public abstract class ActivityMainBinding2 extends ViewDataBinding {
    * Two Toolbar parameters share a type. toolbar and secondaryToolbar must be passed in this
    * order, or each field gets the other's view.
    */
-  public ActivityMainBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityBookNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, DrawerLayout drawerLayout, EmptyDataView emptyDataView,
       ColoredButtonView actionButton, TextView titleView, CoordinatorLayout container,
       RelativeLayout appDrawer, Toolbar toolbar, NavigationBinding2 contentArea, ProgressBar progressBar,

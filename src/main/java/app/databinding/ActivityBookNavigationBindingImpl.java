@@ -22,7 +22,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Main screen binding. It includes a navigation_view binding that is invalidated, checked and
  * executed together with this one.
  */
-public class MainActivityBinding3 extends ActivityMainBinding2 {
+public class ActivityBookNavigationBindingImpl extends ActivityBookNavigationBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray idToIndex;
@@ -47,13 +47,13 @@ public class MainActivityBinding3 extends ActivityMainBinding2 {
         idToIndex.put(R.id.empty, 11);
     }
 
-    public MainActivityBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityBookNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 12: the DrawerLayout at 0, the included binding at 1, and ids at 2..11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, idToIndex));
     }
 
     // Receives the views and the included navigation binding found by mapBindings
-    private MainActivityBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private ActivityBookNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // localFieldCount is 1 here, where the other bindings in this package pass 0. Slot 1 holds
         // a NavigationBinding2, not a View.
         super(bindingComponent, root, 1, (AppBarLayout) views[3], (DrawerLayout) views[0], (EmptyDataView) views[11],
