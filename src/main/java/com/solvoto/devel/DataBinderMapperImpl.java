@@ -24,7 +24,7 @@ import app.databinding.ActivityBookContentsBinding;
 import app.databinding.ActivityBookNavigationBindingImpl;
 import app.databinding.PosterListBindingImpl;
 import app.databinding.MainDrawerBinding;
-import app.databinding.MainDrawerBinding2;
+import app.databinding.ActivityCommunityCreateTopicBinding;
 import app.databinding.ProgressBinding2;
 import app.databinding.SignInBinding;
 import app.databinding.LogoProgressBinding;
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_community_create_topic_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_community_create_topic is invalid. Received: ", tag));
                                 }
-                                return new MainDrawerBinding2(component, view);
+                                return new ActivityCommunityCreateTopicBinding(component, view);
                             case 16:
                                 if (!"layout/activity_deep_linking_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_deep_linking is invalid. Received: ", tag));

@@ -20,7 +20,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Drawer screen binding rooted at a DrawerLayout. The navigation_view include is held as a child
  * binding in slot 1.
  */
-public class MainDrawerBinding2 extends DrawerListBinding {
+public class ActivityCommunityCreateTopicBinding extends DrawerListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -45,12 +45,12 @@ public class MainDrawerBinding2 extends DrawerListBinding {
 
     public long dirtyFlags;
 
-    public MainDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ActivityCommunityCreateTopicBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Views of the layout, mapped once; index 1 holds the included layout's binding
-    private MainDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityCommunityCreateTopicBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The DrawerLayout root is slot 0. Two Toolbars come from slots 7 and 4 in that argument
         // order; swapping them compiles but binds the wrong toolbar.
         super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (RecyclerView) bindings[5], (FrameLayout) bindings[9], (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[2], (RelativeLayout) bindings[6], (Toolbar) bindings[7], (NavigationBinding2) bindings[1], (ProgressBar) bindings[10], (TextView) bindings[8], (Toolbar) bindings[4]);
