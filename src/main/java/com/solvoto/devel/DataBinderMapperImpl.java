@@ -25,7 +25,7 @@ import app.databinding.ActivityBookNavigationBindingImpl;
 import app.databinding.PosterListBindingImpl;
 import app.databinding.MainDrawerBinding;
 import app.databinding.ActivityCommunityCreateTopicBinding;
-import app.databinding.ProgressBinding2;
+import app.databinding.ActivityDeepLinkingBinding;
 import app.databinding.SignInBinding;
 import app.databinding.LogoProgressBinding;
 import app.databinding.SiteBinding;
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_deep_linking_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_deep_linking is invalid. Received: ", tag));
                                 }
-                                return new ProgressBinding2(component, view);
+                                return new ActivityDeepLinkingBinding(component, view);
                             case 17:
                                 if (!"layout/activity_eula_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_eula is invalid. Received: ", tag));

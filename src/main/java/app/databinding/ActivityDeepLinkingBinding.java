@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Progress row binding: a ProgressBar inside a RelativeLayout root.
  */
-public class ProgressBinding2 extends ProgressRowBinding  {
+public class ActivityDeepLinkingBinding extends ProgressRowBinding  {
 
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -16,13 +16,13 @@ public class ProgressBinding2 extends ProgressRowBinding  {
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.progress, 1);
     }
 
-    public ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityDeepLinkingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 2: the root at slot 0 and the ProgressBar at slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeepLinkingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the root first and the ProgressBar second.
         super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[0]
