@@ -16,9 +16,9 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
  * Binds a toolbar screen with a site icon, a content frame and a progress bar onto
- * CoordinatorToolbarBinding3.
+ * ActivityLibraryBinding.
  */
-public class SiteBinding extends CoordinatorToolbarBinding3 {
+public class SiteBinding extends ActivityLibraryBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -29,7 +29,7 @@ import app.ui.adapter.LibraryShelfAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.databinding.CoordinatorToolbarBinding3;
+import app.databinding.ActivityLibraryBinding;
 import app.databinding.ExpandableListBinding8;
 import library.listeners.AlertsBadgeClickListener;
 import library.listeners.CalendarMenuClickListener;
@@ -87,7 +87,7 @@ public class LibraryHomeActivity extends BaseActivity {
     public SiteViewModel2 viewModel;
     public RequestStatusTracker adapter;
     public NotificationBadgeLayout alertBadge;
-    public CoordinatorToolbarBinding3 binding;
+    public ActivityLibraryBinding binding;
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {

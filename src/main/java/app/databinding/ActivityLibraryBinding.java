@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class CoordinatorToolbarBinding3  extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityLibraryBinding  extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -21,7 +21,7 @@ public abstract class CoordinatorToolbarBinding3  extends androidx.databinding.V
      * appBar and container are accepted but not stored. Note that icon comes after progress in the
      * argument order, while the fields are declared icon first.
      */
-    public CoordinatorToolbarBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ActivityLibraryBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , android.widget.FrameLayout container
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinator
