@@ -33,7 +33,7 @@ public class DataBindingLayoutsTest {
         ActivityController<LoginAccountActivity> controller =
                 Robolectric.buildActivity(LoginAccountActivity.class, new Intent().putExtra("siteId", 0)).setup();
         LoginAccountActivity activity = controller.get();
-        LoginFormBinding2 binding = activity.binding;
+        ActivityLoginAccountBinding binding = activity.binding;
         View root = activity.findViewById(android.R.id.content);
         assertSame(binding, DataBindingUtil.getBinding(((FrameLayout) root).getChildAt(0)));
         assertSame(activity.findViewById(R.id.email), binding.emailInput);

@@ -30,7 +30,7 @@ import app.databinding.SignInBinding;
 import app.databinding.LogoProgressBinding;
 import app.databinding.SiteBinding;
 import app.databinding.VideoCallBinding;
-import app.databinding.LoginBinding2;
+import app.databinding.ActivityLoginAccountBindingImpl;
 import app.databinding.SignInBinding2;
 import app.databinding.MainDrawerBindingImpl;
 import app.databinding.WebViewBinding2;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_login_account_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_login_account is invalid. Received: ", tag));
                                 }
-                                return new LoginBinding2(component, view);
+                                return new ActivityLoginAccountBindingImpl(component, view);
                             case 22:
                                 if (!"layout/activity_login_site_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_login_site is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.request.RequestStatusCallback;
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
-import app.databinding.LoginFormBinding2;
+import app.databinding.ActivityLoginAccountBinding;
 import app.dialogs.ForgotPasswordDialogFragment;
 import app.prefs.SharedPrefsHelper;
 import e.j.a.session.SessionManager;
@@ -49,7 +49,7 @@ import java.util.UUID;
 public class LoginAccountActivity extends BaseActivity {
 
     public static final int DEFAULT_SITE = 0;
-    public LoginFormBinding2 binding;
+    public ActivityLoginAccountBinding binding;
     public int siteId;
     public AccountViewModel viewModel;
     public boolean hasPendingSite = false;

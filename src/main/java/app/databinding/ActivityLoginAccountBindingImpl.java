@@ -8,7 +8,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * The imported R is the app's R class. Every other id here uses the fully qualified app R,
  * and only scrollView comes from the import.
  */
-public class LoginBinding2 extends LoginFormBinding2  {
+public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding  {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
     static {
@@ -41,11 +41,11 @@ public class LoginBinding2 extends LoginFormBinding2  {
             this.dirtyFlags = 0;
         }
     }
-    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityLoginAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the RelativeLayout root at 0 and thirteen mapped ids at 1 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, LoginBinding2.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, ActivityLoginAccountBindingImpl.VIEWS_WITH_IDS));
     }
-    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. Views of the same type, such as the
         // TextInputEditText views at 5 and 7, would still run if swapped but bind the wrong field.
         super(bindingComponent, root, 0

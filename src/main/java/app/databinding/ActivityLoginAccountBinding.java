@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Thirteen views come in and nine are kept. The two TextInputLayouts, the LinearLayout and the
  * welcome text are accepted but not stored.
  */
-public abstract class LoginFormBinding2 extends ViewDataBinding {
+public abstract class ActivityLoginAccountBinding extends ViewDataBinding {
 
     @NonNull
     public final TextInputEditText emailInput;
@@ -44,7 +44,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
      * Two TextInputEditTexts and five TextViews share types, so swapping arguments compiles but
      * fills the wrong fields.
      */
-    public LoginFormBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ActivityLoginAccountBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull TextInputEditText email
             , @NonNull TextInputLayout emailLayout
             , @NonNull TextView errorView
