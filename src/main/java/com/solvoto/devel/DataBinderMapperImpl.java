@@ -31,7 +31,7 @@ import app.databinding.LogoProgressBinding;
 import app.databinding.SiteBinding;
 import app.databinding.VideoCallBinding;
 import app.databinding.ActivityLoginAccountBindingImpl;
-import app.databinding.SignInBinding2;
+import app.databinding.ActivityLoginSiteBinding;
 import app.databinding.MainDrawerBindingImpl;
 import app.databinding.WebViewBinding2;
 import app.databinding.PermissionBinding;
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_login_site_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_login_site is invalid. Received: ", tag));
                                 }
-                                return new SignInBinding2(component, view);
+                                return new ActivityLoginSiteBinding(component, view);
                             case 23:
                                 if (!"layout/activity_navigation_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_navigation is invalid. Received: ", tag));

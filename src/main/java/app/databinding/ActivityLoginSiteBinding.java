@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding for the sign-in card, with a scroll view as its root.
  */
-public class SignInBinding2 extends CardFormBinding {
+public class ActivityLoginSiteBinding extends CardFormBinding {
 
     /**
      * Slots 1 to 9 in layout order; slot 0 is the root scroll view.
@@ -30,11 +30,11 @@ public class SignInBinding2 extends CardFormBinding {
         sViewsWithIds.put(R.id.next, 9);
     }
 
-    public SignInBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginSiteBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: nine ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginSiteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is company name, domain, logo, next, progress, root, layout, error, label,
         // url. The four TextViews can be swapped without a compile error.
         super(bindingComponent, root, 0
