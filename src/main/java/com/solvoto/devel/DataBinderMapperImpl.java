@@ -33,7 +33,7 @@ import app.databinding.VideoCallBinding;
 import app.databinding.ActivityLoginAccountBindingImpl;
 import app.databinding.ActivityLoginSiteBinding;
 import app.databinding.MainDrawerBindingImpl;
-import app.databinding.WebViewBinding2;
+import app.databinding.ActivityPaypalBinding;
 import app.databinding.PermissionBinding;
 import app.databinding.CameraRecordBindingImpl;
 import app.databinding.EventEditBinding;
@@ -761,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_paypal_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_paypal is invalid. Received: ", tag));
                                 }
-                                return new WebViewBinding2(component, view);
+                                return new ActivityPaypalBinding(component, view);
                             case 25:
                                 if (!"layout/activity_permission_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_permission is invalid. Received: ", tag));

@@ -17,7 +17,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Web view screen binding with app bar, toolbar, WebView and progress bar. It declares no
  * variables.
  */
-public class WebViewBinding2 extends WebViewBinding  {
+public class ActivityPaypalBinding extends WebViewBinding  {
 
     /**
      * Id-to-slot map. Slot 0 is the root CoordinatorLayout, so the ids start at 1.
@@ -31,12 +31,12 @@ public class WebViewBinding2 extends WebViewBinding  {
         sViewsWithIds.put(R.id.progress, 4);
     }
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityPaypalBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPaypalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root CoordinatorLayout at slot 0 is passed second, between the app bar and the
         // progress bar. The casts must keep these positions.
         super(bindingComponent, root, 0
