@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Main container with an app bar. The CoordinatorLayout cast at slot 0 is the root view, so the
  * layout root must be one.
  */
-public class MainContainerBinding extends CoordinatorToolbarBinding2 {
+public class MainContainerBinding extends ActivityStartupBinding {
   public static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();

@@ -37,7 +37,7 @@ import app.profile.TechnicalAssistanceMenuListener;
 import app.ui.adapter.UpdateAccountSettingsAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.CoordinatorToolbarBinding2;
+import app.databinding.ActivityStartupBinding;
 import app.databinding.ScrollListBinding;
 import app.dialogs.SelectContactFieldDialog;
 import e.j.a.session.SessionManager;
@@ -60,7 +60,7 @@ public class SiteProfileFieldRegistrationActivity extends BaseActivity {
 
     // dependencies (view, listener) --------------------------------------------------------------
 
-    public CoordinatorToolbarBinding2 binding;
+    public ActivityStartupBinding binding;
 
     // dependencies (view model) ------------------------------------------------------------------
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.CoordinatorToolbarBinding2;
+import app.databinding.ActivityStartupBinding;
 import app.databinding.ImageScrollBinding;
 import app.onboarding.LoginCompleteHelpMenuListener;
 import app.onboarding.LoginCompleteSiteObserver;
@@ -38,7 +38,7 @@ import app.viewmodel.SiteSummaryViewModel;
 public class LoginCompleteMessageActivity extends BaseActivity {
     public static final int DEFAULT_SITE_ID = 0;
 
-    public CoordinatorToolbarBinding2 binding;
+    public ActivityStartupBinding binding;
     public SiteSummaryViewModel viewModel;
 
     /**

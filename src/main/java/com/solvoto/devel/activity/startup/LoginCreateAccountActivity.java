@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.databinding.CoordinatorToolbarBinding2;
+import app.databinding.ActivityStartupBinding;
 import app.databinding.FormInputBinding;
 import app.onboarding.AccountCreatedObserver;
 import app.onboarding.CodeSubmitClickListener;
@@ -57,7 +57,7 @@ import java.util.HashMap;
  */
 public class LoginCreateAccountActivity extends BaseActivity {
 
-    public CoordinatorToolbarBinding2 binding;
+    public ActivityStartupBinding binding;
 
     @Override
     public void initViews() {

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.CoordinatorToolbarBinding2;
+import app.databinding.ActivityStartupBinding;
 import app.databinding.LoginFormBinding;
 import app.onboarding.LoginRequestSummaryObserver;
 import app.onboarding.LoginTechAssistanceMenuListener;
@@ -43,7 +43,7 @@ import app.viewmodel.BookLoadViewModel;
  */
 public class LoginRequestAccessActivity extends BaseActivity {
 
-    public CoordinatorToolbarBinding2 binding;
+    public ActivityStartupBinding binding;
 
     @Override
     public void initViews() {

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.CoordinatorToolbarBinding2;
+import app.databinding.ActivityStartupBinding;
 import app.databinding.RecyclerBinding3;
 import app.onboarding.SignupTechAssistanceMenuListener;
 import app.onboarding.SurveyActivityStateObserver;
@@ -50,7 +50,7 @@ public class SignupSurveyActivity extends BaseActivity {
     public static final int DEFAULT_SITE_ID = 0;
 
     public int siteId = DEFAULT_SITE_ID;
-    public CoordinatorToolbarBinding2 binding;
+    public ActivityStartupBinding binding;
 
     public SignupSurveyViewModel2 viewModel;
 

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * from the constructor argument of the matching type.
  */
 @SuppressWarnings("all")
-public abstract class CoordinatorToolbarBinding2 extends ViewDataBinding {
+public abstract class ActivityStartupBinding extends ViewDataBinding {
 
     @NonNull
     public final CoordinatorLayout coordinator;
@@ -27,7 +27,7 @@ public abstract class CoordinatorToolbarBinding2 extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    public CoordinatorToolbarBinding2(Object obj, View view, int i, AppBarLayout appBarLayout,
+    public ActivityStartupBinding(Object obj, View view, int i, AppBarLayout appBarLayout,
                                       FrameLayout frameLayout, CoordinatorLayout coordinatorLayout,
                                       ProgressBar progressBar, Toolbar toolbar2) {
         super(obj, view, i);
