@@ -40,7 +40,7 @@ import app.databinding.EventEditBinding;
 import app.databinding.FiltersBinding;
 import app.databinding.AppBarContainerBinding;
 import app.databinding.MainContainerBinding;
-import app.databinding.NavigationDrawerBinding2;
+import app.databinding.ActivityStorageNavigationBindingImpl;
 import app.databinding.NavigationDrawerBinding3;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.ShareLocationBinding;
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_storage_navigation_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_storage_navigation is invalid. Received: ", tag));
                                 }
-                                return new NavigationDrawerBinding2(component, view);
+                                return new ActivityStorageNavigationBindingImpl(component, view);
                             case 32:
                                 if (!"layout/activity_survey_answer_controller_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_survey_answer_controller is invalid. Received: ", tag));

@@ -25,7 +25,7 @@ import app.viewmodel.BookNavigationTask;
 import app.viewmodel.StorageNavigationViewModel;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.base.BaseActivity;
-import app.databinding.MainDrawerBinding5;
+import app.databinding.ActivityStorageNavigationBinding;
 import app.request.status.RequestStatusTracker;
 import app.storage.AppExecutors;
 import e.j.a.session.SessionManager;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class StorageNavigationActivity extends BaseActivity
         implements NavigationView.OnNavigationItemSelectedListener, BreadcrumbAdapter.OnBreadcrumbClickListener {
     public static final int DEFAULT_BOOK_ID = 0;
-    public MainDrawerBinding5 binding;
+    public ActivityStorageNavigationBinding binding;
     public BreadcrumbAdapter breadcrumbAdapter;
     public StorageNavigationViewModel viewModel;
 

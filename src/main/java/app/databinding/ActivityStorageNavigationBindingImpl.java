@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for a drawer layout that includes navigation_view. The included binding is invalidated,
  * checked and executed together with this one.
  */
-public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
+public class ActivityStorageNavigationBindingImpl  extends ActivityStorageNavigationBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,13 +40,13 @@ public class NavigationDrawerBinding2  extends MainDrawerBinding5 {
         sViewsWithIds.put(R.id.empty, 13);
     }
 
-    public NavigationDrawerBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStorageNavigationBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: the root, the included navigation view, then ids 2 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, 1 the included navigation view
-    private NavigationDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStorageNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by position, so each index must match its entry in sViewsWithIds. For
         // example, 9 is add_layout and 13 is the empty view.
         super(bindingComponent, root, 1

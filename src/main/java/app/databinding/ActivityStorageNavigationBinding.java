@@ -19,7 +19,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
  * Use these fields by type, not by name: drawerLayout is a RecyclerView, extraLayout a
  * DrawerLayout, fragmentLayout a Toolbar, and main a nested NavigationBinding2.
  */
-public abstract class MainDrawerBinding5 extends ViewDataBinding {
+public abstract class ActivityStorageNavigationBinding extends ViewDataBinding {
   public final RelativeLayout coordinatorLayout;
 
   public final RecyclerView drawerLayout;
@@ -36,7 +36,7 @@ public abstract class MainDrawerBinding5 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public MainDrawerBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityStorageNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout coordinatorLayout, AppBarLayout fab, RecyclerView drawerLayout,
       FrameLayout extraLayout, DrawerLayout fragmentLayout, EmptyDataView main,
       TextView progressBar, CoordinatorLayout progressLayout, RelativeLayout toolbarLayout,
