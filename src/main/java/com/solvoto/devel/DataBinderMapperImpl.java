@@ -41,7 +41,7 @@ import app.databinding.FiltersBinding;
 import app.databinding.AppBarContainerBinding;
 import app.databinding.MainContainerBinding;
 import app.databinding.ActivityStorageNavigationBindingImpl;
-import app.databinding.NavigationDrawerBinding3;
+import app.databinding.ActivitySurveyAnswerControllerBinding;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.ShareLocationBinding;
 import app.databinding.ProgressBinding3;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_survey_answer_controller_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_survey_answer_controller is invalid. Received: ", tag));
                                 }
-                                return new NavigationDrawerBinding3(component, view);
+                                return new ActivitySurveyAnswerControllerBinding(component, view);
                             case 33:
                                 if (!"layout/activity_technical_assistance_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_technical_assistance is invalid. Received: ", tag));

@@ -19,7 +19,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Drawer layout binding that holds the included navigation_view layout as a nested binding.
  */
-public class NavigationDrawerBinding3 extends DrawerBinding {
+public class ActivitySurveyAnswerControllerBinding extends DrawerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -45,11 +45,11 @@ public class NavigationDrawerBinding3 extends DrawerBinding {
         sViewsWithIds.put(R.id.progress, 12);
     }
 
-    public NavigationDrawerBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivitySurveyAnswerControllerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private NavigationDrawerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySurveyAnswerControllerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is registered, and slot 1 holds the nested binding, not a View. Bit 0x1
         // is left to that field, so invalidateAll uses 0x2.
         super(bindingComponent, root, 1
