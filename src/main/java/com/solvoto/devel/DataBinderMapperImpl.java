@@ -44,7 +44,7 @@ import app.databinding.ActivityStorageNavigationBindingImpl;
 import app.databinding.ActivitySurveyAnswerControllerBinding;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.ShareLocationBinding;
-import app.databinding.ProgressBinding3;
+import app.databinding.ActivityVideoConferenceBinding;
 import app.databinding.VideoPlayerListBinding;
 import app.databinding.PlayerListBindingImpl;
 import app.databinding.AppBarBinding;
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_video_conference_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for activity_video_conference is invalid. Received: ", tag));
                                 }
-                                return new ProgressBinding3(component, view);
+                                return new ActivityVideoConferenceBinding(component, view);
                             // Index 36 is the only one that accepts two tags. Whichever one
                             // arrives, the layout id passed in is the same, so the tag alone picks
                             // the binding class.

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding for a full-screen progress layout: a CoordinatorLayout root and a ProgressBar.
  */
-public class ProgressBinding3 extends ProgressScreenBinding {
+public class ActivityVideoConferenceBinding extends ProgressScreenBinding {
 
     /**
      * The progress bar takes slot 1; the root takes slot 0.
@@ -22,11 +22,11 @@ public class ProgressBinding3 extends ProgressScreenBinding {
         sViewsWithIds.put(R.id.progress, 1);
     }
 
-    public ProgressBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoConferenceBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root and the progress bar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ProgressBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoConferenceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[1]
