@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Media upload layout: a root RelativeLayout, a list, and one included progress layout.
  */
-public class MediaUploadBinding extends RecyclerBinding4 {
+public class MediaUploadBinding extends AddAnnouncementFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray sViewsWithIds;

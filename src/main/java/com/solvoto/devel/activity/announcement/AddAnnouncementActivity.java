@@ -50,7 +50,7 @@ import app.attachment.ui.UploadProgressFragment;
 import app.base.BaseActivity;
 import app.databinding.ActivityAddAnnouncementBinding;
 import app.databinding.ProgressRowBinding2;
-import app.databinding.RecyclerBinding4;
+import app.databinding.AddAnnouncementFragmentBinding;
 import app.download.S3MediaUploader;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -235,7 +235,7 @@ public class AddAnnouncementActivity extends BaseActivity
         public RequestStatusTracker mediaHelper;
 
         public AddAnnouncementViewModel viewModel;
-        public RecyclerBinding4 binding;
+        public AddAnnouncementFragmentBinding binding;
         public AnnouncementAdapter announcementAdapter;
 
         public int bookId2;

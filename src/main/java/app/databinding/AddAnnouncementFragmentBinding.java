@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a list screen: a RecyclerView plus an included progress row binding.
  */
-public abstract class RecyclerBinding4 extends ViewDataBinding {
+public abstract class AddAnnouncementFragmentBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -17,7 +17,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     /**
      * localFieldCount goes unchanged to ViewDataBinding.
      */
-    public RecyclerBinding4(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView,
+    public AddAnnouncementFragmentBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView,
                             ProgressRowBinding2 progressRow) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
