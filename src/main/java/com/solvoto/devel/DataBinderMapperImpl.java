@@ -53,7 +53,7 @@ import app.databinding.MediaUploadListBinding;
 import app.databinding.FolderSheetBinding;
 import app.databinding.UnreadAlertBinding;
 import app.databinding.BookSummaryBinding;
-import app.databinding.EmptyListBinding3;
+import app.databinding.AnnouncementDetailLayoutBinding;
 import app.databinding.EmptyListBinding4;
 import app.databinding.UploadBinding;
 import app.databinding.ListWithProgressBinding;
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/announcement_detail_layout_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for announcement_detail_layout is invalid. Received: ", tag));
                                 }
-                                return new EmptyListBinding3(component, view);
+                                return new AnnouncementDetailLayoutBinding(component, view);
                             case 44:
                                 if (!"layout/announcement_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for announcement_fragment is invalid. Received: ", tag));

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class EmptyListBinding3 extends EmptyRecyclerBinding {
+public class AnnouncementDetailLayoutBinding extends EmptyRecyclerBinding {
   /**
    * Maps layout ids to slots in the bindings array. Slot 0 is the RelativeLayout root and has no
    * entry here.
@@ -24,13 +24,13 @@ public class EmptyListBinding3 extends EmptyRecyclerBinding {
     sViewsWithIds = viewIdValues;
   }
 
-  public EmptyListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public AnnouncementDetailLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 3 covers the root plus the two mapped ids. It must stay one above the
     // highest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private EmptyListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AnnouncementDetailLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.solvoto.devel.widgets.EmptyDataView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
