@@ -54,7 +54,7 @@ import app.databinding.FolderSheetBinding;
 import app.databinding.UnreadAlertBinding;
 import app.databinding.BookSummaryBinding;
 import app.databinding.AnnouncementDetailLayoutBinding;
-import app.databinding.EmptyListBinding4;
+import app.databinding.AnnouncementFragmentBinding;
 import app.databinding.UploadBinding;
 import app.databinding.ListWithProgressBinding;
 import app.databinding.NextButtonBinding;
@@ -868,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/announcement_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for announcement_fragment is invalid. Received: ", tag));
                                 }
-                                return new EmptyListBinding4(component, view);
+                                return new AnnouncementFragmentBinding(component, view);
                             case 45:
                                 if (!"layout/answer_question_upload_image_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for answer_question_upload_image_item is invalid. Received: ", tag));

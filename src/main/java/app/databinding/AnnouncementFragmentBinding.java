@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for a list and an empty-state view under a RelativeLayout root. It has no variables, so
  * a rebind only clears the dirty flag.
  */
-public class EmptyListBinding4  extends ListEmptyBinding {
+public class AnnouncementFragmentBinding  extends ListEmptyBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -24,13 +24,13 @@ public class EmptyListBinding4  extends ListEmptyBinding {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public EmptyListBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AnnouncementFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, the list at 1 and the empty view at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, the rest follow sViewsWithIds
-    private EmptyListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AnnouncementFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the empty view first and the list second, so slot 2 is passed before
         // slot 1.
         super(bindingComponent, root, 0
