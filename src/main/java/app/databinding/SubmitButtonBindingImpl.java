@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Submit row of a question list (assessment_answer_question_submit_item). No variables: one
  * colored submit button.
  */
-public class SubmitButtonBindingImpl extends ColoredButtonBinding8 {
+public class SubmitButtonBindingImpl extends AssessmentAnswerQuestionSubmitItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -10,10 +10,10 @@ import com.solvoto.devel.widgets.ColoredButtonView;
  * Binding exposing a single ColoredButtonView, assigned once in the constructor and never
  * replaced.
  */
-public abstract class ColoredButtonBinding8 extends ViewDataBinding {
+public abstract class AssessmentAnswerQuestionSubmitItemBinding extends ViewDataBinding {
   public final ColoredButtonView button;
 
-  public ColoredButtonBinding8(Object _bindingComponent, View _root, int _localFieldCount,
+  public AssessmentAnswerQuestionSubmitItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ColoredButtonView button) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
