@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.ColoredButtonView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UploadButtonBinding extends SingleButtonBinding2 {
+public class UploadButtonBinding extends AssessmentAnswerQuestionUploadFileItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public final LinearLayout rootLayout;

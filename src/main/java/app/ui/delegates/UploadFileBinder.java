@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.delegate.QuestionUploadFileDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.SingleButtonBinding2;
+import app.databinding.AssessmentAnswerQuestionUploadFileItemBinding;
 import e.j.holder.BindingViewHolder;
 import util.AppStrings;
 
@@ -38,7 +38,7 @@ public class UploadFileBinder extends com.hannesdorfmann.adapterdelegates4.Adapt
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
-        final SingleButtonBinding2 singleButtonBinding2 = (SingleButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_file_item, viewGroup, false);
+        final AssessmentAnswerQuestionUploadFileItemBinding singleButtonBinding2 = (AssessmentAnswerQuestionUploadFileItemBinding) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_file_item, viewGroup, false);
         return new UploadFileViewHolder(singleButtonBinding2.getRoot(), this.listener);
     }
     
@@ -50,7 +50,7 @@ public class UploadFileBinder extends com.hannesdorfmann.adapterdelegates4.Adapt
          */
         public UploadFileViewHolder(final View view, final UploadFileListener uploadFileListener) {
             super(view);
-            ((SingleButtonBinding2) this.binding).actionButton.setOnClickListener(new ActionClickListener3(uploadFileListener));
+            ((AssessmentAnswerQuestionUploadFileItemBinding) this.binding).actionButton.setOnClickListener(new ActionClickListener3(uploadFileListener));
         }
     }
     

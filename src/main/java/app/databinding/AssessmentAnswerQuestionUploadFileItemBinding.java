@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings that expose a single ColoredButtonView, which subclasses pass after the local
  * field count.
  */
-public abstract class SingleButtonBinding2 extends ViewDataBinding {
+public abstract class AssessmentAnswerQuestionUploadFileItemBinding extends ViewDataBinding {
 
     public final com.solvoto.devel.widgets.ColoredButtonView actionButton;
 
-    public SingleButtonBinding2(Object bindingComponent, View root, int localFieldCount
+    public AssessmentAnswerQuestionUploadFileItemBinding(Object bindingComponent, View root, int localFieldCount
         , com.solvoto.devel.widgets.ColoredButtonView actionButton
     ) {
         super(bindingComponent, root, localFieldCount);
