@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.delegate.QuestionUploadVideoDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.TwoButtonBinding2;
+import app.databinding.AssessmentAnswerQuestionUploadVideoItemBinding;
 import e.j.holder.BindingViewHolder;
 import util.AppStrings;
 
@@ -38,7 +38,7 @@ public class VideoUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
-        final TwoButtonBinding2 twoButtonBinding2 = (TwoButtonBinding2) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_video_item, viewGroup, false);
+        final AssessmentAnswerQuestionUploadVideoItemBinding twoButtonBinding2 = (AssessmentAnswerQuestionUploadVideoItemBinding) AppStrings.inflateBinding(viewGroup, R.layout.assessment_answer_question_upload_video_item, viewGroup, false);
         return new VideoUploadViewHolder(twoButtonBinding2.getRoot(), this.listener);
     }
     
@@ -49,7 +49,7 @@ public class VideoUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
          */
         public VideoUploadViewHolder(final View view, final VideoUploadListener videoUploadListener) {
             super(view);
-            final TwoButtonBinding2 twoButtonBinding2 =(TwoButtonBinding2)this.binding;
+            final AssessmentAnswerQuestionUploadVideoItemBinding twoButtonBinding2 =(AssessmentAnswerQuestionUploadVideoItemBinding)this.binding;
             twoButtonBinding2.positiveButton.setOnClickListener(new ActionClickListener4(videoUploadListener));
             twoButtonBinding2.negativeButton.setOnClickListener(new SecondaryActionClickListener(videoUploadListener));
         }

@@ -60,7 +60,7 @@ import app.databinding.ListWithProgressBinding;
 import app.databinding.NextButtonBinding;
 import app.databinding.SubmitButtonBindingImpl;
 import app.databinding.UploadButtonBinding;
-import app.databinding.UploadBinding2;
+import app.databinding.AssessmentAnswerQuestionUploadVideoItemBindingImpl;
 import app.databinding.RadioOptionBinding;
 import app.databinding.EmptyListBinding;
 import app.databinding.PaymentStatusBinding;
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_answer_question_upload_video_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_answer_question_upload_video_item is invalid. Received: ", tag));
                                 }
-                                return new UploadBinding2(component, view);
+                                return new AssessmentAnswerQuestionUploadVideoItemBindingImpl(component, view);
                             default:
                                 return null;
                         }

@@ -10,11 +10,11 @@ import com.solvoto.devel.widgets.ColoredButtonView;
  * Base for layouts with a positive and a negative ColoredButtonView, both kept as public final
  * fields.
  */
-public abstract class TwoButtonBinding2 extends ViewDataBinding {
+public abstract class AssessmentAnswerQuestionUploadVideoItemBinding extends ViewDataBinding {
     public final ColoredButtonView positiveButton;
     public final ColoredButtonView negativeButton;
 
-    public TwoButtonBinding2(Object bindingComponent, View root, int localFieldCount, ColoredButtonView positiveButton, ColoredButtonView negativeButton) {
+    public AssessmentAnswerQuestionUploadVideoItemBinding(Object bindingComponent, View root, int localFieldCount, ColoredButtonView positiveButton, ColoredButtonView negativeButton) {
         super(bindingComponent, root, localFieldCount);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

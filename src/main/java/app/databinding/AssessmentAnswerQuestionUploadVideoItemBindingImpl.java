@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.ColoredButtonView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UploadBinding2 extends TwoButtonBinding2 {
+public class AssessmentAnswerQuestionUploadVideoItemBindingImpl extends AssessmentAnswerQuestionUploadVideoItemBinding {
   /**
    * Keys 1 and 2 are indices into the mapped array; index 0 is always the root LinearLayout.
    */
@@ -28,12 +28,12 @@ public class UploadBinding2 extends TwoButtonBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public UploadBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public AssessmentAnswerQuestionUploadVideoItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private UploadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AssessmentAnswerQuestionUploadVideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // create, at slot 2, is passed before upload, at slot 1, which is the reverse of the key
     // order.
     super(bindingComponent, root, 0, (ColoredButtonView) bindings[2], (ColoredButtonView) bindings[1]);
