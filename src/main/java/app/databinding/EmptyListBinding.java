@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root, 1 the list and 2 the empty view, as set in viewIdMap below.
  */
-public class EmptyListBinding extends EmptyListBinding8 {
+public class EmptyListBinding extends AssessmentDetailFragmentBinding {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     /**

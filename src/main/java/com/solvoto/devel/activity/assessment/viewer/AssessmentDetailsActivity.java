@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.adapter.AssessmentDetailsAdapter;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.base.BaseActivity;
-import app.databinding.EmptyListBinding8;
+import app.databinding.AssessmentDetailFragmentBinding;
 import app.databinding.ListScreenBinding;
 import app.storage.AppExecutors;
 import app.attachment.ui.SectionContainerFragment;
@@ -191,7 +191,7 @@ public class AssessmentDetailsActivity extends BaseActivity
             return 3;
         }
 
-        public EmptyListBinding8 binding;
+        public AssessmentDetailFragmentBinding binding;
         public AssessmentDetailsAdapter listAdapter;
         public int assessmentId;
 
@@ -200,7 +200,7 @@ public class AssessmentDetailsActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-            this.binding = (EmptyListBinding8) DataBindingUtil.inflate(inflater,
+            this.binding = (AssessmentDetailFragmentBinding) DataBindingUtil.inflate(inflater,
                     R.layout.assessment_detail_fragment, container, false);
             // The base class works through recyclerView, so it is pointed at this layout's list.
             recyclerView = this.binding.list;

@@ -10,10 +10,10 @@ import com.solvoto.devel.widgets.EmptyDataView;
 /**
  * Only the list is kept as a field. The empty view argument is accepted but not stored.
  */
-public abstract class EmptyListBinding8 extends ViewDataBinding {
+public abstract class AssessmentDetailFragmentBinding extends ViewDataBinding {
     public final RecyclerView list;
 
-    public EmptyListBinding8(Object _bindingComponent, View _root, int _localFieldCount
+    public AssessmentDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyDataView emptyView
         , RecyclerView list
         ) {
