@@ -65,7 +65,7 @@ import app.databinding.RadioOptionBinding;
 import app.databinding.EmptyListBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.CertificateBinding;
-import app.databinding.PaypalButtonBinding2;
+import app.databinding.AssessmentDetailPaymentHeaderItemBinding;
 import app.databinding.NotificationSettingsBinding2;
 import app.databinding.SectionAttachmentBinding2;
 import app.databinding.SectionDeleteBinding;
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_detail_payment_header_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_detail_payment_header_item is invalid. Received: ", tag));
                                 }
-                                return new PaypalButtonBinding2(component, view);
+                                return new AssessmentDetailPaymentHeaderItemBinding(component, view);
                             case 56:
                                 if (!"layout/assessment_discussion_board_settings_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_discussion_board_settings_fragment is invalid. Received: ", tag));

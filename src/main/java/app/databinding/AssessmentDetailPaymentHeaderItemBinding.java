@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
-public class PaypalButtonBinding2 extends ButtonBinding {
+public class AssessmentDetailPaymentHeaderItemBinding extends ButtonBinding {
 
     /**
      * Only the paypal button has an entry. It takes slot 1 of the 2-slot array, and slot 0 is the
@@ -35,11 +35,11 @@ public class PaypalButtonBinding2 extends ButtonBinding {
      */
     public long dirtyFlags = -1;
 
-    public PaypalButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public AssessmentDetailPaymentHeaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private PaypalButtonBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AssessmentDetailPaymentHeaderItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 goes to the parent as the button. Slot 0 is kept here as root.
         super(bindingComponent, view, 0, (Button) bindings[1]);
         root = (LinearLayout) bindings[0];
