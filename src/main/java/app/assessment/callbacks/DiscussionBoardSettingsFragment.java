@@ -14,7 +14,7 @@ import com.solvoto.devel.model.community.CommunityNotificationModeEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
-import app.databinding.SwitchBinding2;
+import app.databinding.AssessmentDiscussionBoardSettingsFragmentBinding;
 import app.request.status.RequestStatusTracker;
 import app.viewmodel.AssessmentViewModel2;
 import app.viewmodel.BookTopicViewModel;
@@ -25,7 +25,7 @@ import app.viewmodel.BookTopicViewModel;
 public class DiscussionBoardSettingsFragment extends BaseFragment {
     public int communityId;
     public int topicId;
-    public SwitchBinding2 binding;
+    public AssessmentDiscussionBoardSettingsFragmentBinding binding;
     public BookTopicViewModel settingsViewModel;
     public AssessmentViewModel2 topicViewModel;
     public RequestStatusTracker topicState;

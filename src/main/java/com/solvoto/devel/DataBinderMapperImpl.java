@@ -66,7 +66,7 @@ import app.databinding.EmptyListBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.CertificateBinding;
 import app.databinding.AssessmentDetailPaymentHeaderItemBinding;
-import app.databinding.NotificationSettingsBinding2;
+import app.databinding.AssessmentDiscussionBoardSettingsFragmentBindingImpl;
 import app.databinding.SectionAttachmentBinding2;
 import app.databinding.SectionDeleteBinding;
 import app.databinding.RecyclerEmptyViewBinding;
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_discussion_board_settings_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_discussion_board_settings_fragment is invalid. Received: ", tag));
                                 }
-                                return new NotificationSettingsBinding2(component, view);
+                                return new AssessmentDiscussionBoardSettingsFragmentBindingImpl(component, view);
                             case 57:
                                 if (!"layout/assessment_editable_image_thumbnail_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_editable_image_thumbnail_item is invalid. Received: ", tag));

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for rows with a label and a SwitchCompat. The label argument comes first.
  */
-public abstract class SwitchBinding2 extends ViewDataBinding {
+public abstract class AssessmentDiscussionBoardSettingsFragmentBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.SwitchCompat switchControl;
 
-  public SwitchBinding2(Object bindingComponent, View root, int localeFieldId
+  public AssessmentDiscussionBoardSettingsFragmentBinding(Object bindingComponent, View root, int localeFieldId
         , android.widget.TextView label
         , androidx.appcompat.widget.SwitchCompat switchControl) {
     super(bindingComponent, root, localeFieldId);

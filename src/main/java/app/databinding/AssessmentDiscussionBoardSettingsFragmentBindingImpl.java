@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class NotificationSettingsBinding2 extends SwitchBinding2 {
+public class AssessmentDiscussionBoardSettingsFragmentBindingImpl extends AssessmentDiscussionBoardSettingsFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1;
@@ -22,13 +22,13 @@ public class NotificationSettingsBinding2 extends SwitchBinding2 {
     sViewsWithIds = viewIdValues;
   }
 
-  public NotificationSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public AssessmentDiscussionBoardSettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 3 is the root plus the two mapped ids. Raise it when adding an id, or the
     // new slot falls outside the bindings array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private NotificationSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private AssessmentDiscussionBoardSettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
