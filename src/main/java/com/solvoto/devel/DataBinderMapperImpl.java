@@ -67,7 +67,7 @@ import app.databinding.PaymentStatusBinding;
 import app.databinding.CertificateBinding;
 import app.databinding.AssessmentDetailPaymentHeaderItemBinding;
 import app.databinding.AssessmentDiscussionBoardSettingsFragmentBindingImpl;
-import app.databinding.SectionAttachmentBinding2;
+import app.databinding.AssessmentEditableImageThumbnailItemBindingImpl;
 import app.databinding.SectionDeleteBinding;
 import app.databinding.RecyclerEmptyViewBinding;
 import app.databinding.TextBinding2;
@@ -938,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_editable_image_thumbnail_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_editable_image_thumbnail_item is invalid. Received: ", tag));
                                 }
-                                return new SectionAttachmentBinding2(component, view);
+                                return new AssessmentEditableImageThumbnailItemBindingImpl(component, view);
                             case 58:
                                 if (!"layout/assessment_editable_video_thumbnail_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_editable_video_thumbnail_item is invalid. Received: ", tag));

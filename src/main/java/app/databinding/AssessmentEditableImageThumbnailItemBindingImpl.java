@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for a section attachment row under a LinearLayout root. It declares no variables, so a
  * rebind only clears the dirty flag.
  */
-public class SectionAttachmentBinding2  extends AttachmentBinding2 {
+public class AssessmentEditableImageThumbnailItemBindingImpl  extends AssessmentEditableImageThumbnailItemBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -26,13 +26,13 @@ public class SectionAttachmentBinding2  extends AttachmentBinding2 {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public SectionAttachmentBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AssessmentEditableImageThumbnailItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the header, delete layout, delete icon and attachment layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index: 0 is the root, the rest follow sViewsWithIds
-    private SectionAttachmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AssessmentEditableImageThumbnailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes its views in reverse slot order, from 4 down to 1.
         super(bindingComponent, root, 0
             , (com.google.android.flexbox.FlexboxLayout) bindings[4]

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
  * Base for attachment layouts. Four views are passed in but none is kept as a field, so a subclass
  * holds whatever it needs.
  */
-public abstract class AttachmentBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class AssessmentEditableImageThumbnailItemBinding  extends androidx.databinding.ViewDataBinding {
 
-    public AttachmentBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public AssessmentEditableImageThumbnailItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , com.google.android.flexbox.FlexboxLayout attachmentLayout
         , android.widget.ImageView delete
         , android.widget.FrameLayout deleteLayout
