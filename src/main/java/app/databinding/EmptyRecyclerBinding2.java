@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.widgets.EmptyDataView;
 
 /**
- * Unlike EmptyListBinding5, emptyView here may be null, and only list is kept as a field.
+ * Unlike AssessmentFragmentBinding, emptyView here may be null, and only list is kept as a field.
  */
 public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
 

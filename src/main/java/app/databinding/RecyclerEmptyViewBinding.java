@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for a layout with no variables: a RelativeLayout root holding a list and an empty view.
  * The only dirty bit it uses is the one invalidateAll() sets.
  */
-public class RecyclerEmptyViewBinding extends EmptyListBinding5 {
+public class RecyclerEmptyViewBinding extends AssessmentFragmentBinding {
 
     /**
      * Maps view ids to binding slots. Slot 0 is the root, so ids start at 1.

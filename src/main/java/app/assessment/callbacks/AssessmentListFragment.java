@@ -16,7 +16,7 @@ import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
-import app.databinding.EmptyListBinding5;
+import app.databinding.AssessmentFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.ui.adapter.AssessmentListAdapter;
@@ -30,7 +30,7 @@ import app.analytics.EventRecorder;
  * Displays a list of all the assessments in this book.
  */
 public class AssessmentListFragment extends BaseFragment implements AssessmentListAdapter.AssessmentClickListener {
-    public EmptyListBinding5 binding;
+    public AssessmentFragmentBinding binding;
     public AssessmentActivityViewModel viewModel;
     public BookViewModel bookViewModel;
     public AssessmentListAdapter adapter;

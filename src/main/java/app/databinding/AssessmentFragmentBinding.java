@@ -12,7 +12,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
 /**
  * Both views are required here. Subclasses must pass the EmptyDataView before the RecyclerView.
  */
-public abstract class EmptyListBinding5 extends ViewDataBinding {
+public abstract class AssessmentFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final EmptyDataView emptyView;
@@ -22,7 +22,7 @@ public abstract class EmptyListBinding5 extends ViewDataBinding {
     /**
      * localFieldCount goes straight to ViewDataBinding; the two views are only stored.
      */
-    public EmptyListBinding5(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public AssessmentFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull EmptyDataView emptyView
             , @NonNull RecyclerView list
             ) {
