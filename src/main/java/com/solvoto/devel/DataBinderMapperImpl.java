@@ -70,7 +70,7 @@ import app.databinding.AssessmentDiscussionBoardSettingsFragmentBindingImpl;
 import app.databinding.AssessmentEditableImageThumbnailItemBindingImpl;
 import app.databinding.SectionDeleteBinding;
 import app.databinding.RecyclerEmptyViewBinding;
-import app.databinding.TextBinding2;
+import app.databinding.AssessmentHeadingSectionItemBindingImpl;
 import app.databinding.SectionCardBindingImpl;
 import app.databinding.AttachmentItemBinding;
 import app.databinding.SectionHeaderBinding4;
@@ -953,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_heading_section_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_heading_section_item is invalid. Received: ", tag));
                                 }
-                                return new TextBinding2(component, view);
+                                return new AssessmentHeadingSectionItemBindingImpl(component, view);
                             case 61:
                                 if (!"layout/assessment_link_section_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_link_section_item is invalid. Received: ", tag));

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing a single TextView, set once in the constructor.
  */
-public abstract class TextOnlyBinding2 extends ViewDataBinding
+public abstract class AssessmentHeadingSectionItemBinding extends ViewDataBinding
 {
 
         public final android.widget.TextView text;
 
-    public TextOnlyBinding2(Object bindingComponent, View root, int localFieldCount
+    public AssessmentHeadingSectionItemBinding(Object bindingComponent, View root, int localFieldCount
                             , android.widget.TextView text
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class TextBinding2 extends TextOnlyBinding2 {
+public class AssessmentHeadingSectionItemBindingImpl extends AssessmentHeadingSectionItemBinding {
     /**
      * All bits start set, so hasPendingBindings() stays true until the first executeBindings().
      */
     public long dirtyFlags = -1;
 
-    public TextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public AssessmentHeadingSectionItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // No id map is given and the count is 1, so slot 0 is the only slot, cast to the TextView
         // held in text.
         super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
