@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class AttachmentItemBinding extends ItemHeaderBinding2 {
+public class AttachmentItemBinding extends AssessmentQuestionAttachmentItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public final LinearLayout rootLayout;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemHeaderBinding2 extends ViewDataBinding {
+public abstract class AssessmentQuestionAttachmentItemBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional, and subclasses cast bindings entries in this order, so reordering
      * them breaks every caller.
      */
-    public ItemHeaderBinding2(Object bindingComponent, View root, int localFieldCount
+    public AssessmentQuestionAttachmentItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.RelativeLayout container
         , android.widget.TextView titleView
         , android.widget.ImageView imageView
