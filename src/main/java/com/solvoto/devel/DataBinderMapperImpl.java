@@ -73,7 +73,7 @@ import app.databinding.RecyclerEmptyViewBinding;
 import app.databinding.AssessmentHeadingSectionItemBindingImpl;
 import app.databinding.SectionCardBindingImpl;
 import app.databinding.AttachmentItemBinding;
-import app.databinding.SectionHeaderBinding4;
+import app.databinding.AssessmentQuestionEmbededdPdfItemBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.AttachmentBinding;
 import app.databinding.ThumbnailItemBinding;
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_question_embededd_pdf_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_question_embededd_pdf_item is invalid. Received: ", tag));
                                 }
-                                return new SectionHeaderBinding4(component, view);
+                                return new AssessmentQuestionEmbededdPdfItemBinding(component, view);
                             case 64:
                                 if (!"layout/assessment_question_feedback_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_question_feedback_item is invalid. Received: ", tag));

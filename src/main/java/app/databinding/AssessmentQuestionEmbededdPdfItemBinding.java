@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class SectionHeaderBinding4 extends SimpleLayoutBinding {
+public class AssessmentQuestionEmbededdPdfItemBinding extends SimpleLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -27,13 +27,13 @@ public class SectionHeaderBinding4 extends SimpleLayoutBinding {
 
   public long dirtyFlags = -1L;
 
-  public SectionHeaderBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public AssessmentQuestionEmbededdPdfItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 4 is the root plus the three keyed views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private SectionHeaderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AssessmentQuestionEmbededdPdfItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments run container, name, header, which is bindings[2], [3], [1], not key order.
     super(bindingComponent, root, 0, (RelativeLayout) bindings[2], (TextView) bindings[3],
         (TextView) bindings[1]);
