@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Slot 0 is the outer container stored here, slot 1 the attachment container and slot 2 the name
  * text.
  */
-public class AttachmentBinding extends TextLabelBinding2 {
+public class AttachmentBinding extends AssessmentQuestionFileSectionItemBinding {
     public static final SparseIntArray viewIdMap;
     public final LinearLayout attachmentContainer;
     public long dirtyFlags = -1L;

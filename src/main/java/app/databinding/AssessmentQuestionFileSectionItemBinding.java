@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Neither view argument is stored, so no view is reachable through fields of this class.
  */
-public abstract class TextLabelBinding2 extends ViewDataBinding {
+public abstract class AssessmentQuestionFileSectionItemBinding extends ViewDataBinding {
 
-    public TextLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public AssessmentQuestionFileSectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout layout
         , TextView label
         ) {
