@@ -77,7 +77,7 @@ import app.databinding.AssessmentQuestionEmbededdPdfItemBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.AttachmentBinding;
 import app.databinding.ThumbnailItemBinding;
-import app.databinding.QuestionLabelBinding2;
+import app.databinding.AssessmentQuestionLabelItemBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.SelectRadioBinding;
 import app.databinding.VideoTranscriptBinding;
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_question_label_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_question_label_item is invalid. Received: ", tag));
                                 }
-                                return new QuestionLabelBinding2(component, view);
+                                return new AssessmentQuestionLabelItemBinding(component, view);
                             case 68:
                                 if (!"layout/assessment_question_multiple_choice_list_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_question_multiple_choice_list is invalid. Received: ", tag));

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class QuestionLabelBinding2 extends QuestionLabelBinding {
+public class AssessmentQuestionLabelItemBinding extends QuestionLabelBinding {
 
     public final android.widget.LinearLayout mboundView0;
 
-    public QuestionLabelBinding2(DataBindingComponent bindingComponent, View root) {
+    public AssessmentQuestionLabelItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private QuestionLabelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AssessmentQuestionLabelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
