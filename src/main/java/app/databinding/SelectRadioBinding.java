@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class SelectRadioBinding extends RadioItemBinding3 {
+public class SelectRadioBinding extends AssessmentQuestionSingleSelectionItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1;

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for radio rows. The RelativeLayout passed last is exposed as rootLayout.
  */
-public abstract class RadioItemBinding3 extends ViewDataBinding {
+public abstract class AssessmentQuestionSingleSelectionItemBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rootLayout;
 
-  public RadioItemBinding3(Object bindingComponent, View root, int localeFieldId
+  public AssessmentQuestionSingleSelectionItemBinding(Object bindingComponent, View root, int localeFieldId
         , androidx.appcompat.widget.AppCompatRadioButton radio
         , android.widget.TextView title
         , android.widget.RelativeLayout rootLayout) {
