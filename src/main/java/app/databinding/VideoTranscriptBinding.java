@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binds a layout with no variables: eleven tagged child views plus a LinearLayout root. Only dirty
  * flags are tracked.
  */
-public class VideoTranscriptBinding extends VideoPlayerBinding2 {
+public class VideoTranscriptBinding extends AssessmentQuestionVideoSectionItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Values are indexes into the bindings array. Index 0 is kept for the root, so ids start at 1.

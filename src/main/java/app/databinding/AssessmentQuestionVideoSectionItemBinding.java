@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class VideoPlayerBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class AssessmentQuestionVideoSectionItemBinding  extends androidx.databinding.ViewDataBinding {
 
     /**
      * Takes the eleven views of the video player layout, matched by position rather than name. A
      * subclass must pass them in exactly this order.
      */
-    public VideoPlayerBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public AssessmentQuestionVideoSectionItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.RelativeLayout centerLayout
         , com.solvoto.devel.widgets.exoPlayerView.ExoPlayerView exoPlayerView
         , android.widget.RelativeLayout footerLayout
