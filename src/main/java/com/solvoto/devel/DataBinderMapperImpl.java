@@ -82,7 +82,7 @@ import app.databinding.RecyclerListBinding;
 import app.databinding.SelectRadioBinding;
 import app.databinding.VideoTranscriptBinding;
 import app.databinding.StatusResultsBinding;
-import app.databinding.EditTextBinding2;
+import app.databinding.AssessmentTextInputBinding;
 import app.databinding.HtmlSectionBinding;
 import app.databinding.DialogBindingImpl;
 import app.databinding.AppBarContainerBinding3;
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/assessment_text_input_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_text_input is invalid. Received: ", tag));
                                 }
-                                return new EditTextBinding2(component, view);
+                                return new AssessmentTextInputBinding(component, view);
                             case 73:
                                 if (!"layout/assessment_text_section_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for assessment_text_section_item is invalid. Received: ", tag));

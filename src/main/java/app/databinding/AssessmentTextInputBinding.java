@@ -12,14 +12,14 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * The root view itself is the AppCompatEditText. mapBindings gets 1 slot and no id table, and slot
  * 0 goes straight to super.
  */
-public class EditTextBinding2 extends EditTextBinding {
+public class AssessmentTextInputBinding extends EditTextBinding {
 
     /**
      * -1 until the constructor's invalidateAll() call sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public EditTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AssessmentTextInputBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
                 , (AppCompatEditText) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.editText.setTag(null);
