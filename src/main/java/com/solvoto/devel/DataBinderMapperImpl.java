@@ -86,7 +86,7 @@ import app.databinding.AssessmentTextInputBinding;
 import app.databinding.HtmlSectionBinding;
 import app.databinding.DialogBindingImpl;
 import app.databinding.AppBarContainerBinding3;
-import app.databinding.DialogBinding3;
+import app.databinding.BasicListDialogFragmentBinding;
 import app.databinding.EmptyListBinding7;
 import app.databinding.ExpandableFlipperBinding;
 import app.databinding.PageTitleItemBinding;
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/basic_list_dialog_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for basic_list_dialog_fragment is invalid. Received: ", tag));
                                 }
-                                return new DialogBinding3(component, view);
+                                return new BasicListDialogFragmentBinding(component, view);
                             case 77:
                                 if (!"layout/basic_list_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for basic_list_fragment is invalid. Received: ", tag));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class DialogBinding3 extends ListLayoutBinding {
+public class BasicListDialogFragmentBinding extends ListLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -34,13 +34,13 @@ public class DialogBinding3 extends ListLayoutBinding {
 
   public long dirtyFlags = -1L;
 
-  public DialogBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public BasicListDialogFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 9 holds the root at 0 plus eight keyed views at 1 to 8.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private DialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BasicListDialogFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The cancel and OK buttons come first, as bindings[7] and [8]. The root LinearLayout,
     // bindings[0], is the fourth argument.
     super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[8],
