@@ -31,7 +31,7 @@ import app.ui.adapter.CommunityMembersAdapter;
 import app.base.BaseFragment;
 import app.database.dao.CommunityUserDaoImpl;
 import app.database.dao.CommunityUserListCallable;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.storage.ListDiffCallback;
 import app.request.status.RequestStatusTracker;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class CommunityMembersFragment extends BaseFragment
     implements CommunityMembersAdapter.CommunityMemberListener {
-  public EmptyRecyclerBinding3 binding;
+  public BasicListFragmentBinding binding;
   public CommunityMembersViewModel membersViewModel;
   public LiveData<List<CommunityUser>> membersLiveData;
 

@@ -12,7 +12,7 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.request.RequestStatusCallback;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
@@ -30,7 +30,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
     public TopicAttachmentAdapter adapter;
     public int bookId;
     public RequestStatusTracker attachmentsHolder;
-    public EmptyRecyclerBinding3 binding;
+    public BasicListFragmentBinding binding;
     public int communityId;
     public int topicId;
     public int metricFeatureId;
@@ -63,7 +63,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (EmptyRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment,
+        this.binding = (BasicListFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment,
                 viewGroup, false);
         return this.binding.getRoot();
     }

@@ -21,7 +21,7 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.sync.CommunityRepository;
 import app.sync.CommunityFoldersObserver2;
 import app.request.status.RequestStatusTracker;
@@ -44,7 +44,7 @@ import java.util.regex.Matcher;
  */
 public class AgentListFragment extends BaseFragment implements CommunityMembersAdapter.CommunityMemberListener {
   public CommunityMembersAdapter adapter;
-  public EmptyRecyclerBinding3 binding;
+  public BasicListFragmentBinding binding;
   public BookTopicViewModel bookViewModel;
   public int bookId;
   public int communityId;
@@ -146,7 +146,7 @@ public class AgentListFragment extends BaseFragment implements CommunityMembersA
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     binding =
-        (EmptyRecyclerBinding3) DataBindingUtil.inflate(
+        (BasicListFragmentBinding) DataBindingUtil.inflate(
             layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
     return binding.getRoot();
   }

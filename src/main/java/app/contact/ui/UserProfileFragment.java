@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.ContactFieldAdapter;
@@ -32,7 +32,7 @@ public class UserProfileFragment extends BaseFragment implements ContactFieldAda
     private static final String USER_ID = "user_id";
     public int bookId;
 
-    public EmptyRecyclerBinding3 binding;
+    public BasicListFragmentBinding binding;
     public ContactFieldAdapter adapter;
     public int userId;
     public RequestStatusTracker loadState;
@@ -41,7 +41,7 @@ public class UserProfileFragment extends BaseFragment implements ContactFieldAda
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated detached (false), so the caller adds the root view.
-        this.binding = (EmptyRecyclerBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
+        this.binding = (BasicListFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
         return this.binding.getRoot();
     }
 

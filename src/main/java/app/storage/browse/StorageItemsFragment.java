@@ -31,7 +31,7 @@ import androidx.appcompat.widget.PopupMenu;
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
 import app.camera.GridSpacingDecoration;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.DelegateAdapter;
 import app.util.AppUtilsKt;
@@ -48,7 +48,7 @@ import java.util.Objects;
 public class StorageItemsFragment extends BaseFragment implements DelegateAdapter.DelegateListener {
     public int bookId;
     public DelegateAdapter adapter;
-    public EmptyRecyclerBinding3 binding;
+    public BasicListFragmentBinding binding;
     public int folderId;
     public GridSpacingDecoration spacingDecoration;
     /**
@@ -208,7 +208,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (EmptyRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
+        this.binding = (BasicListFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.basic_list_fragment, viewGroup, false);
         return this.binding.getRoot();
     }
 

@@ -87,7 +87,7 @@ import app.databinding.HtmlSectionBinding;
 import app.databinding.DialogBindingImpl;
 import app.databinding.AppBarContainerBinding3;
 import app.databinding.BasicListDialogFragmentBinding;
-import app.databinding.EmptyListBinding7;
+import app.databinding.BasicListFragmentBindingImpl;
 import app.databinding.ExpandableFlipperBinding;
 import app.databinding.PageTitleItemBinding;
 import app.databinding.BookContentsBinding3;
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/basic_list_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for basic_list_fragment is invalid. Received: ", tag));
                                 }
-                                return new EmptyListBinding7(component, view);
+                                return new BasicListFragmentBindingImpl(component, view);
                             case 78:
                                 if (!"layout/book_contents_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for book_contents_fragment is invalid. Received: ", tag));

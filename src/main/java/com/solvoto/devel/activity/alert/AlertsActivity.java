@@ -54,7 +54,7 @@ import app.base.BaseViewModel;
 import app.camera.DividerDecoration;
 import app.database.dao.AlertDaoImpl;
 import app.database.dao.AlertQuery;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarCoordinatorBinding;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -123,7 +123,7 @@ public class AlertsActivity extends BaseActivity {
     /**
      * the view binding object for this fragment
      */
-    public EmptyRecyclerBinding3 binding;
+    public BasicListFragmentBinding binding;
     public SyncWorker syncWorker;
     /**
      * Common alerts adapter

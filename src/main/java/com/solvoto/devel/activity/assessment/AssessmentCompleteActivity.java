@@ -51,7 +51,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.databinding.DrawerScreenBinding;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.ui.delegates.SectionVideoDelegate;
 import app.util.AppUtilsKt;
 import app.storage.AppExecutors;
@@ -179,7 +179,7 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
 
     public static class AssessmentCompleteFragment extends BaseFragment implements AssessmentCompleteAdapter.AssessmentCompleteHost {
 
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
         public AssessmentCompleteViewModel viewModel;
         public AssessmentCompleteAdapter adapter;
 

@@ -17,7 +17,7 @@ import com.solvoto.devel.model.assessment.AssessmentQuestionModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.base.BaseActivity;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.assessment.callbacks.QuestionConfigObserver;
 import app.assessment.callbacks.QuestionStateObserver;
@@ -95,7 +95,7 @@ public class AssessmentQuestionFeedbackActivity extends BaseActivity {
         public int assessmentId;
         public int questionId;
         public AssessmentEditorViewModel viewModel3;
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
 
 
         @Override

@@ -34,7 +34,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.storage.AppExecutors;
 import app.storage.ListDiffCallback;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.contact.ui.BookUserStateObserver;
 import app.contact.ui.FieldSubmitClickListener;
@@ -139,7 +139,7 @@ public class UpdateContactFieldsActivity extends BaseActivity {
         public static final int FIRST_TAB_INDEX = 0;
 
         //ui
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
         public ContactFieldsViewModel viewModel;
 
         public UpdateFieldAdapter adapter;

@@ -28,7 +28,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.databinding.ToolbarScreenBinding;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import library.listeners.AddShelfClickListener;
 import library.listeners.OrganizeLibraryStatusObserver;
 import library.listeners.OrganizeLibrarySummaryObserver;
@@ -136,7 +136,7 @@ public class OrganizeLibraryActivity extends BaseActivity {
         OrganizeLibraryAdapter.Listener {
 
         public OrganizeLibraryAdapter adapter;
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
         public FeatureViewModel viewModel;
 
         /**

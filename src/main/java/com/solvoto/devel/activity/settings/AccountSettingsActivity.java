@@ -31,7 +31,7 @@ import app.ui.settings.UserRefreshObserver;
 import app.viewmodel.ProfileViewModel;
 import app.ui.adapter.AccountSettingsAdapter;
 import app.base.BaseActivity;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.attachment.ui.AttachmentPickerFragment;
 import app.util.AppUtilsKt;
@@ -95,7 +95,7 @@ public class AccountSettingsActivity extends BaseActivity {
      */
     public static class AccountSettingsFragment extends AttachmentPickerFragment implements AccountSettingsAdapter.AccountSettingsListener {
 
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
 
         public ProfileViewModel viewModel;
 

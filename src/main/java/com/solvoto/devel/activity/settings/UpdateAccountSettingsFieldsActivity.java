@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.adapter.UpdateAccountSettingsAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.dialogs.SelectContactFieldDialog;
 import e.j.a.session.SessionManager;
@@ -117,7 +117,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
 
         public static final int DEFAULT_FLAG = 0;
 
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
         public UpdateAccountSettingsAdapter adapter;
         public UserDetailsViewModel viewModel;
 

@@ -33,7 +33,7 @@ import app.community.support.PaymentStatusRefresher;
 import app.community.support.TicketChargeCallback;
 import app.community.support.TicketChargeStateObserver;
 import app.databinding.DrawerScreenBinding;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.request.RequestStatusCallback;
 import app.sync.CommunityRepository;
 import app.request.status.RequestStatusTracker;
@@ -157,7 +157,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
     public static class TicketChargeFragment extends SectionContainerFragment
             implements DiffDelegateAdapter.Listener {
 
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
 
         public SupportTicketViewModel2 ticketViewModel;
 

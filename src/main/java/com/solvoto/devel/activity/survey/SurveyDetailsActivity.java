@@ -25,7 +25,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.attachment.ui.SectionContainerFragment;
 import app.base.BaseActivity;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.DrawerScreenBinding;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
@@ -174,7 +174,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
         public int surveyId;
         public SurveyDetailsViewModel viewModel;
 
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
 
         public SurveyDetailsAdapter adapter;
 

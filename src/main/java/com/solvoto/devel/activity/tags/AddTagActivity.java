@@ -25,7 +25,7 @@ import e.j.a.b.c.tags.TagSavedObserver;
 import app.ui.adapter.TagAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
@@ -67,7 +67,7 @@ public class AddTagActivity extends BaseActivity {
      */
     public static class AddTagFragment extends BaseFragment implements TagAdapter.Listener {
         public TagAdapter adapter;
-        public EmptyRecyclerBinding3 fragmentBinding;
+        public BasicListFragmentBinding fragmentBinding;
         // Fragment model
         public EntityTagViewModel viewModel;
         // Local fragment member variables

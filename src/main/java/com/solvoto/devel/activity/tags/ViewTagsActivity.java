@@ -37,7 +37,7 @@ import app.ui.adapter.TagsAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.databinding.ToolbarScreenBinding;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
 import app.viewmodel.TagsViewModel;
@@ -133,7 +133,7 @@ public class ViewTagsActivity extends BaseActivity
             implements
             TagsAdapter.TagsHost
     {
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
         public TagsViewModel viewModel;
 
         public TagsAdapter adapter;

@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.DiscussionMembersAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.discussion.members.DiscussionBoardProgressObserver;
 import app.discussion.members.DiscussionBoardResultObserver;
@@ -99,7 +99,7 @@ public class DiscussionBoardMembersActivity extends BaseActivity {
   public static class DiscussionMembersFragment extends BaseFragment implements
       DiscussionMembersAdapter.DiscussionMemberListener {
     public int bookId, assessmentId, communityId, discussionTopicId;
-    public EmptyRecyclerBinding3 binding;
+    public BasicListFragmentBinding binding;
     public DiscussionMembersAdapter adapter;
     public DiscussionProgressViewModel viewModel;
 

@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.ui.adapter.LiveMembersAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.discussion.members.LiveAssessmentProgressObserver;
 import app.discussion.members.LiveAssessmentResultObserver;
@@ -93,7 +93,7 @@ public class LiveAssessmentMembersActivity extends BaseActivity {
   public static class LiveMembersFragment extends BaseFragment implements
       LiveMembersAdapter.MemberListener {
     public int bookId, assessmentId, communityId;
-    public EmptyRecyclerBinding3 binding;
+    public BasicListFragmentBinding binding;
     public AssessmentProgressViewModel viewModel;
     public LiveMembersAdapter adapter;
 

@@ -47,7 +47,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.ui.delegates.SectionVideoDelegate;
 import app.util.AppUtilsKt;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.databinding.DrawerScreenBinding;
 import app.request.RequestStatusCallback;
 import e.j.a.session.SessionManager;
@@ -184,7 +184,7 @@ public class SurveyQuestionSubmissionsActivity extends BaseActivity implements N
 
         public int questionId;
 
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
 
         public SurveyQuestionAdapter adapter;
 

@@ -45,7 +45,7 @@ import app.analytics.EventRecorder;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.databinding.DrawerScreenBinding;
-import app.databinding.EmptyRecyclerBinding3;
+import app.databinding.BasicListFragmentBinding;
 import app.ui.delegates.SectionVideoDelegate;
 import e.j.a.session.SessionManager;
 import app.survey.callbacks.ResponsesFragmentStatusObserver;
@@ -175,7 +175,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
     {
         public int bookId;
         public int surveyId;
-        public EmptyRecyclerBinding3 binding;
+        public BasicListFragmentBinding binding;
         public SurveyResponsesViewModel2 viewModel;
         public ResponsesDelegateAdapter responsesAdapter;
 

@@ -11,13 +11,13 @@ import com.solvoto.devel.widgets.EmptyDataView;
  * Base pairing a RecyclerView with an EmptyDataView. Both are final and set once in the
  * constructor.
  */
-public abstract class EmptyRecyclerBinding3 extends ViewDataBinding {
+public abstract class BasicListFragmentBinding extends ViewDataBinding {
 
     public final EmptyDataView emptyView;
 
     public final RecyclerView recyclerView;
 
-    public EmptyRecyclerBinding3(Object bindingComponent, View root, int localFieldCount, EmptyDataView emptyView,
+    public BasicListFragmentBinding(Object bindingComponent, View root, int localFieldCount, EmptyDataView emptyView,
                                  RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * List with an empty-state view inside a root RelativeLayout.
  */
-public class EmptyListBinding7 extends EmptyRecyclerBinding3 {
+public class BasicListFragmentBindingImpl extends BasicListFragmentBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -29,13 +29,13 @@ public class EmptyListBinding7 extends EmptyRecyclerBinding3 {
     sViewsWithIds.put(R.id.empty, 2);
   }
 
-  public EmptyListBinding7(DataBindingComponent bindingComponent, View root) {
+  public BasicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 slots: root 0, list 1, empty view 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Takes the views of a single mapBindings call
-  private EmptyListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BasicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base class takes the empty view first, so slot 2 is passed before slot 1.
     super(bindingComponent, root, 0, (EmptyDataView) bindings[2], (RecyclerView) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
