@@ -3,7 +3,7 @@ package app.book.chapter;
 import android.view.View;
 
 import app.ui.adapter.BookContentsAdapter;
-import app.databinding.BookContentsBinding2;
+import app.databinding.BookContentsPageItemBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
@@ -12,7 +12,7 @@ import e.j.holder.BindingViewHolder;
  */
 public class ChapterToggleViewHolder extends BindingViewHolder {
 
-    public BookContentsBinding2 itemBinding;
+    public BookContentsPageItemBinding itemBinding;
 
     /**
      * Constructor
@@ -21,7 +21,7 @@ public class ChapterToggleViewHolder extends BindingViewHolder {
      */
     public ChapterToggleViewHolder(View itemView, final BookContentsAdapter.BookContentsListener callback) {
         super(itemView);
-        itemBinding = (BookContentsBinding2) binding;
+        itemBinding = (BookContentsPageItemBinding) binding;
         itemBinding.root.setOnClickListener(new ChapterToggleClickListener(this, callback));
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppStrings;
 import app.databinding.BookContentsBinding;
-import app.databinding.BookContentsBinding2;
+import app.databinding.BookContentsPageItemBinding;
 import app.databinding.BookContentsBinding4;
 import app.databinding.BookContentsItemBinding;
 import app.databinding.BaseFrameBinding;
@@ -45,8 +45,8 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
         BindingViewHolder holder = null;
         switch (viewType) {
             case 0:
-                BookContentsBinding2 binding =
-                        (BookContentsBinding2) AppStrings.inflateBinding(parent, R.layout.book_contents_page_item, parent, false);
+                BookContentsPageItemBinding binding =
+                        (BookContentsPageItemBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_item, parent, false);
                 holder = new ChapterToggleViewHolder(binding.getRoot(), this.listener);
                 break;
             case 1:

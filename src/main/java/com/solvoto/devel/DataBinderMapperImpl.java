@@ -90,7 +90,7 @@ import app.databinding.BasicListDialogFragmentBinding;
 import app.databinding.BasicListFragmentBindingImpl;
 import app.databinding.ExpandableFlipperBinding;
 import app.databinding.PageTitleItemBinding;
-import app.databinding.BookContentsBinding3;
+import app.databinding.BookContentsPageItemBindingImpl;
 import app.databinding.TocItemBinding;
 import app.databinding.TocCardBinding;
 import app.databinding.ExpandableItemBinding2;
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/book_contents_page_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for book_contents_page_item is invalid. Received: ", tag));
                                 }
-                                return new BookContentsBinding3(component, view);
+                                return new BookContentsPageItemBindingImpl(component, view);
                             case 81:
                                 if (!"layout/book_contents_page_list_compact_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for book_contents_page_list_compact_item is invalid. Received: ", tag));

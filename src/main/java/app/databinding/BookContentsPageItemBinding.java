@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.devel.model.ui.BaseBookContentsModel;
 
-abstract public class BookContentsBinding2 extends ViewDataBinding {
+abstract public class BookContentsPageItemBinding extends ViewDataBinding {
 
     public final TextView title;
 
@@ -19,7 +19,7 @@ abstract public class BookContentsBinding2 extends ViewDataBinding {
     /**
      * The root parameter is the view handed to ViewDataBinding. The root field is set from root1.
      */
-    public BookContentsBinding2(Object bindingComponent, View root, int localFieldCount, TextView title, RelativeLayout root1) {
+    public BookContentsPageItemBinding(Object bindingComponent, View root, int localFieldCount, TextView title, RelativeLayout root1) {
         super(bindingComponent, root, localFieldCount);
         this.title = title;
         this.root = root1;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class BookContentsBinding3 extends BookContentsBinding2 {
+public class BookContentsPageItemBindingImpl extends BookContentsPageItemBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -17,10 +17,10 @@ public class BookContentsBinding3 extends BookContentsBinding2 {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public BookContentsBinding3(DataBindingComponent bindingComponent, View root) {
+    public BookContentsPageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private BookContentsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookContentsPageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the title and bindings[2] the container. The cast fails if the view with
         // container_layout is not a RelativeLayout.
         super(bindingComponent, root, 0
