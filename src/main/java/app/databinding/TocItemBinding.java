@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("all")
-public class TocItemBinding extends BookContentsBinding4 {
+public class TocItemBinding extends BookContentsPageListCompactItemBinding {
 
     /**
      * Only toc_image is mapped by id, to slot 2 of the 3-slot array. Slots 0 and 1 hold the card

@@ -3,7 +3,7 @@ package app.book.chapter;
 import android.view.View;
 
 import app.ui.adapter.BookContentsAdapter;
-import app.databinding.BookContentsBinding4;
+import app.databinding.BookContentsPageListCompactItemBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
@@ -12,7 +12,7 @@ import e.j.holder.BindingViewHolder;
  */
 public class ChapterActionViewHolder extends BindingViewHolder {
 
-    public BookContentsBinding4 itemBinding;
+    public BookContentsPageListCompactItemBinding itemBinding;
 
     /**
      * Constructor
@@ -21,7 +21,7 @@ public class ChapterActionViewHolder extends BindingViewHolder {
      */
     public ChapterActionViewHolder(View itemView, final BookContentsAdapter.BookContentsListener callback) {
         super(itemView);
-        itemBinding = (BookContentsBinding4) binding;
+        itemBinding = (BookContentsPageListCompactItemBinding) binding;
         itemBinding.cardView.setOnClickListener(new ChapterActionClickListener(this, callback));
     }
 }

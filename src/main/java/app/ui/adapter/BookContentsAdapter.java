@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.AppStrings;
 import app.databinding.BookContentsBinding;
 import app.databinding.BookContentsPageItemBinding;
-import app.databinding.BookContentsBinding4;
+import app.databinding.BookContentsPageListCompactItemBinding;
 import app.databinding.BookContentsItemBinding;
 import app.databinding.BaseFrameBinding;
 import e.j.holder.BindingViewHolder;
@@ -60,8 +60,8 @@ public class BookContentsAdapter extends RecyclerView.Adapter {
                 holder = new ChapterSubActionViewHolder(binding3.getRoot(), this.listener);
                 break;
             case 3:
-                BookContentsBinding4 binding4 =
-                        (BookContentsBinding4) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_compact_item, parent, false);
+                BookContentsPageListCompactItemBinding binding4 =
+                        (BookContentsPageListCompactItemBinding) AppStrings.inflateBinding(parent, R.layout.book_contents_page_list_compact_item, parent, false);
                 holder = new ChapterActionViewHolder(binding4.getRoot(), this.listener);
                 break;
             case 4:

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.devel.model.ui.BaseBookContentsModel;
 
-public abstract class BookContentsBinding4 extends ViewDataBinding {
+public abstract class BookContentsPageListCompactItemBinding extends ViewDataBinding {
     /**
      * Not set by the constructor, so it is null until assigned.
      */
@@ -17,7 +17,7 @@ public abstract class BookContentsBinding4 extends ViewDataBinding {
     /**
      * Parameter order is title, card, image.
      */
-    public BookContentsBinding4(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, androidx.cardview.widget.CardView cardView, android.widget.ImageView imageView) {
+    public BookContentsPageListCompactItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, androidx.cardview.widget.CardView cardView, android.widget.ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.imageView = imageView;
