@@ -2,13 +2,13 @@ package app.book.chapter;
 
 import android.view.View;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.BookContentsTreeChapterItemBinding;
 import e.j.holder.BindingViewHolder;
 
 public class ChapterGroupViewHolder extends BindingViewHolder {
 
     public int groupPosition;
-    public ImageTextBinding2 itemBinding;
+    public BookContentsTreeChapterItemBinding itemBinding;
 
     /**
      * Constructor
@@ -17,7 +17,7 @@ public class ChapterGroupViewHolder extends BindingViewHolder {
      */
     public ChapterGroupViewHolder(final View itemView, final ChapterGroupListener listener) {
         super(itemView);
-        itemBinding = (ImageTextBinding2) binding;
+        itemBinding = (BookContentsTreeChapterItemBinding) binding;
         itemBinding.rootLayout.setOnClickListener(new ChapterGroupExpandListener(this, listener));
     }
 

@@ -93,7 +93,7 @@ import app.databinding.PageTitleItemBinding;
 import app.databinding.BookContentsPageItemBindingImpl;
 import app.databinding.TocItemBinding;
 import app.databinding.TocCardBinding;
-import app.databinding.ExpandableItemBinding2;
+import app.databinding.BookContentsTreeChapterItemBindingImpl;
 import app.databinding.PageTitleBinding;
 import app.databinding.RecyclerEmptyLayoutBinding;
 import app.databinding.SettingsBinding3;
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/book_contents_tree_chapter_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for book_contents_tree_chapter_item is invalid. Received: ", tag));
                                 }
-                                return new ExpandableItemBinding2(component, view);
+                                return new BookContentsTreeChapterItemBindingImpl(component, view);
                             case 84:
                                 if (!"layout/book_contents_tree_page_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for book_contents_tree_page_item is invalid. Received: ", tag));

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables are bound. There are two tagged views and the root, which the superclass holds as
  * linearLayout.
  */
-public class ExpandableItemBinding2 extends ImageTextBinding2 {
+public class BookContentsTreeChapterItemBindingImpl extends BookContentsTreeChapterItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -19,12 +19,12 @@ public class ExpandableItemBinding2 extends ImageTextBinding2 {
     sViewsWithIds.put(R.id.expand, 2);
   }
 
-  public ExpandableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public BookContentsTreeChapterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 3 covers the root at index 0 and the two ids mapped to 1 and 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ExpandableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BookContentsTreeChapterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (android.widget.LinearLayout) bindings[0]

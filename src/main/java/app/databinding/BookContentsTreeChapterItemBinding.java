@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Base for an icon-and-title row. All three views are stored and typed non-null, so the layout
  * must contain each of them.
  */
-public abstract class ImageTextBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class BookContentsTreeChapterItemBinding  extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ImageTextBinding2  extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.TextView title;
 
-    public ImageTextBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public BookContentsTreeChapterItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView iconImage
         , android.widget.LinearLayout rootLayout
         , android.widget.TextView title
