@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables. The RelativeLayout root holds a list and an empty view; the root, list and empty
  * view fill 3 slots.
  */
-public class RecyclerEmptyLayoutBinding extends EmptyRecyclerBinding2 {
+public class RecyclerEmptyLayoutBinding extends BookPageDetailLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -41,7 +41,7 @@ import app.ui.adapter.BookFragmentPagerAdapter;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.analytics.EventRecorder;
 import app.base.BaseActivity;
-import app.databinding.EmptyRecyclerBinding2;
+import app.databinding.BookPageDetailLayoutBinding;
 import app.databinding.MainActivityBinding;
 import app.dialogs.AudioRequestedFragment;
 import app.storage.AppExecutors;
@@ -336,7 +336,7 @@ public class BookPageDetailActivity extends BaseActivity
 	public static class PageContentFragment extends SectionContainerFragment {
 		public int pageId;
 		public BookPageViewModel viewModel;
-		public EmptyRecyclerBinding2 binding;
+		public BookPageDetailLayoutBinding binding;
 
 		@Override
 		public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
 /**
  * Unlike AssessmentFragmentBinding, emptyView here may be null, and only list is kept as a field.
  */
-public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
+public abstract class BookPageDetailLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView list;
@@ -20,7 +20,7 @@ public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
     /**
      * Subclasses must still pass emptyView in second position, before list.
      */
-    public EmptyRecyclerBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public BookPageDetailLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @Nullable EmptyDataView emptyView
             , @NonNull RecyclerView list
             ) {
