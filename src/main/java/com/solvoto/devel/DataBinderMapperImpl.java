@@ -96,7 +96,7 @@ import app.databinding.TocCardBinding;
 import app.databinding.BookContentsTreeChapterItemBindingImpl;
 import app.databinding.PageTitleBinding;
 import app.databinding.RecyclerEmptyLayoutBinding;
-import app.databinding.SettingsBinding3;
+import app.databinding.BottomSheetBooksBinding;
 import app.databinding.ContainerBindingImpl;
 import app.databinding.NameItemBinding;
 import app.databinding.PasswordBinding;
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/bottom_sheet_books_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for bottom_sheet_books is invalid. Received: ", tag));
                                 }
-                                return new SettingsBinding3(component, view);
+                                return new BottomSheetBooksBinding(component, view);
                             case 87:
                                 if (!"layout/breadcrumb_divider_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for breadcrumb_divider is invalid. Received: ", tag));

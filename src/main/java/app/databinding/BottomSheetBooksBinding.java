@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class SettingsBinding3 extends FourTextBinding {
+public class BottomSheetBooksBinding extends FourTextBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -23,11 +23,11 @@ public class SettingsBinding3 extends FourTextBinding {
         viewIdMap.put(R.id.technical_assistance, 4);
     }
 
-    public SettingsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public BottomSheetBooksBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, viewIdMap));
     }
 
-    private SettingsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private BottomSheetBooksBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The super call order differs from the id map. After the root come eula (3), library
         // settings (2), technical assistance (4), then the title (1). A wrong index still casts to
         // TextView but binds the wrong row.
