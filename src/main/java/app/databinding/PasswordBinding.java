@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class PasswordBinding extends EditFormBinding2 {
+public class PasswordBinding extends ChangePasswordFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

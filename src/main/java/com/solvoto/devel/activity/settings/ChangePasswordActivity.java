@@ -19,7 +19,7 @@ import app.ui.settings.PasswordStatusObserver;
 import app.viewmodel.ListingViewModel;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.databinding.EditFormBinding2;
+import app.databinding.ChangePasswordFragmentBinding;
 import app.databinding.ToolbarScreenBinding;
 
 /**
@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     public static class ChangePasswordFragment extends BaseFragment {
 
-        public EditFormBinding2 binding;
+        public ChangePasswordFragmentBinding binding;
 
         public ListingViewModel viewModel;
 

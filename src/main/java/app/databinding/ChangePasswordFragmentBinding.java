@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class EditFormBinding2 extends ViewDataBinding {
+public abstract class ChangePasswordFragmentBinding extends ViewDataBinding {
     public final AppCompatEditText secondInput;
     public final AppCompatEditText firstInput;
     public final AppCompatEditText thirdInput;
@@ -16,7 +16,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
      * The fields are declared in a different order from the parameters. Assignment is by name, so
      * firstInput is always the first view argument.
      */
-    public EditFormBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatEditText firstInput, AppCompatEditText secondInput, AppCompatEditText thirdInput,
+    public ChangePasswordFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText firstInput, AppCompatEditText secondInput, AppCompatEditText thirdInput,
                      Button submitButton
     ) {
         super(bindingComponent, root, localFieldCount);
