@@ -100,7 +100,7 @@ import app.databinding.BottomSheetBooksBinding;
 import app.databinding.ContainerBindingImpl;
 import app.databinding.NameItemBinding;
 import app.databinding.PasswordBinding;
-import app.databinding.ExpandableListBinding7;
+import app.databinding.ChatFragmentBinding;
 import app.databinding.ConversationItemBinding;
 import app.databinding.ProfileNameItemBinding;
 import app.databinding.ProfileUnreadBinding;
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/chat_fragment_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_fragment is invalid. Received: ", tag));
                                 }
-                                return new ExpandableListBinding7(component, view);
+                                return new ChatFragmentBinding(component, view);
                             case 91:
                                 if (!"layout/chat_home_child_group_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_home_child_group_item is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Expandable list with an empty-state view inside a root RelativeLayout.
  */
-public class ExpandableListBinding7 extends EmptyExpandableBinding {
+public class ChatFragmentBinding extends EmptyExpandableBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -29,13 +29,13 @@ public class ExpandableListBinding7 extends EmptyExpandableBinding {
     sViewsWithIds.put(R.id.empty, 2);
   }
 
-  public ExpandableListBinding7(DataBindingComponent bindingComponent, View root) {
+  public ChatFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: root 0, expandable list 1, empty view 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Takes the views of a single mapBindings call
-  private ExpandableListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChatFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base class takes the empty view first, so slot 2 is passed before slot 1.
     super(bindingComponent, root, 0, (EmptyDataView) bindings[2], (ExpandableListView) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
