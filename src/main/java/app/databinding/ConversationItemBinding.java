@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ConversationItemBinding extends CardInfoBinding2 {
+public class ConversationItemBinding extends ChatHomeChildGroupItemBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 

@@ -6,21 +6,21 @@ import android.view.View;
 import com.solvoto.devel.model.chat.ChatItemModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.CardInfoBinding2;
+import app.databinding.ChatHomeChildGroupItemBinding;
 import util.AppStrings;
 
 /**
  * Folder row. It shows the title, an unread badge and a chevron for the expanded state.
  */
 public class TopicFolderHolder extends ChatItemHolder {
-    public CardInfoBinding2 folderBinding;
+    public ChatHomeChildGroupItemBinding folderBinding;
 
     public interface TopicFolderListener {
     }
 
     public TopicFolderHolder(View view, TopicFolderListener topicFolderListener) {
         super(view);
-        this.folderBinding = (CardInfoBinding2) this.binding;
+        this.folderBinding = (ChatHomeChildGroupItemBinding) this.binding;
         this.folderBinding.content.setOnClickListener(new TopicFolderClickListener(this, topicFolderListener));
     }
 

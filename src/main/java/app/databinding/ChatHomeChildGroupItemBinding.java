@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Card row base. All four views passed in are exposed as fields, in the same order the constructor
  * takes them.
  */
-public abstract class CardInfoBinding2 extends ViewDataBinding {
+public abstract class ChatHomeChildGroupItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final LinearLayout content;
     public final TextView title;
     public final TextView subtitle;
 
-    public CardInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ChatHomeChildGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
         , LinearLayout content
         , TextView title
