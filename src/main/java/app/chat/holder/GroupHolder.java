@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvoto.devel.model.chat.ChatItemModel;
 
-import app.databinding.ExpandableListBinding2;
+import app.databinding.ChatHomeChildSublistItemBinding;
 import e.j.holder.BindingViewHolder;
 import app.ui.adapter.ChatAdapter;
 import app.ui.adapter.ChatExpandableAdapter;
@@ -15,7 +15,7 @@ import app.ui.adapter.ChatExpandableAdapter;
  */
 public class GroupHolder extends BindingViewHolder implements ChatExpandableAdapter.ChatItemListener {
     public ChatExpandableAdapter adapter;
-    public ExpandableListBinding2 listBinding;
+    public ChatHomeChildSublistItemBinding listBinding;
     public GroupListener listener;
     public int groupPosition;
 
@@ -25,7 +25,7 @@ public class GroupHolder extends BindingViewHolder implements ChatExpandableAdap
 
     public GroupHolder(View view, int i, GroupListener groupListener) {
         super(view);
-        this.listBinding = (ExpandableListBinding2) this.binding;
+        this.listBinding = (ChatHomeChildSublistItemBinding) this.binding;
         this.listener = groupListener;
         this.groupPosition = i;
     }

@@ -104,7 +104,7 @@ import app.databinding.ChatFragmentBinding;
 import app.databinding.ConversationItemBinding;
 import app.databinding.ProfileNameItemBinding;
 import app.databinding.ProfileUnreadBinding;
-import app.databinding.ExpandableListBinding3;
+import app.databinding.ChatHomeChildSublistItemBindingImpl;
 import app.databinding.ExpandableNameRowBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.MessageItemBinding5;
@@ -1123,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/chat_home_child_sublist_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_home_child_sublist_item is invalid. Received: ", tag));
                                 }
-                                return new ExpandableListBinding3(component, view);
+                                return new ChatHomeChildSublistItemBindingImpl(component, view);
                             case 95:
                                 if (!"layout/chat_home_group_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_home_group_item is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
-public class ExpandableListBinding3 extends ExpandableListBinding2 {
+public class ChatHomeChildSublistItemBindingImpl extends ChatHomeChildSublistItemBinding {
 
     /**
      * The expandable list takes slot 1 of the 2-slot array. Slot 0 is the root layout.
@@ -34,11 +34,11 @@ public class ExpandableListBinding3 extends ExpandableListBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public ExpandableListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ChatHomeChildSublistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ExpandableListBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ChatHomeChildSublistItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is handed to the parent as the list, and slot 0 is kept here as root.
         super(bindingComponent, view, 0, (CustomExpandableListView) bindings[1]);
         root = (RelativeLayout) bindings[0];
