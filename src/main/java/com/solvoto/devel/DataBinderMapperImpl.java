@@ -107,7 +107,7 @@ import app.databinding.ProfileUnreadBinding;
 import app.databinding.ChatHomeChildSublistItemBindingImpl;
 import app.databinding.ExpandableNameRowBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.MessageItemBinding5;
+import app.databinding.ChatMessageCodeItemBinding;
 import app.databinding.MessageContentBinding;
 import app.databinding.DateBinding;
 import app.databinding.EmailItemBindingImpl;
@@ -1138,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/chat_message_code_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_code_item is invalid. Received: ", tag));
                                 }
-                                return new MessageItemBinding5(component, view);
+                                return new ChatMessageCodeItemBinding(component, view);
                             case 98:
                                 if (!"layout/chat_message_conference_item_0".equals(tag)) {
                                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_conference_item is invalid. Received: ", tag));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class MessageItemBinding5 extends CardInfoBinding {
+public class ChatMessageCodeItemBinding extends CardInfoBinding {
 
     /**
      * Maps each layout id to its index. The ConstraintLayout root is index 0 and has no entry
@@ -31,13 +31,13 @@ public class MessageItemBinding5 extends CardInfoBinding {
         viewIds.put(R.id.tags_layout, 7);
     }
 
-    public MessageItemBinding5(final DataBindingComponent _bindingComponent, final View _root) {
+    public ChatMessageCodeItemBinding(final DataBindingComponent _bindingComponent, final View _root) {
         // 8 slots: the root plus seven mapped ids at indexes 1 to 7.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewIds));
     }
 
     // Takes the views found by mapBindings, indexed as in viewIds
-    private MessageItemBinding5(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
+    private ChatMessageCodeItemBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
         // Superclass order: attachment_layout (6), barrier (2), root (0), message_content (5),
         // message_from (3), message_time (4), profile_image (1), tags_layout (7).
         super(_bindingComponent, _root, 0, (FlexboxLayout) bindings[6], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[1], (FlexboxLayout) bindings[7]);
