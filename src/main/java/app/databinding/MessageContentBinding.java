@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables. The ConstraintLayout root (slot 0) is itself passed to super, so no separate root
  * field is kept.
  */
-public class MessageContentBinding extends FlexLayoutBinding3 {
+public class MessageContentBinding extends ChatMessageConferenceItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

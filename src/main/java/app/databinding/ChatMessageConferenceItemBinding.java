@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Of the four views passed in, only container and textView are kept. The two FlexboxLayouts are
  * accepted for argument order only.
  */
-public abstract class FlexLayoutBinding3 extends ViewDataBinding {
+public abstract class ChatMessageConferenceItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -24,7 +24,7 @@ public abstract class FlexLayoutBinding3 extends ViewDataBinding {
     /**
      * The order is flexLayout, container, textView, actionLayout, and subclasses must match it.
      */
-    public FlexLayoutBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ChatMessageConferenceItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull FlexboxLayout flexLayout
             , @NonNull ConstraintLayout container
             , @NonNull TextView textView
