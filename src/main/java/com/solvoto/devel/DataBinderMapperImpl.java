@@ -111,7 +111,7 @@ import app.databinding.ChatMessageCodeItemBinding;
 import app.databinding.MessageContentBinding;
 import app.databinding.DateBinding;
 import app.databinding.EmailItemBindingImpl;
-import app.databinding.MessageTagsBinding3;
+import app.databinding.ChatMessageEmoteItemBindingImpl;
 import app.databinding.MessageTagsBinding4;
 import app.databinding.ButtonRowBinding;
 import app.databinding.ProgressBinding;
@@ -1245,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/chat_message_emote_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_emote_item is invalid. Received: ", tag));
                 }
-                return new MessageTagsBinding3(component, view);
+                return new ChatMessageEmoteItemBindingImpl(component, view);
             case 102:
                 if (!"layout/chat_message_event_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_event_item is invalid. Received: ", tag));

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class MessageTagsBinding3 extends FlexTagBinding2 {
+public class ChatMessageEmoteItemBindingImpl extends ChatMessageEmoteItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -22,13 +22,13 @@ public class MessageTagsBinding3 extends FlexTagBinding2 {
       viewIdMap.put(R.id.tags_layout, 3);
   }
 
-  public MessageTagsBinding3(DataBindingComponent bindingComponent, View root) {
+  public ChatMessageEmoteItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is the bindings array size: the root in slot 0 plus the three mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         4, null, viewIdMap));
   }
 
-  private MessageTagsBinding3(DataBindingComponent bindingComponent, View root,
+  private ChatMessageEmoteItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two FlexboxLayouts go up, slot 2 (attachment layout) first and slot 3 (tags layout) last.
     // Swapping them compiles. Slot 0, the root, becomes constraintLayout.
