@@ -19,7 +19,7 @@ public class MessageItemBinding6 extends RelativeBaseBinding {
 
   static {
     // Nine keyed views sit at indices 1 to 9. Here message_content is 7 and tags_layout is 9,
-    // unlike the key numbers in MessageTagsBinding4.
+    // unlike the key numbers in ChatMessageEventItemBindingImpl.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.message_container, 1);
     sViewsWithIds.put(R.id.top_layout, 2);

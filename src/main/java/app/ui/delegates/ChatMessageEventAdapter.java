@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FlexLayoutBinding4;
+import app.databinding.ChatMessageEventItemBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
@@ -62,14 +62,14 @@ public class ChatMessageEventAdapter extends AdapterDelegate {
   public static class ChatMessageEventViewHolder extends BindingViewHolder {
 
     public final ChatMessageListener listener;
-    public final FlexLayoutBinding4 binding;
+    public final ChatMessageEventItemBinding binding;
 
     public ChatMessageEventViewHolder(View view, ChatMessageListener listener) {
       super(view);
       this.listener = listener;
-      // The inherited binding must be a FlexLayoutBinding4, or construction throws
+      // The inherited binding must be a ChatMessageEventItemBinding, or construction throws
       // ClassCastException.
-      binding = (FlexLayoutBinding4) super.binding;
+      binding = (ChatMessageEventItemBinding) super.binding;
     }
   }
 }

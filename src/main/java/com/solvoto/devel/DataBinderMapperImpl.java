@@ -112,7 +112,7 @@ import app.databinding.MessageContentBinding;
 import app.databinding.DateBinding;
 import app.databinding.EmailItemBindingImpl;
 import app.databinding.ChatMessageEmoteItemBindingImpl;
-import app.databinding.MessageTagsBinding4;
+import app.databinding.ChatMessageEventItemBindingImpl;
 import app.databinding.ButtonRowBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.MessageItemBinding;
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/chat_message_event_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_event_item is invalid. Received: ", tag));
                 }
-                return new MessageTagsBinding4(component, view);
+                return new ChatMessageEventItemBindingImpl(component, view);
             case 103:
                 if (!"layout/chat_message_file_thumbnail_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_file_thumbnail is invalid. Received: ", tag));

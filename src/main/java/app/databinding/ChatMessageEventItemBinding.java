@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-public abstract class FlexLayoutBinding4 extends ViewDataBinding {
+public abstract class ChatMessageEventItemBinding extends ViewDataBinding {
     public final TextView contentText;
     public final ConstraintLayout rootLayout;
 
@@ -16,7 +16,7 @@ public abstract class FlexLayoutBinding4 extends ViewDataBinding {
      * contentLayout is accepted but not stored. Only rootLayout and contentText remain reachable
      * through this class.
      */
-    public FlexLayoutBinding4(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView contentText, FlexboxLayout contentLayout
+    public ChatMessageEventItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView contentText, FlexboxLayout contentLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class MessageTagsBinding4 extends FlexLayoutBinding4 {
+public class ChatMessageEventItemBindingImpl extends ChatMessageEventItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -24,12 +24,12 @@ public class MessageTagsBinding4 extends FlexLayoutBinding4 {
 
   public long dirtyFlags = -1L;
 
-  public MessageTagsBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ChatMessageEventItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private MessageTagsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChatMessageEventItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root itself is the ConstraintLayout argument, so rootLayout and the root view are the
     // same object.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1],
