@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ProgressBinding extends ProgressBinding4 {
+public class ProgressBinding extends ChatMessageFooterItemBinding {
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;

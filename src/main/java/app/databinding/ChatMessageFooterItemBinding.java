@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The progress bar argument is accepted but not stored as a field.
  */
-public abstract class ProgressBinding4 extends ViewDataBinding {
+public abstract class ChatMessageFooterItemBinding extends ViewDataBinding {
 
-    public ProgressBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    public ChatMessageFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
