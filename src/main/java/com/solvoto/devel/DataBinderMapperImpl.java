@@ -116,7 +116,7 @@ import app.databinding.ChatMessageEventItemBindingImpl;
 import app.databinding.ButtonRowBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.MessageItemBinding;
-import app.databinding.MessageItemBinding2;
+import app.databinding.ChatMessageQuoteItemBinding;
 import app.databinding.ListWithEmptyBinding;
 import app.databinding.TopicSettingsBinding;
 import app.databinding.ButtonTextBinding2;
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/chat_message_quote_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_message_quote_item is invalid. Received: ", tag));
                 }
-                return new MessageItemBinding2(component, view);
+                return new ChatMessageQuoteItemBinding(component, view);
             case 107:
                 if (!"layout/chat_messages_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for chat_messages_fragment is invalid. Received: ", tag));

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class MessageItemBinding2 extends FlexRowBinding {
+public class ChatMessageQuoteItemBinding extends FlexRowBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,10 +22,10 @@ public class MessageItemBinding2 extends FlexRowBinding {
         sViewsWithIds.put(R.id.tags_layout, 8);
     }
 
-    public MessageItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChatMessageQuoteItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatMessageQuoteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order: attachment layout (7), barrier (2), divider
         // (5), root (0), content (6), sender (3), time (4), profile image (1), tags (8).
         super(bindingComponent, root, 0
