@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
-public class ListWithEmptyBinding extends EmptyListBinding2 {
+public class ListWithEmptyBinding extends ChatMessagesFragmentBinding {
 
     /**
      * The array has 4 slots: 0 is the root, 1 the included media footer, 2 the list and 3 the

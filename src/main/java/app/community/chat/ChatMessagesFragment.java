@@ -55,7 +55,7 @@ import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.CommunityMessagesViewModel;
 import app.viewmodel.CommunityMessageListCallback;
 import app.viewmodel.UpdateMessageTagsRunnable;
-import app.databinding.EmptyListBinding2;
+import app.databinding.ChatMessagesFragmentBinding;
 import app.sync.CommunityRepository;
 import app.sync.ThirdPartyLoginListener;
 import app.sync.CommunityMessageListObserver;
@@ -94,7 +94,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     public static final int DEFAULT_ID = 0;
 
-    public EmptyListBinding2 mBinding;
+    public ChatMessagesFragmentBinding mBinding;
     public ChatMessageAdapter mAdapter;
     public BookTopicViewModel mCommunityViewModel;
     public CommunityMessagesViewModel mChatViewModel;
@@ -126,7 +126,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (EmptyListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chat_messages_fragment, container, false);
+        mBinding = (ChatMessagesFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chat_messages_fragment, container, false);
         progressLayout = mBinding.searchAutocomplete.includedBar.rootLayout;
         progressText = mBinding.searchAutocomplete.includedBar.titleText;
         timeText = mBinding.searchAutocomplete.includedBar.messageText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyListBinding2 extends ViewDataBinding {
+public abstract class ChatMessagesFragmentBinding extends ViewDataBinding {
     public final com.solvoto.devel.widgets.EmptyDataView emptyView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     /**
@@ -14,7 +14,7 @@ public abstract class EmptyListBinding2 extends ViewDataBinding {
     /**
      * The nested binding comes first, then the empty view, then the RecyclerView.
      */
-    public EmptyListBinding2(Object _bindingComponent, View _root, int _localFieldCount, SearchAutocompleteBinding searchAutocomplete, com.solvoto.devel.widgets.EmptyDataView emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public ChatMessagesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, SearchAutocompleteBinding searchAutocomplete, com.solvoto.devel.widgets.EmptyDataView emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
