@@ -119,7 +119,7 @@ import app.databinding.MessageItemBinding;
 import app.databinding.ChatMessageQuoteItemBinding;
 import app.databinding.ListWithEmptyBinding;
 import app.databinding.TopicSettingsBinding;
-import app.databinding.ButtonTextBinding2;
+import app.databinding.ColoredButtonViewBinding;
 import app.databinding.FolderEditBinding;
 import app.databinding.CommunityMemberBinding2;
 import app.databinding.UserItemBinding4;
@@ -1285,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/colored_button_view_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for colored_button_view is invalid. Received: ", tag));
                 }
-                return new ButtonTextBinding2(component, view);
+                return new ColoredButtonViewBinding(component, view);
             case 110:
                 if (!"layout/community_create_topic_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_create_topic_fragment is invalid. Received: ", tag));

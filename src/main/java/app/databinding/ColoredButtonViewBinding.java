@@ -10,19 +10,19 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binds one tagged TextView inside a RelativeLayout root. There are no variables to set.
  */
-public class ButtonTextBinding2 extends RelativeBinding {
+public class ColoredButtonViewBinding extends RelativeBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.button_text, 1);
   }
 
-  public ButtonTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ColoredButtonViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 2: index 0 for the root, index 1 for button_text.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ButtonTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ColoredButtonViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.TextView) bindings[1]
