@@ -121,7 +121,7 @@ import app.databinding.ListWithEmptyBinding;
 import app.databinding.TopicSettingsBinding;
 import app.databinding.ColoredButtonViewBinding;
 import app.databinding.FolderEditBinding;
-import app.databinding.CommunityMemberBinding2;
+import app.databinding.CommunityMembersHeaderItemBinding;
 import app.databinding.UserItemBinding4;
 import app.databinding.AttachmentCardBindingImpl;
 import app.databinding.DateItemBinding;
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_members_header_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_members_header_item is invalid. Received: ", tag));
                 }
-                return new CommunityMemberBinding2(component, view);
+                return new CommunityMembersHeaderItemBinding(component, view);
             case 112:
                 if (!"layout/community_members_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_members_item is invalid. Received: ", tag));

@@ -14,12 +14,12 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * One variable, member, with id 1. Bit 0 (1L) means member changed, and bit 1 (2L) means a full
  * refresh requested by invalidateAll().
  */
-public class CommunityMemberBinding2 extends CommunityMemberBinding {
+public class CommunityMembersHeaderItemBinding extends CommunityMemberBinding {
 
     public long mDirtyFlags = -1L;
     public final LinearLayout mLayoutRoot;
 
-    public CommunityMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent
+    public CommunityMembersHeaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent
             , @NonNull View root) {
         // No id table is given, so both slots come from the layout's binding tags: the root at 0
         // and the name TextView at 1.
@@ -27,7 +27,7 @@ public class CommunityMemberBinding2 extends CommunityMemberBinding {
     }
 
     // Receives the views mapped once by the public constructor.
-    private CommunityMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommunityMembersHeaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]);
         this.nameView.setTag(null);
