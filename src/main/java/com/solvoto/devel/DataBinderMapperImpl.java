@@ -122,7 +122,7 @@ import app.databinding.TopicSettingsBinding;
 import app.databinding.ColoredButtonViewBinding;
 import app.databinding.FolderEditBinding;
 import app.databinding.CommunityMembersHeaderItemBinding;
-import app.databinding.UserItemBinding4;
+import app.databinding.CommunityMembersItemBinding;
 import app.databinding.AttachmentCardBindingImpl;
 import app.databinding.DateItemBinding;
 import app.databinding.MessageItemBinding6;
@@ -1300,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_members_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_members_item is invalid. Received: ", tag));
                 }
-                return new UserItemBinding4(component, view);
+                return new CommunityMembersItemBinding(component, view);
             case 113:
                 if (!"layout/community_topic_attachment_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_attachment_item is invalid. Received: ", tag));

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UserItemBinding4 extends TextImageBinding {
+public class CommunityMembersItemBinding extends TextImageBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -26,11 +26,11 @@ public class UserItemBinding4 extends TextImageBinding {
         viewIdMap.put(R.id.label, 4);
     }
 
-    public UserItemBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public CommunityMembersItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, viewIdMap));
     }
 
-    private UserItemBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private CommunityMembersItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments run label (4), name (3), profile image (2), root (0), then item layout (1).
         // Name and label are both TextViews, so swapping 3 and 4 still compiles and casts.
         super(dataBindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1]);
