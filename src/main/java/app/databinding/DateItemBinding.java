@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class DateItemBinding extends TextOnlyBinding3 {
+public class DateItemBinding extends CommunityTopicDateItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public final RelativeLayout rootLayout;

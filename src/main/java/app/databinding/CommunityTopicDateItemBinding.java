@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextOnlyBinding3 extends ViewDataBinding {
+public abstract class CommunityTopicDateItemBinding extends ViewDataBinding {
 
     public final android.widget.TextView titleView;
 
     /**
      * Takes one TextView after localFieldCount, and subclasses must pass it positionally.
      */
-    public TextOnlyBinding3(Object bindingComponent, View root, int localFieldCount
+    public CommunityTopicDateItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView titleView
     ) {
         super(bindingComponent, root, localFieldCount);
