@@ -125,7 +125,7 @@ import app.databinding.CommunityMembersHeaderItemBinding;
 import app.databinding.CommunityMembersItemBinding;
 import app.databinding.AttachmentCardBindingImpl;
 import app.databinding.DateItemBinding;
-import app.databinding.MessageItemBinding6;
+import app.databinding.CommunityTopicMessageCodeBinding;
 import app.databinding.MessageTagsBinding5;
 import app.databinding.MessageTagsBinding;
 import app.databinding.EmailMessageItemBinding;
@@ -1315,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_topic_message_code_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_code is invalid. Received: ", tag));
                 }
-                return new MessageItemBinding6(component, view);
+                return new CommunityTopicMessageCodeBinding(component, view);
             case 116:
                 if (!"layout/community_topic_message_conference_ended_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_conference_ended_item is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class MessageItemBinding6 extends RelativeBaseBinding {
+public class CommunityTopicMessageCodeBinding extends RelativeBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -34,13 +34,13 @@ public class MessageItemBinding6 extends RelativeBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public MessageItemBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public CommunityTopicMessageCodeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 10 is the highest key, 9, plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private MessageItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CommunityTopicMessageCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the parent signature, not the keys: attachment layout [5] comes
     // first, the root [0] eighth, tags [9] ninth and the top layout [2] last.
     super(bindingComponent, root, 0, (LinearLayout) bindings[5], (RelativeLayout) bindings[6],
