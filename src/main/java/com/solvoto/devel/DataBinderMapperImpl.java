@@ -126,7 +126,7 @@ import app.databinding.CommunityMembersItemBinding;
 import app.databinding.AttachmentCardBindingImpl;
 import app.databinding.DateItemBinding;
 import app.databinding.CommunityTopicMessageCodeBinding;
-import app.databinding.MessageTagsBinding5;
+import app.databinding.CommunityTopicMessageConferenceEndedItemBindingImpl;
 import app.databinding.MessageTagsBinding;
 import app.databinding.EmailMessageItemBinding;
 import app.databinding.MessageContainerBinding;
@@ -1320,7 +1320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_topic_message_conference_ended_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_conference_ended_item is invalid. Received: ", tag));
                 }
-                return new MessageTagsBinding5(component, view);
+                return new CommunityTopicMessageConferenceEndedItemBindingImpl(component, view);
             case 117:
                 if (!"layout/community_topic_message_conference_started_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_conference_started_item is invalid. Received: ", tag));

@@ -11,11 +11,11 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * Base for a flexbox row. Of its four views, only rootLayout is kept as a field.
  */
-public abstract class FlexLayoutBinding5 extends ViewDataBinding {
+public abstract class CommunityTopicMessageConferenceEndedItemBinding extends ViewDataBinding {
 
 	public final RelativeLayout rootLayout;
 
-	public FlexLayoutBinding5(Object bindingComponent, View root, int localFieldCount, RelativeLayout layout,
+	public CommunityTopicMessageConferenceEndedItemBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layout,
 								 TextView textView, RelativeLayout rootLayout, FlexboxLayout flexboxLayout) {
 		super(bindingComponent, root, localFieldCount);
 		this.rootLayout = rootLayout;

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Message text and a flexbox of tags inside a root RelativeLayout.
  */
-public class MessageTagsBinding5 extends FlexLayoutBinding5 {
+public class CommunityTopicMessageConferenceEndedItemBindingImpl extends CommunityTopicMessageConferenceEndedItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -28,13 +28,13 @@ public class MessageTagsBinding5 extends FlexLayoutBinding5 {
     sViewsWithIds.put(R.id.tags_layout, 3);
   }
 
-  public MessageTagsBinding5(DataBindingComponent bindingComponent, View root) {
+  public CommunityTopicMessageConferenceEndedItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots: root 0, message_container 1, message_content 2, tags_layout 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Takes the views of a single mapBindings call
-  private MessageTagsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CommunityTopicMessageConferenceEndedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passed in slot order 1, 2, 0, 3: container, content, root, tags.
     super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (TextView) bindings[2], (RelativeLayout) bindings[0], (FlexboxLayout) bindings[3]);
     this.rootLayout.setTag(null);
