@@ -130,7 +130,7 @@ import app.databinding.CommunityTopicMessageConferenceEndedItemBindingImpl;
 import app.databinding.MessageTagsBinding;
 import app.databinding.EmailMessageItemBinding;
 import app.databinding.MessageContainerBinding;
-import app.databinding.MessageTagsBinding2;
+import app.databinding.CommunityTopicMessageEventBinding;
 import app.databinding.MessageItemBinding3;
 import app.databinding.MessageItemBinding4;
 import app.databinding.ProfileItemBinding2;
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_topic_message_event_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_event is invalid. Received: ", tag));
                 }
-                return new MessageTagsBinding2(component, view);
+                return new CommunityTopicMessageEventBinding(component, view);
             case 121:
                 if (!"layout/community_topic_message_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_item is invalid. Received: ", tag));

@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
-public class MessageTagsBinding2 extends FlexLayoutBinding {
+public class CommunityTopicMessageEventBinding extends FlexLayoutBinding {
 
     /**
      * Three ids take slots 1 to 3 of the 4-slot array. Slot 0 is the root RelativeLayout.
@@ -34,11 +34,11 @@ public class MessageTagsBinding2 extends FlexLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public MessageTagsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public CommunityTopicMessageEventBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private MessageTagsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CommunityTopicMessageEventBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The parent's order is container (1), content (2), root (0), tags (3). The two
         // RelativeLayouts come from different slots and must not be swapped.
         super(bindingComponent, view, 0, (RelativeLayout) bindings[1], (TextView) bindings[2], (RelativeLayout) bindings[0], (FlexboxLayout) bindings[3]);
