@@ -131,7 +131,7 @@ import app.databinding.MessageTagsBinding;
 import app.databinding.EmailMessageItemBinding;
 import app.databinding.MessageContainerBinding;
 import app.databinding.CommunityTopicMessageEventBinding;
-import app.databinding.MessageItemBinding3;
+import app.databinding.CommunityTopicMessageItemBinding;
 import app.databinding.MessageItemBinding4;
 import app.databinding.ProfileItemBinding2;
 import app.databinding.ColoredButtonBinding5Binding;
@@ -1345,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_topic_message_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_item is invalid. Received: ", tag));
                 }
-                return new MessageItemBinding3(component, view);
+                return new CommunityTopicMessageItemBinding(component, view);
             case 122:
                 if (!"layout/community_topic_message_quote_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_quote is invalid. Received: ", tag));

@@ -17,7 +17,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binds the message item layout. It has one included layout and one local field, and no binding
  * expressions of its own.
  */
-public class MessageItemBinding3 extends FlexBinding {
+public class CommunityTopicMessageItemBinding extends FlexBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -45,10 +45,10 @@ public class MessageItemBinding3 extends FlexBinding {
     sViewsWithIds.put(R.id.tags_layout, 11);
   }
 
-  public MessageItemBinding3(DataBindingComponent bindingComponent, View root) {
+  public CommunityTopicMessageItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private MessageItemBinding3(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
+  private CommunityTopicMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
     super(bindingComponent, root, 1
           , (LinearLayout) associatedViews[7]
           , (RelativeLayout) associatedViews[8]
