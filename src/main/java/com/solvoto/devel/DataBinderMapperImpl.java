@@ -132,7 +132,7 @@ import app.databinding.EmailMessageItemBinding;
 import app.databinding.MessageContainerBinding;
 import app.databinding.CommunityTopicMessageEventBinding;
 import app.databinding.CommunityTopicMessageItemBinding;
-import app.databinding.MessageItemBinding4;
+import app.databinding.CommunityTopicMessageQuoteBinding;
 import app.databinding.ProfileItemBinding2;
 import app.databinding.ColoredButtonBinding5Binding;
 import app.databinding.SearchBarBinding2;
@@ -1350,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/community_topic_message_quote_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for community_topic_message_quote is invalid. Received: ", tag));
                 }
-                return new MessageItemBinding4(component, view);
+                return new CommunityTopicMessageQuoteBinding(component, view);
             case 123:
                 if (!"layout/contact_field_header_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_field_header_item is invalid. Received: ", tag));

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Message row binding with ten tagged views and no variables. Every view is reached by index, none
  * through expressions.
  */
-public class MessageItemBinding4 extends FlexibleFormBinding {
+public class CommunityTopicMessageQuoteBinding extends FlexibleFormBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Each id must be unique in the layout, and each index must stay within 1..10, since the array
@@ -29,11 +29,11 @@ public class MessageItemBinding4 extends FlexibleFormBinding {
     sViewsWithIds.put(R.id.tags_layout, 10);
   }
 
-  public MessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public CommunityTopicMessageQuoteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private MessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CommunityTopicMessageQuoteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the superclass constructor: index 5 comes first and the root (index
     // 0) is ninth. If the map is reordered without updating these casts, views go to the wrong
     // fields.
