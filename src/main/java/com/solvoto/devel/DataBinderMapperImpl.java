@@ -133,7 +133,7 @@ import app.databinding.MessageContainerBinding;
 import app.databinding.CommunityTopicMessageEventBinding;
 import app.databinding.CommunityTopicMessageItemBinding;
 import app.databinding.CommunityTopicMessageQuoteBinding;
-import app.databinding.ProfileItemBinding2;
+import app.databinding.ContactFieldHeaderItemBinding;
 import app.databinding.ColoredButtonBinding5Binding;
 import app.databinding.SearchBarBinding2;
 import app.databinding.NotificationBindingImpl;
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/contact_field_header_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_field_header_item is invalid. Received: ", tag));
                 }
-                return new ProfileItemBinding2(component, view);
+                return new ContactFieldHeaderItemBinding(component, view);
             case 124:
                 if (!"layout/contact_field_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_field_item is invalid. Received: ", tag));

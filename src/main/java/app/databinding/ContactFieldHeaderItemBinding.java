@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ProfileItemBinding2 extends ImageRowBinding {
+public class ContactFieldHeaderItemBinding extends ImageRowBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
@@ -23,13 +23,13 @@ public class ProfileItemBinding2 extends ImageRowBinding {
         viewIds.put(com.solvoto.free_retrieve_prod_0000.R.id.title, 3);
     }
 
-    public ProfileItemBinding2(final DataBindingComponent _bindingComponent, final View _root) {
+    public ContactFieldHeaderItemBinding(final DataBindingComponent _bindingComponent, final View _root) {
         // 4 slots: the container at 0, then profile_image, name and title.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIds));
     }
 
     // Takes the views found by mapBindings, indexed as in viewIds
-    private ProfileItemBinding2(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
+    private ContactFieldHeaderItemBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
         // Superclass order: name (2), profile_image (1), title (3), container (0).
         super(_bindingComponent, _root, 0, (TextView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3], (LinearLayout) bindings[0]);
         // container comes from the superclass. Its mapBindings tag is cleared.
