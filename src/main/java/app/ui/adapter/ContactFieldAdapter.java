@@ -14,7 +14,7 @@ import com.solvoto.devel.model.ui.BaseContactFieldModel;
 import com.solvoto.devel.model.user.UserProfileFieldSharedStatusEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.ColoredButtonBinding5;
+import app.databinding.ContactFieldItemBinding;
 import app.databinding.ImageRowBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
@@ -55,7 +55,7 @@ public class ContactFieldAdapter extends RecyclerView.Adapter {
                 holder = new PlainViewHolder(headerBinding.getRoot());
                 break;
             case 1:
-                ViewDataBinding fieldBinding = (ColoredButtonBinding5) AppStrings.inflateBinding(parent, R.layout.contact_field_item, parent, false);
+                ViewDataBinding fieldBinding = (ContactFieldItemBinding) AppStrings.inflateBinding(parent, R.layout.contact_field_item, parent, false);
                 holder = new ShareViewHolder(fieldBinding.getRoot(), listener);
                 break;
             default:

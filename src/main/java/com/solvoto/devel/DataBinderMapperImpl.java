@@ -134,7 +134,7 @@ import app.databinding.CommunityTopicMessageEventBinding;
 import app.databinding.CommunityTopicMessageItemBinding;
 import app.databinding.CommunityTopicMessageQuoteBinding;
 import app.databinding.ContactFieldHeaderItemBinding;
-import app.databinding.ColoredButtonBinding5Binding;
+import app.databinding.ContactFieldItemBindingImpl;
 import app.databinding.SearchBarBinding2;
 import app.databinding.NotificationBindingImpl;
 import app.databinding.FieldValueShareBinding;
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/contact_field_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_field_item is invalid. Received: ", tag));
                 }
-                return new ColoredButtonBinding5Binding(component, view);
+                return new ContactFieldItemBindingImpl(component, view);
             case 125:
                 if (!"layout/contact_group_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_group_item is invalid. Received: ", tag));

@@ -13,7 +13,7 @@ import com.solvoto.devel.widgets.ColoredButtonView;
  * All three views are final and required. Two are TextViews, so subclasses must keep the title
  * before the subtitle.
  */
-public abstract class ColoredButtonBinding5 extends ViewDataBinding {
+public abstract class ContactFieldItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -25,7 +25,7 @@ public abstract class ColoredButtonBinding5 extends ViewDataBinding {
     /**
      * The order is title, subtitle, then the ColoredButtonView.
      */
-    public ColoredButtonBinding5(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ContactFieldItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull TextView titleView
             , @NonNull TextView subtitleView
             , @NonNull ColoredButtonView button

@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables. A LinearLayout root holds two TextViews and a ColoredButtonView, for 4 slots in
  * all.
  */
-public class ColoredButtonBinding5Binding extends ColoredButtonBinding5 {
+public class ContactFieldItemBindingImpl extends ContactFieldItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -29,12 +29,12 @@ public class ColoredButtonBinding5Binding extends ColoredButtonBinding5 {
         sViewsWithIds.put(R.id.request_button, 3);
     }
 
-    public ColoredButtonBinding5Binding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContactFieldItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ColoredButtonBinding5Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactFieldItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers here must match the table above; a mismatch fails at the casts.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
