@@ -135,7 +135,7 @@ import app.databinding.CommunityTopicMessageItemBinding;
 import app.databinding.CommunityTopicMessageQuoteBinding;
 import app.databinding.ContactFieldHeaderItemBinding;
 import app.databinding.ContactFieldItemBindingImpl;
-import app.databinding.SearchBarBinding2;
+import app.databinding.ContactGroupItemBindingImpl;
 import app.databinding.NotificationBindingImpl;
 import app.databinding.FieldValueShareBinding;
 import app.databinding.ExpandableListBinding6;
@@ -1365,7 +1365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/contact_group_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_group_item is invalid. Received: ", tag));
                 }
-                return new SearchBarBinding2(component, view);
+                return new ContactGroupItemBindingImpl(component, view);
             case 126:
                 if (!"layout/contact_settings_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_settings_fragment is invalid. Received: ", tag));

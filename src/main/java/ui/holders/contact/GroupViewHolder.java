@@ -2,21 +2,21 @@ package ui.holders.contact;
 
 import android.view.View;
 
-import app.databinding.ImageRowBinding2;
+import app.databinding.ContactGroupItemBinding;
 import app.ui.adapter.ContactsExpandableAdapter;
 
 import e.j.holder.BindingViewHolder;
 
 public class GroupViewHolder extends BindingViewHolder {
     public int groupPosition;
-    public ImageRowBinding2 itemBinding;
+    public ContactGroupItemBinding itemBinding;
 
     /**
      * One header carries two click targets.
      */
     public GroupViewHolder(View view, ContactsExpandableAdapter.ContactsListener callback) {
         super(view);
-        itemBinding = (ImageRowBinding2) binding;
+        itemBinding = (ContactGroupItemBinding) binding;
         // The root layout toggles group expansion and loads the group's contacts.
         itemBinding.rootLayout.setOnClickListener(new GroupToggleListener(this, callback));
         // The frame shows or hides the search field.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class SearchBarBinding2 extends ImageRowBinding2 {
+public class ContactGroupItemBindingImpl extends ContactGroupItemBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -25,11 +25,11 @@ public class SearchBarBinding2 extends ImageRowBinding2 {
         viewIdMap.put(R.id.search_layout, 3);
     }
 
-    public SearchBarBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public ContactGroupItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, viewIdMap));
     }
 
-    private SearchBarBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ContactGroupItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Argument order is expand icon (2), root (0), name (1), search layout (3). Each cast must
         // agree with the view mapped at that slot.
         super(dataBindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1], (FrameLayout) bindings[3]);

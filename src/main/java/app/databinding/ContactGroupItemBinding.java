@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for an image row.
  */
-public abstract class ImageRowBinding2 extends ViewDataBinding
+public abstract class ContactGroupItemBinding extends ViewDataBinding
 {
 
         public final android.widget.ImageView image;
@@ -18,7 +18,7 @@ public abstract class ImageRowBinding2 extends ViewDataBinding
     /**
      * Argument order is image, root layout, text, frame. All four are stored in final fields.
      */
-    public ImageRowBinding2(Object bindingComponent, View root, int localFieldCount
+    public ContactGroupItemBinding(Object bindingComponent, View root, int localFieldCount
                             , android.widget.ImageView image
     , android.widget.RelativeLayout rootLayout
     , android.widget.TextView text
