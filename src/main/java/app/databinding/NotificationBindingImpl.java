@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Contact settings (contact_settings_fragment). No variables: the notification description and its
  * switch.
  */
-public class NotificationBindingImpl extends SwitchBinding3 {
+public class NotificationBindingImpl extends ContactSettingsFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

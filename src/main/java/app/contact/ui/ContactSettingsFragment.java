@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.request.status.RequestStatusTracker;
-import app.databinding.SwitchBinding3;
+import app.databinding.ContactSettingsFragmentBinding;
 import app.viewmodel.ContactDetailsViewModel;
 import app.viewmodel.ResourceViewModel;
 
@@ -27,7 +27,7 @@ public class ContactSettingsFragment extends BaseFragment {
     public ResourceViewModel settingsViewModel;
     public RequestStatusTracker settingsState;
     public ContactDetailsViewModel viewModel;
-    public SwitchBinding3 binding;
+    public ContactSettingsFragmentBinding binding;
 
     @Override
     public void initViews() {

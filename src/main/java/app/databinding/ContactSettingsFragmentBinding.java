@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for a labelled switch row. The switch is final and marked non-null.
  */
-public abstract class SwitchBinding3 extends ViewDataBinding {
+public abstract class ContactSettingsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final SwitchCompat switchCompat;
 
-    public SwitchBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ContactSettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView label, SwitchCompat switchCompat) {
         super(_bindingComponent, _root, _localFieldCount
         );
