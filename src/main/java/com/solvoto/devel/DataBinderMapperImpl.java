@@ -138,7 +138,7 @@ import app.databinding.ContactFieldItemBindingImpl;
 import app.databinding.ContactGroupItemBindingImpl;
 import app.databinding.NotificationBindingImpl;
 import app.databinding.FieldValueShareBinding;
-import app.databinding.ExpandableListBinding6;
+import app.databinding.ContactSharedFragmentBinding;
 import app.databinding.ExpandableRowBinding;
 import app.databinding.NameDividerBinding;
 import app.databinding.UserItemBinding;
@@ -1380,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/contact_shared_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_shared_fragment is invalid. Received: ", tag));
                 }
-                return new ExpandableListBinding6(component, view);
+                return new ContactSharedFragmentBinding(component, view);
             case 129:
                 if (!"layout/contact_shared_group_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for contact_shared_group_item is invalid. Received: ", tag));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.EmptyDataView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ExpandableListBinding6 extends BaseEmptyExpandableBinding {
+public class ContactSharedFragmentBinding extends BaseEmptyExpandableBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -27,13 +27,13 @@ public class ExpandableListBinding6 extends BaseEmptyExpandableBinding {
 
   public long dirtyFlags = -1L;
 
-  public ExpandableListBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ContactSharedFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 3 covers the root RelativeLayout at 0 and the two keyed views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private ExpandableListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContactSharedFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (EmptyDataView) bindings[2], (ExpandableListView) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
