@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Row with a name and an expand image inside a LinearLayout.
  */
-public class ExpandableRowBinding extends ImageTextBinding3 {
+public class ExpandableRowBinding extends ContactSharedGroupItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**

@@ -2,13 +2,13 @@ package ui.holders.contact;
 
 import android.view.View;
 
-import app.databinding.ImageTextBinding3;
+import app.databinding.ContactSharedGroupItemBinding;
 import app.ui.adapter.SharedContactExpandableAdapter;
 
 import e.j.holder.BindingViewHolder;
 
 public class GroupHeaderViewHolder extends BindingViewHolder {
-    public ImageTextBinding3 itemBinding;
+    public ContactSharedGroupItemBinding itemBinding;
     /**
      * GroupExpandListener reads this on click, so each bind must set it.
      */
@@ -16,7 +16,7 @@ public class GroupHeaderViewHolder extends BindingViewHolder {
 
     public GroupHeaderViewHolder(View view, SharedContactExpandableAdapter.SharedContactListener callback) {
         super(view);
-        itemBinding = (ImageTextBinding3) binding;
+        itemBinding = (ContactSharedGroupItemBinding) binding;
         // The header's linear layout is the expand and collapse target.
         itemBinding.linearLayout.setOnClickListener(new GroupExpandListener(this, callback));
     }

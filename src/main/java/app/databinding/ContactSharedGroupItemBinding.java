@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for an image and text inside a LinearLayout. All three views are final.
  */
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ContactSharedGroupItemBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final LinearLayout linearLayout;
@@ -19,7 +19,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     /**
      * localFieldCount goes unchanged to ViewDataBinding; the views are assigned after it.
      */
-    public ImageTextBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageView,
+    public ContactSharedGroupItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView,
                              LinearLayout linearLayout,
                              TextView textView) {
         super(bindingComponent, root, localFieldCount);
