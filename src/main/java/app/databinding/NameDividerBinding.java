@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root row, 1 the name text and 2 the divider.
  */
-public class NameDividerBinding extends ItalicTextBinding3 {
+public class NameDividerBinding extends ContactSharedTopicItemBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solvoto.devel.model.ui.BaseSharedContactChild;
 
-import app.databinding.ItalicTextBinding3;
+import app.databinding.ContactSharedTopicItemBinding;
 import app.ui.adapter.SharedContactExpandableAdapter;
 
 public class TopicViewHolder extends SharedChildViewHolder {
-    public ItalicTextBinding3 itemBinding;
+    public ContactSharedTopicItemBinding itemBinding;
 
     public TopicViewHolder(View view, SharedContactExpandableAdapter.SharedContactListener callback) {
         super(view);
-        itemBinding = (ItalicTextBinding3) binding;
+        itemBinding = (ContactSharedTopicItemBinding) binding;
         itemBinding.container.setOnClickListener(new TopicClickListener(this, callback));
     }
 

@@ -11,12 +11,12 @@ import com.solvoto.devel.widgets.CustomItalicFontTextView;
  * Base exposing a divider, its container and an italic text view. Every constructor argument is
  * kept.
  */
-public abstract class ItalicTextBinding3 extends ViewDataBinding {
+public abstract class ContactSharedTopicItemBinding extends ViewDataBinding {
     public final View divider;
     public final LinearLayout container;
     public final CustomItalicFontTextView italicText;
 
-    public ItalicTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ContactSharedTopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View divider
         , LinearLayout container
         , CustomItalicFontTextView italicText
