@@ -10,7 +10,7 @@ import com.solvoto.devel.model.session.UserSummaryModel;
 import com.solvoto.devel.model.ui.BaseDiscussionBoardMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.ItemBinding2;
+import app.databinding.DiscussionBoardMemberItemBinding;
 import app.databinding.DiscussionMemberBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
@@ -55,7 +55,7 @@ public class DiscussionMembersAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 1:
-                binding = (ItemBinding2) AppStrings.inflateBinding(
+                binding = (DiscussionBoardMemberItemBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.discussion_board_member_item,
                         parent, false

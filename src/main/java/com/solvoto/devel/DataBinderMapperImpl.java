@@ -144,7 +144,7 @@ import app.databinding.NameDividerBinding;
 import app.databinding.UserItemBinding;
 import app.databinding.SearchListBinding;
 import app.databinding.NotificationSettingsBinding;
-import app.databinding.UserItemBinding3;
+import app.databinding.DiscussionBoardMemberItemBindingImpl;
 import app.databinding.DiscussionMemberHeaderBinding;
 import app.databinding.SectionDeleteItemBinding;
 import app.databinding.SectionDeleteBinding2;
@@ -1410,7 +1410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/discussion_board_member_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for discussion_board_member_item is invalid. Received: ", tag));
                 }
-                return new UserItemBinding3(component, view);
+                return new DiscussionBoardMemberItemBindingImpl(component, view);
             case 135:
                 if (!"layout/discussion_board_members_header_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for discussion_board_members_header_item is invalid. Received: ", tag));

@@ -3,7 +3,7 @@ package e.j.holder.discussion;
 import android.view.View;
 
 import app.ui.adapter.DiscussionMembersAdapter;
-import app.databinding.ItemBinding2;
+import app.databinding.DiscussionBoardMemberItemBinding;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -12,14 +12,14 @@ import e.j.holder.BindingViewHolder;
 public class DiscussionMemberViewHolder
     extends BindingViewHolder {
 
-    public ItemBinding2 binding6;
+    public DiscussionBoardMemberItemBinding binding6;
 
     public DiscussionMemberViewHolder(View itemView, DiscussionMembersAdapter.DiscussionMemberListener listener) {
 
         super(itemView);
 
         // Same object as binding, cast once here to reach memberLayout.
-        binding6 = (ItemBinding2) binding;
+        binding6 = (DiscussionBoardMemberItemBinding) binding;
 
         // register click listener on discussion member
         binding6.rowLayout.setOnClickListener(new DiscussionMemberClickListener(this, listener));

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base item row. Arguments arrive as name, img, itemLayout, rootLayout and are exposed as
  * titleLabel, iconImage, rowLayout and rootLayout.
  */
-public abstract class ItemBinding2 extends ViewDataBinding {
+public abstract class DiscussionBoardMemberItemBinding extends ViewDataBinding {
   public final android.widget.ImageView iconImage;
   public final android.widget.LinearLayout rowLayout;
   public final android.widget.RelativeLayout rootLayout;
   public final android.widget.TextView titleLabel;
 
-  public ItemBinding2(Object bindingComponent, View root, int localeFieldId
+  public DiscussionBoardMemberItemBinding(Object bindingComponent, View root, int localeFieldId
         , android.widget.TextView name
         , android.widget.ImageView img
         , android.widget.LinearLayout itemLayout

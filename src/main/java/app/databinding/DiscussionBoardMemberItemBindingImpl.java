@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binds the user item layout, which has four views, no includes and no variables.
  */
-public class UserItemBinding3 extends ItemBinding2 {
+public class DiscussionBoardMemberItemBindingImpl extends DiscussionBoardMemberItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -25,11 +25,11 @@ public class UserItemBinding3 extends ItemBinding2 {
     sViewsWithIds.put(R.id.name, 3);
   }
 
-  public UserItemBinding3(DataBindingComponent bindingComponent, View root) {
+  public DiscussionBoardMemberItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: index 0 is the root, and indices 1 to 3 come from the id table.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private UserItemBinding3(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
+  private DiscussionBoardMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
     super(bindingComponent, root, 0
           , (TextView) associatedViews[3]
           , (ImageView) associatedViews[2]
