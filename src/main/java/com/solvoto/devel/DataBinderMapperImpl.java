@@ -147,7 +147,7 @@ import app.databinding.NotificationSettingsBinding;
 import app.databinding.DiscussionBoardMemberItemBindingImpl;
 import app.databinding.DiscussionMemberHeaderBinding;
 import app.databinding.SectionDeleteItemBinding;
-import app.databinding.SectionDeleteBinding2;
+import app.databinding.EditableVideoThumbnailBinding;
 import app.databinding.VideoPlayerBinding4;
 import app.databinding.AttachmentItemBindingImpl;
 import app.databinding.UpdateFieldDialogBinding2;
@@ -1425,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/editable_video_thumbnail_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for editable_video_thumbnail is invalid. Received: ", tag));
                 }
-                return new SectionDeleteBinding2(component, view);
+                return new EditableVideoThumbnailBinding(component, view);
             case 138:
                 if (!"layout/exo_player_video_view_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for exo_player_video_view is invalid. Received: ", tag));

@@ -17,7 +17,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables. A LinearLayout root holds a header, a delete frame with its image, and an
  * attachment flexbox, for 5 slots.
  */
-public class SectionDeleteBinding2 extends FlexboxImageBinding {
+public class EditableVideoThumbnailBinding extends FlexboxImageBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -33,12 +33,12 @@ public class SectionDeleteBinding2 extends FlexboxImageBinding {
         sViewsWithIds.put(R.id.attachment_layout, 4);
     }
 
-    public SectionDeleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditableVideoThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SectionDeleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditableVideoThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in super's parameter order, slots 4, 3, 2, 1, which is the reverse of the
         // table.
         super(bindingComponent, root, 0
