@@ -148,7 +148,7 @@ import app.databinding.DiscussionBoardMemberItemBindingImpl;
 import app.databinding.DiscussionMemberHeaderBinding;
 import app.databinding.SectionDeleteItemBinding;
 import app.databinding.EditableVideoThumbnailBinding;
-import app.databinding.VideoPlayerBinding4;
+import app.databinding.ExoPlayerVideoViewBindingImpl;
 import app.databinding.AttachmentItemBindingImpl;
 import app.databinding.UpdateFieldDialogBinding2;
 import app.databinding.ImageProgressBinding2;
@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/exo_player_video_view_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for exo_player_video_view is invalid. Received: ", tag));
                 }
-                return new VideoPlayerBinding4(component, view);
+                return new ExoPlayerVideoViewBindingImpl(component, view);
             case 139:
                 if (!"layout/file_attachment_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for file_attachment_item is invalid. Received: ", tag));

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.material.snackbar.Snackbar;
-import app.databinding.VideoPlayerBinding3;
+import app.databinding.ExoPlayerVideoViewBinding;
 import com.solvoto.devel.model.book.AttachmentModel;
 import com.solvoto.devel.model.book.CaptionDataModel;
 import com.solvoto.devel.model.book.VideoVariationModel;
@@ -71,7 +71,7 @@ import timber.log.Timber;
  */
 public class ExoPlayerView extends FrameLayout {
 
-    public VideoPlayerBinding3 binding;
+    public ExoPlayerVideoViewBinding binding;
 
     public PlayerState playbackState;
 
@@ -233,7 +233,7 @@ public class ExoPlayerView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates exo_player_video_view into this view and keeps the binding for all later view
         // access.
-        binding = (VideoPlayerBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.exo_player_video_view, this, true);
+        binding = (ExoPlayerVideoViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.exo_player_video_view, this, true);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
+public class ExoPlayerVideoViewBindingImpl extends ExoPlayerVideoViewBinding {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
@@ -42,11 +42,11 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
         viewIdMap.put(R.id.progress, 17);
     }
 
-    public VideoPlayerBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public ExoPlayerVideoViewBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 18, null, viewIdMap));
     }
 
-    private VideoPlayerBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ExoPlayerVideoViewBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments come as icon-and-layout pairs, icon first: captions (8, 7), fullscreen (16,
         // 15), language (10, 9), playback (12, 11), settings (14, 13), transcript (6, 5). Then
         // come audio thumbnail (3), broken media (2), player (1), progress (17) and top bar (4).

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a video player screen with top, middle, lower, bottom, left and right frames,
  * images, the player view, a progress bar and controls.
  */
-public abstract class VideoPlayerBinding3 extends ViewDataBinding
+public abstract class ExoPlayerVideoViewBinding extends ViewDataBinding
 {
 
         public final android.widget.LinearLayout controlsLayout;
@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding
      * Subclasses must pass all seventeen views in exactly this order. Neighbouring arguments share
      * types, so a shift by one still compiles.
      */
-    public VideoPlayerBinding3(Object bindingComponent, View root, int localFieldCount
+    public ExoPlayerVideoViewBinding(Object bindingComponent, View root, int localFieldCount
                                , android.widget.ImageView videoItemImage
     , android.widget.FrameLayout topFrame
     , android.widget.ImageView topImage
