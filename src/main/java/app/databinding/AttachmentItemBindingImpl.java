@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * File attachment row (file_attachment_item). No variables: the attachment container holding the
  * file name.
  */
-public class AttachmentItemBindingImpl extends RelativeBinding2 {
+public class AttachmentItemBindingImpl extends FileAttachmentItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

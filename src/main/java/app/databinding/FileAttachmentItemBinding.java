@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for a layout with a RelativeLayout and a title.
  */
-public abstract class RelativeBinding2 extends ViewDataBinding {
+public abstract class FileAttachmentItemBinding extends ViewDataBinding {
 
 
-    public RelativeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FileAttachmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout root, TextView title) {
         super(_bindingComponent, _root, _localFieldCount
             );
