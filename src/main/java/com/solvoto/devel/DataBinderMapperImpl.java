@@ -150,7 +150,7 @@ import app.databinding.SectionDeleteItemBinding;
 import app.databinding.EditableVideoThumbnailBinding;
 import app.databinding.ExoPlayerVideoViewBindingImpl;
 import app.databinding.AttachmentItemBindingImpl;
-import app.databinding.UpdateFieldDialogBinding2;
+import app.databinding.ForgotPasswordFragmentBinding;
 import app.databinding.ImageProgressBinding2;
 import app.databinding.ZoomImageBinding2;
 import app.databinding.ImagePagerBinding;
@@ -1440,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/forgot_password_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for forgot_password_fragment is invalid. Received: ", tag));
                 }
-                return new UpdateFieldDialogBinding2(component, view);
+                return new ForgotPasswordFragmentBinding(component, view);
             case 141:
                 if (!"layout/image_gif_viewer_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for image_gif_viewer is invalid. Received: ", tag));

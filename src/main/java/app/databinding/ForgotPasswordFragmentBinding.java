@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UpdateFieldDialogBinding2 extends ContentScaffoldBinding {
+public class ForgotPasswordFragmentBinding extends ContentScaffoldBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray viewIdMap;
 
   public long dirtyFlags = -1;
 
-  public UpdateFieldDialogBinding2(DataBindingComponent bindingComponent, View root) {
+  public ForgotPasswordFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // 8 is the bindings array size: the root in slot 0, the included layout in slot 1, and ids 2
     // to 7 from viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         8, sIncludes, viewIdMap));
   }
 
-  private UpdateFieldDialogBinding2(DataBindingComponent bindingComponent, View root,
+  private ForgotPasswordFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Passes a local field count of 1, where the other bindings here pass 0. Slot 1 holds the
     // included layout's binding rather than a plain view.
