@@ -151,7 +151,7 @@ import app.databinding.EditableVideoThumbnailBinding;
 import app.databinding.ExoPlayerVideoViewBindingImpl;
 import app.databinding.AttachmentItemBindingImpl;
 import app.databinding.ForgotPasswordFragmentBinding;
-import app.databinding.ImageProgressBinding2;
+import app.databinding.ImageGifViewerBinding;
 import app.databinding.ZoomImageBinding2;
 import app.databinding.ImagePagerBinding;
 import app.databinding.AddAnnouncementBinding;
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/image_gif_viewer_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for image_gif_viewer is invalid. Received: ", tag));
                 }
-                return new ImageProgressBinding2(component, view);
+                return new ImageGifViewerBinding(component, view);
             case 142:
                 if (!"layout/image_viewer_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for image_viewer is invalid. Received: ", tag));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ImageProgressBinding2 extends BaseImageProgressBinding {
+public class ImageGifViewerBinding extends BaseImageProgressBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -24,12 +24,12 @@ public class ImageProgressBinding2 extends BaseImageProgressBinding {
 
   public long dirtyFlags = -1L;
 
-  public ImageProgressBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ImageGifViewerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // The views are mapped before the super constructor runs; index 0 is the root view
-  private ImageProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageGifViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order matches slot order here: container [0], image [1], progress [2].
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1],
         (ProgressBar) bindings[2]);
