@@ -152,7 +152,7 @@ import app.databinding.ExoPlayerVideoViewBindingImpl;
 import app.databinding.AttachmentItemBindingImpl;
 import app.databinding.ForgotPasswordFragmentBinding;
 import app.databinding.ImageGifViewerBinding;
-import app.databinding.ZoomImageBinding2;
+import app.databinding.ImageViewerBinding;
 import app.databinding.ImagePagerBinding;
 import app.databinding.AddAnnouncementBinding;
 import app.databinding.AnnouncementBinding;
@@ -1450,7 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/image_viewer_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for image_viewer is invalid. Received: ", tag));
                 }
-                return new ZoomImageBinding2(component, view);
+                return new ImageViewerBinding(component, view);
             case 143:
                 if (!"layout/image_viewer_pager_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for image_viewer_pager is invalid. Received: ", tag));

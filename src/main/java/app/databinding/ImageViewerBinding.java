@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Zoomable TouchImageView with a progress bar inside a root RelativeLayout.
  */
-public class ZoomImageBinding2 extends ZoomImageBinding {
+public class ImageViewerBinding extends ZoomImageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -27,13 +27,13 @@ public class ZoomImageBinding2 extends ZoomImageBinding {
     sViewsWithIds.put(R.id.progress, 2);
   }
 
-  public ZoomImageBinding2(DataBindingComponent bindingComponent, View root) {
+  public ImageViewerBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: root 0, image_view 1, progress 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Takes the views of a single mapBindings call
-  private ZoomImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passed in slot order 0, 1, 2.
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TouchImageView) bindings[1], (ProgressBar) bindings[2]);
     this.rootLayout.setTag(null);
