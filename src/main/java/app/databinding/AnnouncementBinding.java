@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class AnnouncementBinding extends AddAnnouncementBinding2 {
+public class AnnouncementBinding extends ItemAddAnnouncementTitleBinding {
 
     public AnnouncementBinding(DataBindingComponent bindingComponent, View root) {
         // There is no id map. Slot 0 is the root LinearLayout and slot 1 the input, both bound

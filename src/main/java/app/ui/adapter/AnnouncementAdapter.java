@@ -9,7 +9,7 @@ import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.EditTextBaseBinding;
-import app.databinding.AddAnnouncementBinding2;
+import app.databinding.ItemAddAnnouncementTitleBinding;
 import app.databinding.ButtonGroupBinding;
 import app.databinding.ImageFrameBinding3;
 import app.databinding.AddSectionBinding;
@@ -66,7 +66,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 1:
-                binding = (AddAnnouncementBinding2) AppStrings.inflateBinding(
+                binding = (ItemAddAnnouncementTitleBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_add_announcement_title,
                         parent, false

@@ -8,7 +8,7 @@ import com.solvoto.devel.activity.announcement.AddAnnouncementActivity.AddAnnoun
 import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 
 import app.ui.adapter.AnnouncementAdapter;
-import app.databinding.AddAnnouncementBinding2;
+import app.databinding.ItemAddAnnouncementTitleBinding;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -16,13 +16,13 @@ import e.j.holder.BindingViewHolder;
  */
 public class TitleTextViewHolder extends BindingViewHolder {
 
-    public AddAnnouncementBinding2 binding4;
+    public ItemAddAnnouncementTitleBinding binding4;
 
     public TitleTextViewHolder(View itemView, AnnouncementAdapter.AnnouncementListener listener) {
 
         super(itemView);
 
-        binding4 = (AddAnnouncementBinding2) binding;
+        binding4 = (ItemAddAnnouncementTitleBinding) binding;
 
         // process title text from announcement
         binding4.input.addTextChangedListener(new TextWatcher() {

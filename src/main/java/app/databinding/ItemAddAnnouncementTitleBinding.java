@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.devel.model.ui.BaseAddAnnouncementModel;
 
-abstract public class AddAnnouncementBinding2 extends ViewDataBinding {
+abstract public class ItemAddAnnouncementTitleBinding extends ViewDataBinding {
 
     public final AppCompatEditText input;
 
@@ -20,7 +20,7 @@ abstract public class AddAnnouncementBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public AddAnnouncementBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatEditText input, LinearLayout container) {
+    public ItemAddAnnouncementTitleBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText input, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.input = input;
         this.container = container;
