@@ -156,7 +156,7 @@ import app.databinding.ImageViewerBinding;
 import app.databinding.ImagePagerBinding;
 import app.databinding.AddAnnouncementBinding;
 import app.databinding.AnnouncementBinding;
-import app.databinding.AddBookPageBinding2;
+import app.databinding.ItemAddBookPageChapterBinding;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.AddBookPageBinding4;
 import app.databinding.AttachmentButtonsBinding;
@@ -1470,7 +1470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_add_book_page_chapter_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_add_book_page_chapter is invalid. Received: ", tag));
                 }
-                return new AddBookPageBinding2(component, view);
+                return new ItemAddBookPageChapterBinding(component, view);
             case 147:
                 if (!"layout/item_add_book_page_content_discussion_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_add_book_page_content_discussion is invalid. Received: ", tag));

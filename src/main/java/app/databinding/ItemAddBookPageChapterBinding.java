@@ -15,17 +15,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("all")
-public class AddBookPageBinding2 extends AddBookPageBinding {
+public class ItemAddBookPageChapterBinding extends AddBookPageBinding {
 
     public long dirtyFlags = -1;
 
-    public AddBookPageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemAddBookPageChapterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // No id map is passed. Slot 0 (the root layout) and slot 1 (the chapter input) are filled
         // without id entries.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private AddBookPageBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemAddBookPageChapterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The chapter input from slot 1 is passed before the root layout from slot 0.
         super(bindingComponent, view, 0, (AppCompatEditText) bindings[1], (LinearLayout) bindings[0]);
         textInput.setTag(null);
