@@ -8,7 +8,7 @@ import com.solvoto.devel.activity.book.AddBookPageActivity;
 import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 
 import app.ui.adapter.AddBookPageAdapter;
-import app.databinding.AddBookPageBinding3;
+import app.databinding.ItemAddBookPageTitleBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
@@ -17,7 +17,7 @@ import e.j.holder.BindingViewHolder;
  */
 public class AddPageTextViewHolder extends BindingViewHolder {
 
-    public AddBookPageBinding3 itemBinding;
+    public ItemAddBookPageTitleBinding itemBinding;
 
     /**
      * Constructor
@@ -26,7 +26,7 @@ public class AddPageTextViewHolder extends BindingViewHolder {
      */
     public AddPageTextViewHolder(View itemView, final AddBookPageAdapter.Listener callback) {
         super(itemView);
-        itemBinding = (AddBookPageBinding3) binding;
+        itemBinding = (ItemAddBookPageTitleBinding) binding;
         itemBinding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -158,7 +158,7 @@ import app.databinding.AddAnnouncementBinding;
 import app.databinding.AnnouncementBinding;
 import app.databinding.ItemAddBookPageChapterBinding;
 import app.databinding.DiscussionItemBinding;
-import app.databinding.AddBookPageBinding4;
+import app.databinding.ItemAddBookPageTitleBindingImpl;
 import app.databinding.AttachmentButtonsBinding;
 import app.databinding.AnnouncementBinding3;
 import app.databinding.TitleStatusBinding2;
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_add_book_page_title_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_add_book_page_title is invalid. Received: ", tag));
                 }
-                return new AddBookPageBinding4(component, view);
+                return new ItemAddBookPageTitleBindingImpl(component, view);
             case 149:
                 if (!"layout/item_add_section_content_media_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_add_section_content_media is invalid. Received: ", tag));

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseAddBookPageModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class AddBookPageBinding4 extends AddBookPageBinding3 {
+public class ItemAddBookPageTitleBindingImpl extends ItemAddBookPageTitleBinding {
 
-  public AddBookPageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ItemAddBookPageTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map. The length-2 array holds the container at index 0 and editText at 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private AddBookPageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemAddBookPageTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
         , (android.widget.LinearLayout) bindings[0]

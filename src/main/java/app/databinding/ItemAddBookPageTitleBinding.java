@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for an editable book page with a content field and a root. The page variable is nullable
  * and stays null until assigned.
  */
-public abstract class AddBookPageBinding3  extends androidx.databinding.ViewDataBinding {
+public abstract class ItemAddBookPageTitleBinding  extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -21,7 +21,7 @@ public abstract class AddBookPageBinding3  extends androidx.databinding.ViewData
     @Nullable
     public com.solvoto.devel.model.ui.BaseAddBookPageModel page;
 
-    public AddBookPageBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ItemAddBookPageTitleBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatEditText content
         , android.widget.LinearLayout rootLayout
         ) {
