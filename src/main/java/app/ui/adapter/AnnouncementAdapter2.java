@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AnnouncementBinding2;
+import app.databinding.ItemAnnouncementBinding;
 import e.j.holder.BindingViewHolder;
 import e.j.holder.announcement.AnnouncementViewHolder;
 import app.util.AppUtilsKt;
@@ -55,7 +55,7 @@ public class AnnouncementAdapter2 extends RecyclerView.Adapter {
         // Only type 0 has a layout, and any other type leaves the holder null.
         switch (viewType) {
             case 0: {
-                final AnnouncementBinding2 binding = (AnnouncementBinding2) AppStrings.inflateBinding(parent, R.layout.item_announcement, parent, false);
+                final ItemAnnouncementBinding binding = (ItemAnnouncementBinding) AppStrings.inflateBinding(parent, R.layout.item_announcement, parent, false);
                 viewHolder = new AnnouncementViewHolder(binding.getRoot(), listener);
                 break;
             }

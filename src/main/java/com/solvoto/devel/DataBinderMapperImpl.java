@@ -160,7 +160,7 @@ import app.databinding.ItemAddBookPageChapterBinding;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.ItemAddBookPageTitleBindingImpl;
 import app.databinding.AttachmentButtonsBinding;
-import app.databinding.AnnouncementBinding3;
+import app.databinding.ItemAnnouncementBindingImpl;
 import app.databinding.TitleStatusBinding2;
 import app.databinding.AssessmentBindingImpl;
 import app.databinding.AttachmentNameItemBinding;
@@ -1490,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_announcement_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_announcement is invalid. Received: ", tag));
                 }
-                return new AnnouncementBinding3(component, view);
+                return new ItemAnnouncementBindingImpl(component, view);
             default:
                 return null;
         }

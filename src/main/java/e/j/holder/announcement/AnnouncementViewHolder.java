@@ -3,7 +3,7 @@ package e.j.holder.announcement;
 import android.view.View;
 
 import app.ui.adapter.AnnouncementAdapter2;
-import app.databinding.AnnouncementBinding2;
+import app.databinding.ItemAnnouncementBinding;
 import e.j.holder.BindingViewHolder;
 
 /***
@@ -13,14 +13,14 @@ import e.j.holder.BindingViewHolder;
 public class AnnouncementViewHolder
     extends BindingViewHolder {
 
-    public AnnouncementBinding2 announcementBinding;
+    public ItemAnnouncementBinding announcementBinding;
 
     public AnnouncementViewHolder(View itemView, AnnouncementAdapter2.AnnouncementClickListener listener) {
 
         super(itemView);
 
         // Same object as binding, cast once here to reach announcementLayout.
-        announcementBinding = (AnnouncementBinding2) binding;
+        announcementBinding = (ItemAnnouncementBinding) binding;
 
         // register announcement viewer open
         announcementBinding.rootLayout.setOnClickListener(new AnnouncementClickListener(this, listener));

@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * One variable, announcement, with id 1. Bit 0 marks it changed, and bit 1 marks a full refresh
  * from invalidateAll().
  */
-public class AnnouncementBinding3 extends AnnouncementBinding2 {
+public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -27,13 +27,13 @@ public class AnnouncementBinding3 extends AnnouncementBinding2 {
         sViewsWithIds.put(R.id.status, 3);
     }
 
-    public AnnouncementBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAnnouncementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root, two tagged text views and the status view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AnnouncementBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAnnouncementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in super's parameter order: 0, 2, 3, 1.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]

@@ -14,7 +14,7 @@ import com.solvoto.devel.widgets.CustomItalicFontTextView;
  * announcement is not set in the constructor and starts null. The three text views share a type,
  * so their order matters.
  */
-public abstract class AnnouncementBinding2 extends ViewDataBinding {
+public abstract class ItemAnnouncementBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class AnnouncementBinding2 extends ViewDataBinding {
      * The order is rootLayout, title, description, footer. Swapping two text arguments compiles
      * but fills the wrong fields.
      */
-    public AnnouncementBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ItemAnnouncementBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull RelativeLayout rootLayout
             , @NonNull CustomItalicFontTextView titleText
             , @NonNull CustomItalicFontTextView descriptionText
