@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.ui.BaseAssessmentModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.RelativeTextBinding2;
+import app.databinding.ItemAssessmentBinding;
 import e.j.holder.BindingViewHolder;
 import app.assessment.author.list.AssessmentViewHolder;
 import app.util.AppUtilsKt;
@@ -46,7 +46,7 @@ public class AssessmentListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RelativeTextBinding2 binding = (RelativeTextBinding2) AppStrings.inflateBinding(parent,
+        ItemAssessmentBinding binding = (ItemAssessmentBinding) AppStrings.inflateBinding(parent,
                 R.layout.item_assessment, parent, false);
         // Every view type gets an AssessmentViewHolder bound to the same listener.
         return new AssessmentViewHolder(binding.getRoot(), listener);

@@ -161,7 +161,7 @@ import app.databinding.DiscussionItemBinding;
 import app.databinding.ItemAddBookPageTitleBindingImpl;
 import app.databinding.AttachmentButtonsBinding;
 import app.databinding.ItemAnnouncementBindingImpl;
-import app.databinding.TitleStatusBinding2;
+import app.databinding.ItemAssessmentBindingImpl;
 import app.databinding.AssessmentBindingImpl;
 import app.databinding.AttachmentNameItemBinding;
 import app.databinding.FrameBinding;
@@ -1506,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_assessment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_assessment is invalid. Received: ", tag));
                 }
-                return new TitleStatusBinding2(component, view);
+                return new ItemAssessmentBindingImpl(component, view);
             case 152:
                 if (!"layout/item_assessment_complete_header_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_assessment_complete_header is invalid. Received: ", tag));

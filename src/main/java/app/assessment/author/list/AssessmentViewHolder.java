@@ -3,7 +3,7 @@ package app.assessment.author.list;
 import android.view.View;
 
 import app.ui.adapter.AssessmentListAdapter;
-import app.databinding.RelativeTextBinding2;
+import app.databinding.ItemAssessmentBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
@@ -12,7 +12,7 @@ import e.j.holder.BindingViewHolder;
  */
 public class AssessmentViewHolder extends BindingViewHolder {
 
-    public RelativeTextBinding2 itemBinding;
+    public ItemAssessmentBinding itemBinding;
 
     /**
      * Constructor
@@ -21,7 +21,7 @@ public class AssessmentViewHolder extends BindingViewHolder {
      */
     public AssessmentViewHolder(View itemView, final AssessmentListAdapter.AssessmentClickListener callback) {
         super(itemView);
-        itemBinding = (RelativeTextBinding2) binding;
+        itemBinding = (ItemAssessmentBinding) binding;
         itemBinding.rootLayout.setOnClickListener(new AssessmentClickListener(this, callback));
     }
 }

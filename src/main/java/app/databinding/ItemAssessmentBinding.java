@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a root RelativeLayout holding title and subtitle TextViews.
  */
-public abstract class RelativeTextBinding2 extends ViewDataBinding
+public abstract class ItemAssessmentBinding extends ViewDataBinding
 {
 
         public final android.widget.RelativeLayout rootLayout;
@@ -18,7 +18,7 @@ public abstract class RelativeTextBinding2 extends ViewDataBinding
      * Arguments run root, title, subtitle. Title and subtitle share a type, so swapping them still
      * compiles.
      */
-    public RelativeTextBinding2(Object bindingComponent, View root, int localFieldCount
+    public ItemAssessmentBinding(Object bindingComponent, View root, int localFieldCount
                                 , android.widget.RelativeLayout rootLayout
     , android.widget.TextView titleText
     , android.widget.TextView subtitleText

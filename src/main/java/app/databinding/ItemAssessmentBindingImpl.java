@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class TitleStatusBinding2 extends RelativeTextBinding2 {
+public class ItemAssessmentBindingImpl extends ItemAssessmentBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -22,11 +22,11 @@ public class TitleStatusBinding2 extends RelativeTextBinding2 {
         viewIdMap.put(com.solvoto.free_retrieve_prod_0000.R.id.status, 2);
     }
 
-    public TitleStatusBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public ItemAssessmentBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, viewIdMap));
     }
 
-    private TitleStatusBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ItemAssessmentBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // After the root come status (2) and then title (1), the reverse of their slot numbers.
         // Both are TextViews, so a swap still compiles.
         super(dataBindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
