@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Completed assessment header (item_assessment_complete_header). No variables: the title, status,
  * description and expiration texts, the certificate button and the retake link.
  */
-public class AssessmentBindingImpl extends ButtonTextBinding3 {
+public class AssessmentBindingImpl extends ItemAssessmentCompleteHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.delegate.AssessmentCompleteSummaryDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.ButtonTextBinding3;
+import app.databinding.ItemAssessmentCompleteHeaderBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
 import util.AppStrings;
@@ -41,32 +41,32 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
         final AssessmentSummaryViewHolder assessmentSummaryViewHolder = (AssessmentSummaryViewHolder)holder;
         // The margin depends on whether this is the last row in the list.
         assessmentSummaryViewHolder.applyBottomMargin(AppUtilsKt.isLastIndex(list, n));
-        ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).title.setText((CharSequence)assessmentCompleteSummaryDelegateModel.getAssessmentConfig().getTitle());
+        ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).title.setText((CharSequence)assessmentCompleteSummaryDelegateModel.getAssessmentConfig().getTitle());
         // The exam state is compared without case. Any state other than SUCCEEDED or FAILED, null
         // included, counts as still grading, and equalsIgnoreCase(null) just returns false.
         if ("SUCCEEDED".equalsIgnoreCase(assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExamState())) {
-            final ButtonTextBinding3 buttonTextBinding3 = (ButtonTextBinding3)assessmentSummaryViewHolder.binding;
+            final ItemAssessmentCompleteHeaderBinding buttonTextBinding3 = (ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding;
             AppStrings.setTextFromResource(assessmentSummaryViewHolder.itemView, R.string.assessment_completed_passed, (TextView)buttonTextBinding3.footer);
-            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).titleText.setVisibility(8);
+            ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).titleText.setVisibility(8);
             // The certificate button shows only when the config has a certificate and its type id
             // is 3. Every other path hides it.
             if (assessmentCompleteSummaryDelegateModel.getAssessmentConfig().isHasCertificate() && 3 == assessmentCompleteSummaryDelegateModel.getAssessmentConfig().getAssessmentTypeId()) {
-                ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).action.setVisibility(0);
+                ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).action.setVisibility(0);
             }
             else {
-                ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).action.setVisibility(8);
+                ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).action.setVisibility(8);
             }
         }
         else {
             if ("FAILED".equalsIgnoreCase(assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExamState())) {
-                final ButtonTextBinding3 buttonTextBinding2 = (ButtonTextBinding3)assessmentSummaryViewHolder.binding;
+                final ItemAssessmentCompleteHeaderBinding buttonTextBinding2 = (ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding;
                 AppStrings.setTextFromResource(assessmentSummaryViewHolder.itemView, R.string.assessment_completed_failed, (TextView)buttonTextBinding2.footer);
-                ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).titleText.setVisibility(8);
+                ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).titleText.setVisibility(8);
             }
             else {
-                final ButtonTextBinding3 buttonTextBinding3 = (ButtonTextBinding3)assessmentSummaryViewHolder.binding;
+                final ItemAssessmentCompleteHeaderBinding buttonTextBinding3 = (ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding;
                 AppStrings.setTextFromResource(assessmentSummaryViewHolder.itemView, R.string.assessment_completed_grading, (TextView)buttonTextBinding3.footer);
-                final TextView labelView = ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).titleText;
+                final TextView labelView = ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).titleText;
                 final int assessmentTypeId = assessmentCompleteSummaryDelegateModel.getAssessmentConfig().getAssessmentTypeId();
                 final String string = assessmentSummaryViewHolder.itemView.getContext().getString(R.string.assessment_description_grading);
                 // For type id 4, each "assessment" in any case becomes "Assignment". For example
@@ -74,16 +74,16 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
                 // always with a capital A.
                 final String s = (assessmentTypeId == 4) ? string.replaceAll("(?i)assessment", "Assignment") : string;
                 ((TextView)labelView).setText((CharSequence)s);
-                ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).titleText.setVisibility(0);
+                ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).titleText.setVisibility(0);
             }
-            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).action.setVisibility(8);
+            ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).action.setVisibility(8);
         }
         // The retake link is hidden when retakes are not allowed.
         if (!assessmentCompleteSummaryDelegateModel.getAssessmentConfig().isAllowRetake()) {
-            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).detail.setVisibility(8);
+            ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).detail.setVisibility(8);
         }
         else {
-            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).detail.setVisibility(0);
+            ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).detail.setVisibility(0);
         }
         // An expiration of 0 or less means none is set, and the message is hidden. Otherwise it is
         // epoch milliseconds.
@@ -95,27 +95,27 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
             // the expires text. Both use "MMM d, yyyy": short month, unpadded day, four-digit
             // year.
             if (instance.after(instance2)) {
-                ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).message.setText((CharSequence)assessmentSummaryViewHolder.itemView.getContext().getString(R.string.assessment_expired_date, new Object[] { AppUtilsKt.formatTimestamp(assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExpirationDate(), "MMM d, yyyy") }));
+                ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).message.setText((CharSequence)assessmentSummaryViewHolder.itemView.getContext().getString(R.string.assessment_expired_date, new Object[] { AppUtilsKt.formatTimestamp(assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExpirationDate(), "MMM d, yyyy") }));
             }
             else {
-                ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).message.setText((CharSequence)assessmentSummaryViewHolder.itemView.getContext().getString(R.string.assessment_expires_date, new Object[] { AppUtilsKt.formatTimestamp(assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExpirationDate(), "MMM d, yyyy") }));
+                ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).message.setText((CharSequence)assessmentSummaryViewHolder.itemView.getContext().getString(R.string.assessment_expires_date, new Object[] { AppUtilsKt.formatTimestamp(assessmentCompleteSummaryDelegateModel.getAssessmentProgress().getExpirationDate(), "MMM d, yyyy") }));
             }
-            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).message.setVisibility(0);
+            ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).message.setVisibility(0);
         }
         else {
-            ((ButtonTextBinding3)assessmentSummaryViewHolder.binding).message.setVisibility(8);
+            ((ItemAssessmentCompleteHeaderBinding)assessmentSummaryViewHolder.binding).message.setVisibility(8);
         }
     }
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
-        final ButtonTextBinding3 buttonTextBinding3 = (ButtonTextBinding3) AppStrings.inflateBinding(viewGroup, R.layout.item_assessment_complete_header, viewGroup, false);
+        final ItemAssessmentCompleteHeaderBinding buttonTextBinding3 = (ItemAssessmentCompleteHeaderBinding) AppStrings.inflateBinding(viewGroup, R.layout.item_assessment_complete_header, viewGroup, false);
         return new AssessmentSummaryViewHolder(buttonTextBinding3.getRoot(), this.listener);
     }
     
     public static class AssessmentSummaryViewHolder extends BindingViewHolder
     {
-        public ButtonTextBinding3 summaryBinding;
+        public ItemAssessmentCompleteHeaderBinding summaryBinding;
         
         /**
          * Retake and certificate click listeners are set once per holder, both given the same
@@ -123,7 +123,7 @@ public class AssessmentSummaryBinder extends com.hannesdorfmann.adapterdelegates
          */
         public AssessmentSummaryViewHolder(final View view, final AssessmentSummaryListener assessmentSummaryListener) {
             super(view);
-            (this.summaryBinding = (ButtonTextBinding3)this.binding).detail.setOnClickListener(new AssessmentRetakeClickListener(assessmentSummaryListener));
+            (this.summaryBinding = (ItemAssessmentCompleteHeaderBinding)this.binding).detail.setOnClickListener(new AssessmentRetakeClickListener(assessmentSummaryListener));
             this.summaryBinding.action.setOnClickListener(new AssessmentCertificateClickListener(assessmentSummaryListener));
         }
     }

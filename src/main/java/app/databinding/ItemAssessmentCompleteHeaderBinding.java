@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for a text block with an action button.
  */
-public abstract class ButtonTextBinding3 extends ViewDataBinding {
+public abstract class ItemAssessmentCompleteHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final Button action;
@@ -29,7 +29,7 @@ public abstract class ButtonTextBinding3 extends ViewDataBinding {
      * Five TextViews come in the order detail, footer, message, title, titleText, with action
      * between message and title. A subclass misordering them still compiles.
      */
-    public ButtonTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemAssessmentCompleteHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView detail, TextView footer, TextView message, Button action, TextView title, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount
         );
