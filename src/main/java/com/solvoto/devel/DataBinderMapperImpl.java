@@ -165,7 +165,7 @@ import app.databinding.ItemAssessmentBindingImpl;
 import app.databinding.AssessmentBindingImpl;
 import app.databinding.AttachmentNameItemBinding;
 import app.databinding.FrameBinding;
-import app.databinding.TextRowBinding3;
+import app.databinding.ItemHeadingSectionBindingImpl;
 import app.databinding.SectionAttachmentBinding;
 import app.databinding.SectionHeaderBinding;
 import app.databinding.SectionBinding;
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_heading_section_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_heading_section is invalid. Received: ", tag));
                 }
-                return new TextRowBinding3(component, view);
+                return new ItemHeadingSectionBindingImpl(component, view);
             case 156:
                 if (!"layout/item_section_content_attachment_section_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_section_content_attachment_section is invalid. Received: ", tag));

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing one TextView, set once in the constructor.
  */
-public abstract class TextOnlyBinding4 extends ViewDataBinding {
+public abstract class ItemHeadingSectionBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public TextOnlyBinding4(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+    public ItemHeadingSectionBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }

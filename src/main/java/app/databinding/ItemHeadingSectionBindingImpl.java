@@ -11,13 +11,13 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * A single text view that is the whole layout.
  */
-public class TextRowBinding3 extends TextOnlyBinding4 {
+public class ItemHeadingSectionBindingImpl extends ItemHeadingSectionBinding {
   /**
    * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
-  public TextRowBinding3(DataBindingComponent bindingComponent, View root) {
+  public ItemHeadingSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There is no id map, so mapBindings needs one slot, and the root text view is slot 0.
     super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
