@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Slot 1 holds the included item_attachment binding, not a view. Slots 2 to 4 come from viewIdMap,
  * and slot 0 is the root.
  */
-public class SectionAttachmentBinding extends ImageFrameBinding3 {
+public class SectionAttachmentBinding extends ItemSectionContentAttachmentSectionBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final LinearLayout rootLayout;

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.databinding.EditTextBaseBinding;
 import app.databinding.ItemAddAnnouncementTitleBinding;
 import app.databinding.ButtonGroupBinding;
-import app.databinding.ImageFrameBinding3;
+import app.databinding.ItemSectionContentAttachmentSectionBinding;
 import app.databinding.AddSectionBinding;
 import app.databinding.ImageEditBinding;
 import app.databinding.FlexboxFrameBinding;
@@ -98,7 +98,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter {
                 );
                 break;
             case 4:
-                binding = (ImageFrameBinding3) AppStrings.inflateBinding(
+                binding = (ItemSectionContentAttachmentSectionBinding) AppStrings.inflateBinding(
                         parent,
                         R.layout.item_section_content_attachment_section,
                         parent, false

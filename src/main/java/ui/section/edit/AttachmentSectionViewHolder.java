@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.solvoto.devel.model.ui.BaseAddSectionModel;
 
-import app.databinding.ImageFrameBinding3;
+import app.databinding.ItemSectionContentAttachmentSectionBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
  * Attachment row: the remove button requests removal, and tapping the container requests a move.
  */
 public class AttachmentSectionViewHolder extends BindingViewHolder {
-    public ImageFrameBinding3 v;
+    public ItemSectionContentAttachmentSectionBinding v;
 
     public interface AttachmentSectionListener {
         void onAttachmentRemove(int i);
@@ -21,7 +21,7 @@ public class AttachmentSectionViewHolder extends BindingViewHolder {
 
     public AttachmentSectionViewHolder(View view, AttachmentSectionListener listener) {
         super(view);
-        this.v = (ImageFrameBinding3) this.binding;
+        this.v = (ItemSectionContentAttachmentSectionBinding) this.binding;
         this.v.header.contentFrame.setOnClickListener(new AttachmentRemoveClickListener(this, listener));
         this.v.container.setOnClickListener(new AttachmentMoveClickListener(this, listener));
     }

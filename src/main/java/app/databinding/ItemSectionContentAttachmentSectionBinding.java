@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageFrameBinding3 extends ViewDataBinding {
+public abstract class ItemSectionContentAttachmentSectionBinding extends ViewDataBinding {
     public final FrameLayout container;
     /**
      * Set from the labelContainer argument under a different name. icon and title are accepted but
@@ -15,7 +15,7 @@ public abstract class ImageFrameBinding3 extends ViewDataBinding {
      */
     public final FrameLabelBinding header;
 
-    public ImageFrameBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemSectionContentAttachmentSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
         , FrameLayout container
         , FrameLabelBinding labelContainer
