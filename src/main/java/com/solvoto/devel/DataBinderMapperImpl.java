@@ -170,7 +170,7 @@ import app.databinding.SectionAttachmentBinding;
 import app.databinding.SectionHeaderBinding;
 import app.databinding.SectionBinding;
 import app.databinding.SectionEditBinding;
-import app.databinding.SectionHeaderBinding3;
+import app.databinding.ItemSectionContentVideoSectionBinding;
 import app.databinding.AttachmentSectionBinding;
 import app.databinding.ImageThumbnailBinding;
 import app.databinding.ArticleCardBinding;
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_section_content_video_section_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_section_content_video_section is invalid. Received: ", tag));
                 }
-                return new SectionHeaderBinding3(component, view);
+                return new ItemSectionContentVideoSectionBinding(component, view);
             case 161:
                 if (!"layout/item_sections_embedded_pdf_section_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_sections_embedded_pdf_section is invalid. Received: ", tag));

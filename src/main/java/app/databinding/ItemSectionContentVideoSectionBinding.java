@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binds the section header: four views found by id plus the LinearLayout root.
  */
-public class SectionHeaderBinding3 extends FlexboxFrameBinding {
+public class ItemSectionContentVideoSectionBinding extends FlexboxFrameBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -28,11 +28,11 @@ public class SectionHeaderBinding3 extends FlexboxFrameBinding {
   }
 
   public final LinearLayout rootLayout;
-  public SectionHeaderBinding3(DataBindingComponent bindingComponent, View root) {
+  public ItemSectionContentVideoSectionBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: the root at 0 and indices 1 to 4 from the table. A new id needs a larger count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private SectionHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
+  private ItemSectionContentVideoSectionBinding(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
     super(bindingComponent, root, 0
           , (FlexboxLayout) associatedViews[4]
           , (ImageView) associatedViews[3]
