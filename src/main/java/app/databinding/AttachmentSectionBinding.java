@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables. Three tagged views plus a LinearLayout root, which is kept in this class's own
  * field.
  */
-public class AttachmentSectionBinding extends TwoTextBinding2 {
+public class AttachmentSectionBinding extends ItemSectionsEmbeddedPdfSectionBinding {
   /**
    * Maps each view id to its array index. Index 0 is left for the root.
    */

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class TwoTextBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class ItemSectionsEmbeddedPdfSectionBinding  extends androidx.databinding.ViewDataBinding {
 
     /**
      * The root, subtitle and title are passed in, but none is kept as a field.
      */
-    public TwoTextBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ItemSectionsEmbeddedPdfSectionBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.RelativeLayout rootLayout
         , android.widget.TextView subtitle
         , android.widget.TextView title
