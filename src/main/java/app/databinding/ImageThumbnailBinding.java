@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ImageThumbnailBinding extends ImageOnlyBinding2 {
+public class ImageThumbnailBinding extends ItemSectionsImageSectionBinding {
 
     /**
      * Maps each layout id to its index. Index 0 is the root LinearLayout.

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageOnlyBinding2 extends ViewDataBinding {
+public abstract class ItemSectionsImageSectionBinding extends ViewDataBinding {
 
-    public ImageOnlyBinding2(Object bindingComponent, View root, int localFieldCount
+    public ItemSectionsImageSectionBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView imageView
     ) {
         // localFieldCount goes to ViewDataBinding unchanged.
