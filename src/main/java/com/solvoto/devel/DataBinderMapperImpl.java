@@ -174,7 +174,7 @@ import app.databinding.ItemSectionContentVideoSectionBinding;
 import app.databinding.AttachmentSectionBinding;
 import app.databinding.ImageThumbnailBinding;
 import app.databinding.ArticleCardBinding;
-import app.databinding.HtmlContentBinding2;
+import app.databinding.ItemSectionsTextSectionBinding;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.OverflowItemBinding;
 import app.databinding.ThumbnailItemBinding2;
@@ -1571,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_sections_text_section_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_sections_text_section is invalid. Received: ", tag));
                 }
-                return new HtmlContentBinding2(component, view);
+                return new ItemSectionsTextSectionBinding(component, view);
             case 165:
                 if (!"layout/item_sections_video_section_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_sections_video_section is invalid. Received: ", tag));

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.htmlTextView.CustomHtmlTextView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class HtmlContentBinding2 extends HtmlContentBinding {
+public class ItemSectionsTextSectionBinding extends HtmlContentBinding {
     public static final SparseIntArray viewIdMap;
     /**
      * -1 sets every bit, so hasPendingBindings() is true until the first executeBindings().
@@ -24,11 +24,11 @@ public class HtmlContentBinding2 extends HtmlContentBinding {
         sparseIntArray.put(R.id.section_content, 1);
     }
 
-    public HtmlContentBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public ItemSectionsTextSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIdMap));
     }
 
-    private HtmlContentBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ItemSectionsTextSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (CustomHtmlTextView) bindings[1], (LinearLayout) bindings[0]);
         // The HTML view's tag is cleared, and the root view then carries this binding under
         // R.id.dataBinding.
