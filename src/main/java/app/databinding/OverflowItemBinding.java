@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class OverflowItemBinding extends TitleContainerBinding2 {
+public class OverflowItemBinding extends ItemStorageFileBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   public final RelativeLayout rootLayout;

@@ -10,7 +10,7 @@ import com.solvoto.devel.model.delegate.StorageFileDelegateModel;
 import com.solvoto.devel.singleton.KnowledgeApp;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.TitleContainerBinding2;
+import app.databinding.ItemStorageFileBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
 
@@ -29,11 +29,11 @@ public class StorageFileDelegate extends com.hannesdorfmann.adapterdelegates4.Ad
 
     public static class StorageFileViewHolder extends BindingViewHolder {
 
-        public TitleContainerBinding2 binding;
+        public ItemStorageFileBinding binding;
 
         public StorageFileViewHolder(View itemView, StorageFileListener listener) {
             super(itemView);
-            binding = (TitleContainerBinding2) super.binding;
+            binding = (ItemStorageFileBinding) super.binding;
             // The title and its container have separate click listeners, so a tap on the title is
             // handled by the title's listener.
             binding.titleView.setOnClickListener(new AdapterRemoveClickListener(this, listener));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleContainerBinding2 extends ViewDataBinding {
+public abstract class ItemStorageFileBinding extends ViewDataBinding {
 
     public final android.widget.RelativeLayout container;
     public final android.widget.TextView titleView;
@@ -12,7 +12,7 @@ public abstract class TitleContainerBinding2 extends ViewDataBinding {
     /**
      * The title TextView comes before its container, the reverse of the field declaration order.
      */
-    public TitleContainerBinding2(Object bindingComponent, View root, int localFieldCount
+    public ItemStorageFileBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView titleView
         , android.widget.RelativeLayout container
     ) {
