@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ThumbnailItemBinding2;
+import app.databinding.ItemStorageImageBinding;
 import app.util.AppUtilsKt;
 import e.j.holder.BindingViewHolder;
 import com.bumptech.glide.Glide;
@@ -71,11 +71,11 @@ public class StorageImageDelegate extends AdapterDelegate {
 
   public static class ImageViewHolder extends BindingViewHolder {
 
-    public ThumbnailItemBinding2 binding;
+    public ItemStorageImageBinding binding;
 
     public ImageViewHolder(View view, StorageImageListener listener) {
       super(view);
-      binding = (ThumbnailItemBinding2) super.binding;
+      binding = (ItemStorageImageBinding) super.binding;
       binding.imageView.setOnClickListener(new PositionRemoveClickListener(this, listener));
       binding.container.setOnClickListener(new PositionClickListener2(this, listener));
     }

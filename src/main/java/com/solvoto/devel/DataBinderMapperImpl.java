@@ -177,7 +177,7 @@ import app.databinding.ArticleCardBinding;
 import app.databinding.ItemSectionsTextSectionBinding;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.OverflowItemBinding;
-import app.databinding.ThumbnailItemBinding2;
+import app.databinding.ItemStorageImageBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.PaypalButtonBinding;
 import app.databinding.FreeQuestionsBinding;
@@ -1586,7 +1586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_storage_image_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_storage_image is invalid. Received: ", tag));
                 }
-                return new ThumbnailItemBinding2(component, view);
+                return new ItemStorageImageBinding(component, view);
             case 168:
                 if (!"layout/item_storage_video_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_storage_video is invalid. Received: ", tag));

@@ -17,7 +17,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for a thumbnail row whose views are fields of BaseTransferItemBinding; this class only
  * tracks rebind state.
  */
-public class ThumbnailItemBinding2 extends BaseTransferItemBinding  {
+public class ItemStorageImageBinding extends BaseTransferItemBinding  {
 
     /**
      * Maps view id to slot in the mapBindings array. Slots run 1..6; slot 0, the CardView, is not
@@ -40,13 +40,13 @@ public class ThumbnailItemBinding2 extends BaseTransferItemBinding  {
         idToIndex.put(R.id.overflow, 6);
     }
 
-    public ThumbnailItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemStorageImageBinding(DataBindingComponent bindingComponent, View root) {
         // Size 7 must stay one above the highest slot in idToIndex (6).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private ThumbnailItemBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private ItemStorageImageBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the base constructor's parameter order, not slot order, and each cast
         // must match the view's type.
         super(bindingComponent, root, 0, (RelativeLayout) views[4], (TextView) views[5], (RelativeLayout) views[6],
