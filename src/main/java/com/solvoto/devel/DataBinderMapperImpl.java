@@ -182,7 +182,7 @@ import app.databinding.VideoItemBinding;
 import app.databinding.PaypalButtonBinding;
 import app.databinding.FreeQuestionsBinding;
 import app.databinding.TitleStatusBinding;
-import app.databinding.ChartBinding2;
+import app.databinding.ItemSurveyResponsesChartItemBinding;
 import app.databinding.SurveyItemBinding2;
 import app.databinding.ViewResponsesBinding;
 import app.databinding.FlexLayoutBinding2;
@@ -1611,7 +1611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_survey_responses_chart_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_survey_responses_chart_item is invalid. Received: ", tag));
                 }
-                return new ChartBinding2(component, view);
+                return new ItemSurveyResponsesChartItemBinding(component, view);
             case 173:
                 if (!"layout/item_survey_responses_header_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_survey_responses_header is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
-public class ChartBinding2 extends ChartBinding {
+public class ItemSurveyResponsesChartItemBinding extends ChartBinding {
 
     /**
      * The chart takes slot 1 of the 2-slot array. Slot 0 is the root layout.
@@ -34,11 +34,11 @@ public class ChartBinding2 extends ChartBinding {
      */
     public long dirtyFlags = -1;
 
-    public ChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemSurveyResponsesChartItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ChartBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemSurveyResponsesChartItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 goes to the parent as the BarChart, and slot 0 is kept here as root.
         super(bindingComponent, view, 0, (BarChart) bindings[1]);
         root = (LinearLayout) bindings[0];
