@@ -183,7 +183,7 @@ import app.databinding.PaypalButtonBinding;
 import app.databinding.FreeQuestionsBinding;
 import app.databinding.TitleStatusBinding;
 import app.databinding.ItemSurveyResponsesChartItemBinding;
-import app.databinding.SurveyItemBinding2;
+import app.databinding.ItemSurveyResponsesHeaderBinding;
 import app.databinding.ViewResponsesBinding;
 import app.databinding.FlexLayoutBinding2;
 import app.databinding.TechnicalAssistanceBinding2;
@@ -1616,7 +1616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_survey_responses_header_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_survey_responses_header is invalid. Received: ", tag));
                 }
-                return new SurveyItemBinding2(component, view);
+                return new ItemSurveyResponsesHeaderBinding(component, view);
             case 174:
                 if (!"layout/item_survey_submissions_view_responses_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_survey_submissions_view_responses is invalid. Received: ", tag));

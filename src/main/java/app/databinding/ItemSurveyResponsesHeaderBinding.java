@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binds a survey row: the survey name and retake text views under a LinearLayout root.
  */
-public class SurveyItemBinding2 extends TextPairBinding {
+public class ItemSurveyResponsesHeaderBinding extends TextPairBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -23,10 +23,10 @@ public class SurveyItemBinding2 extends TextPairBinding {
   }
 
   public final LinearLayout rootLayout;
-  public SurveyItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemSurveyResponsesHeaderBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private SurveyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
+  private ItemSurveyResponsesHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] associatedViews) {
     // The superclass takes the retake view first and then the survey name, so indices 2 and 1
     // appear out of table order.
     super(bindingComponent, root, 0
