@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Same shape as ButtonBinding2, but for a plain platform Button.
+ * Same shape as ItemSurveySubmissionsViewResponsesBinding, but for a plain platform Button.
  */
 public abstract class PlainButtonBinding  extends androidx.databinding.ViewDataBinding {
 

@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * One tagged button and a LinearLayout root. No variables.
  */
-public class ViewResponsesBinding extends ButtonBinding2 {
+public class ViewResponsesBinding extends ItemSurveySubmissionsViewResponsesBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.delegate.SurveySubmissionsViewResponsesDelegateModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.ButtonBinding2;
+import app.databinding.ItemSurveySubmissionsViewResponsesBinding;
 import e.j.holder.BindingViewHolder;
 import util.AppStrings;
 
@@ -37,8 +37,8 @@ public class SurveySubmissionsAdapter extends com.hannesdorfmann.adapterdelegate
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
-        ButtonBinding2 binding =
-                (ButtonBinding2)
+        ItemSurveySubmissionsViewResponsesBinding binding =
+                (ItemSurveySubmissionsViewResponsesBinding)
                 AppStrings.inflateBinding(parent, R.layout.item_survey_submissions_view_responses,
                         parent, false);
 
@@ -56,13 +56,13 @@ public class SurveySubmissionsAdapter extends com.hannesdorfmann.adapterdelegate
 
     public static class SurveySubmissionsViewHolder extends BindingViewHolder {
 
-        public ButtonBinding2 binding;
+        public ItemSurveySubmissionsViewResponsesBinding binding;
 
         public SurveySubmissionsViewHolder(View view, SurveySubmissionsListener listener) {
 
             super(view);
 
-            binding = (ButtonBinding2) super.binding;
+            binding = (ItemSurveySubmissionsViewResponsesBinding) super.binding;
             // The holder itself is passed along, so the listener can read its position when
             // tapped.
             binding.button.setOnClickListener(new SurveyQuestionClickListener(this, listener));

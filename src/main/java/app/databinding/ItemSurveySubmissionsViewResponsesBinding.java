@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 /**
  * Exposes a single ColoredButtonView. It is typed non-null, so the layout must contain it.
  */
-public abstract class ButtonBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class ItemSurveySubmissionsViewResponsesBinding  extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
     public final com.solvoto.devel.widgets.ColoredButtonView button;
 
-    public ButtonBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public ItemSurveySubmissionsViewResponsesBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , com.solvoto.devel.widgets.ColoredButtonView button
         ) {
         super(bindingComponent, root, localFieldCount);
