@@ -185,7 +185,7 @@ import app.databinding.TitleStatusBinding;
 import app.databinding.ItemSurveyResponsesChartItemBinding;
 import app.databinding.ItemSurveyResponsesHeaderBinding;
 import app.databinding.ViewResponsesBinding;
-import app.databinding.FlexLayoutBinding2;
+import app.databinding.ItemSurveyTagBinding;
 import app.databinding.TechnicalAssistanceBinding2;
 import app.databinding.TechnicalAssistanceBinding4;
 import app.databinding.UploadChoiceBindingImpl;
@@ -1626,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_survey_tag_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_survey_tag is invalid. Received: ", tag));
                 }
-                return new FlexLayoutBinding2(component, view);
+                return new ItemSurveyTagBinding(component, view);
             case 176:
                 if (!"layout/item_technical_assistance_description_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_technical_assistance_description is invalid. Received: ", tag));

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class FlexLayoutBinding2 extends FlexContainerBinding {
+public class ItemSurveyTagBinding extends FlexContainerBinding {
 
     public long dirtyFlags = -1;
 
-    public FlexLayoutBinding2(final DataBindingComponent _bindingComponent, final View _root) {
+    public ItemSurveyTagBinding(final DataBindingComponent _bindingComponent, final View _root) {
         // No id map and a single slot: the only view found is the FlexboxLayout root at index 0.
         super(_bindingComponent, _root, 0, (FlexboxLayout) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
         // flexContainer comes from the superclass. Its mapBindings tag is cleared.
