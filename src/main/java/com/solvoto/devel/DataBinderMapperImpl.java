@@ -186,7 +186,7 @@ import app.databinding.ItemSurveyResponsesChartItemBinding;
 import app.databinding.ItemSurveyResponsesHeaderBinding;
 import app.databinding.ViewResponsesBinding;
 import app.databinding.ItemSurveyTagBinding;
-import app.databinding.TechnicalAssistanceBinding2;
+import app.databinding.ItemTechnicalAssistanceDescriptionBinding;
 import app.databinding.TechnicalAssistanceBinding4;
 import app.databinding.UploadChoiceBindingImpl;
 import app.databinding.VideoTranscriptBinding3;
@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_technical_assistance_description_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_technical_assistance_description is invalid. Received: ", tag));
                 }
-                return new TechnicalAssistanceBinding2(component, view);
+                return new ItemTechnicalAssistanceDescriptionBinding(component, view);
             case 177:
                 if (!"layout/item_technical_assistance_email_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_technical_assistance_email is invalid. Received: ", tag));

@@ -14,18 +14,18 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * One variable, technicalAssistance, with id 1. Bit 0 marks it changed, and bit 1 marks a full
  * refresh from invalidateAll().
  */
-public class TechnicalAssistanceBinding2 extends TechnicalAssistanceBinding {
+public class ItemTechnicalAssistanceDescriptionBinding extends TechnicalAssistanceBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TechnicalAssistanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTechnicalAssistanceDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is given, so both views come from the layout's binding tags: the container
         // root in slot 0 and the edit field in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TechnicalAssistanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTechnicalAssistanceDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatEditText) bindings[1]
                 , (LinearLayout) bindings[0]);
