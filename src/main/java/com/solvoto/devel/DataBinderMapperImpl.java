@@ -187,7 +187,7 @@ import app.databinding.ItemSurveyResponsesHeaderBinding;
 import app.databinding.ViewResponsesBinding;
 import app.databinding.ItemSurveyTagBinding;
 import app.databinding.ItemTechnicalAssistanceDescriptionBinding;
-import app.databinding.TechnicalAssistanceBinding4;
+import app.databinding.ItemTechnicalAssistanceEmailBindingImpl;
 import app.databinding.UploadChoiceBindingImpl;
 import app.databinding.VideoTranscriptBinding3;
 import app.databinding.TranscriptItemBinding;
@@ -1636,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_technical_assistance_email_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_technical_assistance_email is invalid. Received: ", tag));
                 }
-                return new TechnicalAssistanceBinding4(component, view);
+                return new ItemTechnicalAssistanceEmailBindingImpl(component, view);
             case 178:
                 if (!"layout/item_technical_assistance_upload_media_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_technical_assistance_upload_media is invalid. Received: ", tag));

@@ -10,7 +10,7 @@ import com.solvoto.devel.model.ui.BaseTechnicalAssistanceModel;
 import java.util.Iterator;
 
 import app.ui.adapter.TechnicalAssistanceAdapter;
-import app.databinding.TechnicalAssistanceBinding3;
+import app.databinding.ItemTechnicalAssistanceEmailBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
@@ -18,11 +18,11 @@ import e.j.holder.BindingViewHolder;
  * view model's email.
  */
 public class EmailViewHolder extends BindingViewHolder {
-    public TechnicalAssistanceBinding3 itemBinding;
+    public ItemTechnicalAssistanceEmailBinding itemBinding;
 
     public EmailViewHolder(View view, final TechnicalAssistanceAdapter.Listener listener) {
         super(view);
-        (itemBinding = (TechnicalAssistanceBinding3) this.binding).inputField.addTextChangedListener(new TextWatcher() {
+        (itemBinding = (ItemTechnicalAssistanceEmailBinding) this.binding).inputField.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 // With a null listener, typing is never stored, so the text is lost when the row

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TechnicalAssistanceBinding3 extends ViewDataBinding
+public abstract class ItemTechnicalAssistanceEmailBinding extends ViewDataBinding
 {
 
         public final androidx.appcompat.widget.AppCompatEditText inputField;
@@ -15,7 +15,7 @@ public abstract class TechnicalAssistanceBinding3 extends ViewDataBinding
          */
         public com.solvoto.devel.model.ui.BaseTechnicalAssistanceModel model;
 
-    public TechnicalAssistanceBinding3(Object bindingComponent, View root, int localFieldCount
+    public ItemTechnicalAssistanceEmailBinding(Object bindingComponent, View root, int localFieldCount
                                        , androidx.appcompat.widget.AppCompatEditText inputField
     , android.widget.LinearLayout submitLayout
     ) {

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseTechnicalAssistanceModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class TechnicalAssistanceBinding4 extends TechnicalAssistanceBinding3 {
+public class ItemTechnicalAssistanceEmailBindingImpl extends ItemTechnicalAssistanceEmailBinding {
     /**
      * Bit 1 marks a new model from setVariable(), and bit 2 is set by invalidateAll() for a full refresh. Starting at -1
      * covers both.
      */
     public long dirtyFlags = -1;
 
-    public TechnicalAssistanceBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public ItemTechnicalAssistanceEmailBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, null));
     }
 
-    private TechnicalAssistanceBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ItemTechnicalAssistanceEmailBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatEditText) bindings[1], (LinearLayout) bindings[0]);
         this.inputField.setTag(null);
         this.submitLayout.setTag(null);
