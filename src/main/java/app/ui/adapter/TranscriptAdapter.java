@@ -12,7 +12,7 @@ import com.solvoto.devel.model.ui.BaseVideoPlayerTranscriptModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.BaseTranscriptBinding;
-import app.databinding.VideoTranscriptBinding2;
+import app.databinding.ItemVideoPlayerTranscriptBinding;
 import e.j.holder.BindingViewHolder;
 import util.AppStrings;
 
@@ -53,7 +53,7 @@ public class TranscriptAdapter extends RecyclerView.Adapter {
     RecyclerView.ViewHolder viewHolder = null;
     switch (viewType) {
       case 0: {
-        VideoTranscriptBinding2 binding = (VideoTranscriptBinding2) AppStrings.inflateBinding(parent, R.layout.item_video_player_transcript, parent, false);
+        ItemVideoPlayerTranscriptBinding binding = (ItemVideoPlayerTranscriptBinding) AppStrings.inflateBinding(parent, R.layout.item_video_player_transcript, parent, false);
         viewHolder = new TranscriptViewHolder(binding.getRoot());
         break;
       }
@@ -111,11 +111,11 @@ public class TranscriptAdapter extends RecyclerView.Adapter {
   }
 
   public static class TranscriptViewHolder extends BindingViewHolder {
-    public VideoTranscriptBinding2 transcriptBinding;
+    public ItemVideoPlayerTranscriptBinding transcriptBinding;
 
     public TranscriptViewHolder(View itemView) {
       super(itemView);
-      transcriptBinding = (VideoTranscriptBinding2) this.binding;
+      transcriptBinding = (ItemVideoPlayerTranscriptBinding) this.binding;
       // LinkMovementMethod makes links inside the transcript text respond to taps.
       transcriptBinding.transcriptView.setMovementMethod(LinkMovementMethod.getInstance());
     }

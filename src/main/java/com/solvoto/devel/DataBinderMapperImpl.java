@@ -189,7 +189,7 @@ import app.databinding.ItemSurveyTagBinding;
 import app.databinding.ItemTechnicalAssistanceDescriptionBinding;
 import app.databinding.ItemTechnicalAssistanceEmailBindingImpl;
 import app.databinding.UploadChoiceBindingImpl;
-import app.databinding.VideoTranscriptBinding3;
+import app.databinding.ItemVideoPlayerTranscriptBindingImpl;
 import app.databinding.TranscriptItemBinding;
 import app.databinding.VideoTimeClipBindingImpl;
 import app.databinding.ExpandableEmptyBinding;
@@ -1646,7 +1646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_video_player_transcript_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_video_player_transcript is invalid. Received: ", tag));
                 }
-                return new VideoTranscriptBinding3(component, view);
+                return new ItemVideoPlayerTranscriptBindingImpl(component, view);
             case 180:
                 if (!"layout/item_video_player_transcript_heading_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for item_video_player_transcript_heading is invalid. Received: ", tag));

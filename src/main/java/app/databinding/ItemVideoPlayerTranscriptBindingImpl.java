@@ -15,18 +15,18 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binds one variable, transcriptModel, whose text is written into transcriptView. Every other view
  * in the layout is fixed.
  */
-public class VideoTranscriptBinding3 extends VideoTranscriptBinding2 {
+public class ItemVideoPlayerTranscriptBindingImpl extends ItemVideoPlayerTranscriptBinding {
 
     // views
     public final RelativeLayout rootLayout;
 
-    public VideoTranscriptBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemVideoPlayerTranscriptBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots and no id map: index 0 is the root RelativeLayout and index 1 is the TextView,
         // both found by their binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private VideoTranscriptBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemVideoPlayerTranscriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
