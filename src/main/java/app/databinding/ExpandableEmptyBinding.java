@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Slot 0 is the root, 1 the expandable list and 2 the empty view.
  */
-public class ExpandableEmptyBinding extends ExpandableListBinding8 {
+public class ExpandableEmptyBinding extends LibraryHomeFragmentBinding {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     /**

@@ -30,7 +30,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.databinding.ActivityLibraryBinding;
-import app.databinding.ExpandableListBinding8;
+import app.databinding.LibraryHomeFragmentBinding;
 import library.listeners.AlertsBadgeClickListener;
 import library.listeners.CalendarMenuClickListener;
 import library.listeners.LibraryHomeRefreshObserver;
@@ -204,7 +204,7 @@ public class LibraryHomeActivity extends BaseActivity {
         public SiteViewModel2 viewModel;
         public LibraryShelfAdapter listAdapter;
         public RequestStatusTracker headerAdapter;
-        public ExpandableListBinding8 binding;
+        public LibraryHomeFragmentBinding binding;
 
         @Override
         public View onCreateView(final LayoutInflater inflater,

@@ -10,11 +10,11 @@ import com.solvoto.devel.widgets.EmptyDataView;
 /**
  * Exposes the empty view and the expandable list, and keeps both constructor arguments as fields.
  */
-public abstract class ExpandableListBinding8 extends ViewDataBinding {
+public abstract class LibraryHomeFragmentBinding extends ViewDataBinding {
     public final EmptyDataView emptyView;
     public final ExpandableListView list;
 
-    public ExpandableListBinding8(Object _bindingComponent, View _root, int _localFieldCount
+    public LibraryHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyDataView emptyView
         , ExpandableListView list
         ) {
