@@ -193,7 +193,7 @@ import app.databinding.ItemVideoPlayerTranscriptBindingImpl;
 import app.databinding.TranscriptItemBinding;
 import app.databinding.VideoTimeClipBindingImpl;
 import app.databinding.ExpandableEmptyBinding;
-import app.databinding.LibraryOptionsBinding2;
+import app.databinding.LibraryOptionsAccountItemBinding;
 import app.databinding.ColoredButtonBinding4;
 import app.databinding.HeaderListBinding;
 import app.databinding.LibraryOptionsItemBinding;
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/library_options_account_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for library_options_account_item is invalid. Received: ", tag));
                 }
-                return new LibraryOptionsBinding2(component, view);
+                return new LibraryOptionsAccountItemBinding(component, view);
             case 184:
                 if (!"layout/library_options_add_account_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for library_options_add_account_item is invalid. Received: ", tag));

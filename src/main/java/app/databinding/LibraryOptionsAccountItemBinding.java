@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
+public class LibraryOptionsAccountItemBinding extends LibraryOptionsBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
 
   static {
@@ -25,7 +25,7 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
     sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.current_account, 9);
   }
 
-  public LibraryOptionsBinding2(
+  public LibraryOptionsAccountItemBinding(
       @Nullable
       final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull
@@ -33,7 +33,7 @@ public class LibraryOptionsBinding2 extends LibraryOptionsBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private LibraryOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LibraryOptionsAccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[3], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[7], (android.widget.FrameLayout) bindings[6], (android.widget.ImageView) bindings[9], (android.widget.FrameLayout) bindings[8], (android.widget.ViewFlipper) bindings[5], (android.widget.ImageView) bindings[4]);
     this.optionsLayout.setTag(null);
     this.titleView.setTag(null);
