@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same shape as ColoredButtonBinding4, but the root button is exposed as buttonView.
+ * Same shape as LibraryOptionsAddAccountItemBindingImpl, but the root button is exposed as buttonView.
  */
 public class ColoredButtonFooterBinding extends ColoredButtonBinding3  {
 

@@ -2,7 +2,7 @@ package app.library.options;
 
 import android.view.View;
 
-import app.databinding.ColoredButtonBinding2;
+import app.databinding.LibraryOptionsAddAccountItemBinding;
 import e.j.holder.BindingViewHolder;
 import app.ui.adapter.LibraryOptionsAdapter;
 
@@ -10,12 +10,12 @@ import app.ui.adapter.LibraryOptionsAdapter;
  * Login button row; tapping it opens the login screen with a forward transition.
  */
 public class LoginItemViewHolder extends BindingViewHolder {
-    public ColoredButtonBinding2 loginBinding;
+    public LibraryOptionsAddAccountItemBinding loginBinding;
 
     public LoginItemViewHolder(final View itemView, final LibraryOptionsAdapter.OptionsListener callback) {
         super(itemView);
 
-        loginBinding = (ColoredButtonBinding2) binding;
+        loginBinding = (LibraryOptionsAddAccountItemBinding) binding;
 
         loginBinding.button.setOnClickListener(new LoginClickListener(callback));
     }

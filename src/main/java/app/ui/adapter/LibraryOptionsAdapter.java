@@ -10,7 +10,7 @@ import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.LibraryOptionsBinding;
-import app.databinding.ColoredButtonBinding2;
+import app.databinding.LibraryOptionsAddAccountItemBinding;
 import app.databinding.LibraryOptionsBinding3;
 import app.databinding.LibraryOptionsBinding4;
 import app.databinding.PlainButtonBinding;
@@ -74,7 +74,7 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
             }
 
             case 2: {
-                ColoredButtonBinding2 binding = (ColoredButtonBinding2) AppStrings.inflateBinding(parent, R.layout.library_options_add_account_item, parent, false);
+                LibraryOptionsAddAccountItemBinding binding = (LibraryOptionsAddAccountItemBinding) AppStrings.inflateBinding(parent, R.layout.library_options_add_account_item, parent, false);
                 view = new LoginItemViewHolder(binding.getRoot(), (OptionsListener)listener);
                 break;
             }

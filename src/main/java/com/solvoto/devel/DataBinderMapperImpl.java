@@ -194,7 +194,7 @@ import app.databinding.TranscriptItemBinding;
 import app.databinding.VideoTimeClipBindingImpl;
 import app.databinding.ExpandableEmptyBinding;
 import app.databinding.LibraryOptionsAccountItemBinding;
-import app.databinding.ColoredButtonBinding4;
+import app.databinding.LibraryOptionsAddAccountItemBindingImpl;
 import app.databinding.HeaderListBinding;
 import app.databinding.LibraryOptionsItemBinding;
 import app.databinding.LogoutBinding;
@@ -1671,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/library_options_add_account_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for library_options_add_account_item is invalid. Received: ", tag));
                 }
-                return new ColoredButtonBinding4(component, view);
+                return new LibraryOptionsAddAccountItemBindingImpl(component, view);
             case 185:
                 if (!"layout/library_options_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for library_options_fragment is invalid. Received: ", tag));

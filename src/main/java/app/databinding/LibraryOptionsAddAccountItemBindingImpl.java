@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose layout root is itself the ColoredButtonView. It has no bound variables, so one
  * dirty bit covers everything.
  */
-public class ColoredButtonBinding4 extends ColoredButtonBinding2  {
+public class LibraryOptionsAddAccountItemBindingImpl extends LibraryOptionsAddAccountItemBinding  {
 
-    public ColoredButtonBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LibraryOptionsAddAccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 1 with no id map yields only the root, at index 0. A root of any other type
         // throws ClassCastException at this cast.
         super(bindingComponent, root, 0

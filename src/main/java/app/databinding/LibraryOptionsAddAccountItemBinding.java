@@ -9,11 +9,11 @@ import com.solvoto.devel.widgets.ColoredButtonView;
 /**
  * Holds a single ColoredButtonView, fixed at construction.
  */
-abstract public class ColoredButtonBinding2 extends ViewDataBinding {
+abstract public class LibraryOptionsAddAccountItemBinding extends ViewDataBinding {
 
     public final ColoredButtonView button;
 
-    public ColoredButtonBinding2(Object bindingComponent, View root, int localFieldCount, ColoredButtonView button) {
+    public LibraryOptionsAddAccountItemBinding(Object bindingComponent, View root, int localFieldCount, ColoredButtonView button) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
