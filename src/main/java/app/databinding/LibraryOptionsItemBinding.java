@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a library option row whose root view is itself the title TextView.
  */
-public class LibraryOptionsItemBinding extends LibraryOptionsBinding3 {
+public class LibraryOptionsItemBinding extends LibraryOptionsHeadingItemBinding {
   public LibraryOptionsItemBinding(DataBindingComponent bindingComponent, View root) {
     // One slot and no id table: only the root is mapped, so text is associatedViews[0].
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));

@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.LibraryOptionsBinding;
 import app.databinding.LibraryOptionsAddAccountItemBinding;
-import app.databinding.LibraryOptionsBinding3;
+import app.databinding.LibraryOptionsHeadingItemBinding;
 import app.databinding.LibraryOptionsBinding4;
 import app.databinding.PlainButtonBinding;
 import e.j.holder.BindingViewHolder;
@@ -62,7 +62,7 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
         // RecyclerView uses the holder.
         switch (viewType) {
             case 0: {
-                LibraryOptionsBinding3 binding = (LibraryOptionsBinding3) AppStrings.inflateBinding(parent, R.layout.library_options_heading_item, parent, false);
+                LibraryOptionsHeadingItemBinding binding = (LibraryOptionsHeadingItemBinding) AppStrings.inflateBinding(parent, R.layout.library_options_heading_item, parent, false);
                 view = new BindingViewHolder(binding.getRoot());
                 break;
             }

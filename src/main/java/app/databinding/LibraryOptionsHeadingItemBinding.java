@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 
-public abstract class LibraryOptionsBinding3 extends ViewDataBinding {
+public abstract class LibraryOptionsHeadingItemBinding extends ViewDataBinding {
   public final TextView text;
 
   /**
@@ -16,7 +16,7 @@ public abstract class LibraryOptionsBinding3 extends ViewDataBinding {
    */
   public BaseLibraryOptionsModel mOptions;
 
-  public LibraryOptionsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public LibraryOptionsHeadingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.text = text;
