@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class LibraryOptionBinding extends LibraryOptionsBinding4 {
+public class LibraryOptionBinding extends LibraryOptionsSubheadingItemBinding {
     /**
      * Variable id matched in setVariable. It is unboxed for the == comparison against the int.
      */

@@ -2,7 +2,7 @@ package app.library.options;
 
 import android.view.View;
 
-import app.databinding.LibraryOptionsBinding4;
+import app.databinding.LibraryOptionsSubheadingItemBinding;
 import e.j.holder.BindingViewHolder;
 import app.ui.adapter.LibraryOptionsAdapter;
 
@@ -11,12 +11,12 @@ import app.ui.adapter.LibraryOptionsAdapter;
  * screen.
  */
 public class NavigationItemViewHolder extends BindingViewHolder {
-    public LibraryOptionsBinding4 navigationBinding;
+    public LibraryOptionsSubheadingItemBinding navigationBinding;
 
     public NavigationItemViewHolder(final View itemView, final LibraryOptionsAdapter.OptionsListener callback) {
         super(itemView);
 
-        navigationBinding = (LibraryOptionsBinding4) binding;
+        navigationBinding = (LibraryOptionsSubheadingItemBinding) binding;
 
         navigationBinding.contentFrame.setOnClickListener(new MenuNavigationClickListener(this, callback));
     }

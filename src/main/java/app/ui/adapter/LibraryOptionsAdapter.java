@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.databinding.LibraryOptionsBinding;
 import app.databinding.LibraryOptionsAddAccountItemBinding;
 import app.databinding.LibraryOptionsHeadingItemBinding;
-import app.databinding.LibraryOptionsBinding4;
+import app.databinding.LibraryOptionsSubheadingItemBinding;
 import app.databinding.PlainButtonBinding;
 import e.j.holder.BindingViewHolder;
 import app.library.options.LoginItemViewHolder;
@@ -87,7 +87,7 @@ public class LibraryOptionsAdapter extends RecyclerView.Adapter {
             case 6:
             case 7:
             case 8: {
-                LibraryOptionsBinding4 binding = (LibraryOptionsBinding4) AppStrings.inflateBinding(parent, R.layout.library_options_subheading_item, parent, false);
+                LibraryOptionsSubheadingItemBinding binding = (LibraryOptionsSubheadingItemBinding) AppStrings.inflateBinding(parent, R.layout.library_options_subheading_item, parent, false);
                 view = new NavigationItemViewHolder(binding.getRoot(), (OptionsListener)listener);
                 break;
             }

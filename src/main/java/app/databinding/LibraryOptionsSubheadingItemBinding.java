@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.devel.model.ui.BaseLibraryOptionsModel;
 
-public abstract class LibraryOptionsBinding4 extends ViewDataBinding {
+public abstract class LibraryOptionsSubheadingItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final FrameLayout contentFrame;
     /**
@@ -16,7 +16,7 @@ public abstract class LibraryOptionsBinding4 extends ViewDataBinding {
      */
     public BaseLibraryOptionsModel libraryOptions;
 
-    public LibraryOptionsBinding4(Object bindingComponent, View root, int localFieldCount
+    public LibraryOptionsSubheadingItemBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
         , FrameLayout contentFrame
     ) {
