@@ -199,7 +199,7 @@ import app.databinding.HeaderListBinding;
 import app.databinding.LibraryOptionsItemBinding;
 import app.databinding.LogoutBinding;
 import app.databinding.LibraryOptionBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.LibrarySettingsFragmentBinding;
 import app.databinding.ExpandableNameBinding;
 import app.databinding.BookItemBindingImpl;
 import app.databinding.RecyclerViewBinding2;
@@ -1696,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/library_settings_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for library_settings_fragment is invalid. Received: ", tag));
                 }
-                return new SettingsBinding2(component, view);
+                return new LibrarySettingsFragmentBinding(component, view);
             case 190:
                 if (!"layout/library_shelf_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for library_shelf_item is invalid. Received: ", tag));

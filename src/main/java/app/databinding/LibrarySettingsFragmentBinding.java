@@ -17,7 +17,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * No variables. A ScrollView root holds eleven mapped views, for 12 slots.
  */
-public class SettingsBinding2 extends SettingsFormBinding {
+public class LibrarySettingsFragmentBinding extends SettingsFormBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -39,14 +39,14 @@ public class SettingsBinding2 extends SettingsFormBinding {
         sViewsWithIds.put(R.id.app_version, 11);
     }
 
-    public SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LibrarySettingsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the root plus the eleven ids above. The count, the table and the argument list
         // below change together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LibrarySettingsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow super's parameter order, not slot order: 11, 9, 4, 3, 6, 5, 8, 7, 0, 2,
         // 1, 10. Reordering slots means reordering these arguments.
         super(bindingComponent, root, 0
