@@ -202,7 +202,7 @@ import app.databinding.LibraryOptionBinding;
 import app.databinding.LibrarySettingsFragmentBinding;
 import app.databinding.ExpandableNameBinding;
 import app.databinding.BookItemBindingImpl;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.ListItemBindingImpl;
 import app.databinding.UserItemBinding5;
 import app.databinding.LiveAssessmentMemberBindingImpl;
 import app.databinding.LoginBinding;
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/list_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for list_item is invalid. Received: ", tag));
                 }
-                return new RecyclerViewBinding2(component, view);
+                return new ListItemBindingImpl(component, view);
             case 193:
                 if (!"layout/live_assessment_member_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for live_assessment_member_item is invalid. Received: ", tag));

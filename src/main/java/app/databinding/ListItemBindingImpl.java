@@ -11,9 +11,9 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding with no variables for a layout whose root view is the RecyclerView itself.
  */
-public class RecyclerViewBinding2 extends RecyclerListBinding4 {
+public class ListItemBindingImpl extends ListItemBinding {
 
-    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public ListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Only one slot exists: index 0 is the root, cast directly to RecyclerView.
         super(bindingComponent, root, 0
                 , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
