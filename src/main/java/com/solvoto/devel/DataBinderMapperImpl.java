@@ -203,7 +203,7 @@ import app.databinding.LibrarySettingsFragmentBinding;
 import app.databinding.ExpandableNameBinding;
 import app.databinding.BookItemBindingImpl;
 import app.databinding.ListItemBindingImpl;
-import app.databinding.UserItemBinding5;
+import app.databinding.LiveAssessmentMemberItemBinding;
 import app.databinding.LiveAssessmentMemberBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.SignUpBinding;
@@ -1716,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/live_assessment_member_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for live_assessment_member_item is invalid. Received: ", tag));
                 }
-                return new UserItemBinding5(component, view);
+                return new LiveAssessmentMemberItemBinding(component, view);
             case 194:
                 if (!"layout/live_assessment_members_header_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for live_assessment_members_header_item is invalid. Received: ", tag));

@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding for a user row whose views are fields of BaseListItemBinding; this class only tracks
  * rebind state.
  */
-public class UserItemBinding5 extends BaseListItemBinding  {
+public class LiveAssessmentMemberItemBinding extends BaseListItemBinding  {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
@@ -28,13 +28,13 @@ public class UserItemBinding5 extends BaseListItemBinding  {
         idToIndex.put(R.id.name, 3);
     }
 
-    public UserItemBinding5(DataBindingComponent bindingComponent, View root) {
+    public LiveAssessmentMemberItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slot 0 (the LinearLayout) and slots 1..3 from idToIndex.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private UserItemBinding5(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private LiveAssessmentMemberItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (TextView) views[3], (ImageView) views[2], (LinearLayout) views[0],
                 (RelativeLayout) views[1]);
         // contentLayout is a base-class field, so it can only be touched after super returns.
