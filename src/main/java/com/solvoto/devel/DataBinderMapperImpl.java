@@ -210,7 +210,7 @@ import app.databinding.SignUpBinding;
 import app.databinding.RequestAccessBinding;
 import app.databinding.AppUpdateBinding;
 import app.databinding.ChatComposerBinding;
-import app.databinding.ImageBinding2;
+import app.databinding.MediaImageThumbnailBinding;
 import app.databinding.LinkPreviewBinding;
 import app.databinding.DialogBinding2;
 import app.databinding.UploadItemBinding;
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/media_image_thumbnail_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for media_image_thumbnail is invalid. Received: ", tag));
                 }
-                return new ImageBinding2(component, view);
+                return new MediaImageThumbnailBinding(component, view);
             default:
                 return null;
         }

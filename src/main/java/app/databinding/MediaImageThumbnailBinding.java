@@ -10,9 +10,9 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Single-view binding: the ImageView is itself the root. There is no id map and there are no
  * variables.
  */
-public class ImageBinding2 extends ImageBinding {
+public class MediaImageThumbnailBinding extends ImageBinding {
 
-  public ImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public MediaImageThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 1. Index 0 is the root, read inline because no other views are needed.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
