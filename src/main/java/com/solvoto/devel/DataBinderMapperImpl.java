@@ -212,7 +212,7 @@ import app.databinding.AppUpdateBinding;
 import app.databinding.ChatComposerBinding;
 import app.databinding.MediaImageThumbnailBinding;
 import app.databinding.LinkPreviewBinding;
-import app.databinding.DialogBinding2;
+import app.databinding.MediaReadyDialogFragmentBinding;
 import app.databinding.UploadItemBinding;
 import app.databinding.VideoItemBindingImpl2;
 import app.databinding.AddFolderBinding;
@@ -1771,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/media_ready_dialog_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for media_ready_dialog_fragment is invalid. Received: ", tag));
                 }
-                return new DialogBinding2(component, view);
+                return new MediaReadyDialogFragmentBinding(component, view);
             case 203:
                 if (!"layout/media_upload_progress_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for media_upload_progress_layout is invalid. Received: ", tag));

@@ -17,7 +17,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binding with one included layout, held in slot 1 as its own binding. Refresh, the dirty check
  * and execution all reach into emptyState.
  */
-public class DialogBinding2 extends ProgressListBinding {
+public class MediaReadyDialogFragmentBinding extends ProgressListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class DialogBinding2 extends ProgressListBinding {
         sViewsWithIds.put(R.id.button_ok, 7);
     }
 
-    public DialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MediaReadyDialogFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private DialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaReadyDialogFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 here, where the other bindings pass 0. Slot 1 is cast to a binding
         // type, not a view type.
         super(bindingComponent, root, 1
