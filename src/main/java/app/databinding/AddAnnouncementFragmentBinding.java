@@ -12,13 +12,13 @@ public abstract class AddAnnouncementFragmentBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ProgressRowBinding2 progressRow;
+    public final MediaUploadProgressLayoutBinding progressRow;
 
     /**
      * localFieldCount goes unchanged to ViewDataBinding.
      */
     public AddAnnouncementFragmentBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView,
-                            ProgressRowBinding2 progressRow) {
+                            MediaUploadProgressLayoutBinding progressRow) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.progressRow = progressRow;

@@ -16,7 +16,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
 	public final TextView titleView;
 
-	public final ProgressRowBinding2 itemBinding;
+	public final MediaUploadProgressLayoutBinding itemBinding;
 
 	public final LinearLayout bodyLayout;
 
@@ -30,7 +30,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 			FrameLayout headerLayout,
 			CardView bodyLayout,
 			LinearLayout footerButtonLayout,
-			ProgressRowBinding2 footerButton,
+			MediaUploadProgressLayoutBinding footerButton,
 			TextView footerMessage,
 			LinearLayout footer) {
 		super(dataBindingComponent, root, localFieldCount);

@@ -60,7 +60,7 @@ public class ChatComposerBinding extends SearchAutocompleteBinding {
           , (CustomAutocompleteTextView) associatedViews[6]
           , (CardView) associatedViews[5]
           , (CardView) associatedViews[0]
-          , (ProgressRowBinding2) associatedViews[2]
+          , (MediaUploadProgressLayoutBinding) associatedViews[2]
           , (LinearLayout) associatedViews[15]
           , (LinearLayout) associatedViews[11]
           , (LinearLayout) associatedViews[12]

@@ -19,10 +19,10 @@ public abstract class EmptyDataListBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view. Reach the progress views through its
    * own fields.
    */
-  public final ProgressRowBinding2 uploadProgress;
+  public final MediaUploadProgressLayoutBinding uploadProgress;
 
   public EmptyDataListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyDataView emptyView, RecyclerView recyclerView, ProgressRowBinding2 uploadProgress) {
+      EmptyDataView emptyView, RecyclerView recyclerView, MediaUploadProgressLayoutBinding uploadProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;

@@ -13,11 +13,11 @@ public abstract class ListIncludeBinding extends ViewDataBinding {
     /**
      * This is the included layout's own binding, not a plain view.
      */
-    public final ProgressRowBinding2 mediaUploadProgress;
+    public final MediaUploadProgressLayoutBinding mediaUploadProgress;
 
     public ListIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView list
-        , ProgressRowBinding2 mediaUploadProgress
+        , MediaUploadProgressLayoutBinding mediaUploadProgress
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;

@@ -49,7 +49,7 @@ public class ListWithProgressBinding extends ListWithUploadBinding {
         // arrives as a binding object from slot 1.
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[2]
-                , (ProgressRowBinding2) bindings[1]
+                , (MediaUploadProgressLayoutBinding) bindings[1]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,7 +16,7 @@ public abstract class ListWithUploadBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final ProgressRowBinding2 progressBinding;
+    public final MediaUploadProgressLayoutBinding progressBinding;
 
     /**
      * The argument order must match what subclasses pass: the list first, then the included
@@ -24,7 +24,7 @@ public abstract class ListWithUploadBinding extends ViewDataBinding {
      */
     public ListWithUploadBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull RecyclerView list
-            , @NonNull ProgressRowBinding2 progressBinding
+            , @NonNull MediaUploadProgressLayoutBinding progressBinding
             ) {
         super(bindingComponent, root, localFieldCount);
         this.list = list;

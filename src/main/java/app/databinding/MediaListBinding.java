@@ -36,11 +36,11 @@ public class MediaListBinding extends RecyclerWithUploadBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, MediaListBinding.INCLUDES, MediaListBinding.VIEWS_WITH_IDS));
     }
     private MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] must hold a ProgressRowBinding2, since the include declared above fills that
+        // bindings[1] must hold a MediaUploadProgressLayoutBinding, since the include declared above fills that
         // slot.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (ProgressRowBinding2) bindings[1]
+            , (MediaUploadProgressLayoutBinding) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -41,7 +41,7 @@ public class MediaUploadBinding extends AddAnnouncementFragmentBinding {
   // Takes the views of a single mapBindings call
   private MediaUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1. The list comes from slot 2 and the included binding from slot 1.
-    super(bindingComponent, root, 1, (RecyclerView) bindings[2], (ProgressRowBinding2) bindings[1]);
+    super(bindingComponent, root, 1, (RecyclerView) bindings[2], (MediaUploadProgressLayoutBinding) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     ViewDataBinding viewBinding_0 = this.progressRow;

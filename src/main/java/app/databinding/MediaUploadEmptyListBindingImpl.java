@@ -42,7 +42,7 @@ public class MediaUploadEmptyListBindingImpl extends EmptyDataListBinding  {
         super(bindingComponent, root, 1
             , (com.solvoto.devel.widgets.EmptyDataView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (app.databinding.ProgressRowBinding2) bindings[1]
+            , (app.databinding.MediaUploadProgressLayoutBinding) bindings[1]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -26,7 +26,7 @@ public class MediaUploadListBinding extends ListIncludeBinding {
     }
 
     private MediaUploadListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, 1, (RecyclerView) objects[2], (ProgressRowBinding2) objects[1]);
+        super(bindingComponent, root, 1, (RecyclerView) objects[2], (MediaUploadProgressLayoutBinding) objects[1]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         ViewDataBinding nestedView2 = this.mediaUploadProgress;

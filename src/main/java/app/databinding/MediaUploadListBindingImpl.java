@@ -39,7 +39,7 @@ public class MediaUploadListBindingImpl extends UploadListBinding  {
         // 1.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (app.databinding.ProgressRowBinding2) bindings[1]
+            , (app.databinding.MediaUploadProgressLayoutBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * This has the same shape as ListWithUploadBinding: a final RecyclerView and a final nested
- * ProgressRowBinding2.
+ * MediaUploadProgressLayoutBinding.
  */
 public abstract class RecyclerWithUploadBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final ProgressRowBinding2 progressBinding;
+    public final MediaUploadProgressLayoutBinding progressBinding;
 
     /**
      * Subclasses must pass the list first and the included binding second.
      */
     public RecyclerWithUploadBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull RecyclerView list
-            , @NonNull ProgressRowBinding2 progressBinding
+            , @NonNull MediaUploadProgressLayoutBinding progressBinding
             ) {
         super(bindingComponent, root, localFieldCount);
         this.list = list;

@@ -26,7 +26,7 @@ public abstract class SearchAutocompleteBinding extends ViewDataBinding {
    * This is a nested binding, not a view. Reach the included layout's views through its own
    * fields.
    */
-  public final ProgressRowBinding2 includedBar;
+  public final MediaUploadProgressLayoutBinding includedBar;
 
   public final LinearLayout offsetViewLeft;
 
@@ -55,7 +55,7 @@ public abstract class SearchAutocompleteBinding extends ViewDataBinding {
    */
   public SearchAutocompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bodyLayout, LinearLayout contentLayout, CustomAutocompleteTextView cropImage,
-      CardView cardView, CardView cropImageLayout, ProgressRowBinding2 includedBar,
+      CardView cardView, CardView cropImageLayout, MediaUploadProgressLayoutBinding includedBar,
       LinearLayout offsetViewLeft, LinearLayout offsetViewRight, LinearLayout offsetViewTop,
       LinearLayout rootLayout, LinearLayout sourceLayout, ImageView iconImage,
       LinearLayout startColLayout, LinearLayout topLayout, RelativeLayout topOffsetLayout,

@@ -46,7 +46,7 @@ public class StorageBinding extends CardListBinding {
 
     // Views of the layout, mapped once; index 1 holds the included layout's binding
     private StorageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (TextView) bindings[8], (LinearLayout) bindings[7], (FrameLayout) bindings[2], (CardView) bindings[3], (LinearLayout) bindings[4], (ProgressRowBinding2) bindings[1], (TextView) bindings[6], (LinearLayout) bindings[5]);
+        super(bindingComponent, view, 1, (TextView) bindings[8], (LinearLayout) bindings[7], (FrameLayout) bindings[2], (CardView) bindings[3], (LinearLayout) bindings[4], (MediaUploadProgressLayoutBinding) bindings[1], (TextView) bindings[6], (LinearLayout) bindings[5]);
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);

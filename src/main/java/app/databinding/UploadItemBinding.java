@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class UploadItemBinding extends ProgressRowBinding2 {
+public class UploadItemBinding extends MediaUploadProgressLayoutBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 

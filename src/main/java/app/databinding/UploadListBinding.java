@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class UploadListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public final ProgressRowBinding2 uploadProgress;
+  public final MediaUploadProgressLayoutBinding uploadProgress;
 
   public UploadListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, ProgressRowBinding2 uploadProgress) {
+      RecyclerView recyclerView, MediaUploadProgressLayoutBinding uploadProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.uploadProgress = uploadProgress;

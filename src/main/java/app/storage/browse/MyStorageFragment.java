@@ -19,7 +19,7 @@ import app.analytics.EventRecorder;
 import app.attachment.ui.UploadProgressFragment;
 import app.camera.GridSpacingDecoration;
 import app.databinding.EmptyDataListBinding;
-import app.databinding.ProgressRowBinding2;
+import app.databinding.MediaUploadProgressLayoutBinding;
 import app.dialogs.StorageFolderDialogFragment;
 import app.dialogs.TextInputDialogFragment;
 import app.download.S3MediaUploader;
@@ -103,7 +103,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	@Override
 	public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
 		binding = (EmptyDataListBinding) androidx.databinding.DataBindingUtil.inflate(lf, R.layout.my_storage_fragment, container, false);
-		ProgressRowBinding2 progress = binding.uploadProgress;
+		MediaUploadProgressLayoutBinding progress = binding.uploadProgress;
 		progressLayout = progress.rootLayout;
 		progressBar = progress.progressBar;
 		progressText = progress.titleText;

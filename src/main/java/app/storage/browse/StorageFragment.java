@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.attachment.ui.UploadProgressFragment;
 import app.databinding.CardListBinding;
-import app.databinding.ProgressRowBinding2;
+import app.databinding.MediaUploadProgressLayoutBinding;
 import app.download.S3MediaUploader;
 import e.j.a.session.SessionManager;
 import app.ui.callback.ActionRegistrar;
@@ -85,7 +85,7 @@ public class StorageFragment extends UploadProgressFragment {
     @Override
     public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
         binding = (CardListBinding) androidx.databinding.DataBindingUtil.inflate(lf, R.layout.storage_fragment, container, false);
-        ProgressRowBinding2 progress = binding.itemBinding;
+        MediaUploadProgressLayoutBinding progress = binding.itemBinding;
         progressLayout = progress.rootLayout;
         progressBar = progress.progressBar;
         progressText = progress.titleText;

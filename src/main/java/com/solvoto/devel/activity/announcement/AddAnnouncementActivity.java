@@ -49,7 +49,7 @@ import app.announcement.SectionAddedObserver;
 import app.attachment.ui.UploadProgressFragment;
 import app.base.BaseActivity;
 import app.databinding.ActivityAddAnnouncementBinding;
-import app.databinding.ProgressRowBinding2;
+import app.databinding.MediaUploadProgressLayoutBinding;
 import app.databinding.AddAnnouncementFragmentBinding;
 import app.download.S3MediaUploader;
 import app.request.RequestStatusCallback;
@@ -244,7 +244,7 @@ public class AddAnnouncementActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.add_announcement_fragment, container,false);
-            ProgressRowBinding2 progressBinding = binding.progressRow;
+            MediaUploadProgressLayoutBinding progressBinding = binding.progressRow;
             progressLayout = progressBinding.rootLayout;
             progressBar = progressBinding.progressBar;
             timeText = progressBinding.messageText;

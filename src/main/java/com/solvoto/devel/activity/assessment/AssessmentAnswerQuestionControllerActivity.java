@@ -64,7 +64,7 @@ import app.ui.adapter.TabExpandableAdapter;
 import app.base.BaseActivity;
 import app.databinding.ListWithUploadBinding;
 import app.databinding.ActivityMainBinding;
-import app.databinding.ProgressRowBinding2;
+import app.databinding.MediaUploadProgressLayoutBinding;
 import app.ui.delegates.SectionVideoDelegate;
 import app.util.AppUtilsKt;
 import app.analytics.EventRecorder;
@@ -403,7 +403,7 @@ public class AssessmentAnswerQuestionControllerActivity extends BaseActivity
       binding = (ListWithUploadBinding) androidx.databinding.DataBindingUtil.inflate(
           layoutInflater, R.layout.assessment_answer_question_fragment, viewGroup, false);
       // bind the progressLayout views
-      ProgressRowBinding2 progressBinding = binding.progressBinding;
+      MediaUploadProgressLayoutBinding progressBinding = binding.progressBinding;
       // These are fields inherited from UploadProgressFragment, pointed at the views of the
       // progress row.
       progressLayout = progressBinding.rootLayout;

@@ -32,7 +32,7 @@ import app.viewmodel.AttachmentViewModel;
 import app.ui.adapter.TechnicalAssistanceAdapter;
 import app.base.BaseActivity;
 import app.databinding.ToolbarProgressBinding;
-import app.databinding.ProgressRowBinding2;
+import app.databinding.MediaUploadProgressLayoutBinding;
 import app.databinding.UploadListBinding;
 import app.attachment.ui.UploadProgressFragment;
 import app.storage.ListDiffCallback;
@@ -164,7 +164,7 @@ public class TechnicalAssistanceActivity extends BaseActivity {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.technical_assistance_fragment, container, false);
-            ProgressRowBinding2 progressBinding = binding.uploadProgress;
+            MediaUploadProgressLayoutBinding progressBinding = binding.uploadProgress;
             progressLayout = progressBinding.rootLayout;
             progressBar = progressBinding.progressBar;
             timeText = progressBinding.messageText;

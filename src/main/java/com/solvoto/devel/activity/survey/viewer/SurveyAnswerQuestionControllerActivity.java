@@ -71,7 +71,7 @@ import app.ui.adapter.TabExpandableAdapter;
 import app.analytics.EventRecorder;
 import app.base.BaseActivity;
 import app.databinding.DrawerBinding;
-import app.databinding.ProgressRowBinding2;
+import app.databinding.MediaUploadProgressLayoutBinding;
 import app.databinding.RecyclerWithUploadBinding;
 import app.download.S3MediaUploader;
 import app.attachment.ui.UploadProgressFragment;
@@ -569,7 +569,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
             // These inherited progress views must be assigned before the view is returned.
             // UploadProgressFragment reads these fields.
             binding = DataBindingUtil.inflate(inflater, R.layout.survey_answer_question_fragment, container, false);
-            ProgressRowBinding2 progressBinding = binding.progressBinding;
+            MediaUploadProgressLayoutBinding progressBinding = binding.progressBinding;
             progressLayout = progressBinding.rootLayout;
             progressText = progressBinding.titleText;
             timeText = progressBinding.messageText;

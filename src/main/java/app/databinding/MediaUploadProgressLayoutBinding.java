@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a progress row with title, message and progress bar in a root RelativeLayout.
  */
-public abstract class ProgressRowBinding2 extends ViewDataBinding
+public abstract class MediaUploadProgressLayoutBinding extends ViewDataBinding
 {
 
         public final android.widget.RelativeLayout rootLayout;
@@ -19,7 +19,7 @@ public abstract class ProgressRowBinding2 extends ViewDataBinding
      * Six views follow the base arguments. Subclasses must pass error and errorContainer in their
      * positions too.
      */
-    public ProgressRowBinding2(Object bindingComponent, View root, int localFieldCount
+    public MediaUploadProgressLayoutBinding(Object bindingComponent, View root, int localFieldCount
                                , android.widget.ImageView error
     , android.widget.RelativeLayout rootLayout
     , android.widget.RelativeLayout errorContainer
