@@ -214,7 +214,7 @@ import app.databinding.MediaImageThumbnailBinding;
 import app.databinding.LinkPreviewBinding;
 import app.databinding.MediaReadyDialogFragmentBinding;
 import app.databinding.UploadItemBinding;
-import app.databinding.VideoItemBindingImpl2;
+import app.databinding.MediaVideoThumbnailBinding;
 import app.databinding.AddFolderBinding;
 import app.databinding.CheckableTextItemBinding;
 import app.databinding.MediaUploadEmptyListBindingImpl;
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/media_video_thumbnail_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for media_video_thumbnail is invalid. Received: ", tag));
                 }
-                return new VideoItemBindingImpl2(component, view);
+                return new MediaVideoThumbnailBinding(component, view);
             case 205:
                 if (!"layout/move_topic_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for move_topic_fragment is invalid. Received: ", tag));

@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Root ConstraintLayout is bindings[0]; six child views are found by id at indices 1 to 6.
  */
-public class VideoItemBindingImpl2 extends UploadProgressBinding {
+public class MediaVideoThumbnailBinding extends UploadProgressBinding {
 
     public static final SparseIntArray viewIds; // view id to binding index
 
@@ -24,11 +24,11 @@ public class VideoItemBindingImpl2 extends UploadProgressBinding {
         viewIds.put(R.id.error, 6);
     }
 
-    public VideoItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public MediaVideoThumbnailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 7 is the root plus the six ids in viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
-    private VideoItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaVideoThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the super constructor's parameter order, so indices run 2, 6, 0, 3, 1, 4,
         // 5. Each type must match the view at that index, or construction throws
         // ClassCastException.
