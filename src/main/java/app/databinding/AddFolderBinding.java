@@ -18,7 +18,7 @@ import com.solvoto.devel.widgets.ColoredButtonView;
  * Holds ten views of the add-folder layout. It declares no variables, so a binding pass does no
  * view work.
  */
-public class AddFolderBinding extends ButtonProgressBinding2  {
+public class AddFolderBinding extends MoveTopicFragmentBinding  {
 
     /**
      * Maps view id to slot in the bindings array. Slots 1 to 9 come from here, and slot 0 is

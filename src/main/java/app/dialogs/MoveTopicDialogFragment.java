@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.ButtonProgressBinding2;
+import app.databinding.MoveTopicFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.SelectionAdapter;
 import app.viewmodel.ProfileViewModel2;
@@ -23,7 +23,7 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
 
     public static final String TAG = MoveTopicDialogFragment.class.getName();
 
-    public ButtonProgressBinding2 binding;
+    public MoveTopicFragmentBinding binding;
     public ProfileViewModel2 viewModel;
     public SelectionAdapter adapter;
 
@@ -51,7 +51,7 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
         setCancelable(false);
 
         // The binding is attached to the view already set on the dialog, not inflated again.
-        binding = (ButtonProgressBinding2) DataBindingUtil.bind(contentView);
+        binding = (MoveTopicFragmentBinding) DataBindingUtil.bind(contentView);
 
         viewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel2.class);
         viewModel.profileLiveData.observe(this, new FolderStateObserver(this));

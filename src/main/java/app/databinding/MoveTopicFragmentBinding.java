@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.devel.widgets.ColoredButtonView;
 
-public abstract class ButtonProgressBinding2 extends ViewDataBinding {
+public abstract class MoveTopicFragmentBinding extends ViewDataBinding {
   public final ColoredButtonView actionButton;
 
   public final TextView titleView;
@@ -27,7 +27,7 @@ public abstract class ButtonProgressBinding2 extends ViewDataBinding {
    * scrollTitleView, scrollContentFrame and progressLabelView are accepted but never stored.
    * Callers cannot reach them through this binding; only the six assigned views are exposed.
    */
-  public ButtonProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public MoveTopicFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ColoredButtonView actionButton, TextView titleView, TextView subtitleView,
       FrameLayout contentFrame, TextView scrollTitleView, View scrollContentFrame,
       RecyclerView listView, ProgressBar progressBar, TextView progressLabelView) {
