@@ -21,7 +21,7 @@ public class ActivityAssessmentDetailsBinding extends ListScreenBinding {
         // to 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include sits under the view at index 0 and its binding lands in slot 1, which the
-        // NavigationBinding2 cast below depends on.
+        // NavigationViewBinding cast below depends on.
         sIncludes.setIncludes(0, new String[]{"navigation_view"}, new int[]{1}, new int[]{R.layout.navigation_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_content, 2);
@@ -51,7 +51,7 @@ public class ActivityAssessmentDetailsBinding extends ListScreenBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[7]
-            , (NavigationBinding2) bindings[1]
+            , (NavigationViewBinding) bindings[1]
             , (android.widget.ProgressBar) bindings[10]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             );

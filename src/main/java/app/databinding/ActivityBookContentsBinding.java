@@ -31,7 +31,7 @@ public class ActivityBookContentsBinding extends MainActivityBinding  {
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The view at index 0 includes layout "navigation_view", whose binding lands in slot 1.
         // That slot therefore holds a binding object rather than a View, and it is cast to
-        // NavigationBinding2.
+        // NavigationViewBinding.
         includedLayouts.setIncludes(0, new String[] {"navigation_view"},
                 new int[] {1}, new int[] {R.layout.navigation_view});
         sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public class ActivityBookContentsBinding extends MainActivityBinding  {
                 , (CoordinatorLayout) bindings[2]
                 , (RelativeLayout) bindings[6]
                 , (Toolbar) bindings[7]
-                , (NavigationBinding2) bindings[1]
+                , (NavigationViewBinding) bindings[1]
                 , (ProgressBar) bindings[10]
                 , (Toolbar) bindings[4]
                 , (ViewPager) bindings[9]

@@ -25,7 +25,7 @@ public abstract class ActivityBookNavigationBinding extends ViewDataBinding {
   public final ColoredButtonView actionButton;
 
   @NonNull
-  public final NavigationBinding2 contentArea;
+  public final NavigationViewBinding contentArea;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -55,7 +55,7 @@ public abstract class ActivityBookNavigationBinding extends ViewDataBinding {
   public ActivityBookNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, DrawerLayout drawerLayout, EmptyDataView emptyDataView,
       ColoredButtonView actionButton, TextView titleView, CoordinatorLayout container,
-      RelativeLayout appDrawer, Toolbar toolbar, NavigationBinding2 contentArea, ProgressBar progressBar,
+      RelativeLayout appDrawer, Toolbar toolbar, NavigationViewBinding contentArea, ProgressBar progressBar,
       Toolbar secondaryToolbar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;

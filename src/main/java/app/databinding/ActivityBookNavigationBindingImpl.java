@@ -55,10 +55,10 @@ public class ActivityBookNavigationBindingImpl extends ActivityBookNavigationBin
     // Receives the views and the included navigation binding found by mapBindings
     private ActivityBookNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // localFieldCount is 1 here, where the other bindings in this package pass 0. Slot 1 holds
-        // a NavigationBinding2, not a View.
+        // a NavigationViewBinding, not a View.
         super(bindingComponent, root, 1, (AppBarLayout) views[3], (DrawerLayout) views[0], (EmptyDataView) views[11],
                 (ColoredButtonView) views[8], (TextView) views[7], (CoordinatorLayout) views[2],
-                (RelativeLayout) views[5], (Toolbar) views[6], (NavigationBinding2) views[1],
+                (RelativeLayout) views[5], (Toolbar) views[6], (NavigationViewBinding) views[1],
                 (ProgressBar) views[10], (Toolbar) views[4], (ViewPager) views[9]);
         drawerLayout.setTag(null);
         // Links the included binding to this one as its container.

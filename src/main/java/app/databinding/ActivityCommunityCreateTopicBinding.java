@@ -53,7 +53,7 @@ public class ActivityCommunityCreateTopicBinding extends DrawerListBinding {
     private ActivityCommunityCreateTopicBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The DrawerLayout root is slot 0. Two Toolbars come from slots 7 and 4 in that argument
         // order; swapping them compiles but binds the wrong toolbar.
-        super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (RecyclerView) bindings[5], (FrameLayout) bindings[9], (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[2], (RelativeLayout) bindings[6], (Toolbar) bindings[7], (NavigationBinding2) bindings[1], (ProgressBar) bindings[10], (TextView) bindings[8], (Toolbar) bindings[4]);
+        super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (RecyclerView) bindings[5], (FrameLayout) bindings[9], (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[2], (RelativeLayout) bindings[6], (Toolbar) bindings[7], (NavigationViewBinding) bindings[1], (ProgressBar) bindings[10], (TextView) bindings[8], (Toolbar) bindings[4]);
         this.dirtyFlags = -1;
         drawerLayout.setTag(null);
         // The included binding reports to this one as its container

@@ -17,7 +17,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
 
 /**
  * Use these fields by type, not by name: drawerLayout is a RecyclerView, extraLayout a
- * DrawerLayout, fragmentLayout a Toolbar, and main a nested NavigationBinding2.
+ * DrawerLayout, fragmentLayout a Toolbar, and main a nested NavigationViewBinding.
  */
 public abstract class ActivityStorageNavigationBinding extends ViewDataBinding {
   public final RelativeLayout coordinatorLayout;
@@ -28,7 +28,7 @@ public abstract class ActivityStorageNavigationBinding extends ViewDataBinding {
 
   public final Toolbar fragmentLayout;
 
-  public final NavigationBinding2 main;
+  public final NavigationViewBinding main;
 
   public final ProgressBar progressBar;
 
@@ -40,7 +40,7 @@ public abstract class ActivityStorageNavigationBinding extends ViewDataBinding {
       RelativeLayout coordinatorLayout, AppBarLayout fab, RecyclerView drawerLayout,
       FrameLayout extraLayout, DrawerLayout fragmentLayout, EmptyDataView main,
       TextView progressBar, CoordinatorLayout progressLayout, RelativeLayout toolbarLayout,
-      Toolbar toolbar, NavigationBinding2 toolbar2, ProgressBar rotateProgress, TextView rotateView,
+      Toolbar toolbar, NavigationViewBinding toolbar2, ProgressBar rotateProgress, TextView rotateView,
       Toolbar adaToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     // Five fields take arguments with different names: extraLayout from fragmentLayout,

@@ -60,7 +60,7 @@ public class ActivityStorageNavigationBindingImpl  extends ActivityStorageNaviga
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[7]
-            , (NavigationBinding2) bindings[1]
+            , (NavigationViewBinding) bindings[1]
             , (android.widget.ProgressBar) bindings[12]
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[4]

@@ -60,7 +60,7 @@ public class ActivitySurveyAnswerControllerBinding extends DrawerBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (CardView) bindings[6]
             , (Toolbar) bindings[7]
-            , (NavigationBinding2) bindings[1]
+            , (NavigationViewBinding) bindings[1]
             , (ProgressBar) bindings[12]
             , (TextView) bindings[10]
             , (RelativeLayout) bindings[9]

@@ -23,7 +23,7 @@ public abstract class DrawerBinding  extends androidx.databinding.ViewDataBindin
     @NonNull
     public final androidx.appcompat.widget.Toolbar navigationToolbar;
     @NonNull
-    public final NavigationBinding2 navigationView;
+    public final NavigationViewBinding navigationView;
     @NonNull
     public final android.widget.ProgressBar progress;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class DrawerBinding  extends androidx.databinding.ViewDataBindin
         , androidx.coordinatorlayout.widget.CoordinatorLayout mainContent
         , androidx.cardview.widget.CardView card
         , androidx.appcompat.widget.Toolbar navigationToolbar
-        , NavigationBinding2 navigationView
+        , NavigationViewBinding navigationView
         , android.widget.ProgressBar progress
         , android.widget.TextView title
         , android.widget.RelativeLayout navigationMenuLayout

@@ -33,7 +33,7 @@ public abstract class DrawerListBinding extends ViewDataBinding {
 	/**
 	 * Holds a binding object rather than a View.
 	 */
-	public final NavigationBinding2 navigationBinding;
+	public final NavigationViewBinding navigationBinding;
 
 	public final Toolbar navigationToolbar;
 
@@ -45,7 +45,7 @@ public abstract class DrawerListBinding extends ViewDataBinding {
 			CoordinatorLayout mainContent,
 			RelativeLayout navigationMenuLayout,
 			Toolbar navigationToolbar,
-			NavigationBinding2 navigationView,
+			NavigationViewBinding navigationView,
 			ProgressBar progress,
 			TextView tabList,
 			Toolbar toolbar) {

@@ -29,7 +29,7 @@ public abstract class DrawerScreenBinding extends ViewDataBinding {
     public final CoordinatorLayout mainContent;
     public final RelativeLayout navigationLayout;
     public final Toolbar actionBar;
-    public final NavigationBinding2 header;
+    public final NavigationViewBinding header;
     public final ProgressBar progress;
     public final TextView titleText;
     public final Toolbar toolbar;
@@ -37,7 +37,7 @@ public abstract class DrawerScreenBinding extends ViewDataBinding {
     public DrawerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, RecyclerView breadcrumbs, FrameLayout fragmentContainer, DrawerLayout
             drawer, EmptyDataView emptyView, CoordinatorLayout mainContent, RelativeLayout
-            navigationLayout, Toolbar actionBar, NavigationBinding2 header, ProgressBar
+            navigationLayout, Toolbar actionBar, NavigationViewBinding header, ProgressBar
             progress, TextView titleText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -20,7 +20,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
  * constructor.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
-    public final NavigationBinding2 emptyView;
+    public final NavigationViewBinding emptyView;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
     public final TextView titleView;
@@ -32,7 +32,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * Both toolbars have the same type, so position alone decides that the first becomes toolbar
      * and the second secondaryToolbar. A swapped call compiles without error.
      */
-    public ListScreenBinding(Object obj, View view, int i, AppBarLayout appBarLayout, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView, DrawerLayout drawerLayout, EmptyDataView emptyDataView, CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, Toolbar toolbar, NavigationBinding2 navigationBinding, ProgressBar progressBar, Toolbar toolbar2) {
+    public ListScreenBinding(Object obj, View view, int i, AppBarLayout appBarLayout, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView, DrawerLayout drawerLayout, EmptyDataView emptyDataView, CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, Toolbar toolbar, NavigationViewBinding navigationBinding, ProgressBar progressBar, Toolbar toolbar2) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
         this.titleView = textView;

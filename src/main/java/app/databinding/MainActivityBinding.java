@@ -24,7 +24,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final NavigationBinding2 includedBinding;
+  public final NavigationViewBinding includedBinding;
 
   public final ProgressBar progressBar;
 
@@ -40,7 +40,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, RecyclerView recyclerView, TextView titleView,
       DrawerLayout drawerLayout, EmptyDataView emptyView, CoordinatorLayout mainContent,
-      RelativeLayout layout, Toolbar mainToolbar, NavigationBinding2 includedBinding,
+      RelativeLayout layout, Toolbar mainToolbar, NavigationViewBinding includedBinding,
       ProgressBar progressBar, Toolbar secondaryToolbar, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -64,7 +64,7 @@ public class MainDrawerBinding extends MainLayoutBinding {
 				((CoordinatorLayout) views[2]),
 				((CardView) views[6]),
 				((Toolbar) views[7]),
-				((NavigationBinding2) views[1]),
+				((NavigationViewBinding) views[1]),
 				((ProgressBar) views[12]),
 				((ExpandableListView) views[10]),
 				((Toolbar) views[4]));

@@ -53,7 +53,7 @@ public class MainDrawerBindingImpl extends DrawerScreenBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[7]
-            , (NavigationBinding2) bindings[1]
+            , (NavigationViewBinding) bindings[1]
             , (android.widget.ProgressBar) bindings[10]
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[4]

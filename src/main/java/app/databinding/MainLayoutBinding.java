@@ -29,12 +29,12 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     /**
      * This is a nested binding, not a view, so the navigation views are reached through it.
      */
-    public final NavigationBinding2 navigationView;
+    public final NavigationViewBinding navigationView;
     public final ProgressBar progressBar;
     public final ExpandableListView expandableList;
     public final Toolbar bottomToolbar;
 
-    public MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, RecyclerView list, FrameLayout container1, DrawerLayout drawerLayout, RelativeLayout contentLayout, TextView titleText, CoordinatorLayout coordinatorLayout, CardView cardView, Toolbar toolbar, NavigationBinding2 navigationView, ProgressBar progressBar, ExpandableListView expandableList, Toolbar bottomToolbar) {
+    public MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, RecyclerView list, FrameLayout container1, DrawerLayout drawerLayout, RelativeLayout contentLayout, TextView titleText, CoordinatorLayout coordinatorLayout, CardView cardView, Toolbar toolbar, NavigationViewBinding navigationView, ProgressBar progressBar, ExpandableListView expandableList, Toolbar bottomToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
         this.drawerLayout = drawerLayout;

@@ -10,9 +10,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 /**
- * Concrete form of NavigationBinding2, the type MainLayoutBinding holds as navigationView.
+ * Concrete form of NavigationViewBinding, the type MainLayoutBinding holds as navigationView.
  */
-public class NavigationBinding extends NavigationBinding2 {
+public class NavigationBinding extends NavigationViewBinding {
     public long dirtyFlags = -1L;
 
     public NavigationBinding(DataBindingComponent bindingComponent, View root) {

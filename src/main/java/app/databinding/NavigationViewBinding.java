@@ -9,10 +9,10 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Binding exposing one NavigationView; the reference is final and set only by the constructor.
  */
-public abstract class NavigationBinding2 extends ViewDataBinding {
+public abstract class NavigationViewBinding extends ViewDataBinding {
   public final NavigationView navigationView;
 
-  public NavigationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public NavigationViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NavigationView navigation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navigationView = navigation;
