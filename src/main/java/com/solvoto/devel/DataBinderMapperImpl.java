@@ -221,7 +221,7 @@ import app.databinding.MediaUploadEmptyListBindingImpl;
 import app.databinding.NavigationBinding;
 import app.databinding.NameMoreItemBinding;
 import app.databinding.BookItemBinding;
-import app.databinding.UserItemBinding2;
+import app.databinding.PathwayChildItemBinding;
 import app.databinding.NavigationMenuBinding;
 import app.databinding.SearchExpandBinding;
 import app.databinding.SearchListBinding2;
@@ -1816,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pathway_child_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for pathway_child_item is invalid. Received: ", tag));
                 }
-                return new UserItemBinding2(component, view);
+                return new PathwayChildItemBinding(component, view);
             case 212:
                 if (!"layout/pathway_controller_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for pathway_controller_fragment is invalid. Received: ", tag));

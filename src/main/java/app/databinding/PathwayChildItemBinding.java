@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Row binding. Slot 0 is the root and must be a LinearLayout, or the cast in the constructor
  * fails.
  */
-public class UserItemBinding2 extends ItemBinding {
+public class PathwayChildItemBinding extends ItemBinding {
   public static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
@@ -26,12 +26,12 @@ public class UserItemBinding2 extends ItemBinding {
   // non-zero while bindings are pending
   public long mDirtyFlags = -1L;
 
-  public UserItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public PathwayChildItemBinding(DataBindingComponent bindingComponent, View root) {
     // 4 slots: the root plus ids 1 to 3 from viewIdMap. Raise it if an id is added.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private UserItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PathwayChildItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
         , (ImageView) bindings[2]
