@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binds the navigation menu: a toolbar, an expandable tab list, a container and a progress bar
  * inside a card, under a RelativeLayout root.
  */
-public class NavigationMenuBinding extends ExpandableListBinding4 {
+public class NavigationMenuBinding extends PathwayControllerFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

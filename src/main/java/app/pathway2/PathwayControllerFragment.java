@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
 import app.community.chat.TopicAttachmentsFragment;
-import app.databinding.ExpandableListBinding4;
+import app.databinding.PathwayControllerFragmentBinding;
 import app.pathway.PathwayCollaborateFragment;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
@@ -39,7 +39,7 @@ public class PathwayControllerFragment extends BaseFragment implements
     public static final int DEFAULT_TAB = 0;
     public CommunityTopicViewModel2 topicViewModel;
     public BookTopicViewModel configViewModel;
-    public ExpandableListBinding4 binding;
+    public PathwayControllerFragmentBinding binding;
     public RequestStatusTracker loadState;
     public TabExpandableAdapter tabAdapter;
     public int selectedTab;

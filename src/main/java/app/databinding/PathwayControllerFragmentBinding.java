@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ExpandableListBinding4 extends ViewDataBinding {
+public abstract class PathwayControllerFragmentBinding extends ViewDataBinding {
   public final ExpandableListView expandableList;
 
   /**
    * Only expandableList is stored. The frameLayout, include, toolbar and progressBar arguments are
    * accepted and dropped, so they cannot be reached from this binding.
    */
-  public ExpandableListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  public PathwayControllerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, CardView include, Toolbar toolbar, ProgressBar progressBar,
       ExpandableListView expandableList) {
     super(_bindingComponent, _root, _localFieldCount);
