@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * No variables. Three tagged views sit under a RelativeLayout root, which the superclass holds as
  * layout.
  */
-public class SearchExpandBinding extends ImageFrameBinding2 {
+public class SearchExpandBinding extends PathwayGroupItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -2,7 +2,7 @@ package ui.community.topic;
 
 import android.view.View;
 
-import app.databinding.ImageFrameBinding2;
+import app.databinding.PathwayGroupItemBinding;
 import app.ui.adapter.PathwayAdapter;
 import e.j.holder.BindingViewHolder;
 
@@ -11,11 +11,11 @@ import e.j.holder.BindingViewHolder;
  */
 public class TopicGroupViewHolder extends BindingViewHolder {
     public int groupPosition;
-    public ImageFrameBinding2 v;
+    public PathwayGroupItemBinding v;
 
     public TopicGroupViewHolder(View view, PathwayAdapter.Listener listener) {
         super(view);
-        this.v = (ImageFrameBinding2) this.binding;
+        this.v = (PathwayGroupItemBinding) this.binding;
         this.v.layout.setOnClickListener(new TopicGroupClickListener(this, listener));
         this.v.typeLayout.setOnClickListener(new SearchToggleClickListener(listener));
     }

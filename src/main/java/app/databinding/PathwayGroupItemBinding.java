@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class ImageFrameBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class PathwayGroupItemBinding  extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ImageFrameBinding2  extends androidx.databinding.ViewDataB
      * All four views are stored. Each has a distinct type, so a subclass passing them out of order
      * fails at its cast instead of binding the wrong view.
      */
-    public ImageFrameBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public PathwayGroupItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView image
         , android.widget.RelativeLayout layout
         , android.widget.TextView sectionText
