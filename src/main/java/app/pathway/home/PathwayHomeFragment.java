@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
-import app.databinding.ExpandableListBinding5;
+import app.databinding.PathwayHomeFragmentBinding;
 import app.request.RequestStatusCallback;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
@@ -37,7 +37,7 @@ public class PathwayHomeFragment extends BaseFragment implements PathwayAdapter.
     public int communityId;
     public PathwayAdapter adapter;
     public RequestStatusTracker loadState;
-    public ExpandableListBinding5 binding;
+    public PathwayHomeFragmentBinding binding;
     public CommunityTopicListViewModel viewModel;
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -224,7 +224,7 @@ import app.databinding.BookItemBinding;
 import app.databinding.PathwayChildItemBinding;
 import app.databinding.NavigationMenuBinding;
 import app.databinding.SearchExpandBinding;
-import app.databinding.SearchListBinding2;
+import app.databinding.PathwayHomeFragmentBindingImpl;
 import app.databinding.NotificationSettingsBinding3;
 import app.databinding.StatusDialogBinding;
 import app.databinding.NameItemBindingImpl;
@@ -1831,7 +1831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pathway_home_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for pathway_home_fragment is invalid. Received: ", tag));
                 }
-                return new SearchListBinding2(component, view);
+                return new PathwayHomeFragmentBindingImpl(component, view);
             case 215:
                 if (!"layout/pathway_settings_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for pathway_settings_fragment is invalid. Received: ", tag));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvoto.devel.widgets.EmptyDataView;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class SearchListBinding2 extends ExpandableListBinding5 {
+public class PathwayHomeFragmentBindingImpl extends PathwayHomeFragmentBinding {
 
     /**
      * Maps each layout id to its index. Index 0 is the root RelativeLayout.
@@ -22,18 +22,18 @@ public class SearchListBinding2 extends ExpandableListBinding5 {
     public long dirtyFlags = -1;
 
     static {
-        SearchListBinding2.viewIds.put(R.id.search, 1);
-        SearchListBinding2.viewIds.put(R.id.list, 2);
-        SearchListBinding2.viewIds.put(R.id.empty, 3);
+        PathwayHomeFragmentBindingImpl.viewIds.put(R.id.search, 1);
+        PathwayHomeFragmentBindingImpl.viewIds.put(R.id.list, 2);
+        PathwayHomeFragmentBindingImpl.viewIds.put(R.id.empty, 3);
     }
 
-    public SearchListBinding2(final DataBindingComponent _bindingComponent, final View _root) {
+    public PathwayHomeFragmentBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
         // 4 slots: the root at 0, then search, list and empty at indexes 1 to 3.
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, SearchListBinding2.viewIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, PathwayHomeFragmentBindingImpl.viewIds));
     }
 
     // Takes the views found by mapBindings, indexed as in viewIds
-    private SearchListBinding2(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
+    private PathwayHomeFragmentBindingImpl(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
         // Superclass order is the reverse of the indexes: empty (3), list (2), search (1).
         super(_bindingComponent, _root, 0, (EmptyDataView) bindings[3], (ExpandableListView) bindings[2], (AppCompatEditText) bindings[1]);
         this.root = (RelativeLayout) bindings[0];

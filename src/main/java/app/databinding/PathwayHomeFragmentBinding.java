@@ -11,14 +11,14 @@ import com.solvoto.devel.widgets.EmptyDataView;
 /**
  * Base for a searchable ExpandableListView. Only the list and the search field are exposed.
  */
-public abstract class ExpandableListBinding5 extends ViewDataBinding {
+public abstract class PathwayHomeFragmentBinding extends ViewDataBinding {
     public final ExpandableListView listView;
     public final AppCompatEditText searchField;
 
     /**
      * Argument order is empty view, list, search field.
      */
-    public ExpandableListBinding5(Object bindingComponent, View root, int localFieldCount
+    public PathwayHomeFragmentBinding(Object bindingComponent, View root, int localFieldCount
             , EmptyDataView emptyView
             , ExpandableListView listView
             , AppCompatEditText searchField
