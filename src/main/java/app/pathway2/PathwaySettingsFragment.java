@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.databinding.SwitchItemBinding2;
+import app.databinding.PathwaySettingsFragmentBinding;
 import app.request.status.RequestStatusTracker;
 import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.MessageViewModel;
@@ -26,7 +26,7 @@ import util.AppStrings;
  */
 public class PathwaySettingsFragment extends BaseFragment {
     public RequestStatusTracker apiResult;
-    public SwitchItemBinding2 binding;
+    public PathwaySettingsFragmentBinding binding;
 
     public BookTopicViewModel topicViewModel;
     public MessageViewModel notificationViewModel;
@@ -57,7 +57,7 @@ public class PathwaySettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SwitchItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.pathway_settings_fragment, container, false);
+        binding = (PathwaySettingsFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.pathway_settings_fragment, container, false);
         return binding.getRoot();
     }
 

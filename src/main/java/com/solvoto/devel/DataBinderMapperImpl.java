@@ -225,7 +225,7 @@ import app.databinding.PathwayChildItemBinding;
 import app.databinding.NavigationMenuBinding;
 import app.databinding.SearchExpandBinding;
 import app.databinding.PathwayHomeFragmentBindingImpl;
-import app.databinding.NotificationSettingsBinding3;
+import app.databinding.PathwaySettingsFragmentBindingImpl;
 import app.databinding.StatusDialogBinding;
 import app.databinding.NameItemBindingImpl;
 import app.databinding.AttachmentSheetBinding;
@@ -1836,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/pathway_settings_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for pathway_settings_fragment is invalid. Received: ", tag));
                 }
-                return new NotificationSettingsBinding3(component, view);
+                return new PathwaySettingsFragmentBindingImpl(component, view);
             case 216:
                 if (!"layout/qr_code_scan_confirm_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for qr_code_scan_confirm_fragment is invalid. Received: ", tag));

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Only switchView is kept; the title view is passed for argument order and dropped.
  */
-public abstract class SwitchItemBinding2 extends ViewDataBinding {
+public abstract class PathwaySettingsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final SwitchCompat switchView;
@@ -19,7 +19,7 @@ public abstract class SwitchItemBinding2 extends ViewDataBinding {
     /**
      * The TextView must come before the SwitchCompat.
      */
-    public SwitchItemBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public PathwaySettingsFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull TextView titleView
             , @NonNull SwitchCompat switchView
             ) {

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * No variables. A ScrollView root holds a description text and a switch, for 3 slots.
  */
-public class NotificationSettingsBinding3 extends SwitchItemBinding2 {
+public class PathwaySettingsFragmentBindingImpl extends PathwaySettingsFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -27,12 +27,12 @@ public class NotificationSettingsBinding3 extends SwitchItemBinding2 {
         sViewsWithIds.put(R.id.notification_switch, 2);
     }
 
-    public NotificationSettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PathwaySettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private NotificationSettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PathwaySettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in super's parameter order: the text (1), then the switch (2).
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
