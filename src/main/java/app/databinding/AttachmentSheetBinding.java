@@ -18,7 +18,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Holds fifteen views of the attachment sheet plus the root. It declares no variables, so passes
  * only clear flags.
  */
-public class AttachmentSheetBinding extends CardItemBinding2 {
+public class AttachmentSheetBinding extends RecordAudioDialogBinding {
 
     /**
      * Id-to-slot map for the fifteen named views. Slot 0 is reserved for the root LinearLayout.

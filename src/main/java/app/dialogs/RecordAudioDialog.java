@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.CardItemBinding2;
+import app.databinding.RecordAudioDialogBinding;
 import app.viewmodel.AudioRecorderViewModel;
 
 @SuppressLint("ClickableViewAccessibility")
@@ -21,7 +21,7 @@ public class RecordAudioDialog extends DialogFragment implements AudioRecorderVi
 
     public static final String TAG = RecordAudioDialog.class.getName();
     public Uri audioUri;
-    public CardItemBinding2 binding;
+    public RecordAudioDialogBinding binding;
     public AudioRecorderViewModel viewModel;
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardItemBinding2 extends ViewDataBinding {
+public abstract class RecordAudioDialogBinding extends ViewDataBinding {
   public final CardView cardView;
 
   public final RelativeLayout rootLayout;
@@ -36,7 +36,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
    * footerView are dropped. Several neighbouring arguments share a type (TextView, FrameLayout,
    * RelativeLayout), so a swap at the call site still compiles and binds the wrong view.
    */
-  public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public RecordAudioDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, RelativeLayout rootLayout, ImageView countFrame, TextView titleView,
       FrameLayout frameLayout, TextView subtitleView, TextView detailView, TextView dateView,
       FrameLayout actionFrame, RelativeLayout leadingFrame, RelativeLayout trailingFrame,
