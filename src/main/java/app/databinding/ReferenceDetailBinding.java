@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binds the reference detail view: italic text fields for the body, spoken text, captions and
  * their labels, plus an icon, under a FrameLayout root.
  */
-public class ReferenceDetailBinding extends ItalicTextBinding2 {
+public class ReferenceDetailBinding extends SearchResultItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

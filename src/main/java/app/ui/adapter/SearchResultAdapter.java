@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItalicTextBinding2;
+import app.databinding.SearchResultItemBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
 import util.AppStrings;
@@ -46,7 +46,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final ItalicTextBinding2 binding = (ItalicTextBinding2) AppStrings.inflateBinding(parent, R.layout.search_result_item, parent, false);
+        final SearchResultItemBinding binding = (SearchResultItemBinding) AppStrings.inflateBinding(parent, R.layout.search_result_item, parent, false);
         return new SearchResultViewHolder(binding.getRoot(), listener);
     }
 
@@ -180,13 +180,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
      * adapter's listener.
      */
     public static class SearchResultViewHolder extends BindingViewHolder {
-        public ItalicTextBinding2 resultBinding;
+        public SearchResultItemBinding resultBinding;
 
         public SearchResultViewHolder(View view, SearchResultClickListener listener) {
             super(view);
             // binding is set by BindingViewHolder's constructor. The cast assumes the view was
             // inflated from search_result_item.
-            this.resultBinding = (ItalicTextBinding2) binding;
+            this.resultBinding = (SearchResultItemBinding) binding;
             resultBinding.textFieldLayout.setOnClickListener(new app.ui.adapter.SearchResultClickListener(this, listener));
         }
     }

@@ -24,7 +24,7 @@ import com.solvoto.devel.activity.book.BookPageDetailActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.ItalicTextBinding2;
+import app.databinding.SearchResultItemBinding;
 import app.search.SearchHistoryFragment;
 import app.search.SearchResultsFragment;
 import testing.SignIn;
@@ -60,7 +60,7 @@ public class SearchActivityTest {
         List<String> rows = shown(results[0].binding.recyclerView);
         assertTrue(rows.toString(), rows.toString().toLowerCase().contains("membrane"));
         // A result opens in its own screen.
-        ((ItalicTextBinding2) DataBindingUtil.findBinding(results[0].binding.recyclerView.getChildAt(0))).textFieldLayout.performClick();
+        ((SearchResultItemBinding) DataBindingUtil.findBinding(results[0].binding.recyclerView.getChildAt(0))).textFieldLayout.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookPageDetailActivity.class.getName(), opened.getComponent().getClassName());
         controller.pause().stop().destroy();

@@ -13,7 +13,7 @@ import com.solvoto.devel.widgets.CustomItalicFontTextView;
  * Holds a heading, a text view and two sets of four italic text views (left, middle, right and
  * two), plus a frame, an icon and a layout.
  */
-public abstract class ItalicTextBinding2 extends ViewDataBinding {
+public abstract class SearchResultItemBinding extends ViewDataBinding {
   public final CustomItalicFontTextView bottomLeft;
 
   public final CustomItalicFontTextView bottomMiddle;
@@ -47,7 +47,7 @@ public abstract class ItalicTextBinding2 extends ViewDataBinding {
    * cannot catch a swapped argument. The parameter order must match the caller's exactly, or cells
    * silently trade places.
    */
-  public ItalicTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomItalicFontTextView bottomLeft, CustomItalicFontTextView bottomMiddle,
       CustomItalicFontTextView bottomRight, CustomItalicFontTextView bottomTwo,
       FrameLayout frameLayout, CustomItalicFontTextView heading, CustomItalicFontTextView headingText,
