@@ -20,7 +20,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.request.RequestStatusCallback;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.databinding.RecyclerBinding2;
+import app.databinding.SearchResultsFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.storage.ListDiffCallback;
 import app.ui.adapter.SearchResultAdapter;
@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
  */
 public class SearchResultsFragment extends BaseFragment implements SearchResultAdapter.SearchResultClickListener {
 
-    public RecyclerBinding2 binding;
+    public SearchResultsFragmentBinding binding;
 
     public SearchResultViewModel searchViewModel;
     public SearchFilterViewModel sharedViewModel;
@@ -113,7 +113,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchResultA
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = (RecyclerBinding2) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = (SearchResultsFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.search_results_fragment, container, false
         );
         return binding.getRoot();

@@ -236,7 +236,7 @@ import app.databinding.SearchFilterBinding;
 import app.databinding.ListBinding;
 import app.databinding.RecentSearchesBinding;
 import app.databinding.ReferenceDetailBinding;
-import app.databinding.ListEmptyBinding2;
+import app.databinding.SearchResultsFragmentBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.BookItemBinding2;
 import app.databinding.SearchListDialogBinding;
@@ -1891,7 +1891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/search_results_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for search_results_fragment is invalid. Received: ", tag));
                 }
-                return new ListEmptyBinding2(component, view);
+                return new SearchResultsFragmentBindingImpl(component, view);
             case 227:
                 if (!"layout/search_toolbar_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for search_toolbar_layout is invalid. Received: ", tag));

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class RecyclerBinding2  extends androidx.databinding.ViewDataBinding {
+public abstract class SearchResultsFragmentBinding  extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -17,7 +17,7 @@ public abstract class RecyclerBinding2  extends androidx.databinding.ViewDataBin
      * The argument order, recyclerView then container, is the reverse of the field order. Callers
      * must follow the parameter list.
      */
-    public RecyclerBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public SearchResultsFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.LinearLayout container
         ) {

@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * A list and a no-results view under a RelativeLayout root. Nothing is bound.
  */
-public class ListEmptyBinding2 extends RecyclerBinding2 {
+public class SearchResultsFragmentBindingImpl extends SearchResultsFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -21,12 +21,12 @@ public class ListEmptyBinding2 extends RecyclerBinding2 {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public ListEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public SearchResultsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Length 3: root at 0, list at 1, no_results at 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ListEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SearchResultsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
