@@ -238,7 +238,7 @@ import app.databinding.RecentSearchesBinding;
 import app.databinding.ReferenceDetailBinding;
 import app.databinding.SearchResultsFragmentBindingImpl;
 import app.databinding.SearchBarBinding;
-import app.databinding.BookItemBinding2;
+import app.databinding.SelectBookItemBinding;
 import app.databinding.SearchListDialogBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.UserSelectItemBinding;
@@ -1901,7 +1901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/select_book_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for select_book_item is invalid. Received: ", tag));
                 }
-                return new BookItemBinding2(component, view);
+                return new SelectBookItemBinding(component, view);
             case 229:
                 if (!"layout/select_books_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for select_books_fragment is invalid. Received: ", tag));

@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * No variables. A RelativeLayout root holds an image, a name and a checkbox, for 4 slots.
  */
-public class BookItemBinding2 extends CheckableItemBinding {
+public class SelectBookItemBinding extends CheckableItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -28,12 +28,12 @@ public class BookItemBinding2 extends CheckableItemBinding {
         sViewsWithIds.put(R.id.select_book, 3);
     }
 
-    public BookItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectBookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private BookItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectBookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is slot 0 and is passed to super as the second argument. The order is 1, 0, 2,
         // 3.
         super(bindingComponent, root, 0
