@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Dialog layout with a ConstraintLayout root at index 0 and nine child views mapped by id at 1 to
  * 9.
  */
-public class ConfirmDialogBindingImpl extends ListScreenBinding2 {
+public class ConfirmDialogBindingImpl extends SelectCommunityFolderFragmentBinding {
 
     public static final SparseIntArray viewIds; // view id to binding index
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.ListScreenBinding2;
+import app.databinding.SelectCommunityFolderFragmentBinding;
 import app.request.status.RequestStatusTracker;
 import app.ui.adapter.SelectionAdapter;
 import app.viewmodel.ProgressViewModel;
@@ -17,7 +17,7 @@ import app.viewmodel.ProgressViewModel;
 public class CommunityFolderSelectFragment extends DialogFragment implements SelectionAdapter.OnSelectionListener {
     public static final String TAG = CommunityFolderSelectFragment.class.getName();
     public SelectionAdapter adapter;
-    public ListScreenBinding2 binding;
+    public SelectCommunityFolderFragmentBinding binding;
     public int communityId;
     public RequestStatusTracker listener;
     public ProgressViewModel viewModel;
@@ -34,7 +34,7 @@ public class CommunityFolderSelectFragment extends DialogFragment implements Sel
         View inflate = View.inflate(getContext(), R.layout.select_community_folder_fragment, null);
         dialog.setContentView(inflate);
         setCancelable(false);
-        this.binding = (ListScreenBinding2) androidx.databinding.DataBindingUtil.bind(inflate);
+        this.binding = (SelectCommunityFolderFragmentBinding) androidx.databinding.DataBindingUtil.bind(inflate);
         // Scoped to the activity, so the selection stays readable by the activity and its other
         // fragments after this dialog closes.
         this.viewModel = (ProgressViewModel) new ViewModelProvider(requireActivity()).get(ProgressViewModel.class);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Folder picker dialog (select_community_folder_fragment): header with title and close area, the
  * list with its progress bar, and a footer with cancel (titleText) and select (footerText).
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class SelectCommunityFolderFragmentBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView footerText;
     public final FrameLayout content;
@@ -25,7 +25,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView title;
 
-    public ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public SelectCommunityFolderFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleText, TextView footerText, FrameLayout content, LinearLayout
             contentLayout, RelativeLayout footerLayout, RelativeLayout headerLayout, RecyclerView
             list, ProgressBar progressBar, TextView title) {
