@@ -242,7 +242,7 @@ import app.databinding.SelectBookItemBinding;
 import app.databinding.SearchListDialogBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.UserSelectItemBinding;
-import app.databinding.SearchDialogBinding2;
+import app.databinding.SelectCommunityMembersFragmentBinding;
 import app.databinding.DialogBindingImpl2;
 import app.databinding.DateFilterBinding;
 import app.databinding.DialogListBinding;
@@ -1921,7 +1921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/select_community_members_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for select_community_members_fragment is invalid. Received: ", tag));
                 }
-                return new SearchDialogBinding2(component, view);
+                return new SelectCommunityMembersFragmentBinding(component, view);
             case 233:
                 if (!"layout/select_contact_field_combo_item_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for select_contact_field_combo_item_fragment is invalid. Received: ", tag));

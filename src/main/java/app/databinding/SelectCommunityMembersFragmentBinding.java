@@ -21,7 +21,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Search dialog binding; its thirteen child views are fields of BaseScreenBinding.
  */
-public class SearchDialogBinding2 extends BaseScreenBinding {
+public class SelectCommunityMembersFragmentBinding extends BaseScreenBinding {
 
     /**
      * Slots run 1..13; slot 0 is the ConstraintLayout. title, like
@@ -48,13 +48,13 @@ public class SearchDialogBinding2 extends BaseScreenBinding {
         idToIndex.put(R.id.button_ok, 13);
     }
 
-    public SearchDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public SelectCommunityMembersFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Size 14 must stay one above the highest slot (13). Adding a view means raising both.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private SearchDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private SelectCommunityMembersFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Order follows BaseScreenBinding's constructor, not slot order: cancel (12) and ok (13)
         // come first, title (3) last. Each cast must match the view's type in the layout, or
         // construction throws ClassCastException.
