@@ -243,7 +243,7 @@ import app.databinding.SearchListDialogBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.UserSelectItemBinding;
 import app.databinding.SelectCommunityMembersFragmentBinding;
-import app.databinding.DialogBindingImpl2;
+import app.databinding.SelectContactFieldComboItemFragmentBinding;
 import app.databinding.DateFilterBinding;
 import app.databinding.DialogListBinding;
 import app.databinding.DialogBinding;
@@ -1926,7 +1926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/select_contact_field_combo_item_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for select_contact_field_combo_item_fragment is invalid. Received: ", tag));
                 }
-                return new DialogBindingImpl2(component, view);
+                return new SelectContactFieldComboItemFragmentBinding(component, view);
             case 234:
                 if (!"layout/select_date_filter_options_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for select_date_filter_options_fragment is invalid. Received: ", tag));

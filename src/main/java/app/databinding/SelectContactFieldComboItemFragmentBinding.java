@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Dialog layout binding with no variables. It only exposes views found by id, so a bind pass just
  * clears the flag.
  */
-public class DialogBindingImpl2 extends TitledListBinding  {
+public class SelectContactFieldComboItemFragmentBinding extends TitledListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +30,12 @@ public class DialogBindingImpl2 extends TitledListBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public DialogBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public SelectContactFieldComboItemFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: index 0 is the ConstraintLayout root and 1 to 9 come from the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private DialogBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectContactFieldComboItemFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so each cast
         // must stay paired with its index.
         super(bindingComponent, root, 0
