@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class RegistrationBinding extends RecyclerBinding3 {
+public class RegistrationBinding extends SignupSurveyFragmentBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final RelativeLayout root;

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.databinding.ActivityStartupBinding;
-import app.databinding.RecyclerBinding3;
+import app.databinding.SignupSurveyFragmentBinding;
 import app.onboarding.SignupTechAssistanceMenuListener;
 import app.onboarding.SurveyActivityStateObserver;
 import app.onboarding.SurveyAnswerSubmitListener;
@@ -115,7 +115,7 @@ public class SignupSurveyActivity extends BaseActivity {
     public static class SignupSurveyFragment extends BaseFragment implements
             SignupSurveyAdapter.SurveyFieldListener {
 
-        public RecyclerBinding3 binding;
+        public SignupSurveyFragmentBinding binding;
         public SignupSurveyViewModel2 viewModel;
 
         public SignupSurveyAdapter adapter;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a RecyclerView screen with an icon, an action button and a progress bar.
  */
-public abstract class RecyclerBinding3 extends ViewDataBinding {
+public abstract class SignupSurveyFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView iconImage;
     public final Button actionButton;
@@ -23,7 +23,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     /**
      * Subclasses must pass all seven views in this order, even though only four become fields.
      */
-    public RecyclerBinding3(Object bindingComponent, View root, int localFieldCount
+    public SignupSurveyFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         , ImageView iconImage
         , Button primaryButton
