@@ -8,7 +8,7 @@ import com.solvoto.devel.model.captions.CaptionLanguage;
 import com.solvoto.devel.model.ui.BaseSelectionModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.RecyclerListBinding3;
+import app.databinding.SingleSelectionDialogFragmentBinding;
 import app.prefs.SharedPrefsHelper;
 import app.ui.adapter.SelectionAdapter;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Lists the caption languages and marks the saved one as selected.
  */
 public class CaptionLanguageDialogFragment extends androidx.fragment.app.DialogFragment {
-    public RecyclerListBinding3 binding;
+    public SingleSelectionDialogFragmentBinding binding;
     public SelectionAdapter adapter;
 
     @Override
@@ -30,7 +30,7 @@ public class CaptionLanguageDialogFragment extends androidx.fragment.app.DialogF
         dialog.setContentView(contentView);
         this.setCancelable(false);
 
-        binding = (RecyclerListBinding3) androidx.databinding.DataBindingUtil.bind(contentView);
+        binding = (SingleSelectionDialogFragmentBinding) androidx.databinding.DataBindingUtil.bind(contentView);
         adapter = new SelectionAdapter(null);
 
         binding.recyclerView.setAdapter(adapter);

@@ -252,7 +252,7 @@ import app.databinding.SearchDialogBinding;
 import app.databinding.FolderPickerDialogBinding;
 import app.databinding.RegistrationBinding;
 import app.databinding.UpdateFieldDialogBinding;
-import app.databinding.ListDialogBinding2;
+import app.databinding.SingleSelectionDialogFragmentBindingImpl;
 import app.databinding.RadioItemBindingImpl;
 import app.databinding.RegistrationBinding2;
 import app.databinding.HeaderListBinding2;
@@ -1971,7 +1971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/single_selection_dialog_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for single_selection_dialog_fragment is invalid. Received: ", tag));
                 }
-                return new ListDialogBinding2(component, view);
+                return new SingleSelectionDialogFragmentBindingImpl(component, view);
             case 243:
                 if (!"layout/single_selection_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for single_selection_item is invalid. Received: ", tag));

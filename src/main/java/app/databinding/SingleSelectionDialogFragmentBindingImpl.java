@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding for the plain list dialog: the root plus nine views located by id.
  */
-public class ListDialogBinding2 extends RecyclerListBinding3 {
+public class SingleSelectionDialogFragmentBindingImpl extends SingleSelectionDialogFragmentBinding {
 
     /**
      * Id-to-slot table. Slot 0 is the root, so ids occupy 1 to 9.
@@ -31,11 +31,11 @@ public class ListDialogBinding2 extends RecyclerListBinding3 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ListDialogBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SingleSelectionDialogFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 10 is 9 mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ListDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleSelectionDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The cancel and ok buttons are both
         // TextViews (slots 8 and 9), so swapping them would compile.
         super(bindingComponent, root, 0

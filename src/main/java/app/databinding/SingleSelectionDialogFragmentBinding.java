@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a titled RecyclerView list with a frame and footer text.
  */
-public abstract class RecyclerListBinding3 extends ViewDataBinding
+public abstract class SingleSelectionDialogFragmentBinding extends ViewDataBinding
 {
 
         public final android.widget.FrameLayout frame;
@@ -20,7 +20,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding
      * Nine views follow the base arguments. Every one, including wrapperLayout, details, lessons
      * and progressBar, must be passed in its position.
      */
-    public RecyclerListBinding3(Object bindingComponent, View root, int localFieldCount
+    public SingleSelectionDialogFragmentBinding(Object bindingComponent, View root, int localFieldCount
                                 , android.widget.TextView titleText
     , android.widget.TextView subtitleText
     , android.widget.FrameLayout frame
