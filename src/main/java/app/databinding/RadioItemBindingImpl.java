@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Root RelativeLayout at index 0, with a text view and a radio button at 1 and 2.
  */
-public class RadioItemBindingImpl extends RadioItemBinding4 {
+public class RadioItemBindingImpl extends SingleSelectionItemBinding {
 
     public static final SparseIntArray viewIds; // view id to binding index
 

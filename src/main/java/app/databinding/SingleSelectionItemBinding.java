@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Single selection row (single_selection_item): radio button and its text in a container.
  */
-public abstract class RadioItemBinding4 extends ViewDataBinding {
+public abstract class SingleSelectionItemBinding extends ViewDataBinding {
     public final AppCompatRadioButton select;
     public final TextView text;
     public final RelativeLayout container;
 
-    public RadioItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+    public SingleSelectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatRadioButton select, TextView text, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.select = select;
