@@ -254,7 +254,7 @@ import app.databinding.RegistrationBinding;
 import app.databinding.UpdateFieldDialogBinding;
 import app.databinding.SingleSelectionDialogFragmentBindingImpl;
 import app.databinding.RadioItemBindingImpl;
-import app.databinding.RegistrationBinding2;
+import app.databinding.SiteProfileFieldRegistrationFragmentBinding;
 import app.databinding.HeaderListBinding2;
 import app.databinding.SiteBindingImpl;
 import app.databinding.ItemCardBinding;
@@ -1981,7 +1981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/site_profile_field_registration_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for site_profile_field_registration_fragment is invalid. Received: ", tag));
                 }
-                return new RegistrationBinding2(component, view);
+                return new SiteProfileFieldRegistrationFragmentBinding(component, view);
             case 245:
                 if (!"layout/site_selection_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for site_selection_fragment is invalid. Received: ", tag));

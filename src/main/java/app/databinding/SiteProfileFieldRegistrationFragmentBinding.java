@@ -19,7 +19,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Registration screen binding with seven named views and no variables.
  */
-public class RegistrationBinding2 extends ScrollListBinding  {
+public class SiteProfileFieldRegistrationFragmentBinding extends ScrollListBinding  {
 
     /**
      * Id-to-slot map. Slot 0 is left for the root RelativeLayout, so the ids start at 1.
@@ -40,12 +40,12 @@ public class RegistrationBinding2 extends ScrollListBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public RegistrationBinding2(DataBindingComponent bindingComponent, View root) {
+    public SiteProfileFieldRegistrationFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private RegistrationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SiteProfileFieldRegistrationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the super signature. The list at slot 5 is passed first and
         // the ScrollView at slot 1 sixth, so each cast must match the view type at its slot.
         super(bindingComponent, root, 0
