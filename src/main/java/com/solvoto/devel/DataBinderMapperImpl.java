@@ -255,7 +255,7 @@ import app.databinding.UpdateFieldDialogBinding;
 import app.databinding.SingleSelectionDialogFragmentBindingImpl;
 import app.databinding.RadioItemBindingImpl;
 import app.databinding.SiteProfileFieldRegistrationFragmentBinding;
-import app.databinding.HeaderListBinding2;
+import app.databinding.SiteSelectionFragmentBinding;
 import app.databinding.SiteBindingImpl;
 import app.databinding.ItemCardBinding;
 import app.databinding.StorageBinding;
@@ -1986,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/site_selection_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for site_selection_fragment is invalid. Received: ", tag));
                 }
-                return new HeaderListBinding2(component, view);
+                return new SiteSelectionFragmentBinding(component, view);
             case 246:
                 if (!"layout/site_selection_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for site_selection_item is invalid. Received: ", tag));

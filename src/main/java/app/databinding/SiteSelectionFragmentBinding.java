@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding for a header text over a RecyclerView; both are fields of BaseRecyclerBinding.
  */
-public class HeaderListBinding2 extends BaseRecyclerBinding {
+public class SiteSelectionFragmentBinding extends BaseRecyclerBinding {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
@@ -26,13 +26,13 @@ public class HeaderListBinding2 extends BaseRecyclerBinding {
         idToIndex.put(R.id.list, 2);
     }
 
-    public HeaderListBinding2(DataBindingComponent bindingComponent, View root) {
+    public SiteSelectionFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3: the RelativeLayout at 0, the header at 1, the list at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private HeaderListBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private SiteSelectionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Header text comes first, then the list, matching the base constructor.
         super(bindingComponent, root, 0, (TextView) views[1], (RecyclerView) views[2]);
         rootLayout = (RelativeLayout) views[0];
