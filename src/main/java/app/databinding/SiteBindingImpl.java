@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Row binding with no variables. A bind pass only clears the dirty flag.
  */
-public class SiteBindingImpl extends IconRowBinding2  {
+public class SiteBindingImpl extends SiteSelectionItemBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvoto.devel.model.site.SiteOverviewModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.databinding.IconRowBinding2;
+import app.databinding.SiteSelectionItemBinding;
 import e.j.holder.BindingViewHolder;
 import app.holder.site.SiteHolder;
 import app.util.AppUtilsKt;
@@ -29,7 +29,7 @@ public class SiteAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BindingViewHolder viewHolder = null;
 
-        IconRowBinding2 binding = (IconRowBinding2) AppStrings.inflateBinding(
+        SiteSelectionItemBinding binding = (SiteSelectionItemBinding) AppStrings.inflateBinding(
                 parent, R.layout.site_selection_item, parent, false
         );
 

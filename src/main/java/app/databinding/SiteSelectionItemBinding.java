@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row with an icon, a label, and a layout that holds action views.
  */
-public abstract class IconRowBinding2 extends ViewDataBinding {
+public abstract class SiteSelectionItemBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   public final LinearLayout actionsLayout;
@@ -23,7 +23,7 @@ public abstract class IconRowBinding2 extends ViewDataBinding {
   /**
    * Each argument is assigned to the field of the same name, in the same order.
    */
-  public IconRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public SiteSelectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, LinearLayout actionsLayout, ImageView icon, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
