@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class ItemCardBinding extends RelativeTextBinding3 {
+public class ItemCardBinding extends StorageFolderItemGridBinding {
 
 	public static final SparseIntArray viewIndexes = new SparseIntArray();
 
