@@ -259,7 +259,7 @@ import app.databinding.SiteSelectionFragmentBinding;
 import app.databinding.SiteBindingImpl;
 import app.databinding.ItemCardBinding;
 import app.databinding.StorageBinding;
-import app.databinding.RadioItemBinding2;
+import app.databinding.StorageSelectionItemBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyQuestionListBinding;
 import app.databinding.HelpTopicBinding;
@@ -2006,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/storage_selection_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for storage_selection_item is invalid. Received: ", tag));
                 }
-                return new RadioItemBinding2(component, view);
+                return new StorageSelectionItemBinding(component, view);
             case 250:
                 if (!"layout/support_create_ticket_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for support_create_ticket_fragment is invalid. Received: ", tag));

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Radio row binding: icon, text and radio button inside a RelativeLayout root.
  */
-public class RadioItemBinding2 extends RadioItemBinding  {
+public class StorageSelectionItemBinding extends RadioItemBinding  {
 
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -20,13 +20,13 @@ public class RadioItemBinding2 extends RadioItemBinding  {
         sViewsWithIds.put(com.solvoto.free_retrieve_prod_0000.R.id.select, 3);
     }
 
-    public RadioItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public StorageSelectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4 covers the root at slot 0 plus slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private RadioItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StorageSelectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: icon, radio button, text, root. That is
         // slots 1, 3, 2, 0.
         super(bindingComponent, root, 0
