@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Drives an included layout's binding as well as its own. Executing, invalidating and pending
  * checks all pass through to header.
  */
-public class EmptyStateBinding extends SectionHeaderBinding2 {
+public class EmptyStateBinding extends SupportCreateTicketFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
   static {
     // 5 entries, the same count passed to mapBindings. The include sits under the view at slot 0

@@ -41,7 +41,7 @@ import app.community.support.TicketActivityCallback;
 import app.community.support.ToggleInputClickListener;
 import app.community.support.TopicCreatedObserver;
 import app.databinding.DrawerScreenBinding;
-import app.databinding.SectionHeaderBinding2;
+import app.databinding.SupportCreateTicketFragmentBinding;
 import app.download.S3MediaUploader;
 import app.prefs.SharedPrefsHelper;
 import app.request.status.RequestStatusTracker;
@@ -166,7 +166,7 @@ public class SupportCreateTicketActivity extends BaseActivity implements Navigat
 
         public SupportTicketViewModel ticketViewModel;
 
-        public SectionHeaderBinding2 binding;
+        public SupportCreateTicketFragmentBinding binding;
 
         public RequestStatusTracker mediaPicker;
 

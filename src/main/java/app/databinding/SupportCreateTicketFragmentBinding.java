@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * once, in the constructor.
  */
 @SuppressWarnings("all")
-public abstract class SectionHeaderBinding2 extends ViewDataBinding {
+public abstract class SupportCreateTicketFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final SearchAutocompleteBinding header;
@@ -27,7 +27,7 @@ public abstract class SectionHeaderBinding2 extends ViewDataBinding {
      * Two arguments are TextViews, so position decides the field: the first becomes subtitle and
      * the last becomes body.
      */
-    public SectionHeaderBinding2(Object obj, View view, int i,
+    public SupportCreateTicketFragmentBinding(Object obj, View view, int i,
                                  SearchAutocompleteBinding headerBinding, TextView textView,
                                  LinearLayout linearLayout, TextView textView2) {
         super(obj, view, i);
