@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Binds a question list with an empty state: a RecyclerView plus an empty layout holding a
  * description and a create action.
  */
-public class EmptyQuestionListBinding extends RecyclerListBinding2 {
+public class EmptyQuestionListBinding extends SupportHomeFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -22,7 +22,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.analytics.EventRecorder;
 import app.base.BaseFragment;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.SupportHomeFragmentBinding;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.CommunityTopicsAdapter;
@@ -42,7 +42,7 @@ import java.util.Objects;
  */
 public class SupportHomeFragment extends BaseFragment implements CommunityTopicsAdapter.CommunityTopicListener {
   public CommunityTopicsAdapter adapter;
-  public RecyclerListBinding2 binding;
+  public SupportHomeFragmentBinding binding;
   public BookViewModel bookViewModel;
   public int bookId;
   public int communityId;
@@ -181,7 +181,7 @@ public class SupportHomeFragment extends BaseFragment implements CommunityTopics
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     binding =
-        (RecyclerListBinding2) DataBindingUtil.inflate(
+        (SupportHomeFragmentBinding) DataBindingUtil.inflate(
             layoutInflater, R.layout.support_home_fragment, viewGroup, false);
     return this.binding.getRoot();
   }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Use these fields by type, not by name: list is a RelativeLayout, otherText is the RecyclerView,
  * and occurrancesAdapter is a TextView.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class SupportHomeFragmentBinding extends ViewDataBinding {
   public final RelativeLayout list;
 
   public final TextView occurrancesAdapter;
@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
   public final RecyclerView otherText;
 
-  public RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public SupportHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout list, TextView occurrancesAdapter, LinearLayout other, RecyclerView otherText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
