@@ -268,7 +268,7 @@ import app.databinding.MediaListBinding;
 import app.databinding.SubmitButtonBinding;
 import app.databinding.ActionHeaderBindingImpl;
 import app.databinding.QuizResultBinding;
-import app.databinding.EmptyListBinding6;
+import app.databinding.SurveyFragmentBinding;
 import app.databinding.UserSearchBindingImpl;
 import app.databinding.SurveyItemBinding;
 import app.databinding.FlexboxBinding2;
@@ -2062,7 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/survey_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for survey_fragment is invalid. Received: ", tag));
                 }
-                return new EmptyListBinding6(component, view);
+                return new SurveyFragmentBinding(component, view);
             case 259:
                 if (!"layout/survey_submissions_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for survey_submissions_fragment is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * List with an empty-state view; both are fields of BaseEmptyRecyclerBinding.
  */
-public class EmptyListBinding6 extends BaseEmptyRecyclerBinding {
+public class SurveyFragmentBinding extends BaseEmptyRecyclerBinding {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
@@ -26,13 +26,13 @@ public class EmptyListBinding6 extends BaseEmptyRecyclerBinding {
         idToIndex.put(R.id.empty, 2);
     }
 
-    public EmptyListBinding6(DataBindingComponent bindingComponent, View root) {
+    public SurveyFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3: the RelativeLayout at 0, the list at 1, the empty view at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private EmptyListBinding6(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private SurveyFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The empty view (slot 2) is passed before the list (slot 1).
         super(bindingComponent, root, 0, (EmptyDataView) views[2], (RecyclerView) views[1]);
         rootLayout = (RelativeLayout) views[0];
