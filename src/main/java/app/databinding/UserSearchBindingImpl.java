@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Search-list binding with no variables. It exposes the edit text, the list and the empty view,
  * all found by id.
  */
-public class UserSearchBindingImpl extends SearchListBinding3  {
+public class UserSearchBindingImpl extends SurveySubmissionsFragmentBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -48,7 +48,7 @@ import app.analytics.EventRecorder;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.databinding.DrawerScreenBinding;
-import app.databinding.SearchListBinding3;
+import app.databinding.SurveySubmissionsFragmentBinding;
 import app.ui.delegates.SectionVideoDelegate;
 import app.request.RequestStatusCallback;
 import app.sync.KnowledgeRepository;
@@ -154,7 +154,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
    * chart, and it can be narrowed to one user.
    */
   public static class SubmissionsFragment extends BaseFragment implements SurveySubmissionAdapter.SubmissionListener {
-    public SearchListBinding3 binding;
+    public SurveySubmissionsFragmentBinding binding;
     public SurveySubmissionAdapter adapter;
     public SurveyResponsesViewModel viewModel;
     public int bookId;

@@ -11,7 +11,7 @@ import com.solvoto.devel.widgets.EmptyDataView;
 /**
  * Search list: a text input and a recycler view.
  */
-public abstract class SearchListBinding3 extends ViewDataBinding {
+public abstract class SurveySubmissionsFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final AppCompatEditText searchInput;
@@ -20,7 +20,7 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
    * emptyView comes first in the arguments. Only recyclerView and searchInput follow it into
    * fields.
    */
-  public SearchListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public SurveySubmissionsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyDataView emptyView, RecyclerView recyclerView, AppCompatEditText searchInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
