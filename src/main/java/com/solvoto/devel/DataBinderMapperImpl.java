@@ -271,7 +271,7 @@ import app.databinding.QuizResultBinding;
 import app.databinding.SurveyFragmentBinding;
 import app.databinding.UserSearchBindingImpl;
 import app.databinding.SurveyItemBinding;
-import app.databinding.FlexboxBinding2;
+import app.databinding.SurveyThumbnailItemBinding;
 import app.databinding.ContainerItemBinding;
 import app.databinding.ExpandableItemBinding;
 import app.databinding.TagItemBinding;
@@ -2077,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/survey_thumbnail_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for survey_thumbnail_item is invalid. Received: ", tag));
                 }
-                return new FlexboxBinding2(component, view);
+                return new SurveyThumbnailItemBinding(component, view);
             case 262:
                 if (!"layout/tab_child_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tab_child_item is invalid. Received: ", tag));

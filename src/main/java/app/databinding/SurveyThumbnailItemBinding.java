@@ -10,11 +10,11 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding whose only view is its FlexboxLayout root, so no id table is needed.
  */
-public class FlexboxBinding2 extends FlexboxBinding {
+public class SurveyThumbnailItemBinding extends FlexboxBinding {
 
     public long dirtyFlags;
 
-    public FlexboxBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public SurveyThumbnailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One slot: index 0 is the root. It is cast to FlexboxLayout, so a different root type
         // throws ClassCastException here.
         super(bindingComponent, view, 0, (FlexboxLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
