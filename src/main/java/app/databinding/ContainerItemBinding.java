@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row binding with a titled RelativeLayout inside a LinearLayout root.
  */
-public class ContainerItemBinding extends TextRowBinding2  {
+public class ContainerItemBinding extends TabChildItemBinding  {
 
 
     public static final android.util.SparseIntArray sViewsWithIds;

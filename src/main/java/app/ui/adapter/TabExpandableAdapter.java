@@ -11,7 +11,7 @@ import com.solvoto.devel.model.ui.BaseTabTitle;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.ItemIconBinding;
-import app.databinding.TextRowBinding2;
+import app.databinding.TabChildItemBinding;
 import e.j.holder.BindingViewHolder;
 
 /**
@@ -182,11 +182,11 @@ public class TabExpandableAdapter extends BaseExpandableListAdapter {
         public int groupPosition;
         public int childPosition;
 
-        public final TextRowBinding2 binding;
+        public final TabChildItemBinding binding;
 
         public TabChildHolder(View itemView, TabExpandableAdapter.TabChildHolder.ChildClickListener listener) {
             super(itemView);
-            binding = (TextRowBinding2) super.binding;
+            binding = (TabChildItemBinding) super.binding;
 
             // Like the group row, the listener gets this holder and reads its current
             // groupPosition and childPosition.

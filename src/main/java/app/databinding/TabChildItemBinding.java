@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextRowBinding2 extends ViewDataBinding {
+public abstract class TabChildItemBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
@@ -16,7 +16,7 @@ public abstract class TextRowBinding2 extends ViewDataBinding {
      * Views are matched by position, so callers must pass rootLayout before textView. Both are
      * stored as given.
      */
-    public TextRowBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public TabChildItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ,RelativeLayout rootLayout, TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
