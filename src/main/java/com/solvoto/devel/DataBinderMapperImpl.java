@@ -276,7 +276,7 @@ import app.databinding.ContainerItemBinding;
 import app.databinding.ExpandableItemBinding;
 import app.databinding.TagItemBinding;
 import app.databinding.TextOnlyBinding;
-import app.databinding.TagItemBinding2;
+import app.databinding.TagLayoutBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.TagItemBinding3;
 import app.databinding.TagItemBindingImpl;
@@ -2102,7 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tag_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_layout is invalid. Received: ", tag));
                 }
-                return new TagItemBinding2(component, view);
+                return new TagLayoutBinding(component, view);
             case 267:
                 if (!"layout/tag_location_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_location_fragment is invalid. Received: ", tag));

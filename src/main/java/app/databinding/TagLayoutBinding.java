@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvoto.free_retrieve_prod_0000.R;
 
-public class TagItemBinding2 extends LinearTitleBinding {
+public class TagLayoutBinding extends LinearTitleBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,12 +28,12 @@ public class TagItemBinding2 extends LinearTitleBinding {
     @NonNull
     public final RelativeLayout tagLayout;
 
-    public TagItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TagLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the base binding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TagItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TagLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two arguments are TextViews, so swapping slots 2 and 3 compiles but gives the label and
         // the name the wrong views.
         super(bindingComponent, root, 0
