@@ -278,7 +278,7 @@ import app.databinding.TagItemBinding;
 import app.databinding.TextOnlyBinding;
 import app.databinding.TagLayoutBinding;
 import app.databinding.LinearContainerBinding;
-import app.databinding.TagItemBinding3;
+import app.databinding.TagLocationItemBinding;
 import app.databinding.TagItemBindingImpl;
 import app.databinding.TagItemBinding4;
 import app.databinding.TagItemBinding5;
@@ -2112,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tag_location_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_location_item is invalid. Received: ", tag));
                 }
-                return new TagItemBinding3(component, view);
+                return new TagLocationItemBinding(component, view);
             case 269:
                 if (!"layout/tag_multi_select_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_multi_select_item is invalid. Received: ", tag));

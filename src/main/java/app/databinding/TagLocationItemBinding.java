@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding for a tag row: four mapped views plus the root ConstraintLayout.
  */
-public class TagItemBinding3 extends ContentRowBinding {
+public class TagLocationItemBinding extends ContentRowBinding {
 
     /**
      * Ids take slots 1 to 4; slot 0 is the root.
@@ -25,11 +25,11 @@ public class TagItemBinding3 extends ContentRowBinding {
         sViewsWithIds.put(R.id.remove_tag, 4);
     }
 
-    public TagItemBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TagLocationItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 is four ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TagItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TagLocationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) goes to the superclass as its third argument and is read back below as
         // content.
         super(bindingComponent, root, 0
