@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RadioItemBinding5;
+import app.databinding.TagSingleSelectItemBinding;
 import e.j.holder.BindingViewHolder;
 import app.util.AppUtilsKt;
 import util.AppStrings;
@@ -73,12 +73,12 @@ public class TagSingleSelectAdapterDelegate extends com.hannesdorfmann.adapterde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        RadioItemBinding5 binding = (RadioItemBinding5) AppStrings.inflateBinding(viewGroup, R.layout.tag_single_select_item, viewGroup, false);
+        TagSingleSelectItemBinding binding = (TagSingleSelectItemBinding) AppStrings.inflateBinding(viewGroup, R.layout.tag_single_select_item, viewGroup, false);
         return new TagSingleSelectViewHolder(binding.getRoot(), listener);
     }
 
     public static class TagSingleSelectViewHolder extends BindingViewHolder {
-        public final RadioItemBinding5 binding;
+        public final TagSingleSelectItemBinding binding;
 
         /**
          * Click listeners are wired once per holder, on the radio button, the content area and
@@ -87,7 +87,7 @@ public class TagSingleSelectAdapterDelegate extends com.hannesdorfmann.adapterde
         public TagSingleSelectViewHolder(View view, final TagSingleSelectListener listener) {
             super(view);
 
-            binding = (RadioItemBinding5) super.binding;
+            binding = (TagSingleSelectItemBinding) super.binding;
 
             binding.radioButton.setOnClickListener(new TagListClickListener(this, listener));
             binding.contentLayout.setOnClickListener(new TagListClickListenerB(this, listener));

@@ -280,7 +280,7 @@ import app.databinding.TagLayoutBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.TagLocationItemBinding;
 import app.databinding.TagItemBindingImpl;
-import app.databinding.TagItemBinding4;
+import app.databinding.TagSingleSelectItemBindingImpl;
 import app.databinding.TagItemBinding5;
 import app.databinding.MediaUploadListBindingImpl;
 import app.databinding.SingleFieldBinding;
@@ -2122,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tag_single_select_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_single_select_item is invalid. Received: ", tag));
                 }
-                return new TagItemBinding4(component, view);
+                return new TagSingleSelectItemBindingImpl(component, view);
             case 271:
                 if (!"layout/tag_text_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_text_item is invalid. Received: ", tag));

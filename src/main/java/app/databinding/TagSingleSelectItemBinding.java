@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioItemBinding5 extends ViewDataBinding {
+public abstract class TagSingleSelectItemBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public final AppCompatRadioButton radioButton;
@@ -23,7 +23,7 @@ public abstract class RadioItemBinding5 extends ViewDataBinding {
    * Stores all five views as passed. Title and subtitle are both TextViews, so swapping them at
    * the call site compiles and exchanges the text targets.
    */
-  public RadioItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  public TagSingleSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, AppCompatRadioButton radioButton, ConstraintLayout contentLayout,
       TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);

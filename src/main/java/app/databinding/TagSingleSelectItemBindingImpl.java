@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Tag row binding with a radio button, two labels and a remove area. It declares no variables.
  */
-public class TagItemBinding4 extends RadioItemBinding5  {
+public class TagSingleSelectItemBindingImpl extends TagSingleSelectItemBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +26,12 @@ public class TagItemBinding4 extends RadioItemBinding5  {
         sViewsWithIds.put(R.id.remove_tag, 4);
     }
 
-    public TagItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public TagSingleSelectItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TagItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TagSingleSelectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The remove_tag RelativeLayout at slot 4 is passed first and the root at slot 0 third.
         // The casts depend on those positions.
         super(bindingComponent, root, 0
