@@ -281,7 +281,7 @@ import app.databinding.LinearContainerBinding;
 import app.databinding.TagLocationItemBinding;
 import app.databinding.TagItemBindingImpl;
 import app.databinding.TagSingleSelectItemBindingImpl;
-import app.databinding.TagItemBinding5;
+import app.databinding.TagTextItemBinding;
 import app.databinding.MediaUploadListBindingImpl;
 import app.databinding.SingleFieldBinding;
 import app.databinding.ButtonItemBinding;
@@ -2127,7 +2127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tag_text_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for tag_text_item is invalid. Received: ", tag));
                 }
-                return new TagItemBinding5(component, view);
+                return new TagTextItemBinding(component, view);
             case 272:
                 if (!"layout/technical_assistance_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for technical_assistance_fragment is invalid. Received: ", tag));

@@ -14,7 +14,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Tag row binding; its views, including constraintLayout, are fields of BaseConstraintHeaderBinding.
  */
-public class TagItemBinding5 extends BaseConstraintHeaderBinding {
+public class TagTextItemBinding extends BaseConstraintHeaderBinding {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
@@ -26,13 +26,13 @@ public class TagItemBinding5 extends BaseConstraintHeaderBinding {
         idToIndex.put(R.id.remove_tag, 3);
     }
 
-    public TagItemBinding5(DataBindingComponent bindingComponent, View root) {
+    public TagTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4: the ConstraintLayout at 0, then tag name, tagged-by and remove control at 1..3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private TagItemBinding5(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private TagTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The remove control (slot 3) and the ConstraintLayout (slot 0) come first. Keep this
         // order in step with the base constructor.
         super(bindingComponent, root, 0, (RelativeLayout) views[3], (ConstraintLayout) views[0], (TextView) views[1],
