@@ -10,7 +10,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * The only mapped view is the root edit text, so mapBindings needs one slot and no id table.
  */
-public class SingleFieldBinding extends EditTextBinding3 {
+public class SingleFieldBinding extends TextInputItemBinding {
 
 	public long mDirtyFlags = -1L;
 

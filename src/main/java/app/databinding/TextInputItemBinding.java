@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding exposing one AppCompatEditText input, fixed for the lifetime of the binding.
  */
-public abstract class EditTextBinding3 extends ViewDataBinding {
+public abstract class TextInputItemBinding extends ViewDataBinding {
   public final AppCompatEditText input;
 
-  public EditTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public TextInputItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText input) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
