@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Same shape as LibraryOptionsAddAccountItemBindingImpl, but the root button is exposed as buttonView.
  */
-public class ColoredButtonFooterBinding extends ColoredButtonBinding3  {
+public class ColoredButtonFooterBinding extends ToolbarSolidButtonBinding  {
 
     public ColoredButtonFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Index 0 of a one-slot mapping with no id map is the root. It must be a

@@ -10,11 +10,11 @@ import com.solvoto.devel.widgets.ColoredButtonView;
  * Base binding exposing a single ColoredButtonView, supplied after the three standard binding
  * arguments.
  */
-public abstract class ColoredButtonBinding3 extends ViewDataBinding {
+public abstract class ToolbarSolidButtonBinding extends ViewDataBinding {
 
     public final ColoredButtonView buttonView;
 
-    public ColoredButtonBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ToolbarSolidButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
     ,ColoredButtonView buttonView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
