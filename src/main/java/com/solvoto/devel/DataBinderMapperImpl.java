@@ -291,7 +291,7 @@ import app.databinding.ListDialogBinding;
 import app.databinding.FieldBinding;
 import app.databinding.FieldItemBinding;
 import app.databinding.FormFieldBinding;
-import app.databinding.FieldBinding2;
+import app.databinding.UpdateFieldIntegerItemBinding;
 import app.databinding.FieldItemBindingImpl;
 import app.databinding.FormFieldBinding2;
 import app.databinding.MeetingItemBinding2;
@@ -2177,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/update_field_integer_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for update_field_integer_item is invalid. Received: ", tag));
                 }
-                return new FieldBinding2(component, view);
+                return new UpdateFieldIntegerItemBinding(component, view);
             case 282:
                 if (!"layout/update_field_text_area_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for update_field_text_area_item is invalid. Received: ", tag));

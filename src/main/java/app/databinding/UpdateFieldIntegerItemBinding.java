@@ -11,7 +11,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Binding for a form field row: title, required marker, value input and tip, plus the root.
  */
-public class FieldBinding2 extends FormRowBinding {
+public class UpdateFieldIntegerItemBinding extends FormRowBinding {
 
     /**
      * Slots 1 to 4 in layout order; slot 0 is the root.
@@ -25,11 +25,11 @@ public class FieldBinding2 extends FormRowBinding {
         sViewsWithIds.put(R.id.field_tip, 4);
     }
 
-    public FieldBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UpdateFieldIntegerItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: four ids and the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FieldBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpdateFieldIntegerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is root, required, tip, title, value, not slot order. The three TextViews can
         // be swapped without a compile error.
         super(bindingComponent, root, 0
