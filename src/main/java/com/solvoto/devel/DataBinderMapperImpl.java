@@ -293,7 +293,7 @@ import app.databinding.FieldItemBinding;
 import app.databinding.FormFieldBinding;
 import app.databinding.UpdateFieldIntegerItemBinding;
 import app.databinding.FieldItemBindingImpl;
-import app.databinding.FormFieldBinding2;
+import app.databinding.UpdateFieldTextItemBinding;
 import app.databinding.MeetingItemBinding2;
 import util.AppStrings;
 
@@ -2187,7 +2187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/update_field_text_item_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for update_field_text_item is invalid. Received: ", tag));
                 }
-                return new FormFieldBinding2(component, view);
+                return new UpdateFieldTextItemBinding(component, view);
             case 284:
                 if (!"layout/video_conference_started_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for video_conference_started_layout is invalid. Received: ", tag));

@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Form field binding with title, required marker, editable value and tip. It declares no
  * variables.
  */
-public class FormFieldBinding2 extends InputFieldBinding  {
+public class UpdateFieldTextItemBinding extends InputFieldBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,12 +27,12 @@ public class FormFieldBinding2 extends InputFieldBinding  {
         sViewsWithIds.put(R.id.field_tip, 4);
     }
 
-    public FormFieldBinding2(DataBindingComponent bindingComponent, View root) {
+    public UpdateFieldTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FormFieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpdateFieldTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root LinearLayout at slot 0 is passed first and the edit text at slot 3 last,
         // following the super signature rather than slot order.
         super(bindingComponent, root, 0
