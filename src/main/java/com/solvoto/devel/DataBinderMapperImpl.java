@@ -294,7 +294,7 @@ import app.databinding.FormFieldBinding;
 import app.databinding.UpdateFieldIntegerItemBinding;
 import app.databinding.FieldItemBindingImpl;
 import app.databinding.UpdateFieldTextItemBinding;
-import app.databinding.MeetingItemBinding2;
+import app.databinding.VideoConferenceStartedLayoutBinding;
 import util.AppStrings;
 
 import java.util.ArrayList;
@@ -2192,7 +2192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/video_conference_started_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(AppStrings.concatObject("The tag for video_conference_started_layout is invalid. Received: ", tag));
                 }
-                return new MeetingItemBinding2(component, view);
+                return new VideoConferenceStartedLayoutBinding(component, view);
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 /**
  * Meeting row binding with a join button; its views are fields of BaseButtonBinding.
  */
-public class MeetingItemBinding2 extends BaseButtonBinding {
+public class VideoConferenceStartedLayoutBinding extends BaseButtonBinding {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
@@ -28,13 +28,13 @@ public class MeetingItemBinding2 extends BaseButtonBinding {
         idToIndex.put(R.id.meeting_description, 4);
     }
 
-    public MeetingItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public VideoConferenceStartedLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5: the RelativeLayout at 0, then join button, image, title and description at 1..4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndex));
     }
 
     // Receives the views found by mapBindings, indexed as in idToIndex
-    private MeetingItemBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private VideoConferenceStartedLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Description (4) comes before title (3), matching the base constructor's parameter order.
         super(bindingComponent, root, 0, (Button) views[1], (ImageView) views[2], (TextView) views[4],
                 (TextView) views[3], (RelativeLayout) views[0]);
