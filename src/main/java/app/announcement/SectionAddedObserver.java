@@ -20,14 +20,12 @@ public final class SectionAddedObserver implements Observer {
         AddAnnouncementFragment activity = this.fragment;
         AddSectionModel addSectionModel = (AddSectionModel) obj;
         AnnouncementAdapter adapter = activity.announcementAdapter;
-        // bookId is compared with item ids, so here it holds the id of the item whose section was
-        // just added.
-        int announcementId = activity.viewModel.bookId;
+        int itemId = activity.viewModel.pendingSectionItemId;
         int i = 0;
         while (true) {
             if (i < adapter.items.size()) {
                 BaseAddAnnouncementModel item = adapter.items.get(i);
-                if (item.getId() == announcementId) {
+                if (item.getId() == itemId) {
                     item.setSectionAdded(true);
                     adapter.notifyItemChanged(i);
                     break;
@@ -38,7 +36,7 @@ public final class SectionAddedObserver implements Observer {
             }
         }
         // Reset to 0 before publishSections runs again.
-        activity.viewModel.bookId = 0;
+        activity.viewModel.pendingSectionItemId = 0;
         activity.publishSections();
     }
 

@@ -19,7 +19,7 @@ public class AddAnnouncementViewModel extends BaseAndroidViewModel {
      * <p>Announcement Creation</p>
      */
     public AddAnnouncementActivityModel model;
-    public int bookId;
+    public int pendingSectionItemId;
     public int communityId;
     public boolean saving;
     public String title;

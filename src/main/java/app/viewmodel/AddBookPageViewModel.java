@@ -19,7 +19,7 @@ public class AddBookPageViewModel extends BaseAndroidViewModel {
      * <p>Page Creation</p>
      */
     public AddBookPageActivityModel model;
-    public int bookId;
+    public int pendingSectionItemId;
     public int communityId;
     public int chapterId;
     public int pageId;

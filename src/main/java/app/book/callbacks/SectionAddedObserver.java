@@ -22,8 +22,8 @@ public final class SectionAddedObserver implements Observer {
   public void onChanged(final Object o) {
     final AddSectionModel addSectionModel = (AddSectionModel) o;
     final AddBookPageAdapter adapter = fragment.adapter;
-    final int id = fragment.viewModel.bookId;
-    // Only the first item whose id equals sectionId changes. If none matches, no row is touched.
+    final int id = fragment.viewModel.pendingSectionItemId;
+    // Only the first item whose id equals the pending id changes. If none matches, no row is touched.
     for (int i = 0; i < adapter.items.size(); i++) {
       final BaseAddBookPageModel item = adapter.items.get(i);
       if (item.getId() == id) {
@@ -33,7 +33,7 @@ public final class SectionAddedObserver implements Observer {
       }
     }
     // After this reset, a later event can only match an item with id 0.
-    fragment.viewModel.bookId = 0;
+    fragment.viewModel.pendingSectionItemId = 0;
     fragment.addSectionsAndPublish();
   }
 }

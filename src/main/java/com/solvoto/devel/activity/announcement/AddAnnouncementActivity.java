@@ -411,7 +411,7 @@ public class AddAnnouncementActivity extends BaseActivity
                 int sectionType = model.getSectionType();
                 finished = false;
                 // selectedBookId is set to the id of the section whose request is in flight.
-                viewModel.bookId = model.getId();
+                viewModel.pendingSectionItemId = model.getId();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("typeId", String.valueOf(sectionType));

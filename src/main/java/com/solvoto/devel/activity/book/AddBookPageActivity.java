@@ -346,7 +346,7 @@ public class AddBookPageActivity
                         filePath = link;
                     }
                 }
-                viewModel.bookId = model.getId();
+                viewModel.pendingSectionItemId = model.getId();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 // typeId is always sent. The other parts are added only when they are non-empty or
