@@ -367,7 +367,7 @@ public class MyStorageFragment extends UploadProgressFragment implements Delegat
 	}
 
 	@Override
-	public void onItemLongPress(int position) {
+	public void onFolderClick(int position) {
 		StorageFolderDelegateModel model = (StorageFolderDelegateModel) adapter.getItems().get(position);
 		ArrayList<StorageNavigationBreadcrumb> crumbs = new ArrayList<>();
 		if (requireActivity() instanceof StorageNavigationActivity) {

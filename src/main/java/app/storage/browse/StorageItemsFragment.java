@@ -162,7 +162,7 @@ public class StorageItemsFragment extends BaseFragment implements DelegateAdapte
     }
 
     @Override // app.ui.adapter.DelegateAdapter.DelegateListener
-    public void onItemLongPress(int i2) {
+    public void onFolderClick(int i2) {
         // Opens a new navigation screen whose breadcrumb trail holds only this folder.
         StorageFolderDelegateModel storageFolderDelegateModel = (StorageFolderDelegateModel) this.adapter.getItems().get(i2);
         ArrayList<StorageNavigationBreadcrumb> arrayList = new ArrayList<>();

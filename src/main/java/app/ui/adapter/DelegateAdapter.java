@@ -78,7 +78,7 @@ public class DelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncL
 
         void onItemAction(int position);
 
-        void onItemLongPress(int position);
+        void onFolderClick(int position);
 
         void onItemDelete(int position);
 

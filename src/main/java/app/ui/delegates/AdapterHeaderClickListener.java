@@ -20,6 +20,6 @@ public final class AdapterHeaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int adapterPosition = holder.getAdapterPosition();
-        ((DelegateAdapter) listener).listener.onItemLongPress(adapterPosition);
+        ((DelegateAdapter) listener).listener.onFolderClick(adapterPosition);
     }
 }
