@@ -30,9 +30,9 @@ public class AddStorageItemDialog extends DialogFragment {
 
         BaseDetailBinding binding = DataBindingUtil.bind(sheetView);
 
-        binding.contentFrame.setOnClickListener(new CloseClickListener2(this));
+        binding.contentFrame.setOnClickListener(new AddStorageItemCloseClickListener(this));
 
-        binding.titleView.setOnClickListener(new FolderSelectClickListener2(this));
+        binding.titleView.setOnClickListener(new AddFolderOptionClickListener(this));
 
         binding.subtitleView.setOnClickListener(new ApplyOptionClickListener(this));
     }

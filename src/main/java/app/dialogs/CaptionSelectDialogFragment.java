@@ -43,7 +43,7 @@ public class CaptionSelectDialogFragment extends DialogFragment {
         this.adapter = new SelectionAdapter(null);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.frameContainer.setOnClickListener(new CloseCaptionsListener(this));
-        this.binding.titleView.setOnClickListener(new DismissClickListener22(this));
+        this.binding.titleView.setOnClickListener(new CaptionSelectDismissClickListener(this));
         this.binding.descriptionView.setOnClickListener(new PlayerPlayClickListener(this));
         // Gson returns null for a null "caption_json", so the list is left empty.
         if (this.captions != null) {

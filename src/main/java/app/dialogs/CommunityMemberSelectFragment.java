@@ -63,7 +63,7 @@ public class CommunityMemberSelectFragment extends androidx.fragment.app.DialogF
         binding.frameLayout.setOnClickListener(new CloseCommunityMemberSelectListener(this));
 
         // Title view on click
-        binding.titleView.setOnClickListener(new DismissClickListener4(this));
+        binding.titleView.setOnClickListener(new MemberSelectDismissClickListener(this));
 
         // Subtitle view on click
         binding.subtitleView.setOnClickListener(new UserSelectedListener(this));

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 /**
  * Collects the topic's users and asks the repository for their full records by hash.
- * CommunityUsersObserver2 then fills the list.
+ * ChangeOwnerUsersObserver then fills the list.
  */
 public final class CommunityTopicUsersObserver implements Observer {
     public final ChangeOwnerDialogFragment owner;
@@ -58,7 +58,7 @@ public final class CommunityTopicUsersObserver implements Observer {
                 usersData.removeObserver(usersObserver);
             }
             usersData = viewModel.repository.getUsersByIds(communityId, hashes);
-            usersObserver = new CommunityUsersObserver2(fragment);
+            usersObserver = new ChangeOwnerUsersObserver(fragment);
             usersData.observe(fragment, usersObserver);
             flipper = fragment.binding.viewFlipper;
             child = 0;

@@ -53,7 +53,7 @@ public class ForgotPasswordDialogFragment extends androidx.fragment.app.DialogFr
         binding.toolbarBinding.errorView.setText(getString(R.string.forgot_password_email));
         binding.toolbarBinding.hintView.setText(getString(R.string.forgot_password_message));
         binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);
-        binding.contentFrame.setOnClickListener(new CloseClickListener3(this));
+        binding.contentFrame.setOnClickListener(new ForgotPasswordCloseClickListener(this));
         binding.titleView.setOnClickListener(new RefreshClickListener(this));
         binding.subtitleView.setOnClickListener(new ForgotPasswordClickListener(this));
         // Focus here, plus the visible soft-input mode below, opens the keyboard on the email

@@ -97,13 +97,13 @@ public class InviteMembersDialogFragment extends androidx.fragment.app.DialogFra
                 // Every text change sends a new first-page request with its own observer. Earlier
                 // requests lose their observers, so their results are ignored.
                 trackMembersQuery(InviteMembersDialogFragment.this.viewModel.pageRepository.getInvitableUsers(communityId, topicId, 0, 50, query.toString()))
-                        .observe(InviteMembersDialogFragment.this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
+                        .observe(InviteMembersDialogFragment.this, new InviteMemberIdsObserver(InviteMembersDialogFragment.this));
             }
         });
 
         // load the first page of users
         trackMembersQuery(viewModel.pageRepository.getInvitableUsers(this.communityId, topicId, 0, 50, null))
-                .observe(this, new CommunityUsersObserver4(InviteMembersDialogFragment.this));
+                .observe(this, new InviteMemberIdsObserver(InviteMembersDialogFragment.this));
     }
 
     @Override

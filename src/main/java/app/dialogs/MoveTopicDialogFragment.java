@@ -59,7 +59,7 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
         adapter = new SelectionAdapter(this);
         binding.listView.setAdapter(adapter);
 
-        binding.contentFrame.setOnClickListener(new DismissClickListener2(this));
+        binding.contentFrame.setOnClickListener(new MoveTopicDismissClickListener(this));
 
         binding.titleView.setOnClickListener(new CloseFolderClickListener(this));
         binding.subtitleView.setOnClickListener(new FolderPickClickListener(this, dialog));

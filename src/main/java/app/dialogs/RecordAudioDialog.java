@@ -70,7 +70,7 @@ public class RecordAudioDialog extends DialogFragment implements AudioRecorderVi
 
         binding.actionFrame.setOnClickListener(new RecordingDismissClickListener(this));
 
-        binding.detailView.setOnClickListener(new DismissClickListener5(this));
+        binding.detailView.setOnClickListener(new RecordAudioDismissClickListener(this));
 
         //Play record
         binding.cardView.setOnClickListener(new PlayRecordingClickListener(this));

@@ -97,17 +97,17 @@ public class SearchFilterDialog extends DialogFragment {
 
         binding.cancelButton.setOnClickListener(new CancelClickListener(this));
 
-        binding.whoFilter.setOnClickListener(new FilterOptionClickListener0(this));
+        binding.whoFilter.setOnClickListener(new WhoFilterClickListener(this));
 
         binding.folderTab.setOnClickListener(new FolderTabClickListener(this));
 
-        binding.bookFilter.setOnClickListener(new FilterOptionClickListener2(this));
+        binding.bookFilter.setOnClickListener(new BookFilterClickListener(this));
 
         binding.folderTabThree.setOnClickListener(new FolderTabThreeClickListener(this));
 
-        binding.optionFilter.setOnClickListener(new FilterOptionClickListener4(this));
+        binding.optionFilter.setOnClickListener(new OptionFilterClickListener(this));
 
-        binding.tagLocationFilter.setOnClickListener(new FilterOptionClickListener5(this));
+        binding.tagLocationFilter.setOnClickListener(new TagLocationFilterClickListener(this));
     }
 
     public interface FilterListener {

@@ -95,7 +95,7 @@ public class StorageSelectFragment extends androidx.fragment.app.DialogFragment 
                     null, folder, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
         }
         if (data != null) {
-            data.observe(this, new StorageItemsObserver2(this));
+            data.observe(this, new StorageSelectItemsObserver(this));
         }
     }
 

@@ -122,11 +122,11 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
 
     /**
      * Requests 50 members of communityId for topicId; each call attaches a new
-     * CommunityUsersObserver3.
+     * TopicMemberIdsObserver.
      */
     public final void loadMembers(final int pageIndex, String keyword) {
         viewModel.repository.getInvitableUsers(communityId, topicId, pageIndex, 50, keyword)
-                .observe(this, new CommunityUsersObserver3(this));
+                .observe(this, new TopicMemberIdsObserver(this));
     }
 
     /**

@@ -62,16 +62,16 @@ public class UnarchiveTopicDialogFragment extends androidx.fragment.app.DialogFr
         adapter = new SelectionAdapter(this);
         binding.listView.setAdapter(adapter);
 
-        binding.list.setOnClickListener(new FolderDismissClickListener2(this));
+        binding.list.setOnClickListener(new UnarchiveDismissClickListener(this));
 
         binding.actorsName.setOnClickListener(new UnarchiveCloseClickListener(this));
-        binding.charactersName.setOnClickListener(new FolderSelectClickListener3(this, dialog));
+        binding.charactersName.setOnClickListener(new UnarchiveFolderSelectClickListener(this, dialog));
 
         // Folders are looked up by communityId and the current session's user id.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         LiveData folders = session != null ? viewModel.profileRepository.observeFolders(communityId, session.getUserId()) : null;
         if (folders != null) {
-            folders.observe(this, new FolderListObserver2(this));
+            folders.observe(this, new UnarchiveFolderListObserver(this));
         }
     }
 

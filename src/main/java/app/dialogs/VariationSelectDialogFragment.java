@@ -43,7 +43,7 @@ public class VariationSelectDialogFragment extends DialogFragment {
         this.adapter = new SelectionAdapter(null);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.frameContainer.setOnClickListener(new CloseAudioDialogClickListener(this));
-        this.binding.titleView.setOnClickListener(new DismissClickListener3(this));
+        this.binding.titleView.setOnClickListener(new VariationSelectDismissClickListener(this));
         this.binding.descriptionView.setOnClickListener(new AudioTrackClickListener(this));
         // Gson returns null for a null "variation_json", so the list is left empty.
         if (this.variations != null) {

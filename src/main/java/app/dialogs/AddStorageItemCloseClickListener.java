@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for AddStorageItemDialog. It only calls dismiss().
  */
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class AddStorageItemCloseClickListener implements View.OnClickListener {
     public final AddStorageItemDialog fragment;
 
-    public CloseClickListener2(AddStorageItemDialog addStorageItemDialog) {
+    public AddStorageItemCloseClickListener(AddStorageItemDialog addStorageItemDialog) {
         this.fragment = addStorageItemDialog;
     }
 

@@ -8,10 +8,10 @@ import app.viewmodel.SelectionViewModel;
 /**
  * Observer for get all community users by ids
  */
-public final class CommunityUsersObserver4 implements androidx.lifecycle.Observer {
+public final class InviteMemberIdsObserver implements androidx.lifecycle.Observer {
     public final InviteMembersDialogFragment fragment;
 
-    public CommunityUsersObserver4(InviteMembersDialogFragment inviteMembersDialogFragment) {
+    public InviteMemberIdsObserver(InviteMembersDialogFragment inviteMembersDialogFragment) {
         this.fragment = inviteMembersDialogFragment;
     }
 
@@ -30,7 +30,7 @@ public final class CommunityUsersObserver4 implements androidx.lifecycle.Observe
         String joinUserIds = AppUtilsKt.joinUserIds(communityUserListModel.getUsers());
         SelectionViewModel selectionViewModel = inviteMembersDialogFragment.viewModel;
         int i = inviteMembersDialogFragment.communityId;
-        selectionViewModel.pageRepository.getUsersByIds(i, joinUserIds).observe(inviteMembersDialogFragment, new CommunityUsersObserver5(inviteMembersDialogFragment));
+        selectionViewModel.pageRepository.getUsersByIds(i, joinUserIds).observe(inviteMembersDialogFragment, new InviteMemberDetailsObserver(inviteMembersDialogFragment));
         inviteMembersDialogFragment.binding.viewFlipper.setDisplayedChild(0);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens choice 4 of the owner's filter menu, the option filter.
  */
-public final class FilterOptionClickListener4 implements View.OnClickListener {
+public final class OptionFilterClickListener implements View.OnClickListener {
     public final SearchFilterDialog owner;
 
-    public FilterOptionClickListener4(SearchFilterDialog owner) {
+    public OptionFilterClickListener(SearchFilterDialog owner) {
         this.owner = owner;
     }
 

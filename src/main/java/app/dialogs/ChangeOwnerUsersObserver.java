@@ -18,10 +18,10 @@ import java.util.Iterator;
 /**
  * Fills the single-user adapter with the loaded community members, except the signed-in user.
  */
-public final class CommunityUsersObserver2 implements Observer {
+public final class ChangeOwnerUsersObserver implements Observer {
     public final ChangeOwnerDialogFragment owner;
 
-    public CommunityUsersObserver2(ChangeOwnerDialogFragment owner) {
+    public ChangeOwnerUsersObserver(ChangeOwnerDialogFragment owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens choice 5 of the owner's filter menu, the tag location screen.
  */
-public final class FilterOptionClickListener5 implements View.OnClickListener {
+public final class TagLocationFilterClickListener implements View.OnClickListener {
     public final SearchFilterDialog owner;
 
-    public FilterOptionClickListener5(SearchFilterDialog owner) {
+    public TagLocationFilterClickListener(SearchFilterDialog owner) {
         this.owner = owner;
     }
 

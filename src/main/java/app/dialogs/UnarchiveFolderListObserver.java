@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Fills the unarchive dialog's folder list with nothing preselected.
  */
-public final class FolderListObserver2 implements androidx.lifecycle.Observer {
+public final class UnarchiveFolderListObserver implements androidx.lifecycle.Observer {
    public final UnarchiveTopicDialogFragment fragment;
 
    @Override
@@ -27,7 +27,7 @@ public final class FolderListObserver2 implements androidx.lifecycle.Observer {
       fragment.adapter.notifyDataSetChanged();
    }
 
-   public FolderListObserver2(UnarchiveTopicDialogFragment fragment) {
+   public UnarchiveFolderListObserver(UnarchiveTopicDialogFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for MoveTopicDialogFragment. It only calls dismiss().
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class MoveTopicDismissClickListener implements View.OnClickListener {
     public final MoveTopicDialogFragment fragment;
 
-    public DismissClickListener2(MoveTopicDialogFragment moveTopicDialogFragment) {
+    public MoveTopicDismissClickListener(MoveTopicDialogFragment moveTopicDialogFragment) {
         this.fragment = moveTopicDialogFragment;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Close button of the forgot password dialog; it sends no reset request.
  */
-public final class CloseClickListener3 implements View.OnClickListener {
+public final class ForgotPasswordCloseClickListener implements View.OnClickListener {
    public final ForgotPasswordDialogFragment fragment;
 
    @Override
@@ -13,7 +13,7 @@ public final class CloseClickListener3 implements View.OnClickListener {
       fragment.closeKeyboardAndDismiss();
    }
 
-   public CloseClickListener3(ForgotPasswordDialogFragment fragment) {
+   public ForgotPasswordCloseClickListener(ForgotPasswordDialogFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Dismisses the dialog when clicked.
  */
-public final class DismissClickListener5 implements View.OnClickListener {
+public final class RecordAudioDismissClickListener implements View.OnClickListener {
     /**
      * The dialog this listener acts on, set once in the constructor.
      */
@@ -16,7 +16,7 @@ public final class DismissClickListener5 implements View.OnClickListener {
         fragment.dismiss();
     }
 
-    public DismissClickListener5(RecordAudioDialog RecordAudioDialog) {
+    public RecordAudioDismissClickListener(RecordAudioDialog RecordAudioDialog) {
         this.fragment = RecordAudioDialog;
     }
 }

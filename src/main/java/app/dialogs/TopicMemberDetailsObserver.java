@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Appends one page of community member details to the member select list.
  */
-public final class CommunityMembersObserver2 implements androidx.lifecycle.Observer {
+public final class TopicMemberDetailsObserver implements androidx.lifecycle.Observer {
    public final TopicMemberSelectFragment fragment;
 
    @Override
@@ -39,7 +39,7 @@ public final class CommunityMembersObserver2 implements androidx.lifecycle.Obser
       fragment.binding.viewFlipper.setDisplayedChild(0);
    }
 
-   public CommunityMembersObserver2(TopicMemberSelectFragment fragment) {
+   public TopicMemberDetailsObserver(TopicMemberSelectFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -2,10 +2,10 @@ package app.dialogs;
 
 import android.view.View;
 
-public final class FolderSelectClickListener2 implements View.OnClickListener {
+public final class AddFolderOptionClickListener implements View.OnClickListener {
     public final AddStorageItemDialog fragment;
 
-    public FolderSelectClickListener2(AddStorageItemDialog addStorageItemDialog) {
+    public AddFolderOptionClickListener(AddStorageItemDialog addStorageItemDialog) {
         this.fragment = addStorageItemDialog;
     }
 

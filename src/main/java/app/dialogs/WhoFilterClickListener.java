@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens choice 0 of the owner's filter menu, the who filter.
  */
-public final class FilterOptionClickListener0 implements View.OnClickListener {
+public final class WhoFilterClickListener implements View.OnClickListener {
     public final SearchFilterDialog owner;
 
-    public FilterOptionClickListener0(SearchFilterDialog owner) {
+    public WhoFilterClickListener(SearchFilterDialog owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the variation select dialog on click and passes no result back.
  */
-public final class DismissClickListener3 implements View.OnClickListener {
+public final class VariationSelectDismissClickListener implements View.OnClickListener {
    public final VariationSelectDialogFragment fragment;
 
    @Override
@@ -14,7 +14,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
       fragment.dismiss();
    }
 
-   public DismissClickListener3(VariationSelectDialogFragment fragment) {
+   public VariationSelectDismissClickListener(VariationSelectDialogFragment fragment) {
       this.fragment = fragment;
    }
 }

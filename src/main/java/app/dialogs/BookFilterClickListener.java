@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens choice 2 of the owner's filter menu, the book filter.
  */
-public final class FilterOptionClickListener2 implements View.OnClickListener {
+public final class BookFilterClickListener implements View.OnClickListener {
     public final SearchFilterDialog owner;
 
-    public FilterOptionClickListener2(SearchFilterDialog owner) {
+    public BookFilterClickListener(SearchFilterDialog owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the unarchive topic dialog on click without sending a folder back to the target fragment.
  */
-public final class FolderDismissClickListener2 implements View.OnClickListener {
+public final class UnarchiveDismissClickListener implements View.OnClickListener {
    public final UnarchiveTopicDialogFragment fragment;
 
    @Override
@@ -14,7 +14,7 @@ public final class FolderDismissClickListener2 implements View.OnClickListener {
       fragment.dismiss();
    }
 
-   public FolderDismissClickListener2(UnarchiveTopicDialogFragment fragment) {
+   public UnarchiveDismissClickListener(UnarchiveTopicDialogFragment fragment) {
       this.fragment = fragment;
    }
 }

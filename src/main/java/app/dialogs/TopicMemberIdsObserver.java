@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Takes a page of community user ids and requests those users' details for the member list.
  */
-public final class CommunityUsersObserver3 implements androidx.lifecycle.Observer {
+public final class TopicMemberIdsObserver implements androidx.lifecycle.Observer {
    public final TopicMemberSelectFragment fragment;
 
    @Override
@@ -30,14 +30,14 @@ public final class CommunityUsersObserver3 implements androidx.lifecycle.Observe
          // The ids are joined into one string so that a single request fetches every user on the
          // page.
          String ids = AppUtilsKt.joinIds(userIds);
-         fragment.viewModel.repository.getTopicUsersByIds(fragment.communityId, fragment.topicId, ids, null).observe(fragment, new CommunityMembersObserver2(fragment));
+         fragment.viewModel.repository.getTopicUsersByIds(fragment.communityId, fragment.topicId, ids, null).observe(fragment, new TopicMemberDetailsObserver(fragment));
       } else {
          // Child 1 is shown when the page has no users.
          fragment.binding.viewFlipper.setDisplayedChild(1);
       }
    }
 
-   public CommunityUsersObserver3(TopicMemberSelectFragment fragment) {
+   public TopicMemberIdsObserver(TopicMemberSelectFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -10,7 +10,7 @@ import com.solvoto.devel.model.ui.BaseSelectionModel;
 /**
  * Confirms the unarchive dialog's folder choice by reporting it to the target fragment.
  */
-public final class FolderSelectClickListener3 implements View.OnClickListener {
+public final class UnarchiveFolderSelectClickListener implements View.OnClickListener {
    public final UnarchiveTopicDialogFragment fragment;
    public final Dialog dialog;
 
@@ -29,7 +29,7 @@ public final class FolderSelectClickListener3 implements View.OnClickListener {
       dialog.dismiss();
    }
 
-   public FolderSelectClickListener3(UnarchiveTopicDialogFragment fragment, Dialog dialog) {
+   public UnarchiveFolderSelectClickListener(UnarchiveTopicDialogFragment fragment, Dialog dialog) {
       this.fragment = fragment;
       this.dialog = dialog;
    }

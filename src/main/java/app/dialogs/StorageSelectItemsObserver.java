@@ -18,10 +18,10 @@ import java.util.Iterator;
  * Fills the storage selector from the loaded item list and marks the item whose id equals
  * selectedItemId.
  */
-public final class StorageItemsObserver2 implements Observer {
+public final class StorageSelectItemsObserver implements Observer {
     public final StorageSelectFragment owner;
 
-    public StorageItemsObserver2(StorageSelectFragment owner) {
+    public StorageSelectItemsObserver(StorageSelectFragment owner) {
         this.owner = owner;
     }
 

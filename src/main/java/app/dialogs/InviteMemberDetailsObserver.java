@@ -13,7 +13,7 @@ import java.util.List;
  * Set as the listener for when the system finishes looking up users in a
  * community.
  */
-public final class CommunityUsersObserver5 implements androidx.lifecycle.Observer {
+public final class InviteMemberDetailsObserver implements androidx.lifecycle.Observer {
     public final InviteMembersDialogFragment fragment;
 
     @Override
@@ -43,7 +43,7 @@ public final class CommunityUsersObserver5 implements androidx.lifecycle.Observe
         }
     }
 
-    public CommunityUsersObserver5(InviteMembersDialogFragment inviteMembersDialogFragment) {
+    public InviteMemberDetailsObserver(InviteMembersDialogFragment inviteMembersDialogFragment) {
         this.fragment = inviteMembersDialogFragment;
     }
 }

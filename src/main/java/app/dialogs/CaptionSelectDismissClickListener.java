@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Dismisses the dialog when clicked.
  */
-public final class DismissClickListener22 implements View.OnClickListener {
+public final class CaptionSelectDismissClickListener implements View.OnClickListener {
     /**
      * The dialog this listener acts on, fixed when the listener is built.
      */
@@ -16,7 +16,7 @@ public final class DismissClickListener22 implements View.OnClickListener {
         fragment.dismiss();
     }
 
-    public DismissClickListener22(CaptionSelectDialogFragment captionSelectDialogFragment) {
+    public CaptionSelectDismissClickListener(CaptionSelectDialogFragment captionSelectDialogFragment) {
         this.fragment = captionSelectDialogFragment;
     }
 }
