@@ -34,7 +34,7 @@ public class AddStorageItemDialog extends DialogFragment {
 
         binding.titleView.setOnClickListener(new AddFolderOptionClickListener(this));
 
-        binding.subtitleView.setOnClickListener(new ApplyOptionClickListener(this));
+        binding.subtitleView.setOnClickListener(new AddFileOptionClickListener(this));
     }
 
 

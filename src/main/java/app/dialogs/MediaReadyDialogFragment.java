@@ -63,7 +63,7 @@ public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragme
         binding.frameLayout.setOnClickListener(new DismissClickListener(this));
 
         binding.titleView.setOnClickListener(new MediaReadyDismissClickListener(this));
-        binding.subtitleView.setOnClickListener(new CloseClickListener(this));
+        binding.subtitleView.setOnClickListener(new OpenPlayerClickListener(this));
 
         binding.emptyState.contentFrame.setOnClickListener(new SheetDismissClickListener(this));
     }

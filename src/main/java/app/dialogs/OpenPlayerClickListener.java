@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the owner's video player. The view is ignored.
  */
-public final class CloseClickListener implements View.OnClickListener {
+public final class OpenPlayerClickListener implements View.OnClickListener {
     public final MediaReadyDialogFragment owner;
 
-    public CloseClickListener(MediaReadyDialogFragment owner) {
+    public OpenPlayerClickListener(MediaReadyDialogFragment owner) {
         this.owner = owner;
     }
 

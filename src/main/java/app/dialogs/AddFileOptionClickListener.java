@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reports option 1 to the owner's listener, then closes the dialog.
  */
-public final class ApplyOptionClickListener implements View.OnClickListener {
+public final class AddFileOptionClickListener implements View.OnClickListener {
     public final AddStorageItemDialog owner;
 
-    public ApplyOptionClickListener(AddStorageItemDialog owner) {
+    public AddFileOptionClickListener(AddStorageItemDialog owner) {
         this.owner = owner;
     }
 
