@@ -10,7 +10,7 @@ import com.solvoto.devel.model.media.MediaScopeEnum;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.community.chat.ChatMessagesFragment;
-import app.community.chat.ConferenceStateObserver2;
+import app.community.chat.ConferenceBannerObserver;
 import app.prefs.SharedPrefsHelper;
 import app.util.AppUtilsKt;
 import app.viewmodel.AssessmentViewModel;
@@ -62,7 +62,7 @@ public class LiveAssessmentFragment extends ChatMessagesFragment {
     public void observeTopicMessages() {
         // Subscribes only once a topic exists.
         if (topicId > 0) {
-            mChatViewModel.communityRepo.getTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
+            mChatViewModel.communityRepo.getTopic(communityId, topicId).observe(this, new ConferenceBannerObserver(this));
         }
     }
 

@@ -181,13 +181,13 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
             mBinding.searchAutocomplete.cropImage.setOnItemClickListener(new MentionItemClickListener(this));
             net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(requireActivity(), new ScrollToBottomCallback(this));
             mBinding.searchAutocomplete.cropImage.setAdapter(mMentionAdapter);
-            mBinding.searchAutocomplete.offsetViewLeft.setOnClickListener(new ToggleClickListener(this));
+            mBinding.searchAutocomplete.offsetViewLeft.setOnClickListener(new VideoCallMenuClickListener(this));
             mBinding.searchAutocomplete.sourceLayout.setOnClickListener(new AddEventClickListener(this));
             mBinding.searchAutocomplete.startColLayout.setOnClickListener(new SendMessageClickListener(this));
-            mBinding.searchAutocomplete.offsetViewRight.setOnClickListener(new ActionClickListener2(this));
+            mBinding.searchAutocomplete.offsetViewRight.setOnClickListener(new OpenCameraClickListener(this));
             mBinding.searchAutocomplete.offsetViewTop.setOnClickListener(new ResetClickListener(this));
-            mBinding.searchAutocomplete.rootLayout.setOnClickListener(new ActionClickListener(this));
-            mBinding.searchAutocomplete.topLayout.setOnClickListener(new ToggleClickListener2(this));
+            mBinding.searchAutocomplete.rootLayout.setOnClickListener(new RecordAudioClickListener(this));
+            mBinding.searchAutocomplete.topLayout.setOnClickListener(new EditingToggleClickListener(this));
             mBinding.searchAutocomplete.bodyLayout.setOnClickListener(new StorageOptionsClickListener(this));
             mBinding.recyclerView.addOnScrollListener(new ChatScrollListener(this));
 
@@ -515,7 +515,7 @@ public class ChatMessagesFragment extends UploadProgressFragment implements Chat
     }
 
     public void observeTopicMessages() {
-        mChatViewModel.communityRepo.getTopic(communityId, topicId).observe(this, new ConferenceStateObserver2(this));
+        mChatViewModel.communityRepo.getTopic(communityId, topicId).observe(this, new ConferenceBannerObserver(this));
     }
 
     public void showStartMeetingDialog() {

@@ -158,7 +158,7 @@ public class CommunityMembersFragment extends BaseFragment
   public void initViews() {
     topicViewModel = new ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
     membersViewModel = new ViewModelProvider(this).get(CommunityMembersViewModel.class);
-    membersViewModel.membersLiveData.observe(this, new ResultStateObserver2(this));
+    membersViewModel.membersLiveData.observe(this, new MembersRequestStateObserver(this));
   }
 
   @Override

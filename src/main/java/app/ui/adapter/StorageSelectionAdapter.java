@@ -38,7 +38,7 @@ public class StorageSelectionAdapter extends RecyclerView.Adapter {
             binding = (RadioItemBinding) super.binding;
             // The click listener is attached once, when the holder is created, and receives the
             // holder itself.
-            binding.radioButton.setOnClickListener(new ViewHolderClickListener2(this, listener));
+            binding.radioButton.setOnClickListener(new StorageSelectionClickListener(this, listener));
         }
     }
 

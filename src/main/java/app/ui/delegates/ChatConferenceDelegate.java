@@ -65,7 +65,7 @@ public class ChatConferenceDelegate extends AdapterDelegate {
       super(view);
       this.listener = listener;
       binding = (MessageContentBinding) super.binding;
-      view.setOnLongClickListener(new ChatMessageLongClickListenerB(this, listener));
+      view.setOnLongClickListener(new ConferenceMessageLongClickListener(this, listener));
     }
   }
 }

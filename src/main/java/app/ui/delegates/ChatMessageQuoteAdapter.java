@@ -71,7 +71,7 @@ public class ChatMessageQuoteAdapter extends AdapterDelegate {
       // These listeners are given the holder and look up the position when fired, so they are
       // installed once here instead of on each bind. A long press on the whole row is handled
       // apart from taps on the text and the image.
-      binding.root.setOnLongClickListener(new ChatMessageLongClickListener2(this, listener));
+      binding.root.setOnLongClickListener(new QuoteMessageLongClickListener(this, listener));
       binding.text.setOnClickListener(new ChatAuthorClickListener(this, listener));
       binding.image.setOnClickListener(new ChatAuthorClickListenerB(this, listener));
     }

@@ -74,7 +74,7 @@ public class EditableImageAttachmentDelegate extends com.hannesdorfmann.adapterd
         new ThumbnailClickListener(handler, attachment));
 
     viewHolder.deleteLayout.setOnClickListener(
-        new ReplaceImageClickListener2(viewHolder, model));
+        new ReplaceLocalImageClickListener(viewHolder, model));
   }
 
   public static class EditableImageAttachmentHolder extends BindingViewHolder {

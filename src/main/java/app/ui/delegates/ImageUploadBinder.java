@@ -15,7 +15,7 @@ import util.AppStrings;
 import java.util.List;
 
 /**
- * Delegate for the image upload button row. ReplaceImageClickListener2 puts one back here when an
+ * Delegate for the image upload button row. ReplaceLocalImageClickListener puts one back here when an
  * attachment is replaced.
  */
 public class ImageUploadBinder extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -61,7 +61,7 @@ public class NextQuestionAdapter extends com.hannesdorfmann.adapterdelegates4.Ad
 
             ColoredButtonBinding binding = (ColoredButtonBinding) this.binding;
             // Set in the constructor so each holder gets the listener exactly once.
-            binding.actionButton.setOnClickListener(new ActionClickListener2(listener));
+            binding.actionButton.setOnClickListener(new NextQuestionClickListener(listener));
         }
     }
 

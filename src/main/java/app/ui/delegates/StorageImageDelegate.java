@@ -77,7 +77,7 @@ public class StorageImageDelegate extends AdapterDelegate {
       super(view);
       binding = (ItemStorageImageBinding) super.binding;
       binding.imageView.setOnClickListener(new PositionRemoveClickListener(this, listener));
-      binding.container.setOnClickListener(new PositionClickListener2(this, listener));
+      binding.container.setOnClickListener(new StorageImageOptionsClickListener(this, listener));
     }
   }
 }

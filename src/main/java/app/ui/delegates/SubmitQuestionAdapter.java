@@ -65,7 +65,7 @@ public class SubmitQuestionAdapter extends AdapterDelegate {
 
     public SubmitQuestionViewHolder(View view, SubmitQuestionListener listener) {
       super(view);
-      ((ColoredButtonView) view.findViewById(R.id.submit)).setOnClickListener(new ActionClickListener(listener));
+      ((ColoredButtonView) view.findViewById(R.id.submit)).setOnClickListener(new SubmitQuestionClickListener(listener));
     }
   }
 }

@@ -50,7 +50,7 @@ public class UploadFileBinder extends com.hannesdorfmann.adapterdelegates4.Adapt
          */
         public UploadFileViewHolder(final View view, final UploadFileListener uploadFileListener) {
             super(view);
-            ((AssessmentAnswerQuestionUploadFileItemBinding) this.binding).actionButton.setOnClickListener(new ActionClickListener3(uploadFileListener));
+            ((AssessmentAnswerQuestionUploadFileItemBinding) this.binding).actionButton.setOnClickListener(new UploadFileClickListener(uploadFileListener));
         }
     }
     

@@ -50,7 +50,7 @@ public class VideoUploadBinder extends com.hannesdorfmann.adapterdelegates4.Adap
         public VideoUploadViewHolder(final View view, final VideoUploadListener videoUploadListener) {
             super(view);
             final AssessmentAnswerQuestionUploadVideoItemBinding twoButtonBinding2 =(AssessmentAnswerQuestionUploadVideoItemBinding)this.binding;
-            twoButtonBinding2.positiveButton.setOnClickListener(new ActionClickListener4(videoUploadListener));
+            twoButtonBinding2.positiveButton.setOnClickListener(new VideoUploadClickListener(videoUploadListener));
             twoButtonBinding2.negativeButton.setOnClickListener(new SecondaryActionClickListener(videoUploadListener));
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click requests a video upload; the clicked view is ignored.
  */
-public final class ActionClickListener4 implements View.OnClickListener {
+public final class VideoUploadClickListener implements View.OnClickListener {
     public final VideoUploadBinder.VideoUploadListener listener;
 
-    public ActionClickListener4(VideoUploadBinder.VideoUploadListener listener) {
+    public VideoUploadClickListener(VideoUploadBinder.VideoUploadListener listener) {
         this.listener = listener;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards every click to onSubmit; the clicked view is ignored.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class SubmitQuestionClickListener implements View.OnClickListener {
    public final SubmitQuestionAdapter.SubmitQuestionListener listener;
 
    @Override
@@ -13,7 +13,7 @@ public final class ActionClickListener implements View.OnClickListener {
       this.listener.onSubmit();
    }
 
-   public ActionClickListener(SubmitQuestionAdapter.SubmitQuestionListener listener) {
+   public SubmitQuestionClickListener(SubmitQuestionAdapter.SubmitQuestionListener listener) {
       this.listener = listener;
    }
 }

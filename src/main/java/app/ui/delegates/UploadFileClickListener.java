@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click requests an upload; the clicked view is ignored.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class UploadFileClickListener implements View.OnClickListener {
     public final UploadFileBinder.UploadFileListener listener;
 
-    public ActionClickListener3(UploadFileBinder.UploadFileListener listener) {
+    public UploadFileClickListener(UploadFileBinder.UploadFileListener listener) {
         this.listener = listener;
     }
 

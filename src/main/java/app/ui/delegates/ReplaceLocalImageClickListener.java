@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * On click, swaps this local image attachment row for an empty image upload row in the same place,
  * marks the answer changed and clears the selected attachment.
  */
-public final class ReplaceImageClickListener2 implements View.OnClickListener
+public final class ReplaceLocalImageClickListener implements View.OnClickListener
 {
     public final EditableImageAttachmentDelegate.EditableImageAttachmentHolder viewHolder;
     public final EditableLocalImageAttachmentDelegateModel model;
     
-    public ReplaceImageClickListener2(final EditableImageAttachmentDelegate.EditableImageAttachmentHolder viewHolder, final EditableLocalImageAttachmentDelegateModel model) {
+    public ReplaceLocalImageClickListener(final EditableImageAttachmentDelegate.EditableImageAttachmentHolder viewHolder, final EditableLocalImageAttachmentDelegateModel model) {
         this.viewHolder = viewHolder;
         this.model = model;
     }

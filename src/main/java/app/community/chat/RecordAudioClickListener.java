@@ -2,10 +2,10 @@ package app.community.chat;
 
 import android.view.View;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class RecordAudioClickListener implements View.OnClickListener {
     public final ChatMessagesFragment fragment;
 
-    public ActionClickListener(ChatMessagesFragment chatMessagesFragment) {
+    public RecordAudioClickListener(ChatMessagesFragment chatMessagesFragment) {
         this.fragment = chatMessagesFragment;
     }
 

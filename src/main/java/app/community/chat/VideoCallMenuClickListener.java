@@ -2,7 +2,7 @@ package app.community.chat;
 
 import android.view.View;
 
-public final class ToggleClickListener implements View.OnClickListener {
+public final class VideoCallMenuClickListener implements View.OnClickListener {
     public final ChatMessagesFragment fragment;
 
     @Override
@@ -11,7 +11,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         fragment.showVideoCallMenu();
     }
 
-    public ToggleClickListener(final ChatMessagesFragment fragment) {
+    public VideoCallMenuClickListener(final ChatMessagesFragment fragment) {
         this.fragment = fragment;
     }
 }

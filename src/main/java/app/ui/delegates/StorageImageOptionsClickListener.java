@@ -8,12 +8,12 @@ import app.ui.adapter.DelegateAdapter;
  * Forwards an options tap on a storage image row to the adapter's listener, with the tapped view
  * and the row's position at click time.
  */
-public final class PositionClickListener2 implements View.OnClickListener
+public final class StorageImageOptionsClickListener implements View.OnClickListener
 {
     public final StorageImageDelegate.ImageViewHolder viewHolder;
     public final StorageImageDelegate.StorageImageListener callback;
     
-    public PositionClickListener2(final StorageImageDelegate.ImageViewHolder viewHolder, final StorageImageDelegate.StorageImageListener callback) {
+    public StorageImageOptionsClickListener(final StorageImageDelegate.ImageViewHolder viewHolder, final StorageImageDelegate.StorageImageListener callback) {
         this.viewHolder = viewHolder;
         this.callback = callback;
     }

@@ -9,10 +9,10 @@ import com.solvoto.free_retrieve_prod_0000.R;
  * Shows the join banner only while a conference is in progress. A null model or conference leaves
  * the banner as it is.
  */
-public final class ConferenceStateObserver2 implements Observer {
+public final class ConferenceBannerObserver implements Observer {
     public final ChatMessagesFragment chatFragment;
 
-    public ConferenceStateObserver2(ChatMessagesFragment chatFragment) {
+    public ConferenceBannerObserver(ChatMessagesFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

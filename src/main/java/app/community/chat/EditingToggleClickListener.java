@@ -2,10 +2,10 @@ package app.community.chat;
 
 import android.view.View;
 
-public final class ToggleClickListener2 implements View.OnClickListener {
+public final class EditingToggleClickListener implements View.OnClickListener {
     public final ChatMessagesFragment fragment;
 
-    public /* synthetic */ ToggleClickListener2(ChatMessagesFragment chatMessagesFragment) {
+    public /* synthetic */ EditingToggleClickListener(ChatMessagesFragment chatMessagesFragment) {
         this.fragment = chatMessagesFragment;
     }
 

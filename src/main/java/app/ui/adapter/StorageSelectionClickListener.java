@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import android.view.View;
 
-public final class ViewHolderClickListener2 implements View.OnClickListener {
+public final class StorageSelectionClickListener implements View.OnClickListener {
     public final StorageSelectionAdapter.StorageSelectionViewHolder viewHolder;
     public final StorageSelectionAdapter.StorageSelectionListener callback;
 
-    public ViewHolderClickListener2(StorageSelectionAdapter.StorageSelectionViewHolder viewHolder, StorageSelectionAdapter.StorageSelectionListener callback) {
+    public StorageSelectionClickListener(StorageSelectionAdapter.StorageSelectionViewHolder viewHolder, StorageSelectionAdapter.StorageSelectionListener callback) {
         this.viewHolder = viewHolder;
         this.callback = callback;
     }

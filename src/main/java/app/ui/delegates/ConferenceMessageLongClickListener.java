@@ -7,11 +7,11 @@ import com.solvoto.devel.model.delegate.contracts.ChatMessageListener;
 /**
  * Reports a long press on a conference message, with the adapter position read at press time.
  */
-public final class ChatMessageLongClickListenerB implements View.OnLongClickListener {
+public final class ConferenceMessageLongClickListener implements View.OnLongClickListener {
     public final ChatMessageListener listener;
     public final ChatConferenceDelegate.ConferenceViewHolder holder;
 
-    public ChatMessageLongClickListenerB(ChatConferenceDelegate.ConferenceViewHolder holder, ChatMessageListener messageListener) {
+    public ConferenceMessageLongClickListener(ChatConferenceDelegate.ConferenceViewHolder holder, ChatMessageListener messageListener) {
         this.holder = holder;
         this.listener = messageListener;
     }

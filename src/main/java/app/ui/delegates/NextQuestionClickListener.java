@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to onNextClick, ignoring which view was clicked.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class NextQuestionClickListener implements View.OnClickListener {
     public final NextQuestionAdapter.NextQuestionListener holder;
 
-    public ActionClickListener2(NextQuestionAdapter.NextQuestionListener nextQuestionListener) {
+    public NextQuestionClickListener(NextQuestionAdapter.NextQuestionListener nextQuestionListener) {
         this.holder = nextQuestionListener;
     }
 

@@ -7,10 +7,10 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.request.status.RequestStatusTracker;
 import app.util.AppUtilsKt;
 
-public final class ResultStateObserver2 implements androidx.lifecycle.Observer {
+public final class MembersRequestStateObserver implements androidx.lifecycle.Observer {
     public final CommunityMembersFragment fragment;
 
-    public /* synthetic */ ResultStateObserver2(CommunityMembersFragment communityMembersFragment) {
+    public /* synthetic */ MembersRequestStateObserver(CommunityMembersFragment communityMembersFragment) {
         this.fragment = communityMembersFragment;
     }
 

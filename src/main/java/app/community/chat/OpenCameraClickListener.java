@@ -2,10 +2,10 @@ package app.community.chat;
 
 import android.view.View;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class OpenCameraClickListener implements View.OnClickListener {
     public final ChatMessagesFragment fragment;
 
-    public /* synthetic */ ActionClickListener2(ChatMessagesFragment chatMessagesFragment) {
+    public /* synthetic */ OpenCameraClickListener(ChatMessagesFragment chatMessagesFragment) {
         this.fragment = chatMessagesFragment;
     }
 

@@ -7,11 +7,11 @@ import com.solvoto.devel.model.delegate.contracts.ChatMessageListener;
 /**
  * Forwards a long press on a quote row with the message and the holder's current adapter position.
  */
-public final class ChatMessageLongClickListener2 implements View.OnLongClickListener {
+public final class QuoteMessageLongClickListener implements View.OnLongClickListener {
     public final ChatMessageQuoteAdapter.ChatMessageQuoteViewHolder holder;
     public final ChatMessageListener listener;
 
-    public ChatMessageLongClickListener2(ChatMessageQuoteAdapter.ChatMessageQuoteViewHolder chatMessageQuoteViewHolder, ChatMessageListener chatMessageListener) {
+    public QuoteMessageLongClickListener(ChatMessageQuoteAdapter.ChatMessageQuoteViewHolder chatMessageQuoteViewHolder, ChatMessageListener chatMessageListener) {
         this.holder = chatMessageQuoteViewHolder;
         this.listener = chatMessageListener;
     }
