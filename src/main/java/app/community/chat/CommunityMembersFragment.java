@@ -61,7 +61,7 @@ public class CommunityMembersFragment extends BaseFragment
   public BookTopicViewModel topicViewModel;
   public CommunityMembersAdapter membersAdapter;
 
-  public RequestStatusTracker navigator;
+  public RequestStatusTracker requestState;
 
   /**
    * Fetches one page of 50 topic users starting at offset.

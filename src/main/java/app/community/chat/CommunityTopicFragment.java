@@ -69,7 +69,7 @@ public class CommunityTopicFragment extends BaseFragment implements ChatAdapter.
     public int bookId;
     public int communityId;
 
-    public RequestStatusTracker navigator;
+    public RequestStatusTracker requestState;
     public ChatAdapter adapter;
 
     /**

@@ -18,18 +18,18 @@ public final class MembersRequestStateObserver implements androidx.lifecycle.Obs
     public final void onChanged(Object t) {
         CommunityMembersFragment communityMembersFragment = this.fragment;
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker)t;
-        // The tracker is saved on the fragment before branching, so navigator always holds the
+        // The tracker is saved on the fragment before branching, so requestState always holds the
         // latest status, even when it is null.
-        communityMembersFragment.navigator = requestStatusTracker;
+        communityMembersFragment.requestState = requestStatusTracker;
 
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
             communityMembersFragment.showLoading();
         } else {
-            RequestStatusTracker requestStatusTracker2 = communityMembersFragment.navigator;
+            RequestStatusTracker requestStatusTracker2 = communityMembersFragment.requestState;
 
             if (requestStatusTracker2 != null && requestStatusTracker2.isError()) {
                 communityMembersFragment.showLoading();
-                String a2 = communityMembersFragment.navigator.getFirstErrorMessage();
+                String a2 = communityMembersFragment.requestState.getFirstErrorMessage();
                 // Falls back to the generic network error text when the server message is null or
                 // empty.
                 String string = TextUtils.isEmpty(a2) ? communityMembersFragment.getString(R.string.network_generic_error) : a2;

@@ -21,7 +21,7 @@ public final class ResponseStateObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object t) {
         CommunityTopicFragment communityTopicFragment = this.fragment;
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) t;
-        communityTopicFragment.navigator = requestStatusTracker;
+        communityTopicFragment.requestState = requestStatusTracker;
 
         if (requestStatusTracker != null && requestStatusTracker.isLoading()) {
             communityTopicFragment.showLoading();
