@@ -17,18 +17,18 @@ import app.databinding.ListEmptyBinding;
 import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
-import app.ui.adapter.AnnouncementAdapter2;
+import app.ui.adapter.AnnouncementListAdapter;
 import app.viewmodel.AnnouncementLoadTask2;
 import app.viewmodel.AnnouncementViewModel;
 
 /**
  * Shows the announcements for the current book.
  */
-public class AnnouncementFragment extends BaseFragment implements AnnouncementAdapter2.AnnouncementClickListener {
+public class AnnouncementFragment extends BaseFragment implements AnnouncementListAdapter.AnnouncementClickListener {
 
     public ListEmptyBinding binding;
     public AnnouncementViewModel viewModel;
-    public AnnouncementAdapter2 adapter;
+    public AnnouncementListAdapter adapter;
 
     public RequestStatusTracker result;
 
@@ -84,7 +84,7 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementAd
 
     @Override
     public void initData() {
-        adapter = new AnnouncementAdapter2(this);
+        adapter = new AnnouncementListAdapter(this);
         // Stable ids let the RecyclerView keep rows matched to items across updates.
         adapter.setHasStableIds(true);
 

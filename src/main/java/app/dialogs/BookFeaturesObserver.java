@@ -7,7 +7,7 @@ import com.solvoto.devel.model.book.EnablementState;
 import com.solvoto.devel.model.ui.BaseSelectionModel;
 
 import app.storage.ListDiffCallback;
-import app.ui.adapter.SelectionAdapter2;
+import app.ui.adapter.CheckboxSelectionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class BookFeaturesObserver implements androidx.lifecycle.Observer {
         }
 
         // Set and refresh items
-        SelectionAdapter2 adapter = fragment.adapter;
+        CheckboxSelectionAdapter adapter = fragment.adapter;
         // The diff runs against the old items before they are replaced by the new list.
         List oldItems = adapter.items;
         androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(models, oldItems)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));

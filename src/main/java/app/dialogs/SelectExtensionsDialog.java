@@ -21,7 +21,7 @@ import app.database.dao.BookFeaturesCallable;
 import app.database.dao.BookFeaturesDaoImpl;
 import app.databinding.ListProgressBinding;
 import e.j.a.session.SessionManager;
-import app.ui.adapter.SelectionAdapter2;
+import app.ui.adapter.CheckboxSelectionAdapter;
 import app.viewmodel.BookSelectionViewModel;
 
 import java.util.List;
@@ -30,11 +30,11 @@ import java.util.List;
  * Multi-select list of a book's extensions. The choices build up in
  * BookSelectionViewModel.selectionList.
  */
-public class SelectExtensionsDialog extends DialogFragment implements SelectionAdapter2.SelectionListener {
+public class SelectExtensionsDialog extends DialogFragment implements CheckboxSelectionAdapter.SelectionListener {
     public static final String TAG = SelectExtensionsDialog.class.getName();
     public BookSelectionViewModel viewModel;
     public ListProgressBinding binding;
-    public SelectionAdapter2 adapter;
+    public CheckboxSelectionAdapter adapter;
     public int bookId;
     public ExtensionSelectionListener listener;
 
@@ -54,7 +54,7 @@ public class SelectExtensionsDialog extends DialogFragment implements SelectionA
         // with it.
         this.viewModel = new ViewModelProvider(this).get(BookSelectionViewModel.class);
         this.viewModel.selectionLiveData.observe(this, new SelectionStateObserver(this));
-        this.adapter = new SelectionAdapter2(this);
+        this.adapter = new CheckboxSelectionAdapter(this);
         // The listener passed to the adapter is this dialog, so row toggles reach
         // onSelectionChanged.
         this.binding.listView.setAdapter(this.adapter);

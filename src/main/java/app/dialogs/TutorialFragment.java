@@ -15,7 +15,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.analytics.EventRecorder;
 import app.database.dao.TutorialDaoImpl;
-import app.database.dao.TutorialLoader2;
+import app.database.dao.SingleTutorialLoader;
 import app.databinding.VideoPlayerBinding;
 import app.util.AppUtilsKt;
 import app.viewmodel.TutorialViewModel;
@@ -113,7 +113,7 @@ public class TutorialFragment extends androidx.fragment.app.DialogFragment imple
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Tutorial WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         // Observe the tutorial row, refreshed whenever the Tutorial table changes
-        tutorialDao.database.getInvalidationTracker().createLiveData(new String[]{"Tutorial"}, false, new TutorialLoader2(tutorialDao, query)).observe(getViewLifecycleOwner(), new TutorialObserver(this));
+        tutorialDao.database.getInvalidationTracker().createLiveData(new String[]{"Tutorial"}, false, new SingleTutorialLoader(tutorialDao, query)).observe(getViewLifecycleOwner(), new TutorialObserver(this));
         EventRecorder.getInstance().recordEntityEvent(this.bookId, "VIEW", 10, "TUTORIAL", this.tutorialId);
     }
 }

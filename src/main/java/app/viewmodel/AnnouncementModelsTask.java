@@ -9,7 +9,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 
 import java.util.ArrayList;
 
-import app.ui.adapter.AnnouncementAdapter2;
+import app.ui.adapter.AnnouncementListAdapter;
 import app.announcement.AddAnnouncementClickListener;
 import app.announcement.AnnouncementFragment;
 import app.announcement.AnnouncementCallback;
@@ -51,7 +51,7 @@ public final class AnnouncementModelsTask implements Runnable {
                 announcements.add(new BaseAnnouncementModel(announcement.getId(), announcement.getTitle(),
                         AppUtilsKt.formatDate(announcement.getDatePosted(), "M/d/yy"), announcement.getDateRead() == 0L));
             }
-            AnnouncementAdapter2 adapter = fragment.adapter;
+            AnnouncementListAdapter adapter = fragment.adapter;
             // The diff compares the new list against the adapter's current items, so it must run
             // before items is replaced.
             androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback<>(announcements, adapter.items)).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));

@@ -20,7 +20,7 @@ public final class BookStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object bookResult) {
-        // Each emission replaces eventHelper. BookConfigObserver2 reads its request statuses, so
+        // Each emission replaces eventHelper. NavigationBookConfigObserver reads its request statuses, so
         // the loading order depends on this value.
         activity.eventHelper = (RequestStatusTracker) bookResult;
 

@@ -3,18 +3,18 @@ package app.ui.adapter;
 import com.solvoto.devel.model.ui.BaseSelectionModel;
 
 /**
- * Toggles the pressed item's selection in SelectionAdapter2.
+ * Toggles the pressed item's selection in CheckboxSelectionAdapter.
  */
-public final class ItemSelectClickListener implements SelectionAdapter2.SelectionListener {
-    public final SelectionAdapter2 holder;
+public final class ItemSelectClickListener implements CheckboxSelectionAdapter.SelectionListener {
+    public final CheckboxSelectionAdapter holder;
 
-    public ItemSelectClickListener(SelectionAdapter2 holder2) {
+    public ItemSelectClickListener(CheckboxSelectionAdapter holder2) {
         holder = holder2;
     }
 
     @Override
     public final void onSelectionChanged(int adapterPosition) {
-        SelectionAdapter2 adapter = this.holder;
+        CheckboxSelectionAdapter adapter = this.holder;
         // The listener is told before the flag flips, so it sees the item's old selection state.
         adapter.listener.onSelectionChanged(adapterPosition);
         // Toggle the selection state of the pressed item

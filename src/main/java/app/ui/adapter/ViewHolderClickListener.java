@@ -3,13 +3,13 @@ package app.ui.adapter;
 import android.view.View;
 
 /**
- * Forwards a click on a SelectionAdapter2 row to its selection listener.
+ * Forwards a click on a CheckboxSelectionAdapter row to its selection listener.
  */
 public final class ViewHolderClickListener implements View.OnClickListener {
-    public final SelectionAdapter2.SelectionViewHolder holder;
-    public final SelectionAdapter2.SelectionListener listener;
+    public final CheckboxSelectionAdapter.SelectionViewHolder holder;
+    public final CheckboxSelectionAdapter.SelectionListener listener;
 
-    public ViewHolderClickListener(SelectionAdapter2.SelectionViewHolder holder, SelectionAdapter2.SelectionListener listener) {
+    public ViewHolderClickListener(CheckboxSelectionAdapter.SelectionViewHolder holder, CheckboxSelectionAdapter.SelectionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

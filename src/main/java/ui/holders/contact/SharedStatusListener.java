@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.solvoto.devel.model.ui.BaseSharedContactChild;
 import com.solvoto.devel.model.user.UserProfileFieldSharedStatusEnum;
 
-import app.contact.ui.ContactDetailsObserver2;
+import app.contact.ui.SharedContactDetailsObserver;
 import app.contact.ui.ContactSharedFragment;
 import app.ui.adapter.SharedContactExpandableAdapter;
 
@@ -42,6 +42,6 @@ public final class SharedStatusListener implements View.OnClickListener {
             liveData = contactSharedFragment.sharedViewModel.getSharedFields(contactSharedFragment.bookId, contactSharedFragment.userId, child.getUserProfileFieldConfigModel().getId(), UserProfileFieldSharedStatusEnum.SHARED);
         }
         // Each click adds a new observer tied to the fragment's lifecycle.
-        liveData.observe(contactSharedFragment, new ContactDetailsObserver2(contactSharedFragment));
+        liveData.observe(contactSharedFragment, new SharedContactDetailsObserver(contactSharedFragment));
     }
 }

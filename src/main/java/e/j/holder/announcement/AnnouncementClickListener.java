@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvoto.devel.activity.announcement.AnnouncementDetailsActivity;
 import com.solvoto.devel.model.ui.BaseAnnouncementModel;
 
-import app.ui.adapter.AnnouncementAdapter2;
+import app.ui.adapter.AnnouncementListAdapter;
 import app.announcement.AnnouncementFragment;
 import app.util.AppUtilsKt;
 
@@ -16,9 +16,9 @@ public final class AnnouncementClickListener
     implements View.OnClickListener {
 
     public final AnnouncementViewHolder holder;
-    public final AnnouncementAdapter2.AnnouncementClickListener listener;
+    public final AnnouncementListAdapter.AnnouncementClickListener listener;
 
-    public AnnouncementClickListener(AnnouncementViewHolder holder, AnnouncementAdapter2.AnnouncementClickListener listener) {
+    public AnnouncementClickListener(AnnouncementViewHolder holder, AnnouncementListAdapter.AnnouncementClickListener listener) {
 
         this.holder = holder;
         this.listener = listener;
@@ -29,7 +29,7 @@ public final class AnnouncementClickListener
 
         // The position must be an index into the fragment's announcement items.
         AnnouncementViewHolder holder = this.holder;
-        AnnouncementAdapter2.AnnouncementClickListener listener = this.listener;
+        AnnouncementListAdapter.AnnouncementClickListener listener = this.listener;
 
         int position = holder.getAdapterPosition();
 

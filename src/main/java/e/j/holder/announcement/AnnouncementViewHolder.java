@@ -2,7 +2,7 @@ package e.j.holder.announcement;
 
 import android.view.View;
 
-import app.ui.adapter.AnnouncementAdapter2;
+import app.ui.adapter.AnnouncementListAdapter;
 import app.databinding.ItemAnnouncementBinding;
 import e.j.holder.BindingViewHolder;
 
@@ -15,7 +15,7 @@ public class AnnouncementViewHolder
 
     public ItemAnnouncementBinding announcementBinding;
 
-    public AnnouncementViewHolder(View itemView, AnnouncementAdapter2.AnnouncementClickListener listener) {
+    public AnnouncementViewHolder(View itemView, AnnouncementListAdapter.AnnouncementClickListener listener) {
 
         super(itemView);
 

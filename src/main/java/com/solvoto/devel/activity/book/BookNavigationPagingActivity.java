@@ -50,7 +50,7 @@ import app.dialogs.TutorialFragment;
 import app.storage.AppExecutors;
 import app.announcement.AnnouncementFragment;
 import app.assessment.callbacks.AssessmentListFragment;
-import app.book.callbacks.BookConfigObserver2;
+import app.book.callbacks.NavigationBookConfigObserver;
 import app.book.callbacks.BookContentsFragment;
 import app.book.callbacks.BookSearchMenuListener;
 import app.book.callbacks.BookStateObserver;
@@ -377,7 +377,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
         if (bookConfig != null) {
             bookConfig.observe(
                     this,
-                    new BookConfigObserver2(this));
+                    new NavigationBookConfigObserver(this));
         }
 
         // Refresh the navigation model for the given book

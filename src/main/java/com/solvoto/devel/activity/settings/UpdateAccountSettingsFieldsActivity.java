@@ -28,7 +28,7 @@ import e.j.a.session.SessionManager;
 import app.ui.settings.AccountFieldsStatusObserver;
 import app.ui.settings.DatePickedListener;
 import app.ui.settings.SaveClickListener;
-import app.ui.settings.SiteFeaturesObserver2;
+import app.ui.settings.AccountFieldsSiteFeaturesObserver;
 import app.util.AppUtilsKt;
 import app.viewmodel.UserDetailsViewModel;
 
@@ -140,7 +140,7 @@ public class UpdateAccountSettingsFieldsActivity extends BaseActivity {
             viewModel.userData.observe(this, new AccountFieldsStatusObserver(this));
             viewModel.userRepository.getCachedSiteFeatures(
                     SessionManager.getInstance().getCurrentSessionOrDefault().getSiteId())
-                    .observe(this, new SiteFeaturesObserver2(this));
+                    .observe(this, new AccountFieldsSiteFeaturesObserver(this));
         }
 
         @Override

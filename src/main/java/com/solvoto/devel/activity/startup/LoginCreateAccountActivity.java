@@ -41,7 +41,7 @@ import app.databinding.FormInputBinding;
 import app.onboarding.AccountCreatedObserver;
 import app.onboarding.CodeSubmitClickListener;
 import app.onboarding.LoginCreateAccountResultObserver;
-import app.onboarding.SiteSummaryObserver2;
+import app.onboarding.CreateAccountSiteObserver;
 import app.onboarding.SignupSurveyObserver;
 import app.onboarding.TechnicalAssistanceMenuItemClickListener;
 import app.onboarding.ToggleVisibilityClickListener;
@@ -178,7 +178,7 @@ public class LoginCreateAccountActivity extends BaseActivity {
             viewModel.waitLiveData.observe(this, new LoginCreateAccountResultObserver(this));
             viewModel.accountLiveData.observe(this, new LoginCreateAccountResultObserver(this));
 
-            viewModel.responseRepository.getCachedSiteSummary(siteId).observe(this, new SiteSummaryObserver2(this));
+            viewModel.responseRepository.getCachedSiteSummary(siteId).observe(this, new CreateAccountSiteObserver(this));
             viewModel.responseRepository.getSignupSurveys(siteId).observe(this, new SignupSurveyObserver(this));
         }
 

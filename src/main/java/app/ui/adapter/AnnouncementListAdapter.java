@@ -22,12 +22,12 @@ import java.util.List;
 /**
  * Announcement list with one row type. Unread state changes fonts and one view's visibility.
  */
-public class AnnouncementAdapter2 extends RecyclerView.Adapter {
+public class AnnouncementListAdapter extends RecyclerView.Adapter {
     public AnnouncementClickListener listener;
 
     public List<BaseAnnouncementModel> items;
 
-    public AnnouncementAdapter2(AnnouncementClickListener listener) {
+    public AnnouncementListAdapter(AnnouncementClickListener listener) {
         super();
         items = new ArrayList<>();
         this.listener = listener;

@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  * Reads at most one Tutorial row from the query held here. call returns null when the query yields
  * no rows.
  */
-public class TutorialLoader2 implements Callable
+public class SingleTutorialLoader implements Callable
 {
 	public final androidx.room.RoomSQLiteQuery query;
 	public final TutorialDaoImpl dao;
 	
-	public TutorialLoader2(TutorialDaoImpl dao, androidx.room.RoomSQLiteQuery query)
+	public SingleTutorialLoader(TutorialDaoImpl dao, androidx.room.RoomSQLiteQuery query)
 	{
 		this.dao = dao;
 		this.query = query;

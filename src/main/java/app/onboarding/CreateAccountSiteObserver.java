@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Colours the create-account subheader so the site title stands out, and shows the site's logo.
  */
-public final class SiteSummaryObserver2 implements Observer<SiteSummary> {
+public final class CreateAccountSiteObserver implements Observer<SiteSummary> {
     public final CreateAccountFragment activity;
 
     @Override // androidx.lifecycle.Observer
@@ -50,7 +50,7 @@ public final class SiteSummaryObserver2 implements Observer<SiteSummary> {
         }
     }
 
-    public SiteSummaryObserver2(CreateAccountFragment createAccountFragment) {
+    public CreateAccountSiteObserver(CreateAccountFragment createAccountFragment) {
         this.activity = createAccountFragment;
     }
 }

@@ -9,10 +9,10 @@ import com.solvoto.devel.model.user.UserDetailsModel;
  * Stores the latest user details on the view model. The status observer reads them to fill the
  * first and last name rows.
  */
-public final class UserDetailsObserver2 implements Observer {
+public final class AccountFieldsUserDetailsObserver implements Observer {
     public final UpdateAccountSettingsFieldsFragment fragment;
 
-    public UserDetailsObserver2(UpdateAccountSettingsFieldsFragment fragment) {
+    public AccountFieldsUserDetailsObserver(UpdateAccountSettingsFieldsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,10 +16,10 @@ import com.solvoto.devel.model.site.SiteFeatureModel;
  * On site features, observes profile fields when feature type 2 is enabled, and in every case
  * observes the user details.
  */
-public final class SiteFeaturesObserver2 implements Observer {
+public final class AccountFieldsSiteFeaturesObserver implements Observer {
     public final UpdateAccountSettingsFieldsFragment fragment;
 
-    public SiteFeaturesObserver2(UpdateAccountSettingsFieldsFragment fragment) {
+    public AccountFieldsSiteFeaturesObserver(UpdateAccountSettingsFieldsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -65,7 +65,7 @@ public final class SiteFeaturesObserver2 implements Observer {
             userSessionObservable = null;
         }
         if (userSessionObservable != null) {
-            userSessionObservable.observe(fragment, new UserDetailsObserver2(fragment));
+            userSessionObservable.observe(fragment, new AccountFieldsUserDetailsObserver(fragment));
         }
     }
 }

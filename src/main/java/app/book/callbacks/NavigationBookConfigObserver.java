@@ -12,11 +12,11 @@ import app.storage.AppExecutors;
 import app.viewmodel.BookNavigationLoader;
 import app.viewmodel.BookViewModel;
 
-public final class BookConfigObserver2 implements Observer {
+public final class NavigationBookConfigObserver implements Observer {
 
     public final BookNavigationPagingActivity activity;
 
-    public BookConfigObserver2(BookNavigationPagingActivity activity) {
+    public NavigationBookConfigObserver(BookNavigationPagingActivity activity) {
         this.activity = activity;
     }
 

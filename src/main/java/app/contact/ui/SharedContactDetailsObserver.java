@@ -7,7 +7,7 @@ import com.solvoto.devel.model.contact.ContactDetailsHashModel;
 /**
  * Observer for the contact details that refreshes the shared view model
  */
-public final class ContactDetailsObserver2 implements Observer<ContactDetailsHashModel> {
+public final class SharedContactDetailsObserver implements Observer<ContactDetailsHashModel> {
 
     // Owner
     public final ContactSharedFragment owner;
@@ -15,7 +15,7 @@ public final class ContactDetailsObserver2 implements Observer<ContactDetailsHas
     /**
      * Constructor
      */
-    public ContactDetailsObserver2(ContactSharedFragment owner) {
+    public SharedContactDetailsObserver(ContactSharedFragment owner) {
         this.owner = owner;
     }
 

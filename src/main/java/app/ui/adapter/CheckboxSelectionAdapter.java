@@ -23,12 +23,12 @@ import java.util.List;
  * Checkbox list adapter. items is public and mutable, so callers must notify the adapter after
  * changing it.
  */
-public class SelectionAdapter2 extends RecyclerView.Adapter {
+public class CheckboxSelectionAdapter extends RecyclerView.Adapter {
 
     public List<BaseSelectionModel> items = new ArrayList<>();
     public SelectionListener listener;
 
-    public SelectionAdapter2(SelectionListener listener) {
+    public CheckboxSelectionAdapter(SelectionListener listener) {
         this.listener = listener;
     }
 
