@@ -18,7 +18,7 @@ import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.ui.adapter.AnnouncementListAdapter;
-import app.viewmodel.AnnouncementLoadTask2;
+import app.viewmodel.AnnouncementLoadTask;
 import app.viewmodel.AnnouncementViewModel;
 
 /**
@@ -58,7 +58,7 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementLi
         AnnouncementCallback callback = new AnnouncementCallback(this);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().diskIO.execute(new AnnouncementLoadTask2(viewModel, bookId, session, callback));
+            AppExecutors.getInstance().diskIO.execute(new AnnouncementLoadTask(viewModel, bookId, session, callback));
         }
 
         // Scheduled on each resume and cancelled in onPause, so a record is only pending while the

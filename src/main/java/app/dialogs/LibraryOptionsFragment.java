@@ -16,7 +16,7 @@ import app.databinding.ListContainerBinding;
 import app.ui.adapter.LibraryOptionsAdapter;
 import app.util.AppUtilsKt;
 import app.viewmodel.SiteSummaryLoader;
-import app.viewmodel.SiteViewModel2;
+import app.viewmodel.LibraryHomeViewModel;
 import app.storage.AppExecutors;
 import app.storage.ListDiffCallback;
 import e.j.a.session.SessionManager;
@@ -30,7 +30,7 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
     public static final String TAG = LibraryOptionsFragment.class.getName();
     public LibraryOptionsAdapter adapter;
     public ListContainerBinding binding;
-    public SiteViewModel2 viewModel;
+    public LibraryHomeViewModel viewModel;
     public int scanRequestCode = 1001;
     public int voucherRequestCode = 1002;
 
@@ -100,7 +100,7 @@ public class LibraryOptionsFragment extends androidx.fragment.app.DialogFragment
         dialog.setContentView(contentView);
         setCancelable(false);
         this.binding = (ListContainerBinding) androidx.databinding.DataBindingUtil.bind(contentView);
-        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SiteViewModel2.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(LibraryHomeViewModel.class);
         LibraryOptionsAdapter libraryOptionsAdapter = new LibraryOptionsAdapter(this);
         this.adapter = libraryOptionsAdapter;
         this.binding.recyclerView.setAdapter(libraryOptionsAdapter);

@@ -1,13 +1,13 @@
 package app.dialogs;
 
-import app.viewmodel.SiteViewModel2;
+import app.viewmodel.LibraryHomeViewModel;
 
 import java.util.List;
 
 /**
- * Keeps the library options fragment and a list for a {@link SiteViewModel2.Listener} callback.
+ * Keeps the library options fragment and a list for a {@link LibraryHomeViewModel.Listener} callback.
  */
-public final class ListCallbackAdapter implements SiteViewModel2.Listener {
+public final class ListCallbackAdapter implements LibraryHomeViewModel.Listener {
     public final List items;
     public final LibraryOptionsFragment owner;
 

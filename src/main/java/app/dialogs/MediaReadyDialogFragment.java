@@ -8,7 +8,7 @@ import com.solvoto.devel.activity.video.VideoPlayerActivity;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.databinding.ProgressListBinding;
-import app.viewmodel.AttachmentViewModel2;
+import app.viewmodel.MediaReadyViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,7 +21,7 @@ public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragme
     public static final String TAG = MediaReadyDialogFragment.class.getName();
 
     public ProgressListBinding binding;
-    public AttachmentViewModel2 viewModel;
+    public MediaReadyViewModel viewModel;
 
     public int bookId;
     public int mediaId;
@@ -41,7 +41,7 @@ public class MediaReadyDialogFragment extends androidx.fragment.app.DialogFragme
         metricFeatureId = getArguments().getInt("metric_feature_id");
         getArguments().getString("language");
 
-        viewModel = new ViewModelProvider(this).get(AttachmentViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(MediaReadyViewModel.class);
         viewModel.bookLiveData.observe(this, new MediaReadyErrorObserver(this));
 
         // The thumbnail is keyed by bookId and mediaId, so both must be read from the arguments

@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.databinding.MoveTopicFragmentBinding;
 import e.j.a.session.SessionManager;
 import app.ui.adapter.SelectionAdapter;
-import app.viewmodel.ProfileViewModel2;
+import app.viewmodel.MoveTopicViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,7 +24,7 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
     public static final String TAG = MoveTopicDialogFragment.class.getName();
 
     public MoveTopicFragmentBinding binding;
-    public ProfileViewModel2 viewModel;
+    public MoveTopicViewModel viewModel;
     public SelectionAdapter adapter;
 
     public int communityId;
@@ -53,7 +53,7 @@ public class MoveTopicDialogFragment extends androidx.fragment.app.DialogFragmen
         // The binding is attached to the view already set on the dialog, not inflated again.
         binding = (MoveTopicFragmentBinding) DataBindingUtil.bind(contentView);
 
-        viewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel2.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MoveTopicViewModel.class);
         viewModel.profileLiveData.observe(this, new FolderStateObserver(this));
 
         adapter = new SelectionAdapter(this);

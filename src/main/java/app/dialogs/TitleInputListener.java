@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.viewmodel.ProfileViewModel2;
+import app.viewmodel.MoveTopicViewModel;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class TitleInputListener implements TextInputDialogFragment.TextInp
     @Override
     public final void onTextEntered(String str) {
         MoveTopicDialogFragment moveTopicDialogFragment = this.fragment;
-        ProfileViewModel2 moveTopicViewModel = moveTopicDialogFragment.viewModel;
+        MoveTopicViewModel moveTopicViewModel = moveTopicDialogFragment.viewModel;
         int i = moveTopicDialogFragment.communityId;
         Objects.requireNonNull(moveTopicViewModel);
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BaseScreenBinding;
 import app.request.status.RequestStatusTracker;
 import app.ui.adapter.CommunityMemberListAdapter;
-import app.viewmodel.SelectionViewModel2;
+import app.viewmodel.TopicMemberSelectViewModel;
 
 import com.solvoto.devel.model.ui.BaseSelectCommunityMemberModel;
 import com.solvoto.free_retrieve_prod_0000.R;
@@ -25,7 +25,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
     public static final String TAG = TopicMemberSelectFragment.class.getName();
 
     public BaseScreenBinding binding;
-    public SelectionViewModel2 viewModel;
+    public TopicMemberSelectViewModel viewModel;
     public CommunityMemberListAdapter adapter;
     public RequestStatusTracker loadState;
     public int communityId;
@@ -54,7 +54,7 @@ public class TopicMemberSelectFragment extends androidx.fragment.app.DialogFragm
         binding = (BaseScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         // Loading state observer
-        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SelectionViewModel2.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(TopicMemberSelectViewModel.class);
         viewModel.statusLiveData.observe(this, new ExtensionStateObserver(this));
 
         //RecyclerView

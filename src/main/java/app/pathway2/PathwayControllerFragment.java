@@ -28,7 +28,7 @@ import e.j.a.session.SessionManager;
 import app.ui.adapter.TabExpandableAdapter;
 import app.util.AppUtilsKt;
 import app.viewmodel.BookTopicViewModel;
-import app.viewmodel.CommunityTopicViewModel2;
+import app.viewmodel.PathwayControllerViewModel;
 
 /**
  * Hosts the pathway tabs (collaborate, attachments, settings) under a collapsible header list.
@@ -37,7 +37,7 @@ public class PathwayControllerFragment extends BaseFragment implements
     TabExpandableAdapter.TabListener
 {
     public static final int DEFAULT_TAB = 0;
-    public CommunityTopicViewModel2 topicViewModel;
+    public PathwayControllerViewModel topicViewModel;
     public BookTopicViewModel configViewModel;
     public PathwayControllerFragmentBinding binding;
     public RequestStatusTracker loadState;
@@ -58,7 +58,7 @@ public class PathwayControllerFragment extends BaseFragment implements
         // configViewModel is scoped to the activity and shared with others that get it from there;
         // topicViewModel is scoped to this fragment.
         configViewModel = new ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
-        topicViewModel = new ViewModelProvider(this).get(CommunityTopicViewModel2.class);
+        topicViewModel = new ViewModelProvider(this).get(PathwayControllerViewModel.class);
 
         // All four status streams drive the loading indicator through the same observer type.
         configViewModel.topicLiveData.observe(this, new ControllerStateObserver(this));
@@ -168,7 +168,7 @@ public class PathwayControllerFragment extends BaseFragment implements
         if (bookStatus != null && bookStatus.isSuccess() &&
                 topicStatus != null && topicStatus.isSuccess())
         {
-            CommunityTopicViewModel2 topicViewModel = this.topicViewModel;
+            PathwayControllerViewModel topicViewModel = this.topicViewModel;
             topicViewModel.topicRepository.resetState();
             // Both repositories are reset before opening, as in TopicListObserver.
             topicViewModel.dataRepository.resetState();

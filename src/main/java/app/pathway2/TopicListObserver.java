@@ -5,7 +5,7 @@ import com.solvoto.devel.repository.common.RequestStatus;
 
 import androidx.lifecycle.Observer;
 
-import app.viewmodel.CommunityTopicViewModel2;
+import app.viewmodel.PathwayControllerViewModel;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class TopicListObserver implements Observer
             RequestStatus status = controller.loadState.statuses.get("REQUEST_GET_TOPICS");
             if (status != null && status.isSuccess())
             {
-                CommunityTopicViewModel2 topicViewModel = controller.topicViewModel;
+                PathwayControllerViewModel topicViewModel = controller.topicViewModel;
                 topicViewModel.topicRepository.resetState();
                 topicViewModel.dataRepository.resetState();
                 controller.configViewModel.openConversation(controller.bookId,

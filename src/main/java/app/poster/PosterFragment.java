@@ -19,7 +19,7 @@ import app.attachment.ui.SectionContainerFragment;
 import app.databinding.ImageListBinding;
 import app.database.dao.PosterDao;
 import app.database.dao.PosterLoader;
-import app.viewmodel.BookRepositoryViewModel2;
+import app.viewmodel.PosterViewModel;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
  * so keep the two equal.
  */
 public class PosterFragment extends SectionContainerFragment {
-    public BookRepositoryViewModel2 viewModel11;
+    public PosterViewModel viewModel11;
     public ImageListBinding binding;
 
     @Override
@@ -48,7 +48,7 @@ public class PosterFragment extends SectionContainerFragment {
 
     @Override
     public void initViews() {
-        BookRepositoryViewModel2 vm = viewModel11 = new androidx.lifecycle.ViewModelProvider(this).get(BookRepositoryViewModel2.class);
+        PosterViewModel vm = viewModel11 = new androidx.lifecycle.ViewModelProvider(this).get(PosterViewModel.class);
         int id = bookId;
         Objects.requireNonNull(vm.repository);
         PosterDao dao = (PosterDao) KnowledgeApp.retrieveDb.posterDao();

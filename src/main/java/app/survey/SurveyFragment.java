@@ -17,7 +17,7 @@ import app.databinding.BaseEmptyRecyclerBinding;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.ui.adapter.SurveyListAdapter;
-import app.viewmodel.SurveyModelLoader2;
+import app.viewmodel.SurveyActivityModelLoader;
 import app.viewmodel.SurveyViewModel;
 
 /**
@@ -85,7 +85,7 @@ public class SurveyFragment extends BaseFragment implements SurveyListAdapter.Su
         SurveyFragmentCallback callback = new SurveyFragmentCallback(this);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().diskIO.execute(new SurveyModelLoader2(viewModel, bookId, session, callback));
+            AppExecutors.getInstance().diskIO.execute(new SurveyActivityModelLoader(viewModel, bookId, session, callback));
         }
     }
 

@@ -18,7 +18,7 @@ import app.ui.callback.ActionRegistrar;
 import app.util.AppUtilsKt;
 
 /**
- * Main-thread step that shows the announcements loaded by AnnouncementLoadTask2 and adds the
+ * Main-thread step that shows the announcements loaded by AnnouncementLoadTask and adds the
  * author-only action.
  */
 public final class AnnouncementModelsTask implements Runnable {

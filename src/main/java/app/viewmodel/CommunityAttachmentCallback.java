@@ -12,12 +12,12 @@ import app.sync.CommunityRepository;
 public final class CommunityAttachmentCallback implements CommunityRepository.UsersCallback {
     public final CommunityTopicAttachmentListModel attachments;
     public final int bookId;
-    public final SurveyViewModel2.Listener callback;
-    public final SurveyViewModel2 repository;
+    public final TopicAttachmentsViewModel.Listener callback;
+    public final TopicAttachmentsViewModel repository;
 
-    public CommunityAttachmentCallback(SurveyViewModel2 surveyViewModel2,
+    public CommunityAttachmentCallback(TopicAttachmentsViewModel surveyViewModel2,
                                        CommunityTopicAttachmentListModel communityTopicAttachmentListModel,
-                                       int i, SurveyViewModel2.Listener listener) {
+                                       int i, TopicAttachmentsViewModel.Listener listener) {
         this.repository = surveyViewModel2;
         this.attachments = communityTopicAttachmentListModel;
         this.bookId = i;

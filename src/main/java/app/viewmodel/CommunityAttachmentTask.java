@@ -19,12 +19,12 @@ import app.storage.AppExecutors;
 public final class CommunityAttachmentTask implements Runnable {
     public final CommunityTopicAttachmentListModel attachments;
     public final int bookId;
-    public final SurveyViewModel2.Listener callback;
-    public final SurveyViewModel2 repository;
+    public final TopicAttachmentsViewModel.Listener callback;
+    public final TopicAttachmentsViewModel repository;
 
-    public CommunityAttachmentTask(SurveyViewModel2 surveyViewModel2,
+    public CommunityAttachmentTask(TopicAttachmentsViewModel surveyViewModel2,
                                    CommunityTopicAttachmentListModel communityTopicAttachmentListModel,
-                                   int i, SurveyViewModel2.Listener listener) {
+                                   int i, TopicAttachmentsViewModel.Listener listener) {
         this.repository = surveyViewModel2;
         this.attachments = communityTopicAttachmentListModel;
         this.bookId = i;
@@ -33,10 +33,10 @@ public final class CommunityAttachmentTask implements Runnable {
 
     @Override
     public final void run() {
-        SurveyViewModel2 surveyViewModel2 = this.repository;
+        TopicAttachmentsViewModel surveyViewModel2 = this.repository;
         CommunityTopicAttachmentListModel communityTopicAttachmentListModel = this.attachments;
         int i = this.bookId;
-        SurveyViewModel2.Listener listener = this.callback;
+        TopicAttachmentsViewModel.Listener listener = this.callback;
         for (CommunityTopicAttachmentModel attachmentModel : communityTopicAttachmentListModel.getAttachments()) {
             // The poster is replaced only when the repository has that user for this book;
             // otherwise the original posted-by data stays.

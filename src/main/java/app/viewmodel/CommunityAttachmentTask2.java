@@ -10,7 +10,7 @@ import app.community.chat.AttachmentDetailsCallback;
  */
 public final class CommunityAttachmentTask2 implements Runnable {
 
-    public final SurveyViewModel2.Listener callback;
+    public final TopicAttachmentsViewModel.Listener callback;
     public final CommunityTopicAttachmentListModel model;
 
     @Override
@@ -18,7 +18,7 @@ public final class CommunityAttachmentTask2 implements Runnable {
         ((AttachmentDetailsCallback) callback).onAttachmentDetailsLoaded(model);
     }
 
-    public CommunityAttachmentTask2(SurveyViewModel2.Listener callback, CommunityTopicAttachmentListModel model) {
+    public CommunityAttachmentTask2(TopicAttachmentsViewModel.Listener callback, CommunityTopicAttachmentListModel model) {
         this.callback = callback;
         this.model = model;
     }

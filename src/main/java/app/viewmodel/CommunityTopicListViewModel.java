@@ -21,7 +21,7 @@ public class CommunityTopicListViewModel extends BaseAndroidViewModel {
 
   /**
    * topicState follows the knowledge repository and topicDetails the community repository, the
-   * reverse of CommunityTopicViewModel2.
+   * reverse of PathwayControllerViewModel.
    */
   public KnowledgeRepository dataRepository;
   public CommunityRepository topicRepository;

@@ -12,11 +12,11 @@ import com.solvoto.devel.singleton.KnowledgeApp;
  * to the callback on the main thread.
  */
 public final class CommunityTopicOwnerLoader implements Runnable {
-    public final TopicViewModel2 owner;
+    public final PathwayMessageViewModel owner;
     public final CommunityTopic topic;
-    public final TopicViewModel2.TopicListener callback;
+    public final PathwayMessageViewModel.TopicListener callback;
 
-    public CommunityTopicOwnerLoader(TopicViewModel2 owner, CommunityTopic topic, TopicViewModel2.TopicListener callback) {
+    public CommunityTopicOwnerLoader(PathwayMessageViewModel owner, CommunityTopic topic, PathwayMessageViewModel.TopicListener callback) {
         this.owner = owner;
         this.topic = topic;
         this.callback = callback;

@@ -8,11 +8,11 @@ import com.solvoto.devel.model.community.CommunityTopicAttachmentListModel;
  */
 public final class DeliverAttachmentListTask implements Runnable {
 
-    public final SurveyViewModel2.Listener callback;
+    public final TopicAttachmentsViewModel.Listener callback;
 
     public final CommunityTopicAttachmentListModel attachmentList;
 
-    public DeliverAttachmentListTask(SurveyViewModel2.Listener callback, CommunityTopicAttachmentListModel attachmentList) {
+    public DeliverAttachmentListTask(TopicAttachmentsViewModel.Listener callback, CommunityTopicAttachmentListModel attachmentList) {
         this.callback = callback;
         this.attachmentList = attachmentList;
     }
@@ -32,7 +32,7 @@ public final class DeliverAttachmentListTask implements Runnable {
     public final void run() {
         // The callback must be an AttachmentDetailsCallback. Any other Callback implementation
         // fails the cast with ClassCastException.
-        SurveyViewModel2.Listener callback = this.callback;
+        TopicAttachmentsViewModel.Listener callback = this.callback;
         CommunityTopicAttachmentListModel attachmentList = this.attachmentList;
 
         ((AttachmentDetailsCallback) callback).onAttachmentDetailsLoaded(attachmentList);

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class SiteSummaryDeliverer implements Runnable {
 
-    public final SiteViewModel2.Listener callback;
+    public final LibraryHomeViewModel.Listener callback;
 
     public final List options;
 
-    public SiteSummaryDeliverer(SiteViewModel2.Listener callback, List options) {
+    public SiteSummaryDeliverer(LibraryHomeViewModel.Listener callback, List options) {
         this.callback = callback;
         this.options = options;
     }
@@ -34,7 +34,7 @@ public final class SiteSummaryDeliverer implements Runnable {
      */
     @Override
     public final void run() {
-        SiteViewModel2.Listener callback = this.callback;
+        LibraryHomeViewModel.Listener callback = this.callback;
         List options = this.options;
 
         // The callback must be a ListCallbackAdapter. Its items list is changed in place, so each

@@ -24,20 +24,20 @@ import java.util.Objects;
  */
 public final class SiteSummaryLoader implements Runnable {
 
-    public final SiteViewModel2 repository;
+    public final LibraryHomeViewModel repository;
     public final List sessions;
-    public final SiteViewModel2.Listener callback;
+    public final LibraryHomeViewModel.Listener callback;
 
-    public SiteSummaryLoader(SiteViewModel2 repository, List sessions, SiteViewModel2.Listener callback) {
+    public SiteSummaryLoader(LibraryHomeViewModel repository, List sessions, LibraryHomeViewModel.Listener callback) {
         this.repository = repository;
         this.sessions = sessions;
         this.callback = callback;
     }
 
     @Override public final void run() {
-        SiteViewModel2 repository = this.repository;
+        LibraryHomeViewModel repository = this.repository;
         List sessions = this.sessions;
-        SiteViewModel2.Listener callback = this.callback;
+        LibraryHomeViewModel.Listener callback = this.callback;
         Objects.requireNonNull(repository);
         {
             List<BaseLibraryOptionsModel> displayOptions = new ArrayList<>();

@@ -10,11 +10,11 @@ import com.solvoto.devel.model.ui.SupportTicketChargeActivityModel;
  * charge screen, then posts the result to the main thread.
  */
 public final class SupportTicketChargeLoader implements Runnable {
-  public final SupportTicketViewModel2 repository;
+  public final SupportTicketChargeViewModel repository;
   public final int bookId;
   public final UserSession session;
   public final int communityId;
-  public final SupportTicketViewModel2.SupportTicketListener callback;
+  public final SupportTicketChargeViewModel.SupportTicketListener callback;
 
   @Override
   public void run() {
@@ -34,11 +34,11 @@ public final class SupportTicketChargeLoader implements Runnable {
     AppExecutors.getInstance().mainThread.execute(new SupportTicketChargeUpdater(callback, model));
   }
 
-  public SupportTicketChargeLoader(SupportTicketViewModel2 repository,
+  public SupportTicketChargeLoader(SupportTicketChargeViewModel repository,
                                    int bookId,
                                    UserSession session,
                                    int communityId,
-                                   SupportTicketViewModel2.SupportTicketListener callback) {
+                                   SupportTicketChargeViewModel.SupportTicketListener callback) {
     this.repository = repository;
     this.bookId = bookId;
     this.session = session;

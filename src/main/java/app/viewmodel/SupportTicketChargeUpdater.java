@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * then breadcrumb trail, then the charge fragment.
  */
 public final class SupportTicketChargeUpdater implements Runnable {
-  public final SupportTicketViewModel2.SupportTicketListener listener;
+  public final SupportTicketChargeViewModel.SupportTicketListener listener;
   public final SupportTicketChargeActivityModel model;
 
   @Override
@@ -90,7 +90,7 @@ public final class SupportTicketChargeUpdater implements Runnable {
     transaction.commit();
   }
 
-  public SupportTicketChargeUpdater(SupportTicketViewModel2.SupportTicketListener listener,
+  public SupportTicketChargeUpdater(SupportTicketChargeViewModel.SupportTicketListener listener,
                                     SupportTicketChargeActivityModel model) {
     this.listener = listener;
     this.model = model;

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 /**
  * Applies a loaded model to the activity on the main thread: title, feature menu, breadcrumb
- * trail, then the details fragment. SurveyDetailsLoadTask2 posts it only when both the book config
+ * trail, then the details fragment. SurveyDetailsModelLoader posts it only when both the book config
  * and the survey config exist.
  */
 public final class SurveyDetailsSetupTask implements Runnable {

@@ -10,10 +10,10 @@ import com.solvoto.devel.database.model.CommunityTopic;
  */
 public final class TopicLoadedTask implements Runnable {
 
-    public final TopicViewModel2.TopicListener listener;
+    public final PathwayMessageViewModel.TopicListener listener;
     public final CommunityTopic topic;
 
-    public TopicLoadedTask(TopicViewModel2.TopicListener listener, CommunityTopic topic) {
+    public TopicLoadedTask(PathwayMessageViewModel.TopicListener listener, CommunityTopic topic) {
         this.listener = listener;
         this.topic = topic;
     }

@@ -10,11 +10,11 @@ import app.sync.CommunityRepository;
  */
 public final class TopicSaveCallback implements CommunityRepository.UsersCallback {
 
-    public final TopicViewModel2 repository;
+    public final PathwayMessageViewModel repository;
     public final CommunityTopic topic;
-    public final TopicViewModel2.TopicListener callback;
+    public final PathwayMessageViewModel.TopicListener callback;
 
-    public TopicSaveCallback(TopicViewModel2 repository, CommunityTopic topic, TopicViewModel2.TopicListener callback) {
+    public TopicSaveCallback(PathwayMessageViewModel repository, CommunityTopic topic, PathwayMessageViewModel.TopicListener callback) {
         this.repository = repository;
         this.topic = topic;
         this.callback = callback;

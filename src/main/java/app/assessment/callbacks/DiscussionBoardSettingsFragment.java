@@ -16,7 +16,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.base.BaseFragment;
 import app.databinding.AssessmentDiscussionBoardSettingsFragmentBinding;
 import app.request.status.RequestStatusTracker;
-import app.viewmodel.AssessmentViewModel2;
+import app.viewmodel.DiscussionBoardSettingsViewModel;
 import app.viewmodel.BookTopicViewModel;
 
 /**
@@ -27,7 +27,7 @@ public class DiscussionBoardSettingsFragment extends BaseFragment {
     public int topicId;
     public AssessmentDiscussionBoardSettingsFragmentBinding binding;
     public BookTopicViewModel settingsViewModel;
-    public AssessmentViewModel2 topicViewModel;
+    public DiscussionBoardSettingsViewModel topicViewModel;
     public RequestStatusTracker topicState;
 
     @Nullable
@@ -42,7 +42,7 @@ public class DiscussionBoardSettingsFragment extends BaseFragment {
         // Scoped to the activity, so this view model is shared with other fragments of that
         // activity. The topic view model is scoped to this fragment.
         settingsViewModel = new ViewModelProvider( requireActivity() ).get( BookTopicViewModel.class );
-        topicViewModel = new ViewModelProvider( this ).get( AssessmentViewModel2.class );
+        topicViewModel = new ViewModelProvider( this ).get( DiscussionBoardSettingsViewModel.class );
         topicViewModel.state.observe( this, new DiscussionSettingsTopicObserver( this ) );
     }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.solvoto.devel.model.community.CommunityNotificationModeEnum;
 
 import e.j.a.session.SessionManager;
-import app.viewmodel.AssessmentViewModel2;
+import app.viewmodel.DiscussionBoardSettingsViewModel;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         if (fragment.topicViewModel.userTouched) {
             // Re-applies the state received from the change.
             fragment.binding.switchControl.setChecked(isChecked);
-            AssessmentViewModel2 viewModel = fragment.topicViewModel;
+            DiscussionBoardSettingsViewModel viewModel = fragment.topicViewModel;
             int communityId = fragment.communityId;
             int topicId = fragment.topicId;
             // Without a signed-in user nothing is sent, but the touch flag is still cleared below.

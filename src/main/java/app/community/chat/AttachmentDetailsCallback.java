@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 
 import app.ui.adapter.TopicAttachmentAdapter;
 import app.storage.ListDiffCallback;
-import app.viewmodel.SurveyViewModel2;
+import app.viewmodel.TopicAttachmentsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import timber.log.Timber;
 
-public final class AttachmentDetailsCallback implements SurveyViewModel2.Listener {
+public final class AttachmentDetailsCallback implements TopicAttachmentsViewModel.Listener {
     public final TopicAttachmentsFragment fragment;
 
     public void onAttachmentDetailsLoaded(final CommunityTopicAttachmentListModel listModel) {

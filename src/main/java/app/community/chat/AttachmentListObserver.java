@@ -9,7 +9,7 @@ import app.storage.AppExecutors;
 import app.util.AppUtilsKt;
 import app.viewmodel.CommunityAttachmentCallback;
 import app.viewmodel.DeliverAttachmentListTask;
-import app.viewmodel.SurveyViewModel2;
+import app.viewmodel.TopicAttachmentsViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class AttachmentListObserver implements androidx.lifecycle.Observer
         // Store whether more pages exist before the user lookup, which may finish later.
         fragment.topicViewModel.ready =
                 attachmentListModel.isHasMore();
-        SurveyViewModel2 viewModel = fragment.topicViewModel;
+        TopicAttachmentsViewModel viewModel = fragment.topicViewModel;
         int communityId = fragment.communityId;
         int topicId = fragment.topicId;
 

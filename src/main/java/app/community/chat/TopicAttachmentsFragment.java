@@ -20,7 +20,7 @@ import app.sync.CommunityRepository;
 import app.ui.adapter.TopicAttachmentAdapter;
 import app.util.AppUtilsKt;
 import app.viewmodel.BookTopicViewModel;
-import app.viewmodel.SurveyViewModel2;
+import app.viewmodel.TopicAttachmentsViewModel;
 import util.AppStrings;
 
 /**
@@ -35,7 +35,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
     public int topicId;
     public int metricFeatureId;
     public BookTopicViewModel usersViewModel;
-    public SurveyViewModel2 topicViewModel;
+    public TopicAttachmentsViewModel topicViewModel;
 
 
     /**
@@ -84,7 +84,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
      * getTopicAttachments(communityId, topicId, 100, 50).
      */
     public void loadAttachments(int i) {
-        SurveyViewModel2 surveyViewModel2 = this.topicViewModel;
+        TopicAttachmentsViewModel surveyViewModel2 = this.topicViewModel;
         int i2 = this.communityId;
         int i3 = this.topicId;
         CommunityRepository communityRepo = surveyViewModel2.repository;
@@ -100,7 +100,7 @@ public class TopicAttachmentsFragment extends BaseFragment implements TopicAttac
     @Override
     public void initViews() {
         this.usersViewModel = (BookTopicViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
-        this.topicViewModel = (SurveyViewModel2) new androidx.lifecycle.ViewModelProvider(this).get(SurveyViewModel2.class);
+        this.topicViewModel = (TopicAttachmentsViewModel) new androidx.lifecycle.ViewModelProvider(this).get(TopicAttachmentsViewModel.class);
         // statusData is observed once per initViews call, with this fragment as lifecycle
         // owner.
         this.topicViewModel.statusData.observe(this, new TopicAttachmentObserver(this));

@@ -6,7 +6,7 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 
 import app.request.RequestStatusCallback;
 import app.sync.ZoomPaypalRepository;
-import app.viewmodel.SurveyViewModel4;
+import app.viewmodel.SupportSettingsViewModel;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class CapturePaymentClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SupportSettingsFragment supportSettingsFragment = this.fragment;
-        SurveyViewModel4 surveyViewModel4 = supportSettingsFragment.supportViewModel;
+        SupportSettingsViewModel surveyViewModel4 = supportSettingsFragment.supportViewModel;
         int paymentAuthorizationId = supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getTopicPayment().getPaymentAuthorizationId();
         ZoomPaypalRepository assessmentRepository = surveyViewModel4.assessmentRepository;
         Integer authorizationId = paymentAuthorizationId;

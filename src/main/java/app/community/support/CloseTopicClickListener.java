@@ -8,7 +8,7 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 import app.request.RequestStatusCallback;
 import app.sync.CommunityFoldersSyncObserver;
 import app.sync.CommunityRepository;
-import app.viewmodel.SurveyViewModel4;
+import app.viewmodel.SupportSettingsViewModel;
 
 import util.AppStrings;
 
@@ -24,7 +24,7 @@ public final class CloseTopicClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SupportSettingsFragment supportSettingsFragment = this.fragment;
-        SurveyViewModel4 surveyViewModel4 = supportSettingsFragment.supportViewModel;
+        SupportSettingsViewModel surveyViewModel4 = supportSettingsFragment.supportViewModel;
         int communityId = supportSettingsFragment.communityId;
         int topicId = supportSettingsFragment.topicId;
         Objects.requireNonNull(surveyViewModel4);

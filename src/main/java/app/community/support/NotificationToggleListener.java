@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.solvoto.devel.model.community.CommunityNotificationModeEnum;
 
 import e.j.a.session.SessionManager;
-import app.viewmodel.SurveyViewModel4;
+import app.viewmodel.SupportSettingsViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         // Only changes that follow a user touch are sent
         if (supportSettingsFragment.supportViewModel.busy) {
             supportSettingsFragment.binding.switchView.setChecked(z);
-            SurveyViewModel4 surveyViewModel4 = supportSettingsFragment.supportViewModel;
+            SupportSettingsViewModel surveyViewModel4 = supportSettingsFragment.supportViewModel;
             int communityId = supportSettingsFragment.communityId;
             int topicId = supportSettingsFragment.topicId;
             Objects.requireNonNull(surveyViewModel4);

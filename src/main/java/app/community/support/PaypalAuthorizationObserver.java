@@ -11,7 +11,7 @@ import com.solvoto.devel.model.integration.PaypalAuthorizationModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.prefs.SharedPrefsHelper;
-import app.viewmodel.SupportTicketViewModel2;
+import app.viewmodel.SupportTicketChargeViewModel;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class PaypalAuthorizationObserver implements Observer {
   public final void onChanged(Object obj) {
     SupportTicketChargeActivity.TicketChargeFragment fragment = this.host;
     PaypalAuthorizationModel model = (PaypalAuthorizationModel) obj;
-    SupportTicketViewModel2 viewModel = fragment.ticketViewModel;
+    SupportTicketChargeViewModel viewModel = fragment.ticketViewModel;
     int paymentAuthorizationId = model.getPaymentAuthorizationId();
     int communityId = fragment.communityId;
     Objects.requireNonNull(viewModel);

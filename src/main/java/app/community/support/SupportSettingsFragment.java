@@ -22,7 +22,7 @@ import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
 import app.viewmodel.BookTopicViewModel;
-import app.viewmodel.SurveyViewModel4;
+import app.viewmodel.SupportSettingsViewModel;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class SupportSettingsFragment extends BaseFragment {
     public int topicId;
     public int communityId;
     public SettingsBinding binding;
-    public SurveyViewModel4 supportViewModel;
+    public SupportSettingsViewModel supportViewModel;
     public RequestStatusTracker loadResult;
 
     @Override
@@ -98,9 +98,9 @@ public class SupportSettingsFragment extends BaseFragment {
     @Override
     public void initViews() {
         // The activity scope shares the topic model with other fragments of the same activity. The
-        // fragment scope gives this screen its own SurveyViewModel4.
+        // fragment scope gives this screen its own SupportSettingsViewModel.
         communityViewModel = new ViewModelProvider(requireActivity()).get(BookTopicViewModel.class);
-        supportViewModel = new ViewModelProvider(this).get(SurveyViewModel4.class);
+        supportViewModel = new ViewModelProvider(this).get(SupportSettingsViewModel.class);
         supportViewModel.surveyState.observe(this, new AttachmentStatusObserver(this));
         supportViewModel.surveyDetails.observe(this, new PaymentStatusObserver(this));
     }

@@ -2,12 +2,12 @@ package app.community.support;
 
 import com.solvoto.devel.activity.support.SupportTicketChargeActivity;
 
-import app.viewmodel.SupportTicketViewModel2;
+import app.viewmodel.SupportTicketChargeViewModel;
 
 /**
  * Keeps the charge activity for the view model callback. It adds no methods of its own.
  */
-public final class TicketChargeCallback implements SupportTicketViewModel2.SupportTicketListener {
+public final class TicketChargeCallback implements SupportTicketChargeViewModel.SupportTicketListener {
   public final SupportTicketChargeActivity activity;
 
   public TicketChargeCallback(SupportTicketChargeActivity supportTicketChargeActivity) {

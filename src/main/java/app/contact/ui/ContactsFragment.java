@@ -21,7 +21,7 @@ import app.database.dao.ContactsConfigCallable;
 import app.database.dao.ContactsConfigDaoImpl;
 import app.databinding.ExpandableListBinding;
 import e.j.a.session.SessionManager;
-import app.viewmodel.ContactViewModel2;
+import app.viewmodel.ContactListViewModel;
 
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.ui.BaseContactsModel;
@@ -39,7 +39,7 @@ public class ContactsFragment extends BaseFragment
 
     public int bookId;
     public ExpandableListBinding binding;
-    public ContactViewModel2 viewModel;
+    public ContactListViewModel viewModel;
     public ContactsExpandableAdapter adapter;
     public RequestStatusTracker state;
 
@@ -59,7 +59,7 @@ public class ContactsFragment extends BaseFragment
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this)
-                .get(ContactViewModel2.class);
+                .get(ContactListViewModel.class);
         viewModel.contacts.observe(this, new LoadStateObserver(this));
         LiveData configData;
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {

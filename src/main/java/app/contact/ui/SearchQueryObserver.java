@@ -9,7 +9,7 @@ import com.solvoto.devel.model.contact.ContactSummaryModel;
 import com.solvoto.devel.model.session.UserSummaryModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
-import app.viewmodel.ContactViewModel2;
+import app.viewmodel.ContactListViewModel;
 
 /**
  * Observer for the contacts search that reloads the adapter based on the contacts we got
@@ -33,7 +33,7 @@ public final class SearchQueryObserver implements Observer<ContactListModel> {
     @Override
     public final void onChanged(ContactListModel model) {
 
-        ContactViewModel2 viewModel = listener.viewModel;
+        ContactListViewModel viewModel = listener.viewModel;
 
         // Refill the list with the results
         String query = text.toString();

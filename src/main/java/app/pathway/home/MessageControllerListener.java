@@ -2,13 +2,13 @@ package app.pathway.home;
 
 import com.solvoto.devel.activity.pathway.author.PathwayMessageControllerActivity;
 
-import app.viewmodel.TopicViewModel2;
+import app.viewmodel.PathwayMessageViewModel;
 
 /**
- * Holds the message controller activity for TopicViewModel2 callbacks and adds no overrides of its
+ * Holds the message controller activity for PathwayMessageViewModel callbacks and adds no overrides of its
  * own.
  */
-public final class MessageControllerListener implements TopicViewModel2.TopicListener
+public final class MessageControllerListener implements PathwayMessageViewModel.TopicListener
 {
     public final PathwayMessageControllerActivity activity;
 

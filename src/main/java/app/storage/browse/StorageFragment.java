@@ -15,7 +15,7 @@ import app.databinding.MediaUploadProgressLayoutBinding;
 import app.download.S3MediaUploader;
 import e.j.a.session.SessionManager;
 import app.ui.callback.ActionRegistrar;
-import app.viewmodel.BookViewModel2;
+import app.viewmodel.BookStorageViewModel;
 
 import com.solvoto.devel.database.model.UserSession;
 import com.solvoto.devel.model.media.Attachment;
@@ -35,7 +35,7 @@ import java.util.Objects;
 public class StorageFragment extends UploadProgressFragment {
     public CardListBinding binding;
 
-    public BookViewModel2 viewModel;
+    public BookStorageViewModel viewModel;
 
     public int bookId;
 
@@ -95,7 +95,7 @@ public class StorageFragment extends UploadProgressFragment {
 
     @Override
     public void initViews() {
-        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(BookViewModel2.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(BookStorageViewModel.class);
         this.viewModel.bookLiveData.observe(this, new ResponseStateObserver(this));
     }
 
@@ -129,7 +129,7 @@ public class StorageFragment extends UploadProgressFragment {
                                                  public void onComplete(String filename, String url) {
                                                      StorageFragment.this.showIndeterminateProgress();
                                                      StorageFragment.this.deleteFiles();
-                                                     BookViewModel2 model = StorageFragment.this.viewModel;
+                                                     BookStorageViewModel model = StorageFragment.this.viewModel;
                                                      int book = StorageFragment.this.bookId;
                                                      MediaScopeEnum scope = MediaScopeEnum.STORAGE;
                                                      Objects.requireNonNull(model);

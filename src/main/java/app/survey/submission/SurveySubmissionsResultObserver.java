@@ -8,7 +8,7 @@ import com.solvoto.devel.model.survey.SurveyResultModel;
 
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
-import app.viewmodel.SurveyResponsesTask2;
+import app.viewmodel.SurveySubmissionsLoader;
 import app.viewmodel.SurveyResponsesViewModel;
 
 /**
@@ -39,7 +39,7 @@ public final class SurveySubmissionsResultObserver implements Observer<SurveyRes
             // This task takes session after surveyId, unlike SurveySubmissionTask; with no
             // session nothing is queued.
             AppExecutors.getInstance().diskIO.execute(
-                    new SurveyResponsesTask2(viewModel, surveyId, session, bookId, callback));
+                    new SurveySubmissionsLoader(viewModel, surveyId, session, bookId, callback));
         }
     }
 }

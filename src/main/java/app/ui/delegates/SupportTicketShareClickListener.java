@@ -5,7 +5,7 @@ import android.view.View;
 import app.community.support.PaypalAuthorizationObserver;
 import app.ui.adapter.DiffDelegateAdapter;
 import util.AppStrings;
-import app.viewmodel.SupportTicketViewModel2;
+import app.viewmodel.SupportTicketChargeViewModel;
 
 import com.solvoto.devel.activity.support.SupportTicketChargeActivity.TicketChargeFragment;
 
@@ -17,7 +17,7 @@ public final class SupportTicketShareClickListener implements View.OnClickListen
       // Requires the listener to be a DiffDelegateAdapter whose listener is a
       // TicketChargeFragment; otherwise the cast throws.
       TicketChargeFragment fragment = (TicketChargeFragment)((DiffDelegateAdapter)this.listener).listener;
-      SupportTicketViewModel2 viewModel = fragment.ticketViewModel;
+      SupportTicketChargeViewModel viewModel = fragment.ticketViewModel;
       int bookId = fragment.bookId;
       int communityId = fragment.communityId;
       // The return URL carries the book id, the community id and communityType=support. The title

@@ -13,7 +13,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.model.role.RoleType;
 import app.ui.adapter.ProfileFieldFactory;
 import app.util.AppUtilsKt;
-import app.viewmodel.SiteViewModel2;
+import app.viewmodel.LibraryHomeViewModel;
 
 import library.listeners.ConfirmBookDialogListener;
 import library.listeners.DismissAlternateClickListener;
@@ -42,7 +42,7 @@ public final class BookChildClickListener implements View.OnClickListener {
         LibraryBookSummaryModel item = fragment.listAdapter.getChild(groupPosition, childPosition);
         // A null or empty token opens the book directly, even when the bot view is preferred.
         if (!TextUtils.isEmpty(item.getKnowledgeBotToken()) && item.isPreferKnowledgeBotView()) {
-            SiteViewModel2 viewModel = fragment.viewModel;
+            LibraryHomeViewModel viewModel = fragment.viewModel;
             int bookId = item.getId();
             Objects.requireNonNull(viewModel);
             RoleType roleType = new RoleType("BOOK_AUTHOR");

@@ -34,7 +34,7 @@ import app.assessment.callbacks.CompleteButtonListener;
 import app.assessment.callbacks.SubmittedAssessmentObserver;
 import app.assessment.callbacks.SubmittedStateObserver;
 import e.j.a.session.SessionManager;
-import app.viewmodel.AssessmentSubmittedLoadTask2;
+import app.viewmodel.AssessmentSubmittedModelLoader;
 import app.viewmodel.AssessmentSubmittedViewModel;
 
 /**
@@ -128,7 +128,7 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         // With no session the background load is skipped.
         if (session != null) {
-            AppExecutors.getInstance().diskIO.execute(new AssessmentSubmittedLoadTask2(viewModel, bookId, session,
+            AppExecutors.getInstance().diskIO.execute(new AssessmentSubmittedModelLoader(viewModel, bookId, session,
                     listener, assessmentId));
         }
     }

@@ -31,7 +31,7 @@ import app.contact.ui.TopicMeetingFragment;
 import app.contact.ui.UserProfileFragment;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
-import app.viewmodel.ContactDetailsLoadTask2;
+import app.viewmodel.ContactDetailsModelLoader;
 import app.viewmodel.BookTopicViewModel;
 import app.viewmodel.ContactDetailsViewModel;
 
@@ -183,7 +183,7 @@ public class ContactDetailsControllerActivity extends ChatMessageControllerActiv
         // With no session nothing loads. Otherwise the task runs on the background executor.
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
-            AppExecutors.getInstance().diskIO.execute(new ContactDetailsLoadTask2(viewModel, bookId, session, userId, callback));
+            AppExecutors.getInstance().diskIO.execute(new ContactDetailsModelLoader(viewModel, bookId, session, userId, callback));
         }
     }
 

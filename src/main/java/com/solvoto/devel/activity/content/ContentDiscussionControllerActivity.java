@@ -31,7 +31,7 @@ import app.content.discussion.ContentPageObserver;
 import app.content.discussion.DiscussionStateObserver;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
-import app.viewmodel.BookPageViewModel2;
+import app.viewmodel.ContentDiscussionViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
 
     public static final int DEFAULT_ID = 0;
 
-    public BookPageViewModel2 viewModel8;
+    public ContentDiscussionViewModel viewModel8;
 
     @Override
     public void showTab(int position) {
@@ -165,7 +165,7 @@ public class ContentDiscussionControllerActivity extends ChatMessageControllerAc
     public void initViews() {
         // viewModel8 must exist before setupViewModel and loadData, because refresh and
         // buildBreadcrumbs read it.
-        this.viewModel8 = new ViewModelProvider(this).get(BookPageViewModel2.class);
+        this.viewModel8 = new ViewModelProvider(this).get(ContentDiscussionViewModel.class);
         this.viewModel8.pageState.observe(this, new DiscussionStateObserver(this));
 
         setupViewModel();

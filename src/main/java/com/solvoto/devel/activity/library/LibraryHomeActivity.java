@@ -46,7 +46,7 @@ import app.request.status.RequestStatusTracker;
 import e.j.a.session.SessionManager;
 import app.socket.SocketManager;
 import app.util.AppUtilsKt;
-import app.viewmodel.SiteViewModel2;
+import app.viewmodel.LibraryHomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class LibraryHomeActivity extends BaseActivity {
         return createIntent(activityContext);
     }
 
-    public SiteViewModel2 viewModel;
+    public LibraryHomeViewModel viewModel;
     public RequestStatusTracker adapter;
     public NotificationBadgeLayout alertBadge;
     public ActivityLibraryBinding binding;
@@ -147,9 +147,9 @@ public class LibraryHomeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // Scoped to this activity, so LibraryHomeFragment gets this same SiteViewModel instance
+        // Scoped to this activity, so LibraryHomeFragment gets this same LibraryHomeViewModel instance
         // through requireActivity().
-        viewModel = new ViewModelProvider(this).get(SiteViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(LibraryHomeViewModel.class);
         viewModel.siteLiveData.observe(this, new LibraryHomeRefreshObserver(this));
         final BaseViewModel repository = viewModel.siteRepository;
         // The current session's site and user ids key the roles request and the loading state.
@@ -195,13 +195,13 @@ public class LibraryHomeActivity extends BaseActivity {
     }
 
     /**
-     * Library content. It shares the host's SiteViewModel and shows a snackbar when launched with
+     * Library content. It shares the host's LibraryHomeViewModel and shows a snackbar when launched with
      * updated book ids.
      */
     public static class LibraryHomeFragment extends BaseFragment implements LibraryApiService.LibraryCallback,
         LibraryShelfAdapter.LibraryListener {
 
-        public SiteViewModel2 viewModel;
+        public LibraryHomeViewModel viewModel;
         public LibraryShelfAdapter listAdapter;
         public RequestStatusTracker headerAdapter;
         public LibraryHomeFragmentBinding binding;
@@ -216,7 +216,7 @@ public class LibraryHomeActivity extends BaseActivity {
 
         @Override
         public void initViews() {
-            viewModel = new ViewModelProvider(requireActivity()).get(SiteViewModel2.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(LibraryHomeViewModel.class);
             viewModel.bookLiveData.observe(this, new LibraryHomeStatusObserver(this));
             // The fragment passes itself as the AppVersionRequest.Callback that receives the
             // version check result.

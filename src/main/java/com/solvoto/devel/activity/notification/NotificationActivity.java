@@ -12,7 +12,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ProgressViewModel2;
+import app.viewmodel.NotificationViewModel;
 import app.base.BaseActivity;
 import app.databinding.ProgressRowBinding;
 import app.notification.NotificationOpenRunnable;
@@ -21,7 +21,7 @@ import e.j.a.session.RingtonePlayer;
 public class NotificationActivity extends BaseActivity {
 
     public ProgressRowBinding binding;
-    public ProgressViewModel2 viewModel;
+    public NotificationViewModel viewModel;
     public BaseNotificationModel notificationModel;
     /**
      * The task keeps a reference to this activity until it runs.
@@ -32,7 +32,7 @@ public class NotificationActivity extends BaseActivity {
     
     @Override
     public void initViews() {
-        viewModel = new ViewModelProvider(this).get(ProgressViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         // The notification is opened one second (1000 ms) later. A Handler made without arguments
         // posts to the looper of the calling thread.
         handler = new Handler();

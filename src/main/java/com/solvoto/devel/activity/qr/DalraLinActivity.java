@@ -13,7 +13,7 @@ import com.solvoto.devel.database.model.UserSession;
 import app.dalralin.QRPermissionObserver;
 import app.base.BaseActivity;
 import e.j.a.session.SessionManager;
-import app.viewmodel.SettingsViewModel2;
+import app.viewmodel.DalraLinViewModel;
 
 import com.google.zxing.Result;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -29,7 +29,7 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
     // dependencies (view model) ------------------------------------------------------------------
 
     public ZXingScannerView scanner;
-    public SettingsViewModel2 viewModel;
+    public DalraLinViewModel viewModel;
 
     private boolean scanningStarted;
     private boolean cameraStopped;
@@ -70,7 +70,7 @@ public class DalraLinActivity extends BaseActivity implements ZXingScannerView.R
 
     @Override
     public void initViews() {
-        this.viewModel = new ViewModelProvider(this).get(SettingsViewModel2.class);
+        this.viewModel = new ViewModelProvider(this).get(DalraLinViewModel.class);
         UserSession session = SessionManager.getInstance().getCurrentSessionOrDefault();
         if (session != null) {
             this.viewModel.repository.getLibrarySummaries(session.getUserId())

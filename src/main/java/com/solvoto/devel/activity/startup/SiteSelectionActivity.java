@@ -24,7 +24,7 @@ import com.solvoto.free_retrieve_prod_0000.R;
 import app.onboarding.SiteSelectionHelpMenuListener;
 import app.onboarding.SiteSelectionAccountsObserver;
 import app.onboarding.SiteSelectionStateObserver;
-import app.viewmodel.SurveyViewModel3;
+import app.viewmodel.SiteSelectionViewModel;
 import app.ui.adapter.SiteAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -104,7 +104,7 @@ public class SiteSelectionActivity extends BaseActivity {
         public BaseRecyclerBinding binding;
         public SiteAdapter adapter;
         public String accountSessionId;
-        public SurveyViewModel3 viewModel;
+        public SiteSelectionViewModel viewModel;
 
         @Nullable
         @Override
@@ -132,7 +132,7 @@ public class SiteSelectionActivity extends BaseActivity {
 
         @Override
         public void initViews() {
-            viewModel = new ViewModelProvider(this).get(SurveyViewModel3.class);
+            viewModel = new ViewModelProvider(this).get(SiteSelectionViewModel.class);
             viewModel.surveyLiveData.observe(this, new SiteSelectionStateObserver(this));
         }
 

@@ -43,7 +43,7 @@ import app.ui.adapter.BreadcrumbAdapter;
 import app.ui.adapter.DiffDelegateAdapter;
 import app.util.AppUtilsKt;
 import app.viewmodel.SupportTicketChargeLoader;
-import app.viewmodel.SupportTicketViewModel2;
+import app.viewmodel.SupportTicketChargeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
     public DrawerScreenBinding binding;
 
-    public SupportTicketViewModel2 ticketViewModel;
+    public SupportTicketChargeViewModel ticketViewModel;
 
     public BreadcrumbAdapter drawerAdapter;
 
@@ -93,7 +93,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
     @Override
     public void initViews() {
-        ticketViewModel = new ViewModelProvider(this).get(SupportTicketViewModel2.class);
+        ticketViewModel = new ViewModelProvider(this).get(SupportTicketChargeViewModel.class);
         // topicState is observed before any loading starts, so no state change from the loaders is
         // missed.
         ticketViewModel.topicState.observe(this, new TicketChargeStateObserver(this));
@@ -159,7 +159,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
         public BasicListFragmentBinding binding;
 
-        public SupportTicketViewModel2 ticketViewModel;
+        public SupportTicketChargeViewModel ticketViewModel;
 
         public DiffDelegateAdapter chargeAdapter;
 
@@ -187,7 +187,7 @@ public class SupportTicketChargeActivity extends BaseActivity implements Navigat
 
         @Override
         public void initViews() {
-            ticketViewModel = new ViewModelProvider(requireActivity()).get(SupportTicketViewModel2.class);
+            ticketViewModel = new ViewModelProvider(requireActivity()).get(SupportTicketChargeViewModel.class);
             // Observers are tied to the view lifecycle. They are dropped when the view is
             // destroyed and not doubled when it is recreated.
             ticketViewModel.ticketState.observe(getViewLifecycleOwner(), new ChargeStatusObserver(this));

@@ -34,7 +34,7 @@ import app.survey.SurveyDetailsSurveysObserver;
 import app.request.status.RequestStatusTracker;
 import app.ui.adapter.BreadcrumbAdapter;
 import app.ui.adapter.SurveyDetailsAdapter;
-import app.viewmodel.SurveyDetailsLoadTask2;
+import app.viewmodel.SurveyDetailsModelLoader;
 import app.viewmodel.SurveyDetailsViewModel;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class SurveyDetailsActivity extends BaseActivity implements NavigationVie
         if (session != null) {
             // Without a session nothing is loaded and no error is reported. The task receives the
             // view model so it can publish its result there.
-            AppExecutors.getInstance().diskIO.execute(new SurveyDetailsLoadTask2(viewModel, bookId, session, listener, surveyId));
+            AppExecutors.getInstance().diskIO.execute(new SurveyDetailsModelLoader(viewModel, bookId, session, listener, surveyId));
         }
     }
 

@@ -25,7 +25,7 @@ import e.j.a.b.c.assessment.DiscussionConfigObserver;
 import app.community.chat.TopicAttachmentsFragment;
 import e.j.a.session.SessionManager;
 import app.util.AppUtilsKt;
-import app.viewmodel.AssessmentViewModel3;
+import app.viewmodel.DiscussionBoardViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 public class DiscussionBoardControllerActivity extends ChatMessageControllerActivity {
     public static final int defaultValue = 0;
     public int assessmentId;
-    public AssessmentViewModel3 viewModel5;
+    public DiscussionBoardViewModel viewModel5;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class DiscussionBoardControllerActivity extends ChatMessageControllerActi
 
     @Override
     public void initViews() {
-        viewModel5 = new ViewModelProvider(this).get(AssessmentViewModel3.class);
+        viewModel5 = new ViewModelProvider(this).get(DiscussionBoardViewModel.class);
         viewModel5.result.observe(this, new DiscussionBoardStateObserver(this));
         if (SessionManager.getInstance().getCurrentSessionOrDefault() != null) {
             viewModel5.repository.getAssessmentConfigLiveData(assessmentId)

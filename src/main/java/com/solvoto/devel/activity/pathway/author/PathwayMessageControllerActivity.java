@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.pathway.PathwayCollaborateFragment;
 import app.pathway2.PathwaySettingsFragment;
 import app.community.chat.TopicAttachmentsFragment;
-import app.viewmodel.TopicViewModel2;
+import app.viewmodel.PathwayMessageViewModel;
 import app.viewmodel.TopicSaveCallback;
 import app.base.BaseFragment;
 import app.pathway.home.MessageControllerListener;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class PathwayMessageControllerActivity extends ChatMessageControllerActivity {
 
-    public TopicViewModel2 viewModel;
+    public PathwayMessageViewModel viewModel;
 
     /**
      * Message id 0 stands for "no particular message".
@@ -128,7 +128,7 @@ public class PathwayMessageControllerActivity extends ChatMessageControllerActiv
 
     @Override
     public void initViews() {
-        viewModel = new ViewModelProvider(this).get(TopicViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(PathwayMessageViewModel.class);
         // The observer is attached before setupViewModel and loadData, so state changes caused by
         // loading reach it.
         viewModel.state.observe(this, new PathwayMessageObserver(this));

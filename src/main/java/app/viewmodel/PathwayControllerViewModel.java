@@ -15,7 +15,7 @@ import app.request.status.RequestStatusTracker;
  * Each repository is created per view model, so request state is never shared with another view
  * model instance.
  */
-public class CommunityTopicViewModel2 extends BaseAndroidViewModel {
+public class PathwayControllerViewModel extends BaseAndroidViewModel {
 
   public CommunityRepository topicRepository;
   public KnowledgeRepository dataRepository;
@@ -25,7 +25,7 @@ public class CommunityTopicViewModel2 extends BaseAndroidViewModel {
 
   public CommunityTopic topic;
 
-  public CommunityTopicViewModel2(@androidx.annotation.NonNull Application application) {
+  public PathwayControllerViewModel(@androidx.annotation.NonNull Application application) {
     super(application);
     this.topicRepository = new CommunityRepository();
     this.dataRepository = new KnowledgeRepository();

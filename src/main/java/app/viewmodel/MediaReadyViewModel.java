@@ -15,14 +15,14 @@ import com.solvoto.devel.model.book.AttachmentModel;
  * Attachment view model. bookLiveData points at the status stream of a KnowledgeRepository created
  * for each instance. attachmentModel stays null until assigned.
  */
-public class AttachmentViewModel2 extends BaseAndroidViewModel {
+public class MediaReadyViewModel extends BaseAndroidViewModel {
 
     public KnowledgeRepository bookRepository;
 
     public LiveData<RequestStatusTracker> bookLiveData;
     public AttachmentModel attachmentModel;
 
-    public AttachmentViewModel2(@NonNull Application application) {
+    public MediaReadyViewModel(@NonNull Application application) {
         super(application);
 
         bookRepository = new KnowledgeRepository();

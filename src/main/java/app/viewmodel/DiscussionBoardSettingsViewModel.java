@@ -10,24 +10,20 @@ import app.sync.CommunityRepository;
 import app.request.status.RequestStatusTracker;
 
 /**
- * View model over a single CommunityRepository. Its state is the repository's request-state
- * LiveData.
+ * View model over a single CommunityRepository. Its state field exposes that repository's
+ * request-state LiveData rather than a separate one.
  */
-public class TopicViewModel2 extends BaseAndroidViewModel {
+public class DiscussionBoardSettingsViewModel extends BaseAndroidViewModel {
 
     public CommunityRepository repository;
     public LiveData<RequestStatusTracker> state;
+    public boolean userTouched;
 
-    public TopicViewModel2(@NonNull Application application) {
+    public DiscussionBoardSettingsViewModel(@NonNull Application application) {
         super(application);
         this.repository = new CommunityRepository();
+        // This must follow creating the repository, whose state it refers to.
         this.state = this.repository.stateLiveData;
     }
 
-    /**
-     * TopicListener declares no methods. TopicLoadedTask casts it to MessageControllerListener to
-     * reach the chat screen.
-     */
-    public interface TopicListener {
-    }
 }

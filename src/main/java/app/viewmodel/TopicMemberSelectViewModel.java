@@ -11,7 +11,7 @@ import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.request.status.RequestStatusTracker;
 
-public class SelectionViewModel2 extends BaseAndroidViewModel {
+public class TopicMemberSelectViewModel extends BaseAndroidViewModel {
 
     /**
      * <p>UI Helper Fields</p>
@@ -34,7 +34,7 @@ public class SelectionViewModel2 extends BaseAndroidViewModel {
      */
     public LiveData<RequestStatusTracker> statusLiveData = repository.stateLiveData;
 
-    public SelectionViewModel2(@NonNull Application application) {
+    public TopicMemberSelectViewModel(@NonNull Application application) {
 
         super(application);
 

@@ -14,14 +14,14 @@ import java.util.concurrent.Executor;
  * Background step that loads book config, survey config, progress and features, then posts one
  * main-thread task.
  */
-public final class SurveyDetailsLoadTask2 implements Runnable {
+public final class SurveyDetailsModelLoader implements Runnable {
     public final SurveyDetailsViewModel repository;
     public final int bookId;
     public final UserSession session;
     public final SurveyDetailsViewModel.SurveyDetailsListener callback;
     public final int surveyId;
 
-    public SurveyDetailsLoadTask2(SurveyDetailsViewModel repository, int bookId, UserSession session, SurveyDetailsViewModel.SurveyDetailsListener callback, int surveyId) {
+    public SurveyDetailsModelLoader(SurveyDetailsViewModel repository, int bookId, UserSession session, SurveyDetailsViewModel.SurveyDetailsListener callback, int surveyId) {
         this.repository = repository;
         this.bookId = bookId;
         this.session = session;

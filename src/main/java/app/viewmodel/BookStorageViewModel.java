@@ -13,13 +13,13 @@ import app.request.status.RequestStatusTracker;
  * Minimal view model. bookLiveData points at the status stream of a KnowledgeRepository created
  * for each instance.
  */
-public class BookViewModel2 extends BaseAndroidViewModel {
+public class BookStorageViewModel extends BaseAndroidViewModel {
 
     public KnowledgeRepository bookRepository;
 
     public LiveData<RequestStatusTracker> bookLiveData;
 
-    public BookViewModel2(@NonNull Application application) {
+    public BookStorageViewModel(@NonNull Application application) {
         super(application);
 
         bookRepository = new KnowledgeRepository();

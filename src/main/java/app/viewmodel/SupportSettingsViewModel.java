@@ -12,7 +12,7 @@ import app.sync.ZoomPaypalRepository;
 /**
  * surveyState follows the community repository. surveyDetails follows the second repository.
  */
-public class SurveyViewModel4 extends BaseAndroidViewModel {
+public class SupportSettingsViewModel extends BaseAndroidViewModel {
 
   public CommunityRepository topicRepository;
   public ZoomPaypalRepository assessmentRepository;
@@ -23,7 +23,7 @@ public class SurveyViewModel4 extends BaseAndroidViewModel {
   public boolean busy;
   public boolean hasError;
 
-  public SurveyViewModel4(@androidx.annotation.NonNull Application application) {
+  public SupportSettingsViewModel(@androidx.annotation.NonNull Application application) {
     super(application);
     this.topicRepository = new CommunityRepository();
     this.assessmentRepository = new ZoomPaypalRepository();

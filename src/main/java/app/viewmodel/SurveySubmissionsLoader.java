@@ -10,7 +10,7 @@ import app.storage.AppExecutors;
  * Collects survey config, progress, book config and book features into one model, then hands it to
  * the callback on the main thread.
  */
-public final class SurveyResponsesTask2 implements Runnable {
+public final class SurveySubmissionsLoader implements Runnable {
 
     public final SurveyResponsesViewModel repository;
     public final int surveyConfigId;
@@ -18,7 +18,7 @@ public final class SurveyResponsesTask2 implements Runnable {
     public final int bookId;
     public final SurveyResponsesViewModel.Callback callback;
 
-    public SurveyResponsesTask2(SurveyResponsesViewModel repository, int surveyConfigId, UserSession session, int bookId, SurveyResponsesViewModel.Callback callback) {
+    public SurveySubmissionsLoader(SurveyResponsesViewModel repository, int surveyConfigId, UserSession session, int bookId, SurveyResponsesViewModel.Callback callback) {
         this.repository = repository;
         this.surveyConfigId = surveyConfigId;
         this.session = session;
@@ -43,7 +43,7 @@ public final class SurveyResponsesTask2 implements Runnable {
 
         // Posted to the main-thread executor so the callback receives the model there.
         AppExecutors.getInstance().mainThread.execute(
-                new SurveyResponsesLoader2(
+                new SurveySubmissionsTask(
                         this.callback,
                         model)
         );

@@ -25,7 +25,7 @@ import java.util.List;
  * Holds one page-by-page contact listing and its search results, backed by a KnowledgeRepository
  * that this view model creates for itself.
  */
-public class ContactViewModel2 extends BaseAndroidViewModel {
+public class ContactListViewModel extends BaseAndroidViewModel {
 
   public KnowledgeRepository repository;
 
@@ -46,7 +46,7 @@ public class ContactViewModel2 extends BaseAndroidViewModel {
   public int pageNumber;
   public int totalCount;
 
-  public ContactViewModel2(@androidx.annotation.NonNull Application application) {
+  public ContactListViewModel(@androidx.annotation.NonNull Application application) {
     super(application);
     this.repository = new KnowledgeRepository();
     // shares the request state liveData of the repository

@@ -16,7 +16,7 @@ import com.solvoto.devel.model.ui.SupportTicketChargeActivityModel;
  * Holds three repositories, each with its own request-state LiveData. Observing one state reports
  * only that repository's requests.
  */
-public class SupportTicketViewModel2 extends BaseAndroidViewModel {
+public class SupportTicketChargeViewModel extends BaseAndroidViewModel {
 
     public KnowledgeRepository ticketRepository;
     public CommunityRepository topicRepository;
@@ -27,7 +27,7 @@ public class SupportTicketViewModel2 extends BaseAndroidViewModel {
     public LiveData<RequestStatusTracker> topicState;
     public LiveData<RequestStatusTracker> surveyState;
 
-    public SupportTicketViewModel2(@NonNull Application application) {
+    public SupportTicketChargeViewModel(@NonNull Application application) {
         super(application);
         this.ticketRepository = new KnowledgeRepository();
         this.topicRepository = new CommunityRepository();

@@ -10,20 +10,24 @@ import app.sync.CommunityRepository;
 import app.request.status.RequestStatusTracker;
 
 /**
- * View model over a single CommunityRepository. Its state field exposes that repository's
- * request-state LiveData rather than a separate one.
+ * View model over a single CommunityRepository. Its state is the repository's request-state
+ * LiveData.
  */
-public class AssessmentViewModel2 extends BaseAndroidViewModel {
+public class PathwayMessageViewModel extends BaseAndroidViewModel {
 
     public CommunityRepository repository;
     public LiveData<RequestStatusTracker> state;
-    public boolean userTouched;
 
-    public AssessmentViewModel2(@NonNull Application application) {
+    public PathwayMessageViewModel(@NonNull Application application) {
         super(application);
         this.repository = new CommunityRepository();
-        // This must follow creating the repository, whose state it refers to.
         this.state = this.repository.stateLiveData;
     }
 
+    /**
+     * TopicListener declares no methods. TopicLoadedTask casts it to MessageControllerListener to
+     * reach the chat screen.
+     */
+    public interface TopicListener {
+    }
 }

@@ -8,7 +8,7 @@ import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.request.status.RequestStatusTracker;
 
-public class SurveyViewModel2 extends BaseAndroidViewModel {
+public class TopicAttachmentsViewModel extends BaseAndroidViewModel {
 
     public boolean loading;
     public boolean ready;
@@ -24,7 +24,7 @@ public class SurveyViewModel2 extends BaseAndroidViewModel {
      * statusData is the repository's stateLiveData object itself, so observers see the state this
      * repository sets.
      */
-    public SurveyViewModel2(Application application) {
+    public TopicAttachmentsViewModel(Application application) {
         super(application);
 
         repository = new CommunityRepository();

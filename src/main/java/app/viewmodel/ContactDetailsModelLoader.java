@@ -27,7 +27,7 @@ import app.storage.JsonAdapter;
  * contact from storage, plus the community settings when present. It then posts exactly one result
  * to the main thread: the full model, a community-topic handoff, or ContactDetailsLoadTask.
  */
-public final class ContactDetailsLoadTask2 implements Runnable {
+public final class ContactDetailsModelLoader implements Runnable {
 
     public final ContactDetailsViewModel presenter;
     public final int bookId;
@@ -36,7 +36,7 @@ public final class ContactDetailsLoadTask2 implements Runnable {
     public final ContactDetailsViewModel.ContactDetailsCallback callback;
 
 
-    public ContactDetailsLoadTask2(ContactDetailsViewModel presenter, int bookId, UserSession session, int contactId, ContactDetailsViewModel.ContactDetailsCallback callback) {
+    public ContactDetailsModelLoader(ContactDetailsViewModel presenter, int bookId, UserSession session, int contactId, ContactDetailsViewModel.ContactDetailsCallback callback) {
         this.presenter = presenter;
         this.bookId = bookId;
         this.session = session;

@@ -15,7 +15,7 @@ import app.sync.LoginRepository;
 import app.request.status.RequestStatusTracker;
 import app.sync.SiteApiService;
 
-public class SiteViewModel2 extends BaseAndroidViewModel {
+public class LibraryHomeViewModel extends BaseAndroidViewModel {
     public SiteApiService siteRepository = new SiteApiService();
     public LibraryApiService bookRepository = new LibraryApiService();
     public LoginRepository userRepository = new LoginRepository();
@@ -29,7 +29,7 @@ public class SiteViewModel2 extends BaseAndroidViewModel {
     public SiteSummaryModel siteSummary;
     public boolean isLoading;
 
-    public SiteViewModel2(Application application) {
+    public LibraryHomeViewModel(Application application) {
         super(application);
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import app.base.BaseAndroidViewModel;
 import app.sync.LoginRepository;
 
-public class ProgressViewModel2 extends BaseAndroidViewModel {
+public class NotificationViewModel extends BaseAndroidViewModel {
 
-    public ProgressViewModel2(@NonNull Application application) {
+    public NotificationViewModel(@NonNull Application application) {
         super(application);
 
         progressRepository = new LoginRepository();

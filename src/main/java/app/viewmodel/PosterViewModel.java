@@ -8,10 +8,10 @@ import app.sync.KnowledgeRepository;
 /**
  * Gives each instance its own repository and exposes no request status.
  */
-public class BookRepositoryViewModel2 extends BaseAndroidViewModel {
+public class PosterViewModel extends BaseAndroidViewModel {
     public KnowledgeRepository repository;
 
-    public BookRepositoryViewModel2(Application application) {
+    public PosterViewModel(Application application) {
         super(application);
 
         repository = new KnowledgeRepository();

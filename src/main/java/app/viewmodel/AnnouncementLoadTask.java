@@ -17,14 +17,14 @@ import app.storage.AppExecutors;
  * Loads the session user's announcements for a book and their book state from the local database,
  * then posts AnnouncementModelsTask to the main thread.
  */
-public final class AnnouncementLoadTask2 implements Runnable {
+public final class AnnouncementLoadTask implements Runnable {
 
     public final AnnouncementViewModel repository;
     public final int bookId;
     public final UserSession session;
     public final AnnouncementViewModel.Callback callback;
 
-    public AnnouncementLoadTask2(AnnouncementViewModel repository, int bookId, UserSession session, AnnouncementViewModel.Callback callback) {
+    public AnnouncementLoadTask(AnnouncementViewModel repository, int bookId, UserSession session, AnnouncementViewModel.Callback callback) {
 
         this.repository = repository;
         this.bookId = bookId;

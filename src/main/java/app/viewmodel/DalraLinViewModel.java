@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.base.BaseAndroidViewModel;
 import app.sync.LibraryApiService;
 
-public class SettingsViewModel2 extends BaseAndroidViewModel {
+public class DalraLinViewModel extends BaseAndroidViewModel {
 
 	/**
 	 * Created together with the view model, so each instance has its own service.
@@ -15,7 +15,7 @@ public class SettingsViewModel2 extends BaseAndroidViewModel {
 	public LibraryApiService repository = new LibraryApiService();
 
 	//region **** CONSTRUCTORS ****
-	public SettingsViewModel2(@NonNull Application application) {
+	public DalraLinViewModel(@NonNull Application application) {
 		super(application);
 	}
 	//endregion ****** CONSTRUCTORS ******

@@ -13,14 +13,14 @@ import com.solvoto.devel.database.model.AssessmentConfig;
  * Holds the assessment config. result is the repository's request status, so it reflects requests
  * made through this instance's own repository.
  */
-public class AssessmentViewModel3 extends BaseAndroidViewModel {
+public class DiscussionBoardViewModel extends BaseAndroidViewModel {
     public KnowledgeRepository repository;
 
     public LiveData<RequestStatusTracker> result;
 
     public AssessmentConfig assessmentConfig;
 
-    public AssessmentViewModel3(Application application) {
+    public DiscussionBoardViewModel(Application application) {
         super(application);
 
         repository = new KnowledgeRepository();

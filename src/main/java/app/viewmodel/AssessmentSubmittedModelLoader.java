@@ -11,14 +11,14 @@ import java.util.concurrent.Executor;
  * Background step that assembles the submitted-assessment model and posts exactly one main-thread
  * task.
  */
-public final class AssessmentSubmittedLoadTask2 implements Runnable {
+public final class AssessmentSubmittedModelLoader implements Runnable {
     public final AssessmentSubmittedViewModel repository;
     public final int bookId;
     public final UserSession session;
     public final AssessmentSubmittedViewModel.AssessmentSubmittedListener callback;
     public final int assessmentId;
 
-    public AssessmentSubmittedLoadTask2(AssessmentSubmittedViewModel repository, int bookId, UserSession session, AssessmentSubmittedViewModel.AssessmentSubmittedListener callback, int assessmentId) {
+    public AssessmentSubmittedModelLoader(AssessmentSubmittedViewModel repository, int bookId, UserSession session, AssessmentSubmittedViewModel.AssessmentSubmittedListener callback, int assessmentId) {
         this.repository = repository;
         this.bookId = bookId;
         this.session = session;

@@ -18,13 +18,13 @@ import com.solvoto.devel.singleton.KnowledgeApp;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class SurveyModelLoader2 implements Runnable {
+public final class SurveyActivityModelLoader implements Runnable {
     public final SurveyViewModel service;
     public final int bookId;
     public final UserSession session;
     public final SurveyViewModel.Callback callback;
 
-    public SurveyModelLoader2(SurveyViewModel service, int bookId, UserSession session, SurveyViewModel.Callback callback) {
+    public SurveyActivityModelLoader(SurveyViewModel service, int bookId, UserSession session, SurveyViewModel.Callback callback) {
         this.service = service;
         this.bookId = bookId;
         this.session = session;

@@ -13,14 +13,14 @@ import app.request.status.RequestStatusTracker;
 
 import java.util.List;
 
-public class BookPageViewModel2 extends BaseAndroidViewModel{
+public class ContentDiscussionViewModel extends BaseAndroidViewModel{
     public KnowledgeRepository dataRepository;
 
     public LiveData<RequestStatusTracker> pageState;
 
     public ContentChapterPageModel page;
 
-    public BookPageViewModel2(@androidx.annotation.NonNull Application application) {
+    public ContentDiscussionViewModel(@androidx.annotation.NonNull Application application) {
         super(application);
         this.dataRepository = new KnowledgeRepository();
         this.pageState = dataRepository.stateLiveData;

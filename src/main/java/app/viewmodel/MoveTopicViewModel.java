@@ -8,14 +8,14 @@ import app.base.BaseAndroidViewModel;
 import app.sync.CommunityRepository;
 import app.request.status.RequestStatusTracker;
 
-public class ProfileViewModel2 extends BaseAndroidViewModel {
+public class MoveTopicViewModel extends BaseAndroidViewModel {
   public CommunityRepository profileRepository = new CommunityRepository();
   /**
    * Declared after profileRepository so the initializer finds it set; swapping them would throw.
    */
   public LiveData<RequestStatusTracker> profileLiveData = profileRepository.stateLiveData;
 
-  public ProfileViewModel2(Application application) {
+  public MoveTopicViewModel(Application application) {
     super(application);
   }
 }

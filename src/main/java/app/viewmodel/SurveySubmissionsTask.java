@@ -26,11 +26,11 @@ import java.util.Iterator;
  * and then the submissions fragment. It touches views and the fragment manager, so it has to run
  * on the main thread.
  */
-public final class SurveyResponsesLoader2 implements Runnable {
+public final class SurveySubmissionsTask implements Runnable {
     public final SurveyResponsesViewModel.Callback callback;
     public final SurveyResponsesActivityModel responsesModel;
 
-    public SurveyResponsesLoader2(SurveyResponsesViewModel.Callback callback, SurveyResponsesActivityModel responsesModel) {
+    public SurveySubmissionsTask(SurveyResponsesViewModel.Callback callback, SurveyResponsesActivityModel responsesModel) {
         this.callback = callback;
         this.responsesModel = responsesModel;
     }
