@@ -12,13 +12,13 @@ import app.storage.AppExecutors;
  */
 public final class SurveyResponsesLoader implements Runnable {
 
-    public final SurveyResponsesViewModel2 viewModel;
+    public final SurveyResponsesViewModel viewModel;
     public final int surveyConfigId;
     public final UserSession session;
     public final int bookId;
-    public final SurveyResponsesViewModel2.SurveyResponsesListener callback;
+    public final SurveyResponsesViewModel.SurveyResponsesListener callback;
 
-    public SurveyResponsesLoader(SurveyResponsesViewModel2 viewModel, int surveyConfigId, UserSession session, int bookId, SurveyResponsesViewModel2.SurveyResponsesListener callback) {
+    public SurveyResponsesLoader(SurveyResponsesViewModel viewModel, int surveyConfigId, UserSession session, int bookId, SurveyResponsesViewModel.SurveyResponsesListener callback) {
         this.viewModel = viewModel;
         this.surveyConfigId = surveyConfigId;
         this.session = session;

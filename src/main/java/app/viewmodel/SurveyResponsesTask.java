@@ -23,10 +23,10 @@ import java.util.ArrayList;
 
 public final class SurveyResponsesTask implements Runnable {
 
-  public final SurveyResponsesViewModel2.SurveyResponsesListener owner;
+  public final SurveyResponsesViewModel.SurveyResponsesListener owner;
   public final SurveyResponsesActivityModel model;
 
-  public SurveyResponsesTask(SurveyResponsesViewModel2.SurveyResponsesListener owner,
+  public SurveyResponsesTask(SurveyResponsesViewModel.SurveyResponsesListener owner,
                              SurveyResponsesActivityModel model) {
     this.owner = owner;
     this.model = model;
@@ -44,7 +44,7 @@ public final class SurveyResponsesTask implements Runnable {
     SurveyResponsesActivity activity;
     activity = callback.activity;
     // ACTION: bind the query result model to the view model
-    SurveyResponsesViewModel2 viewModel;
+    SurveyResponsesViewModel viewModel;
     viewModel = activity.viewModel;
     // Set first, because every later read goes through activity.viewModel.model, the same object.
     viewModel.model = model;
@@ -70,7 +70,7 @@ public final class SurveyResponsesTask implements Runnable {
     // blank, feature, blank, survey: 5 entries.
     crumbs.add(new BaseBreadcrumbModel());
     // add the rest of the crumbs
-    SurveyResponsesViewModel2 responsesViewModel;
+    SurveyResponsesViewModel responsesViewModel;
     responsesViewModel = activity.viewModel;
     int featureTypeId;
     featureTypeId = BookFeatureTypeEnum.SURVEY.getId();

@@ -2,84 +2,35 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-
-import com.solvoto.devel.model.survey.SurveyProgressModel;
-import com.solvoto.devel.model.survey.SurveyQuestionModel;
-import com.solvoto.devel.model.survey.SurveyResultModel;
-import com.solvoto.devel.model.survey.SurveyResultQuestionModel;
-import com.solvoto.devel.model.ui.SurveyResponsesActivityModel;
 
 import app.base.BaseAndroidViewModel;
 import app.sync.KnowledgeRepository;
 import app.request.status.RequestStatusTracker;
 
+import com.solvoto.devel.model.survey.SurveyResultModel;
+import com.solvoto.devel.model.ui.SurveyResponsesActivityModel;
+
 /**
- * Holds survey responses, results and progress for one screen, with lookups of questions by id.
+ * Holds the survey result, the responses screen model and the repository's request status; result
+ * and model stay null until the screen sets them.
  */
-public class SurveyResponsesViewModel extends BaseAndroidViewModel
-{
-    /**
-     * Interfaces
-     */
-    public interface Callback
-    {
-    }
+public class SurveyResponsesViewModel extends BaseAndroidViewModel {
 
-    /**
-     * Live Data
-     */
-    public LiveData<RequestStatusTracker> stateLiveData;
+	public SurveyResultModel result;
 
-    /**
-     * Repositories
-     */
-    public KnowledgeRepository repository;
+	public KnowledgeRepository repository = new KnowledgeRepository();
+	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;
 
-    /**
-     * Variables
-     */
-    public SurveyResponsesActivityModel surveyResponses;
-    public SurveyResultModel surveyResult;
-    public SurveyProgressModel surveyProgress;
-    public String responseText;
+	//region **** CONSTRUCTORS ****
+	public SurveyResponsesViewModel(@NonNull Application application) {
+		super(application);
+	}
+	//endregion ****** CONSTRUCTORS ******
 
-    public SurveyResponsesViewModel(Application application)
-    {
-        super(application);
-        repository = new KnowledgeRepository();
-        stateLiveData = repository.stateLiveData;
-    }
+	public SurveyResponsesActivityModel model;
 
-    /**
-     * Searches the survey config's questions and returns null when no question has the id.
-     * surveyResponses must be set first.
-     */
-    public SurveyQuestionModel findQuestion(int questionId)
-    {
-        for (SurveyQuestionModel question : surveyResponses.getSurveyConfig().getQuestions())
-        {
-            if (question.getId() == questionId)
-            {
-                return question;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Matches on each result's question id, not its own id, and returns null when none matches.
-     * surveyResult must be set first.
-     */
-    public SurveyResultQuestionModel findResultQuestion(int questionId)
-    {
-        for (SurveyResultQuestionModel question : surveyResult.getQuestions())
-        {
-            if (question.getQuestionId() == questionId)
-            {
-                return question;
-            }
-        }
-        return null;
-    }
+	public interface SurveyResponsesListener {
+	}
 }

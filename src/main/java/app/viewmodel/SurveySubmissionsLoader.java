@@ -12,13 +12,13 @@ import app.storage.AppExecutors;
  */
 public final class SurveySubmissionsLoader implements Runnable {
 
-    public final SurveyResponsesViewModel repository;
+    public final SurveySubmissionsViewModel repository;
     public final int surveyConfigId;
     public final UserSession session;
     public final int bookId;
-    public final SurveyResponsesViewModel.Callback callback;
+    public final SurveySubmissionsViewModel.Callback callback;
 
-    public SurveySubmissionsLoader(SurveyResponsesViewModel repository, int surveyConfigId, UserSession session, int bookId, SurveyResponsesViewModel.Callback callback) {
+    public SurveySubmissionsLoader(SurveySubmissionsViewModel repository, int surveyConfigId, UserSession session, int bookId, SurveySubmissionsViewModel.Callback callback) {
         this.repository = repository;
         this.surveyConfigId = surveyConfigId;
         this.session = session;

@@ -27,10 +27,10 @@ import java.util.Iterator;
  * on the main thread.
  */
 public final class SurveySubmissionsTask implements Runnable {
-    public final SurveyResponsesViewModel.Callback callback;
+    public final SurveySubmissionsViewModel.Callback callback;
     public final SurveyResponsesActivityModel responsesModel;
 
-    public SurveySubmissionsTask(SurveyResponsesViewModel.Callback callback, SurveyResponsesActivityModel responsesModel) {
+    public SurveySubmissionsTask(SurveySubmissionsViewModel.Callback callback, SurveyResponsesActivityModel responsesModel) {
         this.callback = callback;
         this.responsesModel = responsesModel;
     }
@@ -56,7 +56,7 @@ public final class SurveySubmissionsTask implements Runnable {
         breadcrumbs.add(new BaseBreadcrumbModel());
 
         // Title of the survey feature of this book, empty if the book has none
-        SurveyResponsesViewModel viewModel = activity.viewModel;
+        SurveySubmissionsViewModel viewModel = activity.viewModel;
         int featureTypeId = featureType.getId();
         Iterator<BookFeatureModel> iterator = viewModel.surveyResponses.getBookFeatures().getFeatures().iterator();
         String featureTitle;

@@ -2,12 +2,12 @@ package app.survey.callbacks;
 
 import com.solvoto.devel.activity.survey.viewer.SurveyResponsesActivity;
 
-import app.viewmodel.SurveyResponsesViewModel2;
+import app.viewmodel.SurveyResponsesViewModel;
 
 /**
  * Listener for loaded survey responses. It holds only the responses activity.
  */
-public final class ResponsesCallback implements SurveyResponsesViewModel2.SurveyResponsesListener {
+public final class ResponsesCallback implements SurveyResponsesViewModel.SurveyResponsesListener {
     public final SurveyResponsesActivity activity;
 
     public ResponsesCallback(SurveyResponsesActivity activity) {

@@ -7,7 +7,7 @@ import com.solvoto.devel.model.survey.SurveyResultModel;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.viewmodel.SurveyResponsesLoader;
-import app.viewmodel.SurveyResponsesViewModel2;
+import app.viewmodel.SurveyResponsesViewModel;
 import androidx.lifecycle.Observer;
 
 /**
@@ -24,7 +24,7 @@ public final class SurveyResultsObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         SurveyResultModel result = (SurveyResultModel) o;
-        SurveyResponsesViewModel2 viewModel = activity.viewModel;
+        SurveyResponsesViewModel viewModel = activity.viewModel;
         // Stored before the session check, so the results stay on the view model even when no load
         // follows.
         viewModel.result = result;

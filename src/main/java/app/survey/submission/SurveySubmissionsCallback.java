@@ -2,12 +2,12 @@ package app.survey.submission;
 
 import com.solvoto.devel.activity.survey.author.SurveySubmissionsActivity;
 
-import app.viewmodel.SurveyResponsesViewModel;
+import app.viewmodel.SurveySubmissionsViewModel;
 
 /**
  * Only keeps a reference to the activity for the survey responses task.
  */
-public final class SurveySubmissionsCallback implements SurveyResponsesViewModel.Callback {
+public final class SurveySubmissionsCallback implements SurveySubmissionsViewModel.Callback {
     public final SurveySubmissionsActivity activity;
 
     public SurveySubmissionsCallback(SurveySubmissionsActivity activity) {

@@ -9,7 +9,7 @@ import com.solvoto.devel.model.survey.SurveyResultModel;
 import e.j.a.session.SessionManager;
 import app.storage.AppExecutors;
 import app.viewmodel.SurveySubmissionsLoader;
-import app.viewmodel.SurveyResponsesViewModel;
+import app.viewmodel.SurveySubmissionsViewModel;
 
 /**
  * Stores the survey result and then loads the survey details.
@@ -28,7 +28,7 @@ public final class SurveySubmissionsResultObserver implements Observer<SurveyRes
     public final void onChanged(SurveyResultModel _survey) {
         SurveySubmissionsActivity activity = this.activity;
 
-        SurveyResponsesViewModel viewModel = activity.viewModel;
+        SurveySubmissionsViewModel viewModel = activity.viewModel;
         // Stored before the responses task is queued.
         viewModel.surveyResult = _survey;
         int surveyId = activity.surveyId;

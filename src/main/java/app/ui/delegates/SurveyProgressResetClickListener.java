@@ -12,7 +12,7 @@ import app.ui.adapter.ResponsesDelegateAdapter;
 import app.survey.callbacks.SurveyProgressObserver;
 import app.sync.KnowledgeRepository;
 import app.sync.SurveyProgressObserver2;
-import app.viewmodel.SurveyResponsesViewModel2;
+import app.viewmodel.SurveyResponsesViewModel;
 import util.AppStrings;
 
 /**
@@ -29,7 +29,7 @@ public final class SurveyProgressResetClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         SurveyResponsesActivity.SurveyResponsesFragment fragment = (SurveyResponsesActivity.SurveyResponsesFragment)((ResponsesDelegateAdapter) this.owner).listener;
-        SurveyResponsesViewModel2 viewModel = fragment.viewModel;
+        SurveyResponsesViewModel viewModel = fragment.viewModel;
         int bookId = fragment.bookId;
         int surveyId = fragment.surveyId;
         KnowledgeRepository repository = viewModel.repository;

@@ -59,7 +59,7 @@ import app.survey.submission.SurveySubmissionsErrorObserver;
 import app.survey.submission.SurveySubmissionsProgressObserver;
 import app.survey.submission.SurveySubmissionsResultObserver;
 import app.survey.submission.SurveySubmissionsStatusObserver;
-import app.viewmodel.SurveyResponsesViewModel;
+import app.viewmodel.SurveySubmissionsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     BreadcrumbAdapter.OnBreadcrumbClickListener {
   public static final int defaultId = 0;
 
-  public SurveyResponsesViewModel viewModel;
+  public SurveySubmissionsViewModel viewModel;
   public DrawerScreenBinding binding;
   public BreadcrumbAdapter breadcrumbAdapter;
   public int bookId;
@@ -80,7 +80,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
 
   @Override
   public void initViews() {
-    viewModel = new ViewModelProvider(this).get(SurveyResponsesViewModel.class);
+    viewModel = new ViewModelProvider(this).get(SurveySubmissionsViewModel.class);
     viewModel.stateLiveData
       .observe(this, new SurveySubmissionsStatusObserver(this));
     viewModel.repository.getSurveyResults(bookId, surveyId)
@@ -156,7 +156,7 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
   public static class SubmissionsFragment extends BaseFragment implements SurveySubmissionAdapter.SubmissionListener {
     public SurveySubmissionsFragmentBinding binding;
     public SurveySubmissionAdapter adapter;
-    public SurveyResponsesViewModel viewModel;
+    public SurveySubmissionsViewModel viewModel;
     public int bookId;
     public int surveyId;
 
@@ -288,8 +288,8 @@ public class SurveySubmissionsActivity extends BaseActivity implements Navigatio
     @Override
     public void initViews() {
       // Both the fragment and its host activity get the view model from the activity's store, so
-      // they share one SurveyResponsesViewModel instance.
-      viewModel  = new ViewModelProvider(requireActivity()).get(SurveyResponsesViewModel.class);
+      // they share one SurveySubmissionsViewModel instance.
+      viewModel  = new ViewModelProvider(requireActivity()).get(SurveySubmissionsViewModel.class);
       viewModel.stateLiveData
         .observe(this, new SurveySubmissionsErrorObserver(this));
     }

@@ -51,7 +51,7 @@ import e.j.a.session.SessionManager;
 import app.survey.callbacks.ResponsesFragmentStatusObserver;
 import app.survey.callbacks.ResponsesStatusObserver;
 import app.survey.callbacks.SurveyResultsObserver;
-import app.viewmodel.SurveyResponsesViewModel2;
+import app.viewmodel.SurveyResponsesViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
      */
     public BreadcrumbAdapter drawerAdapter;
     public DrawerScreenBinding binding;
-    public SurveyResponsesViewModel2 viewModel;
+    public SurveyResponsesViewModel viewModel;
     public int surveyId;
     public int bookId;
     /**
@@ -160,7 +160,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
     public void initViews()
     {
         // create the main view model
-        this.viewModel = new ViewModelProvider(this).get(SurveyResponsesViewModel2.class);
+        this.viewModel = new ViewModelProvider(this).get(SurveyResponsesViewModel.class);
 
         this.viewModel.liveData.observe(this, new ResponsesStatusObserver(this));
 
@@ -176,7 +176,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         public int bookId;
         public int surveyId;
         public BasicListFragmentBinding binding;
-        public SurveyResponsesViewModel2 viewModel;
+        public SurveyResponsesViewModel viewModel;
         public ResponsesDelegateAdapter responsesAdapter;
 
         @Override
@@ -191,7 +191,7 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
         {
             // Activity scope, not fragment scope, so this reads the model the activity loaded
             // instead of creating an empty one.
-            this.viewModel = new ViewModelProvider(requireActivity()).get(SurveyResponsesViewModel2.class);
+            this.viewModel = new ViewModelProvider(requireActivity()).get(SurveyResponsesViewModel.class);
             this.viewModel.liveData.observe(this, new ResponsesFragmentStatusObserver(this));
         }
 
