@@ -69,6 +69,6 @@ public final class CommunityAttachmentTask implements Runnable {
         }
         // The listener runs on the main thread only after every attachment has been processed.
         AppExecutors.getInstance().mainThread.execute(
-                new CommunityAttachmentTask2(listener, communityTopicAttachmentListModel));
+                new AttachmentDetailsLoadedTask(listener, communityTopicAttachmentListModel));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.AddStorageItemDialog;
 
 /**
- * Behaves like FolderMenuClickListener: the same dialog with the same FolderAddOptionCallback2
+ * Behaves like FolderMenuClickListener: the same dialog with the same StorageHostAddOptionCallback
  * handles the pick.
  */
 public final class FileMenuClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StorageFragment fragment = this.fragment;
         AddStorageItemDialog dialog = new AddStorageItemDialog();
-        dialog.listener = new FolderAddOptionCallback2(fragment);
+        dialog.listener = new StorageHostAddOptionCallback(fragment);
         dialog.show(fragment.getParentFragmentManager(), AddStorageItemDialog.TAG);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.AddStorageItemDialog;
 
 /**
- * Opens the add dialog, whose choice is handled by FolderAddOptionCallback2.
+ * Opens the add dialog, whose choice is handled by StorageHostAddOptionCallback.
  */
 public final class FolderMenuClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StorageFragment fragment = this.fragment;
         AddStorageItemDialog dialog = new AddStorageItemDialog();
-        dialog.listener = new FolderAddOptionCallback2(fragment);
+        dialog.listener = new StorageHostAddOptionCallback(fragment);
         dialog.show(fragment.getParentFragmentManager(), AddStorageItemDialog.TAG);
     }
 }

@@ -135,7 +135,7 @@ public class StorageFragment extends UploadProgressFragment {
                                                      Objects.requireNonNull(model);
                                                      HashMap<String, String> params = new HashMap<>();
                                                      AppStrings.putScopeId(scope, params, "scope", "objectKey", filename);
-                                                     model.bookRepository.addMedia(book, params).observe(StorageFragment.this.requireActivity(), new AttachmentObserver2(StorageFragment.this));
+                                                     model.bookRepository.addMedia(book, params).observe(StorageFragment.this.requireActivity(), new StorageHostAttachmentObserver(StorageFragment.this));
                                                  }
                                              });
     }

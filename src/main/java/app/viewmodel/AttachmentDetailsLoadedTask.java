@@ -8,7 +8,7 @@ import app.community.chat.AttachmentDetailsCallback;
  * Delivers the loaded attachment list to the callback. The callback must be an
  * AttachmentDetailsCallback or the cast throws.
  */
-public final class CommunityAttachmentTask2 implements Runnable {
+public final class AttachmentDetailsLoadedTask implements Runnable {
 
     public final TopicAttachmentsViewModel.Listener callback;
     public final CommunityTopicAttachmentListModel model;
@@ -18,7 +18,7 @@ public final class CommunityAttachmentTask2 implements Runnable {
         ((AttachmentDetailsCallback) callback).onAttachmentDetailsLoaded(model);
     }
 
-    public CommunityAttachmentTask2(TopicAttachmentsViewModel.Listener callback, CommunityTopicAttachmentListModel model) {
+    public AttachmentDetailsLoadedTask(TopicAttachmentsViewModel.Listener callback, CommunityTopicAttachmentListModel model) {
         this.callback = callback;
         this.model = model;
     }

@@ -9,11 +9,11 @@ import app.dialogs.TextInputDialogFragment;
  * Same choices as FolderAddOptionCallback, for StorageFragment. 0 prompts for a folder name
  * handled by FolderNameCallback, 1 adds a file, and anything else is ignored.
  */
-public final class FolderAddOptionCallback2 implements AddStorageItemDialog.ItemPickListener {
+public final class StorageHostAddOptionCallback implements AddStorageItemDialog.ItemPickListener {
 
     public final StorageFragment fragment;
 
-    public FolderAddOptionCallback2(StorageFragment fragment) {
+    public StorageHostAddOptionCallback(StorageFragment fragment) {
         this.fragment = fragment;
     }
 

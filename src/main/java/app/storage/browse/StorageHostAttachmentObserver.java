@@ -5,11 +5,11 @@ import com.solvoto.devel.model.book.AttachmentModel;
 /**
  * Adds the newly created attachment to the StorageFragment list, using its title and id.
  */
-public final class AttachmentObserver2 implements androidx.lifecycle.Observer {
+public final class StorageHostAttachmentObserver implements androidx.lifecycle.Observer {
 
     public final StorageFragment handler;
 
-    public AttachmentObserver2(StorageFragment handler) {
+    public StorageHostAttachmentObserver(StorageFragment handler) {
         this.handler = handler;
     }
 
