@@ -77,7 +77,7 @@ public class TutorialFragment extends androidx.fragment.app.DialogFragment imple
 
     @Override
     public void onPause() {
-        this.binding.controlsLayout.setVisibility(0);
+        this.binding.controlsLayout.setVisibility(View.VISIBLE);
         ExoPlayerView videoPlayer = this.binding.videoPlayer;
         videoPlayer.reportProgress();
         videoPlayer.releasePlayer();

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
@@ -33,13 +34,12 @@ public final class CreateAccountSiteObserver implements Observer<SiteSummary> {
         int titleEnd = title.length() + indexOf;
         // The site title is shown in gray, the text around it in black
         SpannableString spannable = new SpannableString(subheader);
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_black)), 0,
-                subheader.indexOf(title), 17);
+                subheader.indexOf(title), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_gray)),
-                subheader.indexOf(title), titleEnd, 17);
+                subheader.indexOf(title), titleEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireActivity(), R.color.color_black)), titleEnd,
-                subheader.length(), 17);
+                subheader.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         fragment.binding.footerText.setText(spannable);
         // Site id 2 uses the bundled white logo; every other site loads its logo URL through
         // Glide.

@@ -88,8 +88,8 @@ public final class BookChildClickListener implements View.OnClickListener {
             com.google.android.material.dialog.MaterialAlertDialogBuilder viewerParams = viewerBuilder;
             viewerParams.setMessage(viewersTitle);
             // Viewers confirm through RemoveBookConfirmListener; the other button only dismisses.
-            com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = viewerBuilder.setPositiveButton(17039370, new RemoveBookConfirmListener(fragment, item));
-            confirmBuilder.setNegativeButton(17039360, DismissClickListener.instance);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = viewerBuilder.setPositiveButton(android.R.string.ok, new RemoveBookConfirmListener(fragment, item));
+            confirmBuilder.setNegativeButton(android.R.string.cancel, DismissClickListener.instance);
             confirmBuilder.setCancelable(false);
             confirmBuilder.show();
             return;
