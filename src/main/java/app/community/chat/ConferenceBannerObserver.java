@@ -21,8 +21,7 @@ public final class ConferenceBannerObserver implements Observer {
         final CommunityTopicModel model = (CommunityTopicModel) t;
         final ChatMessagesFragment fragment = this.chatFragment;
         if (model != null && model.getConference() != null && model.getConference().isConferenceInProgress()) {
-            ChatMessagesFragment fragment2 = fragment;
-            fragment2.showJoinConferenceBanner(fragment2.getString(R.string.community_topic_meeting_join_text),
+            fragment.showJoinConferenceBanner(fragment.getString(R.string.community_topic_meeting_join_text),
                     fragment.getString(R.string.community_topic_meeting_join_button),
                     true,
                     new VideoConferenceClickListener(fragment));

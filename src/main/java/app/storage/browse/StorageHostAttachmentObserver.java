@@ -17,7 +17,6 @@ public final class StorageHostAttachmentObserver implements androidx.lifecycle.O
     public void onChanged(Object o) {
         StorageFragment handler = this.handler;
         AttachmentModel attachment = (AttachmentModel) o;
-        StorageFragment fragment = handler;
-        fragment.addStorageItem(attachment.getTitle(), attachment.getId());
+        handler.addStorageItem(attachment.getTitle(), attachment.getId());
     }
 }
