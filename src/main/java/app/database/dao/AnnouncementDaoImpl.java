@@ -116,11 +116,11 @@ public final class AnnouncementDaoImpl implements AnnouncementDao {
 
   // The single upsert runs in its own transaction. If the insert throws, endTransaction in finally
   // rolls it back.
-  public void insert(final Announcement prayerAction) {
+  public void insert(final Announcement announcement) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAnnouncement.insert(prayerAction);
+      __insertionAdapterOfAnnouncement.insert(announcement);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
