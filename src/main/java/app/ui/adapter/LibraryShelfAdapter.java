@@ -84,7 +84,7 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = li.inflate(R.layout.library_shelf_item, parent, false);
-            holder = new GroupViewHolder(convertView, new SharedContactFactory(this));
+            holder = new GroupViewHolder(convertView, new ShelfGroupClickListener(this));
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -128,7 +128,7 @@ public class LibraryShelfAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = li.inflate(R.layout.library_title_item, parent, false);
-            holder = new ChildViewHolder(convertView, new ProfileFieldFactory(this));
+            holder = new ChildViewHolder(convertView, new ShelfChildClickListener(this));
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -11,7 +11,7 @@ import com.solvoto.devel.model.user.UserRoleAssignmentModel;
 import com.solvoto.free_retrieve_prod_0000.R;
 
 import app.model.role.RoleType;
-import app.ui.adapter.ProfileFieldFactory;
+import app.ui.adapter.ShelfChildClickListener;
 import app.util.AppUtilsKt;
 import app.viewmodel.LibraryHomeViewModel;
 
@@ -38,7 +38,7 @@ public final class BookChildClickListener implements View.OnClickListener {
         ChildViewHolder.ChildClickListener listener = this.listener;
         int groupPosition = holder.groupPosition;
         int childPosition = holder.childPosition;
-        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((ProfileFieldFactory) listener).presenter.listener;
+        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((ShelfChildClickListener) listener).presenter.listener;
         LibraryBookSummaryModel item = fragment.listAdapter.getChild(groupPosition, childPosition);
         // A null or empty token opens the book directly, even when the bot view is preferred.
         if (!TextUtils.isEmpty(item.getKnowledgeBotToken()) && item.isPreferKnowledgeBotView()) {

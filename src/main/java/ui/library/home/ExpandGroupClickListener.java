@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import com.solvoto.devel.activity.library.LibraryHomeActivity;
 
-import app.ui.adapter.SharedContactFactory;
+import app.ui.adapter.ShelfGroupClickListener;
 
 /**
  * Toggles a library group between expanded and collapsed.
@@ -20,9 +20,9 @@ public final class ExpandGroupClickListener implements View.OnClickListener {
         GroupViewHolder.GroupClickListener listener = this.listener;
         // Read at click time, so it must have been set when the group was bound.
         int groupPosition = holder.groupPosition;
-        // Two casts: the listener must be a SharedContactFactory whose presenter callback is the
+        // Two casts: the listener must be a ShelfGroupClickListener whose presenter callback is the
         // library home fragment.
-        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((SharedContactFactory) listener).presenter.listener;
+        LibraryHomeActivity.LibraryHomeFragment fragment = (LibraryHomeActivity.LibraryHomeFragment) ((ShelfGroupClickListener) listener).presenter.listener;
         boolean groupExpanded = fragment.binding.list.isGroupExpanded(groupPosition);
         ExpandableListView listView = fragment.binding.list;
         if (groupExpanded) {

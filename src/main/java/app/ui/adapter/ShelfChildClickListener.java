@@ -5,11 +5,11 @@ import ui.library.home.ChildViewHolder;
 /**
  * Click listener for library child rows, holding the shelf adapter fixed at construction.
  */
-public final class ProfileFieldFactory implements ChildViewHolder.ChildClickListener {
+public final class ShelfChildClickListener implements ChildViewHolder.ChildClickListener {
 
     public final LibraryShelfAdapter presenter;
 
-    public ProfileFieldFactory(final LibraryShelfAdapter presenter) {
+    public ShelfChildClickListener(final LibraryShelfAdapter presenter) {
         this.presenter = presenter;
     }
 }
