@@ -44,10 +44,7 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
     public final void buildResult(Spannable backgroundText) {
 
         //set title
-        var title = (SpannableStringBuilder) host.searchViewModel.highlightMatches(queryTerms, searchResult.getTitle());
-        if (title == null) {
-            title = new SpannableStringBuilder();
-        }
+        final var title = (SpannableStringBuilder) host.searchViewModel.highlightMatches(queryTerms, searchResult.getTitle());
         // The label is appended after two spaces. Both spans start at length minus label length,
         // so they cover the label only. For example, a 10-character title with a 4-character label
         // gives length 16, with spans over 12..16. The size is 14 in dip units.
@@ -263,10 +260,7 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
         if (fileFragmentList != null && fileFragmentList.getFragments() != null) {
             fileFragments = new SpannableStringBuilder();
             for (SearchResultFragmentModel fragment : fileFragmentList.getFragments()) {
-                Spannable highlighted = host.searchViewModel.highlightMatches(queryTerms, fragment.getBody());
-                if (highlighted != null) {
-                    fileFragments.append(highlighted);
-                }
+                fileFragments.append(host.searchViewModel.highlightMatches(queryTerms, fragment.getBody()));
                 // A newline goes only between fragments, not after the last. Positions come from
                 // indexOf, which returns the first equal element, so this relies on fragments
                 // being distinct under equals.

@@ -63,9 +63,6 @@ public final class SearchBookLabeler implements Runnable {
         if (book != null) {
             // highlightMatches must return a SpannableStringBuilder for this cast to succeed.
             SpannableStringBuilder title = (SpannableStringBuilder) repository.highlightMatches(spans, book.getTitle());
-            if (title == null) {
-                title = new SpannableStringBuilder();
-            }
             // StyleSpan(1) is Typeface.BOLD. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so these spans do not
             // grow over text inserted at their ends.
             title.setSpan(new StyleSpan(1), 0, title.length(), 33);

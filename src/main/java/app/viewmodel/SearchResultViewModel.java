@@ -59,9 +59,9 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
 
     // Bold and accent-colour each keyword found in the body
     public final Spannable highlightMatches(List<String> keywords, String body) {
-        // A null or empty body returns null rather than an empty span.
+        // A null or empty body gives an empty span.
         if (TextUtils.isEmpty(body)) {
-            return null;
+            return new SpannableStringBuilder();
         }
 
         // Matching runs on the converted body, so span positions refer to that text, not the raw
@@ -111,10 +111,7 @@ public class SearchResultViewModel extends BaseAndroidViewModel {
 
             builder.append(time);
             builder.append(" ");
-            Spannable highlighted = highlightMatches(keywords, fragmentModel.getBody());
-            if (highlighted != null) {
-                builder.append(highlighted);
-            }
+            builder.append(highlightMatches(keywords, fragmentModel.getBody()));
 
             // Fragments are separated by newlines, and none follows the last one.
             if (fragmentListModel.getFragments().indexOf(fragmentModel) + 1 < fragmentListModel.getFragments().size()) {
