@@ -180,10 +180,10 @@ public class ContactSharedFragment extends BaseFragment implements SharedContact
                 // Asks for the next page once the last visible row reaches the end of the list,
                 // using the topics group's child count as the offset.
                 // With 50 rows and 10 visible, this fires at firstVisibleItem 40.
-                int topicsGroup = sharedViewModel.sharedTopics != null ? adapter.getGroupCount() - 1 : -1;
-                int loadedTopics = topicsGroup >= 0 ? adapter.getChildrenCount(topicsGroup) : 0;
                 if (!sharedViewModel.loadingTopics && sharedViewModel.hasMoreTopics
                         && totalItemCount - visibleItemCount <= firstVisibleItem) {
+                    int topicsGroup = sharedViewModel.sharedTopics != null ? adapter.getGroupCount() - 1 : -1;
+                    int loadedTopics = topicsGroup >= 0 ? adapter.getChildrenCount(topicsGroup) : 0;
                     // Set here too, so further scroll callbacks cannot request the same page
                     // twice.
                     sharedViewModel.loadingTopics = true;
