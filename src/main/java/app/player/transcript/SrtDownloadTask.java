@@ -114,10 +114,12 @@ public class SrtDownloadTask extends AsyncTask<Void, Integer, Uri> {
 
     @Override
     public void onPostExecute(Uri uri) {
-        if (listener != null && uri != null) {
+        if (listener != null) {
             // The listener must be a PlayerRefListener, or this cast throws ClassCastException.
             ExoPlayerView playerView = ((PlayerRefListener) listener).player;
-            timber.log.Timber.d("srtFileDownloaded: %s ", uri.getPath());
+            // A failed download is kept with no file, so it still counts as finished below, and
+            // loadCaptions finds no file for its language.
+            timber.log.Timber.d("srtFileDownloaded: %s ", uri);
             // This is set on every arrival and cleared only when the count check below passes.
             // Entries are keyed by language code, so a repeated code overwrites and does not raise
             // the count. With 4 tracks, the button appears after 3 distinct codes.
