@@ -141,8 +141,8 @@ public class EventRecorder {
     }
 
     /**
-     * A successful response with markSyncedOnSuccess false stops here. Every other outcome,
-     * whether an unsuccessful response or a failed call, runs markSynced.
+     * Only a successful response with markSyncedOnSuccess true runs markSynced. An unsuccessful
+     * response or a failed call keeps the stored events for the next upload.
      */
     public void uploadEvents(final int userId, final int bookId, String json, final boolean markSyncedOnSuccess) {
         HashMap<String, String> params = new HashMap<>();
@@ -157,14 +157,13 @@ public class EventRecorder {
 
                     if (!markSyncedOnSuccess)
                         return;
+                    markSynced(EventRecorder.this, userId, bookId);
                 }
-                markSynced(EventRecorder.this, userId, bookId);
             }
 
             @Override
             public void onFailure(Call<APIResponse> call, Throwable t) {
                 timber.log.Timber.d("Record Event Failure", new Object[0]);
-                markSynced(EventRecorder.this, userId, bookId);
             }
 
         });

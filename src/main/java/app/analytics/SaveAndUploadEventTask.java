@@ -41,7 +41,7 @@ public final class SaveAndUploadEventTask implements Runnable {
         List findByUserAndBook = ((RecordEventDaoImpl) libraryDao).findByUserAndBook(event.getUserId(), event.getBookId());
         // Upload in batches once more than 10 events are stored
         if (findByUserAndBook.size() > 10) {
-            // With true, every outcome of the request, including failure, ends in markSynced.
+            // With true, a successful upload ends in markSynced; a failed one keeps the events.
             recorder.uploadEvents(event.getUserId(), event.getBookId(), KnowledgeApp.gson.toJson(findByUserAndBook), true);
         }
     }

@@ -98,9 +98,9 @@ public class ConferenceMenuFragment extends ChatMessagesFragment {
 
   @Override public void initData() {
     super.initData();
-    // Non-authors lose both call buttons.
+    // Non-authors lose both call buttons: schedule and meet.
     if (!mCommunityViewModel.chatModel.getBookUserState().isAuthor()) {
-      mBinding.searchAutocomplete.offsetViewLeft.setVisibility(View.GONE);
+      mBinding.searchAutocomplete.sourceLayout.setVisibility(View.GONE);
       mBinding.searchAutocomplete.offsetViewLeft.setVisibility(View.GONE);
     }
   }

@@ -25,10 +25,10 @@ public final class ScheduleStatusObserver implements Observer {
         Objects.requireNonNull(eventFormFragment);
         // While a request is still loading, returning here skips the error check.
         if (requestStatusTracker.isLoading()) {
-            eventFormFragment.hideLoading();
+            eventFormFragment.showLoading();
             return;
         }
-        eventFormFragment.showLoading();
+        eventFormFragment.hideLoading();
         // Only the first error message is shown. A null or empty message means no error, so no
         // snackbar appears.
         String message = requestStatusTracker.getFirstErrorMessage();

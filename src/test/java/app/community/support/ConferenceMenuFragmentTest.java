@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.solvoto.devel.activity.support.SupportMessageControllerActivity;
 import com.solvoto.devel.activity.videoConference.LiveVideoConferenceActivity;
 
@@ -79,5 +81,24 @@ public class ConferenceMenuFragmentTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveVideoConferenceActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    /** bob, a member of ana's ticket but no author of the help desk's book, gets neither call button: schedule and meet. */
+    @Test
+    public void aMemberWhoIsNoAuthorGetsNoCallButtons() throws Exception {
+        JsonArray members = stub.server.store.find("topics", "id", 2207).getAsJsonArray("memberIds");
+        members.add(new JsonPrimitive(12));
+        try {
+            signIn("bob@example.com", "hunter2");
+            ActivityController<SupportMessageControllerActivity> controller = Robolectric.buildActivity(SupportMessageControllerActivity.class,
+                    SupportMessageControllerActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2005, 2207)).setup();
+            ConferenceMenuFragment[] ticket = new ConferenceMenuFragment[1];
+            StubServerRule.await(() -> (ticket[0] = Views.resumed(controller.get(), ConferenceMenuFragment.class)) != null);
+            assertEquals(View.GONE, ticket[0].mBinding.searchAutocomplete.sourceLayout.getVisibility());
+            assertEquals(View.GONE, ticket[0].mBinding.searchAutocomplete.offsetViewLeft.getVisibility());
+            controller.pause().stop().destroy();
+        } finally {
+            members.remove(new JsonPrimitive(12));
+        }
     }
 }

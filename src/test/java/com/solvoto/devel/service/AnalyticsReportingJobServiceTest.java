@@ -1,6 +1,9 @@
 package com.solvoto.devel.service;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,15 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.analytics.EventRecorder;
 import app.database.dao.RecordEventDaoImpl;
 import e.j.a.session.SessionManager;
 import testing.SignIn;
 import testing.StubServerRule;
+import timber.log.Timber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsReportingJobServiceTest {
@@ -110,5 +119,34 @@ public class AnalyticsReportingJobServiceTest {
                 assertEquals(65.43, e.getAsJsonObject().get("endVideoPosition").getAsDouble(), 0);
             }
         }
+    }
+
+    /** Offline, a video view's upload fails; the events stored for that book stay for the next upload. */
+    @Test
+    public void anUploadThatFailsKeepsTheStoredEvents() throws Exception {
+        int userId = signIn("bob@example.com", "hunter2");
+        EventRecorder.getInstance().recordEvent(503, "FEATURE_VIEW", 3);
+        StubServerRule.await(() -> stored(userId, 503) == 1);
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        };
+        Timber.plant(tree);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            EventRecorder.getInstance().recordVideoView(503, 4, 12, 0, 5000);
+            StubServerRule.await(() -> logged.contains("Record Event Failure"));
+            StubServerRule.awaitDiskSaves();
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            Timber.uproot(tree);
+        }
+        assertEquals(1, stored(userId, 503));
     }
 }
