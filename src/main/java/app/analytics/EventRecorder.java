@@ -155,9 +155,8 @@ public class EventRecorder {
                 if (response.isSuccessful()) {
                     timber.log.Timber.d("Record Event Success", new Object[0]);
 
-                    if (!markSyncedOnSuccess)
-                        return;
-                    markSynced(EventRecorder.this, userId, bookId);
+                    if (markSyncedOnSuccess)
+                        markSynced(EventRecorder.this, userId, bookId);
                 }
             }
 

@@ -81,11 +81,7 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
 
             } catch (Exception e) {
                 Timber.e("exception occurred while starting media recorder");
-                handler.removeCallbacks(timerRunnable);
-                if (null != recorder) {
-                    recorder.release();
-                    recorder = null;
-                }
+                releaseRecorder();
                 if (null != listener) {
                     RecordAudioDialog dialog = (RecordAudioDialog) listener;
 
@@ -163,14 +159,19 @@ public class AudioRecorderViewModel extends BaseAndroidViewModel {
 
     public final Handler handler = new Handler();
 
-    @Override
-    protected void onCleared() {
-        super.onCleared();
+    /** Stops the timer and frees the recorder without finishing a recording. */
+    private void releaseRecorder() {
         handler.removeCallbacks(timerRunnable);
         if (null != recorder) {
             recorder.release();
             recorder = null;
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        releaseRecorder();
         recording = false;
     }
 
