@@ -301,8 +301,8 @@ public class AssessmentCompleteActivity extends BaseActivity implements Navigati
                     answer = viewModel.completeModel.getAssessmentProgress().getAnswers().get(questionIndex);
                 }
 
-                // Add answer content based on type
-                switch (question.getAnswerType()) {
+                // Add answer content based on type; a question with no stored answer gets none
+                switch (answer == null ? "" : question.getAnswerType()) {
                     default:
                         break;
                     case "MULTIPLE_CHOICE":

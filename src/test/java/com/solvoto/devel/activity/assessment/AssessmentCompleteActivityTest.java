@@ -72,4 +72,22 @@ public class AssessmentCompleteActivityTest {
         assertEquals(true, request.getUri().toString().endsWith("/certificates/2503/12"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aQuestionAddedAfterTheAttemptShowsWithoutAnAnswer() throws Exception {
+        AssessmentDetailsActivityTest.signIn("bob@example.com", "hunter2");
+        com.google.gson.JsonArray questions = stub.server.store.find("assessments", "id", 2501).getAsJsonArray("questions");
+        JsonObject added = questions.get(2).getAsJsonObject().deepCopy();
+        added.addProperty("id", 2514);
+        questions.add(added);
+        try {
+            ActivityController<AssessmentSubmittedActivity> submitted = AssessmentSubmittedActivityTest.openSubmitted();
+            ActivityController<AssessmentCompleteActivity> controller = AssessmentSubmittedActivityTest.openFullResult(submitted);
+            // bob's three answers, then the new question's label, text and answer label with no answer under it
+            assertEquals(2 + 3 * 4 + 3 + 3, shown(controller.get(), AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount());
+            controller.pause().stop().destroy();
+        } finally {
+            questions.remove(added);
+        }
+    }
 }

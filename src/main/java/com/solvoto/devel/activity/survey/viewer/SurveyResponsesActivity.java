@@ -323,9 +323,10 @@ public class SurveyResponsesActivity extends BaseActivity implements NavigationV
                     answer = (SurveyAnswerModel) answerProgress.getAnswers().get(answerIndex);
                 }
 
-                // A skipped answer shows fixed "skipped" text instead of the answer content.
+                // A skipped answer, or a question with no stored answer, shows fixed "skipped" text
+                // instead of the answer content.
                 BaseAdapterDelegateModel delegateModel = null;
-                if (answer.isSkipped())
+                if (answer == null || answer.isSkipped())
                 {
 
                     String text = getString(R.string.assessment_question_answer_skipped);

@@ -96,4 +96,21 @@ public class SurveySubmittedActivityTest {
         // bob's submitted answers come back, as the other tests of this class (in any order) need them
         submittedAnswers.entrySet().forEach(field -> bobs.add(field.getKey(), field.getValue()));
     }
+
+    @Test
+    public void aQuestionAddedAfterSubmittingShowsAsSkipped() throws Exception {
+        com.google.gson.JsonArray questions = stub.server.store.find("surveys", "id", 2601).getAsJsonArray("questions");
+        JsonObject added = questions.get(2).getAsJsonObject().deepCopy();
+        added.addProperty("id", 2614);
+        questions.add(added);
+        try {
+            ActivityController<SurveyResponsesActivity> responses = openResponses();
+            SurveyResponsesActivity.SurveyResponsesFragment fragment = shown(responses.get(), SurveyResponsesActivity.SurveyResponsesFragment.class);
+            Object last = fragment.responsesAdapter.getItems().get(fragment.responsesAdapter.getItemCount() - 1);
+            assertEquals("Skipped", ((com.solvoto.devel.model.delegate.SectionContentTextSectionDelegateModel) last).getSectionBodyHtml());
+            responses.pause().stop().destroy();
+        } finally {
+            questions.remove(added);
+        }
+    }
 }
