@@ -500,7 +500,7 @@ public class DeepLinkingActivity extends BaseActivity {
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
     }
 
@@ -525,7 +525,7 @@ public class DeepLinkingActivity extends BaseActivity {
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
 
     }
 

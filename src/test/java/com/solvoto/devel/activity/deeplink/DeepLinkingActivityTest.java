@@ -3,6 +3,7 @@ package com.solvoto.devel.activity.deeplink;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -116,6 +117,18 @@ public class DeepLinkingActivityTest {
         StubServerRule.await(() -> controller.get().findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(0, stub.server.store.list("zoomRequests").size());
         assertEquals(null, SharedPrefsHelper.sharedPreferences.getString("PREFERENCE_KEY_ZOOM_CREATE_CONFERENCE_TOPIC_ID", null));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aZoomCodeTheServerRefusesLeavesNoSpinnerOverTheMessage() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        SharedPrefsHelper.putPreference("PREFERENCE_KEY_ZOOM_CREATE_CONFERENCE_COMMUNITY_ID", "2001");
+        SharedPrefsHelper.putPreference("PREFERENCE_KEY_ZOOM_CREATE_CONFERENCE_TOPIC_ID", "2201");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://library.sites.example/create-conference/zoom?code=USED-1"));
+        ActivityController<DeepLinkingActivity> controller = Robolectric.buildActivity(DeepLinkingActivity.class, intent).setup();
+        StubServerRule.await(() -> controller.get().findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(View.GONE, controller.get().binding.progressBar.getVisibility());
         controller.pause().stop().destroy();
     }
 
