@@ -14,6 +14,7 @@ import com.solvoto.devel.model.survey.SurveyResultModel;
 import com.solvoto.devel.model.survey.SurveyUserAnswerModel;
 import com.solvoto.devel.model.ui.SurveyQuestionSubmissionActivityModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SurveyQuestionViewModel extends BaseAndroidViewModel {
@@ -25,7 +26,7 @@ public class SurveyQuestionViewModel extends BaseAndroidViewModel {
 	public SurveyQuestionSubmissionActivityModel submissionModel;
 
 	public SurveyResultModel result;
-	public List<SurveyUserAnswerModel> userAnswers;
+	public List<SurveyUserAnswerModel> userAnswers = new ArrayList<>();
 
 	public KnowledgeRepository repository = new KnowledgeRepository();
 	public LiveData<RequestStatusTracker> liveData = repository.stateLiveData;

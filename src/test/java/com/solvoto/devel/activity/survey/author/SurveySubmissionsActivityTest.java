@@ -1,10 +1,14 @@
 package com.solvoto.devel.activity.survey.author;
 
 import android.content.Intent;
+import android.view.View;
 
 
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
 import com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -58,6 +62,32 @@ public class SurveySubmissionsActivityTest {
                 && shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter.getItemCount() > 0);
         // question label, question text, "all responses" label, bob's and dev's answers, the chart
         assertEquals(6, shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter.getItemCount());
+        question.pause().stop().destroy();
+    }
+
+    @Test
+    public void responsesOfAQuestionNobodyAnsweredShowTheEmptyView() throws Exception {
+        AssessmentDetailsActivityTest.signIn("cara@example.com", "teacher1");
+        com.solvoto.devel.activity.survey.SurveyDetailsActivityTest.openBook(13);
+        for (JsonElement progress : stub.server.store.list("surveyProgress")) {
+            JsonArray answers = progress.getAsJsonObject().getAsJsonArray("answers");
+            for (int i = answers.size() - 1; i >= 0; i--) {
+                if (answers.get(i).getAsJsonObject().get("questionId").getAsInt() == 2613) {
+                    answers.remove(i);
+                }
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionSubmissionsActivity.class);
+        intent.putExtra("book_id", 501);
+        intent.putExtra("survey_id", 2601);
+        intent.putExtra("question_id", 2613);
+        ActivityController<SurveyQuestionSubmissionsActivity> question = Robolectric.buildActivity(SurveyQuestionSubmissionsActivity.class, intent).setup();
+        StubServerRule.await(() -> shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class) != null
+                && shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter != null
+                && shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, question.get().binding.emptyView.getVisibility());
+        // question label, question text, "all responses" label, the chart
+        assertEquals(4, shown(question.get(), SurveyQuestionSubmissionsActivity.SurveyQuestionSubmissionsFragment.class).adapter.getItemCount());
         question.pause().stop().destroy();
     }
 }
