@@ -2,6 +2,7 @@ package com.solvoto.devel.activity.settings;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.solvoto.devel.activity.settings.AccountSettingsActivity.AccountSettingsFragment;
 import com.solvoto.free_retrieve_prod_0000.R;
@@ -35,6 +36,17 @@ public class AccountSettingsActivityTest {
         controller.get().binding.toolbar.getMenu().findItem(R.id.action_button).getActionView().findViewById(R.id.button).performClick();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UpdateAccountSettingsFieldsActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    /** Once the profile has loaded, the progress bar no longer shows over it. */
+    @Test
+    public void progressGoesOnceTheProfileHasLoaded() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        ActivityController<AccountSettingsActivity> controller = Robolectric.buildActivity(AccountSettingsActivity.class).setup();
+        AccountSettingsFragment fragment = (AccountSettingsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        StubServerRule.await(() -> fragment.adapter.getItemCount() > 0);
+        assertEquals(View.GONE, controller.get().binding.progress.getVisibility());
         controller.pause().stop().destroy();
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,6 +95,15 @@ public class LibrarySettingsActivityTest {
                 && !form.viewModel.itemsLiveData.getValue().isLoading() && form.viewModel.itemsLiveData.getValue().isError());
         assertFalse(change.get().isFinishing());
         assertEquals("hunter2", stub.server.store.find("users", "id", 12).get("password").getAsString());
+        change.pause().stop().destroy();
+    }
+
+    /** The password form opens with no progress bar showing, as nothing is loading. */
+    @Test
+    public void changePasswordOpensWithoutProgress() throws Exception {
+        SignIn.as("bob@example.com", "hunter2", 1);
+        ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        assertEquals(View.GONE, change.get().binding.progress.getVisibility());
         change.pause().stop().destroy();
     }
 
