@@ -103,7 +103,7 @@ public final class AnnouncementDeliverer implements Runnable {
         activity.binding.recyclerView.setAdapter(adapter);
         // Passes the last breadcrumb index, 4 for the five entries built above.
         activity.binding.recyclerView.scrollToPosition(activity.breadcrumbAdapter.getItemCount() - 1);
-        activity.showLoading();
+        activity.hideLoading();
 
         Fragment fragment = new AnnouncementDetailsActivity.AnnouncementDetailsFragment();
         Bundle bundle = new Bundle();

@@ -66,7 +66,7 @@ public final class AssessmentSubmittedTask implements Runnable {
         assessmentSubmittedActivity.binding.breadcrumbs.setAdapter(assessmentSubmittedActivity.navigationAdapter);
         // Passes the last index, 4 for the five entries above.
         assessmentSubmittedActivity.binding.breadcrumbs.scrollToPosition(assessmentSubmittedActivity.navigationAdapter.getItemCount() - 1);
-        assessmentSubmittedActivity.showLoading();
+        assessmentSubmittedActivity.hideLoading();
         int bookId = assessmentSubmittedActivity.bookId;
         int assessmentId = assessmentSubmittedActivity.assessmentId;
         // The fragment receives its ids under "book_id" and "assessment_id". replace drops

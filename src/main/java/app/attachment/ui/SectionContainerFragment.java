@@ -160,9 +160,9 @@ public abstract class SectionContainerFragment extends BaseFragment implements S
         List<BaseAdapterDelegateModel> delegateModels = buildDelegateModels();
         adapter = new SectionListAdapter(this, this, delegateModels, getContainerId());
         recyclerView.setAdapter(adapter);
-        // The adapter is built from the current sectionContainer, which may still be null, and
-        // loading stays visible until the observer fills it.
-        showLoading();
+        // The adapter is built from the current sectionContainer, which may still be null; the
+        // load has ended either way.
+        hideLoading();
     }
 
     public void loadSectionContainer(int containerId) {

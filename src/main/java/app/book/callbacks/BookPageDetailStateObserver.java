@@ -24,9 +24,9 @@ public final class BookPageDetailStateObserver implements Observer {
   public void onChanged(final Object o) {
     activity.repository = (RequestStatusTracker) o;
     if (activity.repository != null && activity.repository.isSuccess()) {
-      activity.showLoading();
+      activity.hideLoading();
     } else if (activity.repository != null && activity.repository.isError()) {
-      activity.showLoading();
+      activity.hideLoading();
       String message = activity.repository.getFirstErrorMessage();
       // An error with no message falls back to the generic network text, so every error shows a
       // snackbar.
@@ -35,7 +35,7 @@ public final class BookPageDetailStateObserver implements Observer {
       }
       AppUtilsKt.showSnackbar(activity, message);
     } else {
-      activity.hideLoading();
+      activity.showLoading();
     }
   }
 }

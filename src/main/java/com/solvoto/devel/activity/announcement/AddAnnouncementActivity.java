@@ -178,7 +178,7 @@ public class AddAnnouncementActivity extends BaseActivity
         binding.recyclerView.setAdapter(breadcrumbAdapter);
         binding.recyclerView.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
-        showLoading();
+        hideLoading();
 
         // The fragment gets the same ids through its arguments. A segmentId of NO_ID leaves
         // "segmentId" out of the create request.
@@ -218,12 +218,12 @@ public class AddAnnouncementActivity extends BaseActivity
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -147,12 +147,12 @@ public class AnnouncementDetailsActivity extends BaseActivity
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     /** Creates an intent that opens the given announcement of the given book. */
@@ -241,7 +241,7 @@ public class AnnouncementDetailsActivity extends BaseActivity
 
         @Override
         public void hideLoading() {
-            ((BaseActivity) requireActivity()).showLoading();
+            ((BaseActivity) requireActivity()).hideLoading();
         }
 
     } // AnnouncementDetailsFragment

@@ -146,12 +146,12 @@ public class AssessmentSubmittedActivity extends BaseActivity implements Navigat
 
     @Override
     public void showLoading() {
-        binding.progress.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progress.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     @Override

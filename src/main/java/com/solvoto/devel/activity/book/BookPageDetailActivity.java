@@ -249,7 +249,7 @@ public class BookPageDetailActivity extends BaseActivity
 				viewModel.pageModel.getBookFeatures(),
 				BookFeatureTypeEnum.CONTENT.getId());
 
-		showLoading();
+		hideLoading();
 	}
 
 	/**
@@ -290,12 +290,12 @@ public class BookPageDetailActivity extends BaseActivity
 
 	@Override
 	public void showLoading() {
-		binding.progressBar.setVisibility(View.GONE);
+		binding.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void hideLoading() {
-		binding.progressBar.setVisibility(View.VISIBLE);
+		binding.progressBar.setVisibility(View.GONE);
 	}
 
 	/**

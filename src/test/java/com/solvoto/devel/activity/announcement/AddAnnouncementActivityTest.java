@@ -155,6 +155,16 @@ public class AddAnnouncementActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** Once the form is shown, the loading spinner is gone. */
+    @Test
+    public void formIsShownWithoutTheSpinner() throws Exception {
+        ActivityController<AddAnnouncementActivity> controller = open(0);
+        form(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, controller.get().binding.progressBar.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     /** Opened for a user segment, the form loads the segment and the announcement goes to that segment only. */
     @Test
     public void announcementForASegmentIsSentToThatSegment() throws Exception {

@@ -1,6 +1,7 @@
 package com.solvoto.devel.activity.announcement;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,6 +47,20 @@ public class AnnouncementDetailsActivityTest {
         // the trail above ends at the announcement
         StubServerRule.await(() -> Views.texts(controller.get().binding.recyclerView).contains("Lab on Friday"));
         StubServerRule.await(() -> stub.server.store.find("bookAnnouncements", "id", 1102).getAsJsonObject("readBy").has("11"));
+        controller.pause().stop().destroy();
+    }
+
+    /** While the announcement is fetched from the server the spinner shows, and it goes once the fetch is done. */
+    @Test
+    public void spinnerShowsWhileTheAnnouncementIsFetched() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<AnnouncementDetailsActivity> controller = Robolectric.buildActivity(AnnouncementDetailsActivity.class,
+                AnnouncementDetailsActivity.newIntent(app, 501, 1102)).setup();
+        StubServerRule.await(() -> details(controller.get()) != null && details(controller.get()).binding.list.getChildCount() > 0);
+        controller.get().fetchBookAnnouncements();
+        assertEquals(View.VISIBLE, controller.get().binding.progressBar.getVisibility());
+        StubServerRule.await(() -> controller.get().binding.progressBar.getVisibility() == View.GONE);
         controller.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.solvoto.devel.activity.assessment;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,6 +64,19 @@ public class AssessmentQuestionFeedbackActivityTest {
                 shown(controller.get(), AssessmentQuestionFeedbackActivity.AssessmentQuestionFeedbackFragment.class);
         assertEquals(290001, page.sectionContainer.getId());
         assertEquals(1, page.adapter.getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    /** For an assessment not on the device the page shows its empty message, with no spinner left over it. */
+    @Test
+    public void feedbackOfAnUnknownAssessmentShowsTheEmptyMessageWithoutTheSpinner() throws Exception {
+        AssessmentDetailsActivityTest.signIn("bob@example.com", "hunter2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssessmentQuestionFeedbackActivity.class)
+                .putExtra("book_id", 501).putExtra("assessment_id", 2599).putExtra("question_id", 2511);
+        ActivityController<AssessmentQuestionFeedbackActivity> controller = Robolectric.buildActivity(AssessmentQuestionFeedbackActivity.class, intent).setup();
+        StubServerRule.await(() -> shown(controller.get(), AssessmentQuestionFeedbackActivity.AssessmentQuestionFeedbackFragment.class) != null
+                && shown(controller.get(), AssessmentQuestionFeedbackActivity.AssessmentQuestionFeedbackFragment.class).binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, controller.get().binding.progress.getVisibility());
         controller.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.solvoto.devel.activity.assessment;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -80,6 +81,17 @@ public class AssessmentSubmittedActivityTest {
         AssessmentCompleteActivity activity = controller.get();
         // summary, divider, then per question: label, question text, answer label, answer (+ divider between)
         assertEquals(2 + 3 * 4 + 2, shown(activity, AssessmentCompleteActivity.AssessmentCompleteFragment.class).adapter.getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    /** While the book's assessments are fetched again the spinner shows, and it goes once they are in. */
+    @Test
+    public void spinnerShowsWhileTheAssessmentsAreFetched() throws Exception {
+        AssessmentDetailsActivityTest.signIn("bob@example.com", "hunter2");
+        ActivityController<AssessmentSubmittedActivity> controller = openSubmitted();
+        controller.get().viewModel.repository.getBookAssessments(501);
+        assertEquals(View.VISIBLE, controller.get().binding.progress.getVisibility());
+        StubServerRule.await(() -> controller.get().binding.progress.getVisibility() == View.GONE);
         controller.pause().stop().destroy();
     }
 }
