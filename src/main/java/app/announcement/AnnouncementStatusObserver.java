@@ -31,9 +31,9 @@ public final class AnnouncementStatusObserver implements Observer<RequestStatusT
         fragment.result = _status;
 
         if (fragment.result != null && fragment.result.isSuccess()) {
-            fragment.showLoading();
+            fragment.hideLoading();
         } else if (fragment.result != null && fragment.result.isError()) {
-            fragment.showLoading();
+            fragment.hideLoading();
 
             String message = fragment.result.getFirstErrorMessage();
             // TextUtils.isEmpty covers both null and "", so either falls back to the generic
@@ -45,7 +45,7 @@ public final class AnnouncementStatusObserver implements Observer<RequestStatusT
             AppUtilsKt.showSnackbar(fragment.requireActivity(), message);
         } else {
             // A null status, or one neither successful nor in error, ends up here.
-            fragment.hideLoading();
+            fragment.showLoading();
         }
     }
 }

@@ -96,6 +96,6 @@ public class SurveyFragment extends BaseFragment implements SurveyListAdapter.Su
 
         binding.recyclerView.setAdapter(adapter);
         // Called once the adapter is attached, before any load result arrives.
-        hideLoading();
+        showLoading();
     }
 }

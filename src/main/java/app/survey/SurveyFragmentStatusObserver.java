@@ -27,9 +27,9 @@ public final class SurveyFragmentStatusObserver implements Observer<RequestStatu
         SurveyFragment thisFragment = this.fragment;
 
         if (_status != null && _status.isSuccess()) {
-            thisFragment.showLoading();
+            thisFragment.hideLoading();
         } else if (_status != null && _status.isError()) {
-            thisFragment.showLoading();
+            thisFragment.hideLoading();
 
             String message = _status.getFirstErrorMessage();
             // Null or empty error messages are replaced by the generic network error.
@@ -41,7 +41,7 @@ public final class SurveyFragmentStatusObserver implements Observer<RequestStatu
             AppUtilsKt.showSnackbar(thisFragment.requireActivity(), message);
         } else {
             // Reached for a null status and for any state other than success or error.
-            thisFragment.hideLoading();
+            thisFragment.showLoading();
         }
     }
 }

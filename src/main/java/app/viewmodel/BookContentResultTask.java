@@ -59,7 +59,7 @@ public final class BookContentResultTask implements Runnable {
         // frag.viewModel.bookContent.
         frag.viewModel.bookContent = contentModel;
 
-        frag.showLoading();
+        frag.hideLoading();
 
         BookContentActivityModel bookContent = frag.viewModel.bookContent;
         // A missing config, missing content, null chapters or zero chapters all lead to the empty

@@ -69,6 +69,6 @@ public final class SurveyModelLoader implements Runnable {
         adapter.items = newItems;
         // A full refresh follows the diff dispatch, so every row is rebound anyway.
         fragment.adapter.notifyDataSetChanged();
-        fragment.showLoading();
+        fragment.hideLoading();
     }
 }

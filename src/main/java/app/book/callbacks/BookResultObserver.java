@@ -25,9 +25,9 @@ public final class BookResultObserver implements Observer {
         fragment.bookResult = (RequestStatusTracker) bookResult;
 
         if (fragment.bookResult != null && fragment.bookResult.isSuccess()) {
-            fragment.showLoading();
+            fragment.hideLoading();
         } else if (fragment.bookResult != null && fragment.bookResult.isError()) {
-            fragment.showLoading();
+            fragment.hideLoading();
             String message = fragment.bookResult.getFirstErrorMessage();
             // Falls back to the generic network text when the error carries a null or empty
             // message.
@@ -38,7 +38,7 @@ public final class BookResultObserver implements Observer {
             AppUtilsKt.showSnackbar(fragment.requireActivity(), message);
         } else {
             // Runs for null and for any status that is neither success nor error.
-            fragment.hideLoading();
+            fragment.showLoading();
 
         }
     }

@@ -25,9 +25,9 @@ public final class BookStateObserver implements Observer {
         activity.eventHelper = (RequestStatusTracker) bookResult;
 
         if (activity.eventHelper != null && activity.eventHelper.isSuccess()) {
-            activity.showLoading();
+            activity.hideLoading();
         } else if (activity.eventHelper != null && activity.eventHelper.isError()) {
-            activity.showLoading();
+            activity.hideLoading();
             String message = activity.eventHelper.getFirstErrorMessage();
             // Falls back to the generic network text when the error carries a null or empty
             // message.
@@ -38,7 +38,7 @@ public final class BookStateObserver implements Observer {
             AppUtilsKt.showSnackbar(activity, message);
         } else {
             // Runs for null and for any status that is neither success nor error.
-            activity.hideLoading();
+            activity.showLoading();
 
         }
     }

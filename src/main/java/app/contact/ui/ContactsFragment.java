@@ -103,19 +103,19 @@ public class ContactsFragment extends BaseFragment
     }
 
     /**
-     * hideLoading leaves hasNextPage true and showLoading leaves it false. The scroll listener
+     * showLoading leaves hasNextPage true and hideLoading leaves it false. The scroll listener
      * requests a page only while it is false.
      */
     @Override
     public void hideLoading() {
         super.hideLoading();
-        viewModel.hasNextPage = true;
+        viewModel.hasNextPage = false;
     }
 
     @Override
     public void showLoading() {
         super.showLoading();
-        viewModel.hasNextPage = false;
+        viewModel.hasNextPage = true;
     }
 
     public final void setupAdapter() {

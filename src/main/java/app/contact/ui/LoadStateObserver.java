@@ -28,13 +28,13 @@ public final class LoadStateObserver implements Observer<RequestStatusTracker> {
     public final void onChanged(RequestStatusTracker requestStatusTracker) {
 
         // The tracker is stored on the owner before branching so the fragment keeps the latest
-        // state. A null tracker falls through to hideLoading.
+        // state. A null tracker falls through to showLoading.
         owner.state = requestStatusTracker;
 
         if (owner.state != null && owner.state.isSuccess()) {
-            owner.showLoading();
+            owner.hideLoading();
         } else if (owner.state != null && owner.state.isError()) {
-            owner.showLoading();
+            owner.hideLoading();
 
             String errorMessage = owner.state.getFirstErrorMessage();
 
@@ -45,7 +45,7 @@ public final class LoadStateObserver implements Observer<RequestStatusTracker> {
 
             AppUtilsKt.showSnackbar(owner.requireActivity(), errorMessage);
         } else {
-            owner.hideLoading();
+            owner.showLoading();
         }
     }
 }

@@ -22,11 +22,11 @@ public final class FragmentStateObserver implements androidx.lifecycle.Observer 
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         Objects.requireNonNull(storageItemsFragment);
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            storageItemsFragment.showLoading();
-        } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
             storageItemsFragment.hideLoading();
-        } else {
+        } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
             storageItemsFragment.showLoading();
+        } else {
+            storageItemsFragment.hideLoading();
             String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
             // A null or empty server message falls back to the generic network error text.
             if (TextUtils.isEmpty(firstErrorMessage)) {

@@ -23,9 +23,9 @@ public final class NetworkStateObserver implements androidx.lifecycle.Observer {
         MyStorageFragment fragment = this.fragment;
         RequestStatusTracker status = (RequestStatusTracker) o;
         if (status != null && status.isSuccess()) {
-            fragment.showLoading();
+            fragment.hideLoading();
         } else if (status != null && status.isError()) {
-            fragment.showLoading();
+            fragment.hideLoading();
             String error = status.getFirstErrorMessage();
             // Falls back to the generic network message when the error has no text, so the error
             // branch always shows a message.
@@ -34,7 +34,7 @@ public final class NetworkStateObserver implements androidx.lifecycle.Observer {
             }
             AppUtilsKt.showMessage(fragment.requireActivity(), error);
         } else {
-            fragment.hideLoading();
+            fragment.showLoading();
         }
     }
 }

@@ -21,11 +21,11 @@ public final class ResponseStateObserver implements androidx.lifecycle.Observer 
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
         Objects.requireNonNull(storageFragment);
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            storageFragment.showLoading();
-        } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
             storageFragment.hideLoading();
-        } else {
+        } else if (requestStatusTracker == null || !requestStatusTracker.isError()) {
             storageFragment.showLoading();
+        } else {
+            storageFragment.hideLoading();
             String firstErrorMessage = requestStatusTracker.getFirstErrorMessage();
             // A null or empty server message falls back to the generic network error text, so the
             // snackbar is never blank.

@@ -9,6 +9,7 @@ import com.solvoto.devel.activity.storage.StorageNavigationActivity;
 import com.solvoto.devel.model.ui.StorageNavigationBreadcrumb;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -88,6 +89,15 @@ public class MyStorageFragmentTest {
         assertTrue(items.toString(), items.contains("Lab photo.jpg"));
         List<String> trail = shown(controller.get().binding.drawerLayout);
         assertTrue(trail.toString(), trail.contains("Lab notes"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loadedFolderLeavesNoSpinnerOverItsFiles() {
+        ActivityController<StorageNavigationActivity> controller = openFolder(1501, "Lab notes");
+        MyStorageFragment list = open(controller);
+        StubServerRule.await(() -> list.viewModel.itemsLiveData.getValue().isSuccess());
+        assertEquals(View.GONE, controller.get().binding.progressBar.getVisibility());
         controller.pause().stop().destroy();
     }
 

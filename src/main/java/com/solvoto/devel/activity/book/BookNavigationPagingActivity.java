@@ -736,7 +736,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
      */
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -744,7 +744,7 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
      */
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     /**

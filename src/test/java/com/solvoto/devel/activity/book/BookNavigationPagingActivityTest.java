@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.assessment.callbacks.AssessmentListFragment;
 import app.dialogs.BookOptionsSheet;
 import app.poster.PosterFragment;
 import e.j.a.session.SessionManager;
@@ -115,6 +116,25 @@ public class BookNavigationPagingActivityTest {
         assertEquals(AddBookPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501, next.getIntExtra("book_id", 0));
         assertEquals(601, next.getIntExtra("content_id", 0));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reloadedAssessmentListLeavesNoSpinnerOverTheBook() throws Exception {
+        // a learner, who gets the book's assessments listed
+        com.solvoto.devel.activity.assessment.viewer.AssessmentDetailsActivityTest.signIn("eve@example.com", "quiet1");
+        ActivityController<BookNavigationPagingActivity> controller = Robolectric.buildActivity(BookNavigationPagingActivity.class,
+                BookNavigationPagingActivity.createIntentWithFeature(RuntimeEnvironment.getApplication(), 501, BookFeatureTypeEnum.ASSESSMENTS.getId())).setup();
+        BookNavigationPagingActivity activity = controller.get();
+        StubServerRule.await(() -> activity.binding.viewPager.getAdapter() != null);
+        PosterFragment poster = (PosterFragment) activity.featureAdapter.fragments.get(0);
+        AssessmentListFragment assessments = (AssessmentListFragment) activity.featureAdapter.fragments.get(3);
+        StubServerRule.await(() -> poster.adapter != null && assessments.adapter.getItemCount() == 4);
+        // The server's list came in again, so the tab reads it back from storage
+        assessments.showAssessments();
+        StubServerRule.awaitDiskSaves();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
         controller.pause().stop().destroy();
     }
 
