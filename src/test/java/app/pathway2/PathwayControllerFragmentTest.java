@@ -1,6 +1,8 @@
 package app.pathway2;
 
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,12 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.community.chat.TopicAttachmentsFragment;
 import app.pathway.PathwayCollaborateFragment;
 import testing.StubServerRule;
 
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.signIn;
 import static com.solvoto.devel.activity.chat.ChatMessageControllerActivityTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathwayControllerFragmentTest {
@@ -70,6 +75,22 @@ public class PathwayControllerFragmentTest {
         JsonObject topic = stub.server.store.find("topics", "id", 2212);
         StubServerRule.await(() -> topic.getAsJsonObject("states").has("12")
                 && topic.getAsJsonObject("states").getAsJsonObject("12").get("notificationMode").getAsString().equals("NONE"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void learnersPathwayAttachmentsLeaveNoSpinnerOverTheBook() throws Exception {
+        signIn("bob@example.com", "hunter2");
+        ActivityController<BookNavigationPagingActivity> controller = Robolectric.buildActivity(BookNavigationPagingActivity.class,
+                BookNavigationPagingActivity.createIntentWithFeature(RuntimeEnvironment.getApplication(), 501, BookFeatureTypeEnum.PATHWAY.getId())).setup();
+        StubServerRule.await(() -> find(controller.get().getSupportFragmentManager(), PathwayCollaborateFragment.class) != null);
+        // the attachments entry of the pathway's tab list
+        find(controller.get().getSupportFragmentManager(), PathwayControllerFragment.class).onChildSelected(1);
+        TopicAttachmentsFragment[] attachments = new TopicAttachmentsFragment[1];
+        StubServerRule.await(() -> (attachments[0] = find(controller.get().getSupportFragmentManager(), TopicAttachmentsFragment.class)) != null
+                && attachments[0].attachmentsHolder != null && attachments[0].attachmentsHolder.isSuccess());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, controller.get().binding.progressBar.getVisibility());
         controller.pause().stop().destroy();
     }
 }

@@ -12,7 +12,7 @@ public class AssessmentTopicAttachmentsFragment extends TopicAttachmentsFragment
         // requested.
         if(topicId == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
-            showLoading();
+            hideLoading();
         } else {
             super.loadAttachments( page );
         }

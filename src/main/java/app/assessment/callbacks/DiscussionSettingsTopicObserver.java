@@ -23,9 +23,9 @@ public final class DiscussionSettingsTopicObserver implements Observer<RequestSt
         // Stored before it is read below, so fragment.topicState always holds the latest status.
         fragment.topicState = requestStatusTracker;
         if( fragment.topicState.isLoading() ) {
-            fragment.hideLoading();
-        } else {
             fragment.showLoading();
+        } else {
+            fragment.hideLoading();
             String message = fragment.topicState.getFirstErrorMessage();
             // Null or empty messages show nothing.
             if( !TextUtils.isEmpty( message ) ) {

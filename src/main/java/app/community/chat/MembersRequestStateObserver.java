@@ -23,12 +23,12 @@ public final class MembersRequestStateObserver implements androidx.lifecycle.Obs
         communityMembersFragment.requestState = requestStatusTracker;
 
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            communityMembersFragment.showLoading();
+            communityMembersFragment.hideLoading();
         } else {
             RequestStatusTracker requestStatusTracker2 = communityMembersFragment.requestState;
 
             if (requestStatusTracker2 != null && requestStatusTracker2.isError()) {
-                communityMembersFragment.showLoading();
+                communityMembersFragment.hideLoading();
                 String a2 = communityMembersFragment.requestState.getFirstErrorMessage();
                 // Falls back to the generic network error text when the server message is null or
                 // empty.
@@ -36,8 +36,8 @@ public final class MembersRequestStateObserver implements androidx.lifecycle.Obs
 
                 AppUtilsKt.showSnackbar(communityMembersFragment.requireActivity(), string);
             } else {
-                // Any other state, including a null tracker, hides the loading indicator.
-                communityMembersFragment.hideLoading();
+                // Any other state, including a null tracker, shows the loading indicator.
+                communityMembersFragment.showLoading();
             }
         }
     }

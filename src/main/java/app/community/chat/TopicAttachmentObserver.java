@@ -16,11 +16,11 @@ public final class TopicAttachmentObserver implements androidx.lifecycle.Observe
         // The latest state is stored on the fragment even when it is null.
         fragment.attachmentsHolder = requestStatusTracker;
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            fragment.showLoading();
-        } else if (fragment.attachmentsHolder == null || !fragment.attachmentsHolder.isError()) {
             fragment.hideLoading();
-        } else {
+        } else if (fragment.attachmentsHolder == null || !fragment.attachmentsHolder.isError()) {
             fragment.showLoading();
+        } else {
+            fragment.hideLoading();
             String firstErrorMessage = fragment.attachmentsHolder.getFirstErrorMessage();
             // Fall back to the generic network message when the error carries none.
             if (TextUtils.isEmpty(firstErrorMessage)) {

@@ -16,10 +16,10 @@ public final class AttachmentStatusObserver implements androidx.lifecycle.Observ
         SupportSettingsFragment supportSettingsFragment = this.fragment;
         // The tracker is stored before it is tested; a null value throws here.
         if ((supportSettingsFragment.loadResult = (RequestStatusTracker) obj).isLoading()) {
-            supportSettingsFragment.hideLoading();
+            supportSettingsFragment.showLoading();
             return;
         }
-        supportSettingsFragment.showLoading();
+        supportSettingsFragment.hideLoading();
         String firstErrorMessage = supportSettingsFragment.loadResult.getFirstErrorMessage();
         // A snackbar appears only when there is a non-empty error message.
         if (!TextUtils.isEmpty(firstErrorMessage)) {

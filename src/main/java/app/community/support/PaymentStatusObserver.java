@@ -22,15 +22,15 @@ public final class PaymentStatusObserver implements androidx.lifecycle.Observer 
         // the tracker passed in. With no status yet, nothing happens.
         RequestStatus requestStatus = supportSettingsFragment.supportViewModel.surveyDetails.getValue().statuses.get("REQUEST_PAYPAL_CAPTURE_PAYMENT");
         if (requestStatus != null && requestStatus.status == RequestStatus.Status.ERROR) {
-            supportSettingsFragment.showLoading();
+            supportSettingsFragment.hideLoading();
             new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_failed, supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();
         } else if (requestStatus != null && requestStatus.status == RequestStatus.Status.LOADING) {
-            supportSettingsFragment.hideLoading();
+            supportSettingsFragment.showLoading();
             AppUtilsKt.showSnackbar(supportSettingsFragment.requireActivity(), supportSettingsFragment.getString(R.string.support_ticket_processing));
         } else if (requestStatus != null && requestStatus.isSuccess()) {
             // On success, the payment is marked completed before refreshTopicControls runs, so the
             // refreshed controls see it.
-            supportSettingsFragment.showLoading();
+            supportSettingsFragment.hideLoading();
             new AlertDialog.Builder(supportSettingsFragment.requireActivity()).setMessage(AppUtilsKt.fromHtmlCompat(supportSettingsFragment.getString(R.string.support_charge_success, supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getOwner().getData().getFullName()))).setPositiveButton(android.R.string.ok, null).show();
             supportSettingsFragment.communityViewModel.chatModel.getCommunityTopic().getTopicPayment().setPaymentCompleted(true);
             supportSettingsFragment.refreshTopicControls();

@@ -17,18 +17,18 @@ public final class RequestStatusObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object obj) {
         AgentListFragment agentListFragment = this.fragment;
         RequestStatusTracker requestStatusTracker = (RequestStatusTracker) obj;
-        // The tracker is stored first, so a null value takes the hideLoading branch below.
+        // The tracker is stored first, so a null value takes the showLoading branch below.
         agentListFragment.requestStatus = requestStatusTracker;
         if (requestStatusTracker != null && requestStatusTracker.isSuccess()) {
-            agentListFragment.showLoading();
+            agentListFragment.hideLoading();
             return;
         }
         RequestStatusTracker resource = agentListFragment.requestStatus;
         if (resource == null || !resource.isError()) {
-            agentListFragment.hideLoading();
+            agentListFragment.showLoading();
             return;
         }
-        agentListFragment.showLoading();
+        agentListFragment.hideLoading();
         String firstErrorMessage = resource.getFirstErrorMessage();
         // An error without a message falls back to the generic network error text.
         if (TextUtils.isEmpty(firstErrorMessage)) {

@@ -25,10 +25,10 @@ public final class FieldsStateObserver implements Observer {
         fragment.loadState = resourceStatus;
         RequestStatusTracker resourceStatus2 = resourceStatus;
         if (resourceStatus.isLoading()) {
-            fragment.hideLoading();
+            fragment.showLoading();
             return;
         }
-        fragment.showLoading();
+        fragment.hideLoading();
         String errorMessage = resourceStatus2.getFirstErrorMessage();
         // A null or empty message produces no snackbar.
         if (!TextUtils.isEmpty(errorMessage)) {

@@ -19,9 +19,9 @@ implements Observer{
     public final void onChanged(Object object) {
         this.fragment.settingsState = (RequestStatusTracker)object;
         if (this.fragment.settingsState.isLoading()) {
-            this.fragment.hideLoading();
-        } else {
             this.fragment.showLoading();
+        } else {
+            this.fragment.hideLoading();
             String message = this.fragment.settingsState.getFirstErrorMessage();
             // An empty or missing message shows no snackbar.
             if (!TextUtils.isEmpty(message)) {

@@ -21,9 +21,9 @@ implements Observer{
         // A null status falls through to the last branch.
         this.fragment.state = (RequestStatusTracker)object;
         if (this.fragment.state != null && this.fragment.state.isSuccess()) {
-            this.fragment.showLoading();
+            this.fragment.hideLoading();
         } else if (this.fragment.state != null && this.fragment.state.isError()) {
-            this.fragment.showLoading();
+            this.fragment.hideLoading();
             String message = this.fragment.state.getFirstErrorMessage();
             // Falls back to the generic network message, so every error shows a snackbar.
             if (TextUtils.isEmpty(message)) {
@@ -31,7 +31,7 @@ implements Observer{
             }
             AppUtilsKt.showSnackbar(this.fragment.requireActivity(), message);
         } else {
-            this.fragment.hideLoading();
+            this.fragment.showLoading();
         }
     }
 

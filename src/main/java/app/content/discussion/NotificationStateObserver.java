@@ -31,10 +31,10 @@ public final class NotificationStateObserver implements Observer<RequestStatusTr
 
         if (owner.loadState.isLoading()) {
 
-            owner.hideLoading();
+            owner.showLoading();
         } else {
 
-            owner.showLoading();
+            owner.hideLoading();
 
             String errorMessage = owner.loadState.getFirstErrorMessage();
 

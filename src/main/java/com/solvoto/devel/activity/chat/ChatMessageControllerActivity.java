@@ -239,7 +239,7 @@ public class ChatMessageControllerActivity extends BaseActivity
         binding.list.setAdapter(breadcrumbAdapter);
         binding.list.scrollToPosition(breadcrumbAdapter.getItemCount() - 1);
 
-        showLoading();
+        hideLoading();
 
         viewModel.topicLiveData.removeObservers(this);
         viewModel.featureLiveData.removeObservers(this);
@@ -254,24 +254,24 @@ public class ChatMessageControllerActivity extends BaseActivity
     public void onResourceChanged(RequestStatusTracker  tracker) {
         resource = tracker;
         if (resource != null && resource.isSuccess()) {
-            showLoading();
+            hideLoading();
         } else if (resource != null && resource.isError()) {
-            showLoading();
+            hideLoading();
             String error = resource.getFirstErrorMessage();
             AppUtilsKt.showSnackbar(this, !TextUtils.isEmpty(error) ? error : getString(R.string.network_generic_error));
         } else {
-            hideLoading();
+            showLoading();
         }
     }
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     public void refresh() {

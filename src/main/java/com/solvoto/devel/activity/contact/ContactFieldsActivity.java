@@ -68,12 +68,12 @@ public class ContactFieldsActivity extends BaseActivity {
 
     @Override
     public void showLoading() {
-        binding.progress.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progress.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     @Override

@@ -30,6 +30,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.view.MenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -251,5 +252,16 @@ public class ChatMessageControllerActivityTest {
         assertEquals(2202, sent.get("topicId").getAsInt());
         settled(fragment[0]);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loadedChatLeavesNoSpinnerOverItsMessages() throws Exception {
+        signIn("ana@example.com", "secret");
+        ActivityController<ChatMessageControllerActivity>[] controller = new ActivityController[1];
+        ChatMessagesFragment fragment = openAndWait(2001, 2202, new int[]{3}, controller);
+        settled(fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, controller[0].get().binding.progressBar.getVisibility());
+        controller[0].pause().stop().destroy();
     }
 }
