@@ -25,7 +25,7 @@ public final class AddBookPageResultObserver implements Observer {
       fragment.hideLoading();
     } else {
       fragment.showLoading();
-      // Any non-loading status clears published, which lets SaveBookPageClickListener save again.
+      // Any non-loading status clears saving, which lets SaveBookPageClickListener save again.
       fragment.viewModel.saving = false;
       final String message = fragment.statusTracker.getFirstErrorMessage();
       if (!TextUtils.isEmpty(message)) {

@@ -36,7 +36,7 @@ public final class SaveBookPageClickListener implements View.OnClickListener {
     } else if (fragment.viewModel.saving) {
       canSave = false;
     }
-    // Only the first failed check is reported, checked in this order: title, sections, published.
+    // Only the first failed check is reported, checked in this order: title, sections, saving.
     if (canSave) {
       fragment.uploadMediaOrAddPage();
     }
