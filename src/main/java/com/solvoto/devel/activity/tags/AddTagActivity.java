@@ -340,11 +340,11 @@ public class AddTagActivity extends BaseActivity {
 
     @Override
     public void showLoading() {
-        fragmentBinding.progress.setVisibility(View.GONE);
+        fragmentBinding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        fragmentBinding.progress.setVisibility(View.VISIBLE);
+        fragmentBinding.progress.setVisibility(View.GONE);
     }
 }

@@ -353,12 +353,12 @@ public class LiveVideoConferenceActivity extends BaseActivity {
 
     @Override
     public void showLoading() {
-        binding.progressA.setVisibility(View.GONE);
+        binding.progressA.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressA.setVisibility(View.VISIBLE);
+        binding.progressA.setVisibility(View.GONE);
     }
 
     public View.OnDragListener dragListener = new View.OnDragListener() {

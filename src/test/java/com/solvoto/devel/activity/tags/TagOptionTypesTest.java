@@ -162,4 +162,15 @@ public class TagOptionTypesTest {
         assertEquals(38.7223, place.get("latitude").getAsDouble(), 1e-6);
         assertEquals(-9.1393, place.get("longitude").getAsDouble(), 1e-6);
     }
+
+    @Test
+    public void loadedTagsShowWithoutTheSpinner() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTagActivity.class)
+                .putExtra("book_id", 501).putExtra("entity_type_id", 1).putExtra("entity_id", 701);
+        ActivityController<AddTagActivity> controller = Robolectric.buildActivity(AddTagActivity.class, intent).setup();
+        AddTagActivity.AddTagFragment form = (AddTagActivity.AddTagFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        StubServerRule.await(() -> form.adapter.getItemCount() > 0);
+        assertEquals(View.GONE, controller.get().fragmentBinding.progress.getVisibility());
+        controller.pause().stop().destroy();
+    }
 }

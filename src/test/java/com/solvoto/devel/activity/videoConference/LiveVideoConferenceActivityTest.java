@@ -85,6 +85,17 @@ public class LiveVideoConferenceActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void joinedCallLeavesNoSpinnerOverIt() {
+        ActivityController<LiveVideoConferenceActivity> controller = Robolectric.buildActivity(LiveVideoConferenceActivity.class,
+                LiveVideoConferenceActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2003, 2206, 13)).setup();
+        LiveVideoConferenceActivity activity = controller.get();
+        StubServerRule.await(() -> activity.viewModel.conferenceModel != null && activity.viewModel.liveVideoModel != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.binding.progressA.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     /**
      * Bob's app, as a plain client of the stand-in's websocket, joins Ana's call: the server asks
      * Ana's app for an offer and passes it to Bob, and passes Bob's answer and ICE candidate and

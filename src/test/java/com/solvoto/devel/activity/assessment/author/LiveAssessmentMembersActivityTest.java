@@ -1,6 +1,7 @@
 package com.solvoto.devel.activity.assessment.author;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
 import com.solvoto.devel.activity.assessment.LiveAssessmentControllerActivity;
@@ -45,6 +46,22 @@ public class LiveAssessmentMembersActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveAssessmentControllerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2209, next.getIntExtra("topic_id", 0));
+        controller.pause().stop().destroy();
+    }
+
+    /** Back on the screen, the spinner shows while the learners are fetched again and goes once they are in. */
+    @Test
+    public void spinnerShowsWhileTheLearnersAreFetchedAgain() throws Exception {
+        signIn("cara@example.com", "teacher1");
+        openBook(13);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAssessmentMembersActivity.class)
+                .putExtra("book_id", 501).putExtra("assessment_id", 2504).putExtra("community_id", 2004);
+        ActivityController<LiveAssessmentMembersActivity> controller = Robolectric.buildActivity(LiveAssessmentMembersActivity.class, intent).setup();
+        StubServerRule.await(() -> resumed(controller.get(), LiveAssessmentMembersActivity.LiveMembersFragment.class) != null
+                && resumed(controller.get(), LiveAssessmentMembersActivity.LiveMembersFragment.class).adapter.getItemCount() > 0);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, controller.get().binding.progress.getVisibility());
+        StubServerRule.await(() -> controller.get().binding.progress.getVisibility() == View.GONE);
         controller.pause().stop().destroy();
     }
 }
