@@ -38,7 +38,7 @@ public final class AlertSessionObserver implements Observer {
             AppUtilsKt.showSnackbar(alertListFragment.requireActivity(), firstErrorMessage);
         } else {
             // Reached when the tracker is null or has neither succeeded nor failed.
-            alertListFragment.hideLoading();
+            alertListFragment.showLoading();
         }
     }
 }

@@ -132,6 +132,21 @@ public class AlertsActivityTest {
         home.pause().stop().destroy();
     }
 
+    /** While my alerts are fetched the spinner shows, and it goes once they are in. */
+    @Test
+    public void spinnerShowsWhileTheAlertsAreFetched() throws Exception {
+        SignIn.as("ana@example.com", "secret", 1);
+        ActivityController<AlertsActivity> controller = Robolectric.buildActivity(AlertsActivity.class).setup();
+        AlertsActivity.AlertListFragment fragment = (AlertsActivity.AlertListFragment)
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        StubServerRule.await(() -> controller.get().binding.progressBar.getVisibility() == View.GONE);
+        // the first page is fetched again, as on every return to the screen
+        fragment.loadAlerts(0L);
+        assertEquals(View.VISIBLE, controller.get().binding.progressBar.getVisibility());
+        StubServerRule.await(() -> controller.get().binding.progressBar.getVisibility() == View.GONE);
+        controller.pause().stop().destroy();
+    }
+
     private static int unreadOf(int userId) {
         int unread = 0;
         for (JsonElement e : stub.server.store.list("alerts")) {
