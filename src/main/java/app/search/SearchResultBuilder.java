@@ -59,9 +59,8 @@ public final class SearchResultBuilder implements SearchResultViewModel.Callback
 
         //set description
         SpannableStringBuilder body = null;
-        // Body stays null unless it has text and all three fragment lists are non-null.
-        if (!TextUtils.isEmpty(searchResult.getBody()) && searchResult.getFileFragments() != null
-                && searchResult.getTranscriptFragments() != null && searchResult.getScreenFragments() != null) {
+        // Body stays null unless it has text.
+        if (!TextUtils.isEmpty(searchResult.getBody())) {
             Spanned html = AppUtilsKt.fromHtml(searchResult.getBody());
             body = new SpannableStringBuilder(html);
             // Each term gets at most one bold, accent-coloured span, term.length() characters long
