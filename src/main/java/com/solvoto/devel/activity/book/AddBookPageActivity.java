@@ -388,7 +388,9 @@ public class AddBookPageActivity
                                     repository.viewState, repository.stateLiveData, liveData));
                     data = liveData;
                 }
-                data.observe(this, new ChapterLoadObserver(this));
+                if (data != null) {
+                    data.observe(this, new ChapterLoadObserver(this));
+                }
             }
         }
 

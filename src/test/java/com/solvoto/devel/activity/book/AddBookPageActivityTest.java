@@ -29,6 +29,7 @@ import app.book.addpage.AddPageTextViewHolder;
 import app.book.addpage.AddPageViewHolder;
 import app.dialogs.SelectPageChapterDialogFragment;
 import app.selection.holder.SelectionViewHolder;
+import e.j.a.session.SessionManager;
 import testing.StubServerRule;
 import testing.Views;
 import ui.section.edit.AttachmentSectionViewHolder;
@@ -37,6 +38,7 @@ import ui.section.edit.ContentSectionViewHolder;
 import ui.section.edit.TextSectionViewHolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +127,26 @@ public class AddBookPageActivityTest {
         JsonObject section = page(611, "Cell organelles").getAsJsonObject("sectionContainer").getAsJsonArray("sections").get(0).getAsJsonObject();
         assertEquals("Mitochondria", section.get("title").getAsString());
         assertEquals("<p>The powerhouse of the cell.</p>", section.get("bodyHtml").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The session ends (signed out elsewhere) once the last section is in: the screen stays open, the page unpublished. */
+    @Test
+    public void sessionEndingBeforePublishLeavesThePageUnpublished() throws Exception {
+        ActivityController<AddBookPageActivity> controller = open();
+        AddBookPageActivity.AddBookPageFragment form = form(controller.get());
+        ((AddPageTextViewHolder) row(form, 0)).itemBinding.editText.setText("Cell walls");
+        buttons(form).binding.getRoot().findViewById(R.id.text).performClick();
+        ((ContentSectionViewHolder) row(form, form.adapter.getItemCount() - 2)).v.heightInput.setText("Plants");
+        save(controller.get());
+        StubServerRule.await(() -> form.viewModel.pendingSectionItemId != 0);
+        // the section's answer waits on the main thread until the session is gone
+        for (int i = 0; i < 3000 && page(611, "Cell walls").getAsJsonObject("sectionContainer").getAsJsonArray("sections").size() == 0; i++) {
+            Thread.sleep(20);
+        }
+        SessionManager.getInstance().setCurrentSession(null);
+        StubServerRule.await(() -> form.viewModel.pendingSectionItemId == 0);
+        assertFalse(page(611, "Cell walls").get("published").getAsBoolean());
         controller.pause().stop().destroy();
     }
 
