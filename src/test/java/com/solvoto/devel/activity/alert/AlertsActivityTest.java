@@ -60,8 +60,8 @@ public class AlertsActivityTest {
         ActivityController<AlertsActivity> controller = Robolectric.buildActivity(AlertsActivity.class).setup();
         AlertsActivity.AlertListFragment fragment = (AlertsActivity.AlertListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        // the list comes from the database, the flag that more pages remain from the server's page
-        StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 10 && fragment.viewModel.isLoading);
+        // the first page is in; with every row in view, the app may fetch the next one by itself
+        StubServerRule.await(() -> fragment.adapter != null && fragment.adapter.getItemCount() >= 10);
         // the user scrolls to the end, and back up and down again until the next page is in
         int[] scrolls = {0};
         StubServerRule.await(() -> {
