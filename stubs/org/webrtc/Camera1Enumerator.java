@@ -53,5 +53,10 @@ public class Camera1Enumerator {
             this.framerate = framerate;
             capturing = true;
         }
+
+        @Override
+        public void stopCapture() {
+            capturing = false;
+        }
     }
 }

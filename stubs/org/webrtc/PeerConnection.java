@@ -23,6 +23,7 @@ public class PeerConnection {
     public final List<IceCandidate> remoteCandidates = new ArrayList<>();
     public SessionDescription localDescription;
     public SessionDescription remoteDescription;
+    public boolean closed;
 
     public PeerConnection(List<IceServer> iceServers, Observer observer) {
         this.iceServers = iceServers;
@@ -90,6 +91,10 @@ public class PeerConnection {
             return false;
         }
         return remoteCandidates.add(candidate);
+    }
+
+    public void close() {
+        closed = true;
     }
 
     public String describeLocalStreams() {

@@ -6,4 +6,6 @@ public interface VideoCapturer {
     void initialize(SurfaceTextureHelper surfaceTextureHelper, android.content.Context context, CapturerObserver capturerObserver);
 
     void startCapture(int width, int height, int framerate);
+
+    void stopCapture() throws InterruptedException;
 }

@@ -139,6 +139,20 @@ public class RTCClient {
         }
     }
 
+    /**
+     * Stops the camera started by startLocalVideoCapture, if any, and closes the peer connection.
+     */
+    public void close() {
+        if (videoCapturer != null) {
+            try {
+                videoCapturer.stopCapture();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        peerConnection.close();
+    }
+
     /** Both sides ask to receive audio and video. */
     public MediaConstraints receiveConstraints() {
         MediaConstraints constraints = new MediaConstraints();

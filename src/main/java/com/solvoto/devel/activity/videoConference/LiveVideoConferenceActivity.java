@@ -583,6 +583,10 @@ public class LiveVideoConferenceActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         AppUtilsKt.unregisterSubscriber(this);
+        // Null when the call never started, e.g. after the permission screen was cancelled.
+        if (rtcClient != null) {
+            rtcClient.close();
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.solvoto.devel.model.socket.SocketLiveConferenceModel;
 import com.solvoto.devel.webrtc.AppIceCandidate;
 import com.solvoto.devel.webrtc.AppSessionDescription;
+import com.solvoto.devel.webrtc.RTCClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+import org.webrtc.Camera1Enumerator;
 
 import java.net.URI;
 import java.util.Arrays;
@@ -94,6 +96,19 @@ public class LiveVideoConferenceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.binding.progressA.getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheCallStopsTheCameraAndClosesTheConnection() {
+        ActivityController<LiveVideoConferenceActivity> controller = Robolectric.buildActivity(LiveVideoConferenceActivity.class,
+                LiveVideoConferenceActivity.createIntent(RuntimeEnvironment.getApplication(), 501, 2003, 2206, 13)).setup();
+        RTCClient client = controller.get().rtcClient;
+        StubServerRule.await(() -> controller.get().viewModel.conferenceModel != null);
+        Camera1Enumerator.Camera1Capturer camera = (Camera1Enumerator.Camera1Capturer) client.videoCapturer;
+        assertTrue(camera.capturing);
+        controller.pause().stop().destroy();
+        assertFalse(camera.capturing);
+        assertTrue(client.peerConnection.closed);
     }
 
     /**
