@@ -599,6 +599,8 @@ public class BookNavigationPagingActivity extends BaseActivity implements Naviga
             }
             // Set fragment pager adapter
             binding.viewPager.setAdapter(featureAdapter);
+            // Removed first, so a build after an earlier one leaves the listener registered once.
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
             // Pre-load all fragments

@@ -3,7 +3,9 @@ package com.solvoto.devel.activity.book;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import android.view.View;
@@ -31,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import app.assessment.callbacks.AssessmentListFragment;
 import app.dialogs.BookOptionsSheet;
+import app.dialogs.TutorialFragment;
 import app.poster.PosterFragment;
 import e.j.a.session.SessionManager;
 
@@ -213,6 +217,38 @@ public class BookNavigationPagingActivityTest {
         assertEquals(LocationService.ACTION_START, service.getIntExtra(LocationService.EXTRA_ACTION, -1));
         assertEquals(2, activity.binding.viewPager.getAdapter().getCount());
         controller.pause().stop().destroy();
+    }
+
+    /** Turning the device's location on in the settings builds the tabs again; turning to a tab still shows its tutorial once. */
+    @Test
+    public void tabsBuiltAgainAfterLocationSettingsShowATutorialOnce() throws Exception {
+        BookTesting.signInAna();
+        JsonObject tutorial = JsonParser.parseString("{\"id\": 1602, \"bookIds\": [503], \"typeId\": 1, \"entityId\": 0, \"entityTypeId\": \"FEATURE\","
+                + " \"state\": \"ACTIVE\", \"textHeader\": \"Reading\", \"text\": \"Open a page.\"}").getAsJsonObject();
+        stub.server.store.list("tutorials").add(tutorial);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+            location.setLocationEnabled(false);
+            ActivityController<BookNavigationPagingActivity> controller = open(503);
+            BookNavigationPagingActivity activity = controller.get();
+            ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+            StubServerRule.await(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+            assertEquals(11, asked[0].requestCode);
+            location.setLocationEnabled(true);
+            shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_CANCELED, new Intent());
+            activity.binding.viewPager.setCurrentItem(1);
+            activity.getSupportFragmentManager().executePendingTransactions();
+            int shown = 0;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                shown += f instanceof TutorialFragment ? 1 : 0;
+            }
+            assertEquals(1, shown);
+            controller.pause().stop().destroy();
+        } finally {
+            stub.server.store.list("tutorials").remove(tutorial);
+        }
     }
 
     @Test
