@@ -17,7 +17,7 @@ public final class DiscussionBoardStatusObserver implements Observer {
     public final void onChanged(Object data) {
         DiscussionBoardMembersActivity.DiscussionMembersFragment fragment = this.fragment;
         RequestStatusTracker statusTracker = (RequestStatusTracker) data;
-        // A null tracker falls through to hideLoading, the same as any state that is neither
+        // A null tracker falls through to showLoading, the same as any state that is neither
         // success nor error.
         if (statusTracker != null && statusTracker.isSuccess()) {
             fragment.hideLoading();
@@ -29,7 +29,7 @@ public final class DiscussionBoardStatusObserver implements Observer {
             String errorMessage = TextUtils.isEmpty(error) ? fragment.getString(R.string.network_generic_error) : error;
             AppUtilsKt.showSnackbar(fragment.requireActivity(), errorMessage);
         } else {
-            fragment.hideLoading();
+            fragment.showLoading();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solvoto.devel.activity.assessment.author;
 
 import android.content.Intent;
+import android.view.View;
 
 
 import com.solvoto.devel.activity.assessment.AssessmentAnswerQuestionControllerActivityTest;
@@ -74,5 +75,21 @@ public class DiscussionBoardMembersActivityTest {
         assertEquals(12, userId);
         assertTrue(texts(messages[0]).contains("Question 2 was tricky."));
         thread.pause().stop().destroy();
+    }
+
+    /** Back on the screen, the spinner shows while the members are fetched again and goes once they are in. */
+    @Test
+    public void spinnerShowsWhileTheMembersAreFetchedAgain() throws Exception {
+        signIn("cara@example.com", "teacher1");
+        openBook(13);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscussionBoardMembersActivity.class)
+                .putExtra("book_id", 501).putExtra("assessment_id", 2501).putExtra("community_id", 2004).putExtra("discussion_topic_id", 2208);
+        ActivityController<DiscussionBoardMembersActivity> controller = Robolectric.buildActivity(DiscussionBoardMembersActivity.class, intent).setup();
+        StubServerRule.await(() -> resumed(controller.get(), DiscussionBoardMembersActivity.DiscussionMembersFragment.class) != null
+                && resumed(controller.get(), DiscussionBoardMembersActivity.DiscussionMembersFragment.class).adapter.getItemCount() > 0);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, controller.get().binding.progress.getVisibility());
+        StubServerRule.await(() -> controller.get().binding.progress.getVisibility() == View.GONE);
+        controller.pause().stop().destroy();
     }
 }
