@@ -70,16 +70,17 @@ public class LibrarySettingsActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, resultsFragment);
         transaction.commit();
+        hideLoading();
     }
 
     @Override
     public void showLoading() {
-        binding.progress.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progress.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     /**

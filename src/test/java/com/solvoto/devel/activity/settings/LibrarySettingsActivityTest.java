@@ -107,6 +107,15 @@ public class LibrarySettingsActivityTest {
         change.pause().stop().destroy();
     }
 
+    /** The settings open with no progress bar showing, as nothing is loading. */
+    @Test
+    public void settingsOpenWithoutProgress() throws Exception {
+        SignIn.as("eve@example.com", "quiet1", 1);
+        ActivityController<LibrarySettingsActivity> controller = Robolectric.buildActivity(LibrarySettingsActivity.class).setup();
+        assertEquals(View.GONE, controller.get().binding.progress.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     /** The caption language picked in its dialog is kept and shown. */
     @Test
     public void pickCaptionLanguage() throws Exception {
