@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -119,13 +120,14 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         } else {
             binding.navigationMenuLayout.setVisibility(View.GONE);
             binding.breadcrumbList.expandGroup(defaultIndex, true);
-            binding.breadcrumbList.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            binding.breadcrumbList.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
     /**
      * position indexes the survey's question list, in the same order as the tab labels. Picking
-     * the question that is already selected changes nothing.
+     * the question that is already selected changes nothing. Picking another drops the choice and
+     * the attachment not yet sent, so they don't become that question's answer.
      */
     @Override
     public void onChildSelected(int position) {
@@ -135,6 +137,8 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         int selectedId = question.getId();
         if (selectedId != viewModel.selectedQuestionId) {
             viewModel.selectedQuestionId = selectedId;
+            viewModel.selectedBookId = 0;
+            viewModel.attachment = null;
             refreshQuestionFragment();
             sizeTabLayout();
         }
@@ -216,9 +220,8 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         updateRequiredVisibility();
         binding.breadcrumbList.collapseGroup(defaultIndex);
         float density = getResources().getDisplayMetrics().density;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (180 * density), RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params.addRule(RelativeLayout.CENTER_VERTICAL);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (180 * density), LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         binding.breadcrumbList.setLayoutParams(params);
     }
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A survey question that takes an image answer and carries tags (survey 2603, added to this test's own server). */
+/** Survey questions that take an image answer: one that carries tags (survey 2603) and two picked between from the tabs (survey 2604), added to this test's own server. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyAnswerQuestionControllerActivityMediaTest {
     @ClassRule
@@ -43,10 +43,10 @@ public class SurveyAnswerQuestionControllerActivityMediaTest {
                 ? (SurveyAnswerQuestionControllerActivity.QuestionFragment) fragment : null;
     }
 
-    static JsonArray answers(int userId) {
+    static JsonArray answers(int userId, int surveyId) {
         for (JsonElement e : stub.server.store.list("surveyProgress")) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("userId").getAsInt() == userId && p.get("surveyId").getAsInt() == 2603) {
+            if (p.get("userId").getAsInt() == userId && p.get("surveyId").getAsInt() == surveyId) {
                 return p.getAsJsonArray("answers");
             }
         }
@@ -85,7 +85,7 @@ public class SurveyAnswerQuestionControllerActivityMediaTest {
         // submit without an image sends nothing
         AssessmentAnswerQuestionControllerActivityTest.row(list, R.id.submit).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(0, answers(14).size());
+        assertEquals(0, answers(14, 2603).size());
 
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "microscope.jpg");
         java.nio.file.Files.write(file.toPath(), "image".getBytes());
@@ -95,10 +95,36 @@ public class SurveyAnswerQuestionControllerActivityMediaTest {
         fragment.onAttachmentReady(attachment);
         AssessmentAnswerQuestionControllerActivityTest.row(list, R.id.submit).performClick();
         // The image goes to the S3 stand-in; its completion adds the media, then the answer is sent
-        StubServerRule.await(() -> answers(14).size() == 1);
-        JsonObject image = answers(14).get(0).getAsJsonObject();
+        StubServerRule.await(() -> answers(14, 2603).size() == 1);
+        JsonObject image = answers(14, 2603).get(0).getAsJsonObject();
         assertEquals(2615, image.get("questionId").getAsInt());
         assertTrue(image.has("attachment"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anImagePickedOnOneQuestionIsNotSentForAnotherPickedFromTheTabs() throws Exception {
+        stub.server.store.list("surveys").add(JsonParser.parseString("{\"id\": 2604, \"bookId\": 501, \"title\": \"Lab bench\", \"state\": \"PUBLISHED\","
+                + " \"allowResultsToBeViewed\": false, \"allowRetake\": false, \"recordAnonymously\": false, \"distributedToEveryone\": true, \"completionText\": \"Thanks!\","
+                + " \"questions\": [{\"id\": 2616, \"answerType\": \"IMAGE\", \"required\": true, \"answerChoices\": []},"
+                + " {\"id\": 2617, \"answerType\": \"IMAGE\", \"required\": true, \"answerChoices\": []}]}"));
+        SessionManager.getInstance().setCurrentSession(null);
+        AssessmentDetailsActivityTest.signIn("eve@example.com", "quiet1");
+        app.download.S3MediaUploader.instance = null;
+        ActivityController<SurveyAnswerQuestionControllerActivity> controller = SurveyAnswerQuestionControllerActivityTest.continueFromDetails(2604);
+        SurveyAnswerQuestionControllerActivity activity = controller.get();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "bench.jpg");
+        java.nio.file.Files.write(file.toPath(), "image".getBytes());
+        com.solvoto.devel.model.media.Attachment attachment = new com.solvoto.devel.model.media.Attachment();
+        attachment.setFilePath(file.getPath());
+        attachment.setContentType("image/jpeg");
+        question(activity).onAttachmentReady(attachment);
+        SurveyAnswerQuestionControllerActivityTest.pickFromTheTabs(activity, 1);
+        StubServerRule.await(() -> question(activity) != null && question(activity).questionId == 2617 && question(activity).questionAdapter != null);
+        AssessmentAnswerQuestionControllerActivityTest.row(question(activity).binding.list, R.id.submit).performClick();
+        // The second question has no image of its own, so it asks for one instead of uploading the first one's.
+        assertEquals(activity.getString(R.string.survey_answer_not_selected),
+                SurveyAnswerQuestionControllerActivityTest.snackbarOrAnswer(activity, () -> answers(15, 2604).size()));
         controller.pause().stop().destroy();
     }
 }

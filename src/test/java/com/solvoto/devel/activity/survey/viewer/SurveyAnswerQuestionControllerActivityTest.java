@@ -1,6 +1,8 @@
 package com.solvoto.devel.activity.survey.viewer;
 
 import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.ui.adapter.TabExpandableAdapter;
 import app.ui.delegates.MultipleChoiceDelegate;
 import e.j.a.session.SessionManager;
 import testing.StubServerRule;
+
+import java.util.function.IntSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +72,22 @@ public class SurveyAnswerQuestionControllerActivityTest {
         return controller;
     }
 
+    /** Opens the question list from its header and picks the question at this position. */
+    static void pickFromTheTabs(SurveyAnswerQuestionControllerActivity activity, int position) {
+        ExpandableListView tabs = activity.binding.breadcrumbList;
+        ((TabExpandableAdapter.TabGroupHolder) tabs.getChildAt(0).getTag()).binding.row.performClick();
+        StubServerRule.await(() -> tabs.getChildCount() > position + 1);
+        ((TabExpandableAdapter.TabChildHolder) tabs.getChildAt(position + 1).getTag()).binding.rootLayout.performClick();
+    }
+
+    /** Waits for the snackbar, or for an answer the survey's progress didn't have, and gives the snackbar's text. */
+    static String snackbarOrAnswer(SurveyAnswerQuestionControllerActivity activity, IntSupplier answers) {
+        int before = answers.getAsInt();
+        StubServerRule.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null || answers.getAsInt() > before);
+        assertEquals(before, answers.getAsInt());
+        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
     @Test
     public void answerAChoiceAndMoveToTheNextQuestion() throws Exception {
         AssessmentDetailsActivityTest.signIn("dev@example.com", "learner1");
@@ -92,6 +113,22 @@ public class SurveyAnswerQuestionControllerActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, progress(15, 2601).getAsJsonArray("answers").size());
         assertEquals(2611, question(activity).questionId);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aChoicePickedOnOneQuestionIsNotSentForAnotherPickedFromTheTabs() throws Exception {
+        AssessmentDetailsActivityTest.signIn("eve@example.com", "quiet1");
+        ActivityController<SurveyAnswerQuestionControllerActivity> controller = continueFromDetails(2601);
+        SurveyAnswerQuestionControllerActivity activity = controller.get();
+        MultipleChoiceDelegate.MultipleChoiceHolder choices = AssessmentAnswerQuestionControllerActivityTest.holder(question(activity).binding.list, MultipleChoiceDelegate.MultipleChoiceHolder.class);
+        choices.choicesList.getChildAt(0).findViewById(R.id.select).performClick();
+        pickFromTheTabs(activity, 1);
+        StubServerRule.await(() -> question(activity) != null && question(activity).questionId == 2612 && question(activity).questionAdapter != null);
+        AssessmentAnswerQuestionControllerActivityTest.row(question(activity).binding.list, R.id.next).performClick();
+        // Nothing is picked on the second question, so it asks for a choice instead of sending the first one's.
+        assertEquals(activity.getString(R.string.survey_answer_not_selected),
+                snackbarOrAnswer(activity, () -> progress(15, 2601) == null ? 0 : progress(15, 2601).getAsJsonArray("answers").size()));
         controller.pause().stop().destroy();
     }
 }
