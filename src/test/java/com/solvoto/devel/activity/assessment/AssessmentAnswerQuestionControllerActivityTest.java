@@ -1,6 +1,8 @@
 package com.solvoto.devel.activity.assessment;
 
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.ui.adapter.TabExpandableAdapter;
 import app.ui.delegates.MultipleChoiceAdapterDelegate;
 import e.j.a.session.SessionManager;
 import testing.SignIn;
@@ -116,6 +119,23 @@ public class AssessmentAnswerQuestionControllerActivityTest {
         StubServerRule.await(() -> progress(15, 2501).getAsJsonArray("answers").size() == 1);
         assertEquals(2531, progress(15, 2501).getAsJsonArray("answers").get(0).getAsJsonObject().get("id").getAsInt());
         StubServerRule.await(() -> question(activity) != null && question(activity).questionId == 2512);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aQuestionNotYetReachedPickedFromTheTabsIsRefused() throws Exception {
+        signIn("eve@example.com", "quiet1");
+        ActivityController<AssessmentAnswerQuestionControllerActivity> controller = startFromDetails(2501);
+        AssessmentAnswerQuestionControllerActivity activity = controller.get();
+        StubServerRule.await(() -> question(activity) != null && question(activity).questionAdapter != null);
+        ExpandableListView tabs = activity.binding.expandableListView;
+        ((TabExpandableAdapter.TabGroupHolder) tabs.getChildAt(0).getTag()).binding.row.performClick();
+        StubServerRule.await(() -> tabs.getChildCount() > 3);
+        ((TabExpandableAdapter.TabChildHolder) tabs.getChildAt(3).getTag()).binding.rootLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.assessment_question_invalid_transition),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(2511, question(activity).questionId);
         controller.pause().stop().destroy();
     }
 

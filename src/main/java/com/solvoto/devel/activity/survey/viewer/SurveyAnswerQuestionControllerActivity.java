@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -120,7 +119,7 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         } else {
             binding.navigationMenuLayout.setVisibility(View.GONE);
             binding.breadcrumbList.expandGroup(defaultIndex, true);
-            binding.breadcrumbList.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            binding.breadcrumbList.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -220,8 +219,9 @@ public class SurveyAnswerQuestionControllerActivity extends BaseActivity impleme
         updateRequiredVisibility();
         binding.breadcrumbList.collapseGroup(defaultIndex);
         float density = getResources().getDisplayMetrics().density;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (180 * density), LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.gravity = Gravity.CENTER;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (180 * density), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
         binding.breadcrumbList.setLayoutParams(params);
     }
 
