@@ -148,22 +148,26 @@ public class ContactsFragment extends BaseFragment
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 viewModel.pageNumber = firstVisibleItem;
-                if (!viewModel.hasNextPage && viewModel.isLoading) {
+                // A load from offset 0 empties the groups until its page is in, so no page is
+                // asked for while the group is missing.
+                if (!viewModel.hasNextPage && viewModel.isLoading && viewModel.totalCount < adapter.getGroupCount()) {
                     // Asks for the next page once the last visible row reaches the end of that
                     // group. With 40 children and 8 visible, this fires at firstVisibleItem 32
-                    // with offset 40.
+                    // with offset 40, or 39 in the all-contacts group, whose first row is the
+                    // user's own.
                     if ((adapter.getChildrenCount(viewModel.totalCount) - visibleItemCount) <= firstVisibleItem) {
                         // Set before loading so later scroll callbacks do not request the same
                         // page again.
                         viewModel.hasNextPage = true;
                         int offset;
                         // Group index 1 is the archived group, so scrolling it pages archived
-                        // contacts. Any other index pages all contacts.
+                        // contacts. Any other index pages all contacts, after those already held
+                        // less the user's own first row, also while search results are shown.
                         if (viewModel.totalCount == 1) {
                             offset = adapter.getChildrenCount(viewModel.totalCount);
                             loadArchivedContacts(offset);
                         } else {
-                            offset = adapter.getChildrenCount(viewModel.totalCount);
+                            offset = viewModel.allContacts.size() - 1;
                             loadAllContacts(offset);
                         }
                     }

@@ -20,14 +20,14 @@ public final class ContactsLoadedObserver implements Observer<ContactListModel> 
     }
 
     /**
-     * The model must be non-null. The contact list replaces filteredContacts by reference, and
-     * hasNextPage is reset to false on every result.
+     * The model must be non-null. Each page is appended to filteredContacts, which a load from
+     * offset 0 clears first, and hasNextPage is reset to false on every result.
      */
     @Override
     public final void onChanged(ContactListModel model) {
 
         // Store the contacts
-        owner.viewModel.filteredContacts = model.getContacts();
+        owner.viewModel.filteredContacts.addAll(model.getContacts());
         owner.viewModel.isLoading = model.isHasMore();
         owner.viewModel.hasNextPage = false;
 
